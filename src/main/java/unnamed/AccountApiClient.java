@@ -1,0 +1,166 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.syvetor.basis.componentprovider.ComponentManager;
+import com.syvetor.basis.componentprovider.account.alipay.AlipayAuthBean;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/** 帳號相關的網路請求 */
+public class AccountApiClient extends BaseApi {
+
+    private static AccountApiClient instance;
+
+    public static synchronized AccountApiClient getInstance() {
+        if (instance == null) {
+            instance = new AccountApiClient();
+        }
+        return instance;
+    }
+
+    public AccountApiClient() {
+        super(AppUtils4.getApplication());
+    }
+
+    @Override
+    public String getHostUrl() {
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    public String getApiPath() {
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    public NetworkResponse2 fetchBasic(final RequestListeners.SuccessListener<JSONObject> listener,
+                                       final RequestListeners.ErrorListener errListener) throws Exception {
+        final String url = DeviceInfoHelper.buildUrl(StringDecoder.decode(new byte[]{}, new byte[]{}), this.getApiPath(),
+                DebugConfig.isDebug());
+
+        final JSONObject body = DeviceInfoHelper.createParams(super.context);
+        final JsonPostRequest request = new JsonPostRequest(url, DeviceInfoHelper.wrapParams(body, DebugConfig.isDebug()), listener, errListener);
+        request.setUseSecureUrl(true);
+        ConfigHelper.submit(request);
+        return NetworkResponse2.wrap(request);
+    }
+
+    public NetworkResponse2 submitProfile(final UserInfo2 info,
+                                          final RequestListeners.SuccessListener<JSONObject> listener,
+                                          final RequestListeners.ErrorListener errListener) throws Exception {
+        final String url = DeviceInfoHelper.buildUrl(StringDecoder.decode(new byte[]{}, new byte[]{}), this.getApiPath(),
+                DebugConfig.isDebug());
+
+        final JSONObject body = DeviceInfoHelper.createParams(super.context);
+        body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), info.openId);
+        body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), info.nickName);
+        body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), info.avatarUrl);
+        body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), info.unionId);
+        body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), info.sex);
+        body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), info.city);
+        body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), info.province);
+        final JsonPostRequest request = new JsonPostRequest(url, DeviceInfoHelper.wrapParams(body, DebugConfig.isDebug()), listener, errListener);
+        request.setUseSecureUrl(true);
+        ConfigHelper.submit(request);
+        return NetworkResponse2.wrap(request);
+    }
+
+    public NetworkResponse2 loginWithAlipay(final AlipayAuthBean bean,
+                                            final RequestListeners.SuccessListener<JSONObject> listener,
+                                            final RequestListeners.ErrorListener errListener) throws Exception {
+        final String url = DeviceInfoHelper.buildUrl(StringDecoder.decode(new byte[]{}, new byte[]{}), this.getApiPath(),
+                DebugConfig.isDebug());
+
+        final JSONObject body = DeviceInfoHelper.createParams(super.context);
+        body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), bean.aliOpenId);
+        body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), bean.aliUserId);
+        final JsonPostRequest request = new JsonPostRequest(url, DeviceInfoHelper.wrapParams(body, DebugConfig.isDebug()), listener, errListener);
+        request.setUseSecureUrl(true);
+        ConfigHelper.submit(request);
+        return NetworkResponse2.wrap(request);
+    }
+
+    public NetworkResponse2 fetchByIdField(final UserInfo2 info,
+                                           final RequestListeners.SuccessListener<JSONObject> listener,
+                                           final RequestListeners.ErrorListener errListener) throws Exception {
+        final String url = DeviceInfoHelper.buildUrl(StringDecoder.decode(new byte[]{}, new byte[]{}), this.getApiPath(),
+                DebugConfig.isDebug());
+
+        final JSONObject body = DeviceInfoHelper.createParams(super.context);
+        body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), info.unionId);
+        final JsonPostRequest request = new JsonPostRequest(url, DeviceInfoHelper.wrapParams(body, DebugConfig.isDebug()), listener, errListener);
+        request.setUseSecureUrl(true);
+        ConfigHelper.submit(request);
+        return NetworkResponse2.wrap(request);
+    }
+
+    public NetworkResponse2 fetchPlain(final RequestListeners.SuccessListener<JSONObject> listener,
+                                       final RequestListeners.ErrorListener errListener) throws Exception {
+        final String url = DeviceInfoHelper.buildUrl(StringDecoder.decode(new byte[]{}, new byte[]{}), this.getApiPath(),
+                DebugConfig.isDebug());
+
+        final JSONObject body = DeviceInfoHelper.createParams(super.context);
+        final JsonPostRequest request = new JsonPostRequest(url, DeviceInfoHelper.wrapParams(body, DebugConfig.isDebug()), listener, errListener);
+        request.setUseSecureUrl(true);
+        ConfigHelper.submit(request);
+        return NetworkResponse2.wrap(request);
+    }
+
+    public NetworkResponse2 fetchSigned(final RequestListeners.SuccessListener<JSONObject> listener,
+                                        final RequestListeners.ErrorListener errListener) throws Exception {
+        final String channel = DeviceInfoHelper.getChannel(DebugConfig.isDebug());
+        final String url = DeviceInfoHelper.buildChannelUrl(channel, StringDecoder.decode(new byte[]{}, new byte[]{}), getBasePath(),
+                DebugConfig.isDebug());
+
+        final JSONObject body = DeviceInfoHelper.createParams(super.context);
+        final JsonPostRequest request = new JsonPostRequest(url, DeviceInfoHelper.wrapParams(body, DebugConfig.isDebug()), listener, errListener);
+        request.setUseSecureUrl(true);
+        ConfigHelper.submit(request);
+        return NetworkResponse2.wrap(request);
+    }
+
+    public NetworkResponse2 fetchWithDeviceInfo(final RequestListeners.SuccessListener<JSONObject> listener,
+                                                final RequestListeners.ErrorListener errListener) throws Exception {
+        final String channel = DeviceInfoHelper.getChannel(DebugConfig.isDebug());
+        final String url = DeviceInfoHelper.buildChannelUrl(channel, StringDecoder.decode(new byte[]{}, new byte[]{}), getBasePath(),
+                DebugConfig.isDebug());
+
+        final JSONObject body = DeviceInfoHelper.createParams(super.context);
+        final int sending = AppSettings.getInstance().getSendingCount();
+        if (sending > 0) {
+            body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), sending);
+        }
+        String amsUUID = ComponentManager.Companion.getInstance().getAccountProvider().getAmsUuid();
+        if (!TextUtils.isEmpty(amsUUID)) {
+            body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), amsUUID);
+        }
+        body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppSettings.getInstance().getStatus());
+
+        // 回應中補上請求所用的 channel
+        final JsonPostRequest request = new JsonPostRequest(url, DeviceInfoHelper.wrapParams(body, DebugConfig.isDebug()), response -> {
+            try {
+                response.put(StringDecoder.decode(new byte[]{}, new byte[]{}), channel);
+            } catch (JSONException ignore) {
+            }
+            listener.onSuccess(response);
+        }, errListener);
+        request.setUseSecureUrl(true);
+        ConfigHelper.submit(request);
+        return NetworkResponse2.wrap(request);
+    }
+
+    public NetworkResponse2 fetchByType(final int type,
+                                        final RequestListeners.SuccessListener<JSONObject> listener,
+                                        final RequestListeners.ErrorListener errListener) throws Exception {
+        final String channel = DeviceInfoHelper.getChannel(DebugConfig.isDebug());
+        final String url = DeviceInfoHelper.buildChannelUrl(channel, StringDecoder.decode(new byte[]{}, new byte[]{}), getBasePath(),
+                DebugConfig.isDebug());
+
+        final JSONObject body = DeviceInfoHelper.createParams(super.context);
+        body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), type);
+        final JsonPostRequest request = new JsonPostRequest(url, DeviceInfoHelper.wrapParams(body, DebugConfig.isDebug()), listener, errListener);
+        request.setUseSecureUrl(true);
+        ConfigHelper.submit(request);
+        return NetworkResponse2.wrap(request);
+    }
+}

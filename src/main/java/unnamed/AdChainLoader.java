@@ -1,0 +1,413 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.yao.guang.adcore.ad.loader.AdLoader;
+
+public class AdChainLoader extends AdLoaderChain {
+    public AdChainLoader(Card card) {
+        super(card);
+        this.logPrefix = StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adType + StringDecoder.decode(new byte[]{}, new byte[]{}) + card.getTag() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.bidMode + StringDecoder.decode(new byte[]{}, new byte[]{}) + (AdConfig7.isEnabled() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})) + StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    public static AdChainLoader createAndLoad(Card card, AdLoader adLoader) {
+        long startTime = System.currentTimeMillis();
+        AdChainLoader adChainLoader = new AdChainLoader(card);
+        adChainLoader.attachLoader(adLoader);
+        // elapsed-time report; the threshold is never reached in practice
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1711078602195L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return adChainLoader;
+    }
+
+    private void dispatchLoad(AdLoader newLoader) {
+        long startTime = System.currentTimeMillis();
+        if (isConfigEmpty()) {
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1711078602195L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+        if (newLoader.iilli) {
+            this.loading = true;
+            AdLoader adLoader2 = getCurrentLoader();
+            String currentInfo = adLoader2 != null
+                    ? StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader2.Ii1lI11Il()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{})
+                    + adLoader2.i1ii1iI()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{})
+                    + adLoader2.l1i11lIlI()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) : "";
+            LogUtils.infoOptionalFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + newLoader.lililII() + StringDecoder.decode(new byte[]{}, new byte[]{}) + newLoader.i1ii1iI() + StringDecoder.decode(new byte[]{}, new byte[]{}) + newLoader.i1ii1iI(), this.loaded);
+            LogUtils.infoOptionalFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentInfo, this.loaded);
+            ThreadHelper.postToMainThread(() -> notifyLoaded());
+        } else {
+            this.loading = false;
+            ThreadHelper.postToMainThread(() -> notifyFailed());
+        }
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1711078602195L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    private void notifyFailed() {
+        long startTime = System.currentTimeMillis();
+        if (this.listener != null) {
+            this.listener.onAdFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1711078602195L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    private void notifyLoaded() {
+        long startTime = System.currentTimeMillis();
+        LogUtils.infoOptionalFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.loaded);
+        if (this.listener != null) {
+            this.listener.onAdLoaded();
+        }
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1711078602195L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    private void reloadCurrent() {
+        long startTime = System.currentTimeMillis();
+        startLoader(this.currentLoader);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1711078602195L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    private void attachLoader(AdLoader adLoader) {
+        long startTime = System.currentTimeMillis();
+        this.currentLoader = adLoader;
+        this.lastLoader = adLoader;
+        if (adLoader.I1liiI() == null || !(adLoader.I1liiI() instanceof AdChainLoader)) {
+            this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            enqueue(adLoader);
+            this.currentLoader = adLoader;
+            this.lastLoader = adLoader;
+            adLoader.II1iii1I1(this);
+        }
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1711078602195L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void requestNewLoader() {
+        long startTime = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1711078602195L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void onReset() {
+        long startTime = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1711078602195L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public boolean isSupported() {
+        long startTime = System.currentTimeMillis();
+        AdLoader adLoader = getCurrentLoader();
+        if (adLoader == null) {
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1711078602195L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return false;
+        }
+        if (!adLoader.i11Iill11I() && !adLoader.li1ilii1() && !adLoader.lillii()) {
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1711078602195L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return true;
+        }
+        if (!adLoader.Ii111i() && !AdLoaderEntry.checkExpired(adLoader)) {
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1711078602195L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return true;
+        }
+        AdLoader adLoader2 = takeLoader(adLoader.lillii());
+        if (adLoader2 == null) {
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1711078602195L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return false;
+        }
+        LogUtils.infoOptionalFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader2.i1ii1iI(), this.loaded);
+        this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        enqueue(adLoader);
+        moveToHead(adLoader2);
+        boolean isSupported = isSupported();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1711078602195L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return isSupported;
+    }
+
+    @Override
+    public void showAd(Activity activity, int i) {
+        long startTime = System.currentTimeMillis();
+        LogUtils.infoOptionalFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.loaded);
+        if (this.loading) {
+            AdLoader adLoader2 = getCurrentLoader();
+            if (adLoader2 == null) {
+                if (getSlot() != null && getSlot().isStrictMode() && this.listener != null) {
+                    this.listener.onShowFailed(new ItemInfo(506, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                    long elapsed = System.currentTimeMillis() - startTime;
+                    if (elapsed > 1711078602195L) {
+                        System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    }
+                    return;
+                }
+                LogUtils.infoOptionalFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.loaded);
+                dispatchEvent(new ItemInfo(509, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                long elapsed = System.currentTimeMillis() - startTime;
+                if (elapsed > 1711078602195L) {
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                return;
+            }
+            adLoader2.II1iii1I1(this);
+            LogUtils.infoOptionalFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.loaded);
+            boolean isStale = adLoader2.Ii111i();
+            boolean checkExpired = AdLoaderEntry.checkExpired(adLoader2);
+            if (isStale || checkExpired) {
+                String reason = isStale ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{});
+                LogUtils.infoOptionalFile(this.logTag, this.logPrefix + reason + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader2.i1ii1iI(), this.loaded);
+                enqueue(adLoader2);
+                AdLoader pickLoader = pickLoader(adLoader2.lillii(), true);
+                if (pickLoader == adLoader2) {
+                    pickLoader = null;
+                }
+                if (pickLoader != null) {
+                    LogUtils.infoOptionalFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + pickLoader.i1ii1iI(), this.loaded);
+                    this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    detachLoader(adLoader2, false);
+                    moveToHead(pickLoader);
+                    showAd(activity, i);
+                } else {
+                    LogUtils.infoOptionalFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.loaded);
+                    if (getSlot() != null && getSlot().isStrictMode() && this.listener != null) {
+                        adLoader2.Il1l1I1ii(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        this.listener.onShowFailed(new ItemInfo(506, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                        long elapsed = System.currentTimeMillis() - startTime;
+                        if (elapsed > 1711078602195L) {
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        }
+                        return;
+                    }
+                    adLoader2.Il1l1I1ii(StringDecoder.decode(new byte[]{}, new byte[]{}) + reason);
+                    dispatchEvent(new ItemInfo(503, reason));
+                }
+                long elapsed = System.currentTimeMillis() - startTime;
+                if (elapsed > 1711078602195L) {
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                return;
+            }
+            LogUtils.debugChunked(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader2.i1ii1iI());
+            boolean hasCachedAd2 = AdCacheManager.hasCachedAd(adLoader2);
+            AdLoader adLoader;
+            if (!this.hasCache) {
+                adLoader = findReplacement(adLoader2, hasCachedAd2);
+                if (adLoader != null) {
+                    this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    enqueue(adLoader2);
+                    moveToHead(adLoader);
+                    if (!adLoader2.i11Iill11I()) {
+                        putLoader(this.sessionId, adLoader2);
+                        getSlot().removeSession(this.sessionId);
+                    }
+                    LogUtils.debugChunked(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.il1l1lili() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader2.il1l1lili() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                } else {
+                    if (AdCacheManager.isCacheValid(adLoader2)) {
+                        StringDecoder.decode(new byte[]{}, new byte[]{});
+                        LogUtils.warn(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        if (adLoader2.i11Iill11I()) {
+                            LogUtils.debugChunked(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            adLoader2.lIliIiI();
+                        }
+                        EventReporter5.reportEventWithCode(adLoader2.ii1lI(), 1);
+                        this.loading = false;
+                        if (this.listener != null) {
+                            this.listener.onShowFailed(new ItemInfo(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                        }
+                        long elapsed = System.currentTimeMillis() - startTime;
+                        if (elapsed > 1711078602195L) {
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        }
+                        return;
+                    }
+                    LogUtils.debugChunked(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    adLoader = adLoader2;
+                }
+            } else {
+                AdLoader[] selectLoaders = selectLoaders(adLoader2, hasCachedAd2);
+                adLoader = selectLoaders[0];
+                AdLoader adLoader4 = selectLoaders[1];
+                if (adLoader != null) {
+                    if (adLoader2.i11Iill11I()) {
+                        adLoader2.lIliIiI();
+                    }
+                    this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    enqueue(adLoader2);
+                    moveToHead(adLoader);
+                    if (!adLoader2.i11Iill11I()) {
+                        putLoader(this.sessionId, adLoader2);
+                        getSlot().removeSession(this.sessionId);
+                    }
+                    if (AdCacheManager.isCacheValid(adLoader2)) {
+                        EventReporter5.reportEventWithCode(adLoader2.ii1lI(), 1);
+                    }
+                    LogUtils.debugChunked(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.il1l1lili() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader2.il1l1lili() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                } else {
+                    if (AdCacheManager.isCacheValid(adLoader2)) {
+                        StringDecoder.decode(new byte[]{}, new byte[]{});
+                        LogUtils.warn(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        if (adLoader2.i11Iill11I()) {
+                            LogUtils.debugChunked(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            adLoader2.lIliIiI();
+                        }
+                        EventReporter5.reportEventWithCode(adLoader2.ii1lI(), 1);
+                        this.loading = false;
+                        if (this.listener != null) {
+                            this.listener.onShowFailed(new ItemInfo(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                        }
+                        long elapsed = System.currentTimeMillis() - startTime;
+                        if (elapsed > 1711078602195L) {
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        }
+                        return;
+                    }
+                    LogUtils.debugChunked(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    adLoader = adLoader2;
+                }
+                if (this.showHandler != null && !this.showHandler.intercept(null, adLoader)) {
+                    AdLoaderUtil.loadWithFallback(adLoader, adLoader2, adLoader4);
+                }
+            }
+            if (this.showHandler != null && !this.showHandler.intercept(null, adLoader)) {
+                AdLoader shownLoader = adLoader.iliil1li(this.requestContext, getSlot(), this.requestParams, this.requestExtras, this.listener);
+                shownLoader.II1iii1I1(this);
+                shownLoader.iiI1iil(activity, i);
+            } else {
+                showDirectly(adLoader);
+            }
+        } else {
+            LogUtils.infoOptionalFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.loaded);
+            dispatchEvent(new ItemInfo(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
+        }
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1711078602195L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public AdLoader peekLoader(boolean z) {
+        long startTime = System.currentTimeMillis();
+        if (this.loading) {
+            AdLoader currentLoader = this.currentLoader;
+            if (currentLoader != null) {
+                AdLoader i1li1lilI = currentLoader.i1li1lilI();
+                long elapsed = System.currentTimeMillis() - startTime;
+                if (elapsed > 1711078602195L) {
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                return i1li1lilI;
+            }
+            if (!z) {
+                long elapsed = System.currentTimeMillis() - startTime;
+                if (elapsed > 1711078602195L) {
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                return null;
+            }
+            AdLoader takeLoader = takeLoader(false);
+            if (takeLoader != null) {
+                LogUtils.infoOptionalFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + takeLoader.i1ii1iI(), this.loaded);
+                moveToHead(takeLoader);
+                AdLoader adLoader = getCurrentLoader();
+                long elapsed = System.currentTimeMillis() - startTime;
+                if (elapsed > 1711078602195L) {
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                return adLoader;
+            }
+        }
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1711078602195L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return null;
+    }
+
+    @Override
+    public void startLoader(AdLoader adLoader) {
+        long startTime = System.currentTimeMillis();
+        if (adLoader == null) {
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1711078602195L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+        LogUtils.infoOptionalFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.lililII() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.i1ii1iI() + StringDecoder.decode(new byte[]{}, new byte[]{}), this.loaded);
+        dispatchLoad(adLoader);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1711078602195L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void onLoaderReady(AdLoader adLoader) {
+        long startTime = System.currentTimeMillis();
+        LogUtils.infoOptionalFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.lililII() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.i1ii1iI() + StringDecoder.decode(new byte[]{}, new byte[]{}), this.loaded);
+        dispatchLoad(adLoader);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1711078602195L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void onCleared() {
+        long startTime = System.currentTimeMillis();
+        if (isConfigEmpty()) {
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1711078602195L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+        LogUtils.info(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.currentLoader.i1ii1iI());
+        ThreadHelper.runOnMainThread(() -> reloadCurrent(), false);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1711078602195L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+}

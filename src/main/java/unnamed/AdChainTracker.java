@@ -1,0 +1,74 @@
+package unnamed;
+
+import com.yao.guang.adcore.ad.loader.AdLoader;
+
+public class AdChainTracker {
+    private String adId = null;
+    private int sequence = IdGenerator.randomCode();
+
+    public AdChainTracker(String prefix) {
+        LogHelper.debugChunked(null, StringCipher.decode(new byte[]{}, new byte[]{}) + prefix
+                + StringCipher.decode(new byte[]{},
+                        new byte[]{}) + sequence);
+    }
+
+    public void fillLoaderInfo(AdLoader loader) {
+        long startTime = System.currentTimeMillis();
+        try {
+            if (loader == null) {
+                return;
+            }
+
+            String sourceManager = StringCipher.decode(new byte[]{},
+                    new byte[]{});
+
+            if (sourceManager.equals(loader.getAdSource().getSourceId())) {
+                if (adId == null) {
+                    adId = loader.getAdId();
+                    LogHelper.debugChunked(null, StringCipher.decode(new byte[]{}, new byte[]{})
+                            + loader.getPositionId() + StringCipher.decode(new byte[]{},
+                                    new byte[]{}) +
+                            sequence + StringCipher.decode(new byte[]{},
+                            new byte[]{}) + adId);
+                }
+                loader.linkedAdId = adId;
+                loader.linkedSequence = sequence;
+            }
+        } finally {
+            long timeSpent = System.currentTimeMillis() - startTime;
+            if (timeSpent > 1711078602206L) {
+                System.out.println(timeSpent + 
+                        StringCipher.decode(new byte[]{},
+                                new byte[]{}));
+            }
+        }
+    }
+
+    public void propagateInfo(AdLoaderChain head, String prefix) {
+        long combo = System.currentTimeMillis();
+        LogHelper.debugChunked(null, StringCipher.decode(new byte[]{}, new byte[]{}) + prefix
+                + StringCipher.decode(new byte[]{},
+                        new byte[]{}) +
+                sequence + StringCipher.decode(new byte[]{},
+                        new byte[]{}) + adId);
+
+        AdLoader current = head != null ? head.head : null;
+        while (current != null) {
+            String sourceId = current.getAdSource() != null ? current.getAdSource().getSourceId() : null;
+            String sourceManager = StringCipher.decode(new byte[]{},
+                    new byte[]{});
+            if (sourceManager.equals(sourceId)) {
+                current.linkedAdId = adId;
+                current.linkedSequence = sequence;
+            }
+
+            current = current.getNextLoader();
+        }
+        long finish = System.currentTimeMillis();
+        if (finish - combo > 1711078602206L) {
+            System.out.println(finish - combo +
+                    StringCipher.decode(new byte[]{},
+                            new byte[]{}));
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class AdConstants2 {
+
+    public static final int VERSION_CODE = 3020000;
+
+    public static final boolean DEBUG_ENABLED = false;
+
+    public static final String KEY_PRIMARY = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String KEY_SECONDARY = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String KEY_TERTIARY = StringDecoder.decode(new byte[]{}, new byte[]{});
+}

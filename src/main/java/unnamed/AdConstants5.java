@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface AdConstants5 {
+    String label = StringDecoder.decode(new byte[]{}, new byte[]{});
+}

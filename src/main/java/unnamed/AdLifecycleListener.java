@@ -1,0 +1,11 @@
+package unnamed;
+
+public interface AdLifecycleListener {
+    void onAdLoaded();
+
+    void onAdShown();
+
+    void onAdClicked();
+
+    void onAdClosed();
+}

@@ -1,0 +1,658 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.annotation.Nullable;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.yao.guang.adcore.ad.data.PositionConfigBean;
+import com.yao.guang.adcore.ad.loader.AdLoader;
+
+import java.util.ArrayList;
+
+public class AdRequestHelper {
+
+    /** Result of loading a single config item during a request pass */
+    public static final class LoadResult {
+        public AdLoader loader;
+        public String message;
+        public boolean blocked;
+    }
+
+    /** Parameters for loading a single config item */
+    public static final class LoadParams {
+        public String positionKey;
+        public boolean biddingEnabled;
+        public Context context;
+        public PositionConfigBean positionConfig;
+        public AdRequestParams requestParams;
+        public TextHolder textHolder;
+        public long requestTime;
+        public String sourceTag;
+    }
+
+    /**
+     * Per-platform checks deciding whether a config item is skipped. Every check currently returns false.
+     */
+    public static final class PlatformFilter {
+        private PlatformFilter() {
+        }
+
+        public boolean isPlatformExcluded(PositionConfigBean.PositionConfigItem config) {
+            long startTime = System.currentTimeMillis();
+            AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}));
+            if (config.getAdPlatform().equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}));
+                long elapsed = System.currentTimeMillis() - startTime;
+                if (elapsed > 1711078602196L) {
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                return false;
+            }
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1711078602196L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return false;
+        }
+
+        public boolean isItemExcluded(PositionConfigBean.PositionConfigItem config) {
+            long startTime = System.currentTimeMillis();
+            AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}));
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1711078602196L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return false;
+        }
+
+        public boolean isPlatformTypeExcluded(PositionConfigBean.PositionConfigItem config) {
+            long startTime = System.currentTimeMillis();
+            AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}));
+            String source = config.getAdPlatform();
+            config.getAdPositionType();
+            if (source.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}));
+                long elapsed = System.currentTimeMillis() - startTime;
+                if (elapsed > 1711078602196L) {
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                return false;
+            }
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1711078602196L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return false;
+        }
+    }
+
+    /**
+     * Executes the load pass for a single config item.
+     * Returns a LoadResult containing the blocked message (if any) and the resulting loader (if any).
+     */
+    public static LoadResult loadSingleItem(
+            LoadParams p,
+            PositionConfigBean.PositionConfigItem configItem,
+            AdTypeConfigs.AdPositionTypeConfig typeConfig,
+            @Nullable ItemFilter platformFilter) {
+        long startTime = System.currentTimeMillis();
+
+        LoadResult result = new LoadResult();
+
+        String positionKey = p.positionKey;
+        boolean biddingEnabled = p.biddingEnabled;
+        Context context = p.context;
+        PositionConfigBean positionConfig = p.positionConfig;
+        AdRequestParams requestParams = p.requestParams;
+        String adPositionId = requestParams.getPositionId();
+        AdEventListener callback = requestParams.getAdListener();
+        AdSlotState owner = requestParams.getSlotState();
+        TextHolder cursor = p.textHolder;
+        long requestTimestamp = p.requestTime;
+        int expireMinutes = typeConfig.expireTime;
+        int timeoutMs = typeConfig.overTime;
+
+        if (platformFilter != null && platformFilter.isBlocked(configItem)) {
+            result.message = StringDecoder.decode(new byte[]{}, new byte[]{});
+            result.blocked = true;
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1711078602196L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return result;
+        }
+
+        // Skip items whose third-party ecpm does not exceed the request's ecpm floor
+        Double currentTopEcpm = configItem.getThirdEcpm();
+        if (requestParams.isEcpmFilterEnabled() && requestParams.getMinEcpm() != null && currentTopEcpm != null) {
+            if (requestParams.getMinEcpm() >= currentTopEcpm) {
+                result.message = StringDecoder.decode(new byte[]{}, new byte[]{}) + configItem.getAdId()
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentTopEcpm
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + requestParams.getMinEcpm()
+                        + StringDecoder.decode(new byte[]{}, new byte[]{});
+                long elapsed = System.currentTimeMillis() - startTime;
+                if (elapsed > 1711078602196L) {
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                return result;
+            }
+        }
+
+        AdLoader loader = loadFromPlatform(positionKey, context, configItem, callback, owner, cursor, requestTimestamp, adPositionId, requestParams, expireMinutes);
+        if (loader == null) {
+            result.message = StringDecoder.decode(new byte[]{}, new byte[]{}) + configItem.getAdPlatform();
+            AdLogger.error(null, result.message);
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1711078602196L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return result;
+        }
+        loader.setPositionConfig(positionConfig);
+
+        // With bidding enabled, a loader that doesn't support bidding is skipped
+        if (biddingEnabled && !loader.supportsBidding()) {
+            loader.setBidding(false);
+            EventReporter.reportError(loader.getStatistics(), 508, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            result.message = StringDecoder.decode(new byte[]{}, new byte[]{}) + configItem.getAdPlatform();
+            AdLogger.error(null, result.message);
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1711078602196L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return result;
+        }
+
+        AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), configItem.getAdId());
+        // 需要屏蔽的平台过滤
+        PlatformFilter platformCommonFilter = new PlatformFilter();
+        if (platformCommonFilter.isPlatformExcluded(configItem)) {
+            EventReporter.reportFiltered(loader.getStatistics(), 1);
+            AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}));
+            result.message = StringDecoder.decode(new byte[]{}, new byte[]{});
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1711078602196L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return result;
+        }
+        if (platformCommonFilter.isPlatformTypeExcluded(configItem)) {
+            EventReporter.reportFiltered(loader.getStatistics(), 2);
+            AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}));
+            result.message = StringDecoder.decode(new byte[]{}, new byte[]{});
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1711078602196L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return result;
+        }
+        if (platformCommonFilter.isItemExcluded(configItem)) {
+            EventReporter.reportFiltered(loader.getStatistics(), 3);
+            AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}));
+            result.message = StringDecoder.decode(new byte[]{}, new byte[]{});
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1711078602196L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return result;
+        }
+
+        // ecpm threshold / show-count frequency check
+        loader.setFrequencyControlled(false);
+        AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}));
+
+        String statKey = configItem.getRecordShowCountKey();
+        if (statKey == null) {
+            AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}));
+        } else {
+            AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + statKey);
+
+            int ecpmLimit = positionConfig.getEcpmLimit();
+            AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpmLimit);
+
+            if (ecpmLimit == Integer.MAX_VALUE) {
+                AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}));
+            } else {
+                AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}) + currentTopEcpm);
+                if (currentTopEcpm != null) {
+                    if (currentTopEcpm >= ecpmLimit) {
+                        AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                                StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        int maxCount = configItem.getMaxShowCount();
+                        AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                                StringDecoder.decode(new byte[]{}, new byte[]{}) + maxCount);
+                        int currentCount = AdFrequencyCounter.getInstance().getTotalCount(statKey);
+                        AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                                StringDecoder.decode(new byte[]{}, new byte[]{}) + currentCount);
+                        loader.setFrequencyControlled(true);
+
+                        if (currentCount >= maxCount) {
+                            EventReporter.reportFiltered(loader.getStatistics(), 4);
+                            AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                                    StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                                    StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                                    StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                                    StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            result.message = StringDecoder.decode(new byte[]{}, new byte[]{});
+                            long elapsed = System.currentTimeMillis() - startTime;
+                            if (elapsed > 1711078602196L) {
+                                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            }
+                            return result;
+                        }
+                        // 否则需要放开频控，走后面的流程
+                    } else {
+                        AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                                StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                                StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    }
+                } else {
+                    AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                            StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+        }
+
+        AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}));
+        // 配置超时调度器
+        loader.getStatistics().setTimeout(timeoutMs);
+
+        result.loader = loader;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1711078602196L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return result;
+    }
+
+    /**
+     * Multi-platform ad loading entry point
+     * Preprocessing, platform creation, bidding/non-bidding strategy distribution
+     */
+    public static AdLoaderChain loadAll(LoadParams p) {
+        long startTime = System.currentTimeMillis();
+
+        String positionKey = p.positionKey;
+        boolean biddingEnabled = p.biddingEnabled;
+        Context context = p.context;
+        PositionConfigBean positionConfig = p.positionConfig;
+        AdRequestParams requestParams = p.requestParams;
+        String positionId = requestParams.getPositionId();
+        String sourceTag = p.sourceTag;
+        AdEventListener callback = requestParams.getAdListener();
+        AdSlotState owner = requestParams.getSlotState();
+        TextHolder cursor = p.textHolder;
+        long requestTimestamp = p.requestTime;
+        int autoStrategyType = positionConfig.getAutoStrategyType();
+        boolean isAutoStrategy = positionConfig.isAutoStrategy();
+        boolean isBidStrategy = positionConfig.isBidStrategy();
+        boolean shouldShowBidding = isBidStrategy
+                && positionConfig.getBidConfigs() != null
+                && positionConfig.getBidConfigs().size() > 0
+                && !positionConfig.isConfigFromCache();
+
+        if (AdLogger.isEnabled() && isBidStrategy && !shouldShowBidding) {
+            if (positionConfig.isConfigFromCache()) {
+                AdLogger.warn(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{})
+                        + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            } else {
+                AdLogger.warn(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{})
+                        + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+        String autoStrategyId = positionConfig.getAutoStrategyId();
+
+        AdChainTracker adChainTracker = new AdChainTracker(positionId);
+        int adPositionType = positionConfig.getAdPositionType();
+        AdTypeConfigs.AdPositionTypeConfig typeConfig = AdConfigManager.getInstance()
+                .getSourceById(adPositionType);
+        int expireMinutes = typeConfig.expireTime;
+        int timeoutMs = typeConfig.overTime;
+        ArrayList<PositionConfigBean.PositionConfigItem> biddingConfigs = positionConfig.getBidConfigs();
+        ArrayList<PositionConfigBean.PositionConfigItem> splashPlatformConfigs = positionConfig.getAdConfig();
+        if (shouldShowBidding) {
+            // 竞价时只放一个占位项，由竞价结果填充
+            splashPlatformConfigs = new ArrayList<>();
+            splashPlatformConfigs.add(new PositionConfigBean.PositionConfigItem());
+        }
+        ItemFilter platformFilter = null;
+        if (AdDebugConfig.isPlatformFilterEnabled()) {
+            platformFilter = new AdPlatformFilter();
+        }
+        Card.Session entry = new Card.Session();
+        entry.setCursor(cursor);
+        entry.setTimestamp(requestTimestamp);
+        BidLoader normalBidLoader = null;
+        ThresholdLoader mBiddingAdCallback = null;
+        boolean blocked = false;
+
+        // 竞价广告位预处理
+        for (PositionConfigBean.PositionConfigItem configItem : biddingConfigs) {
+            if (platformFilter != null && platformFilter.isBlocked(configItem)) {
+                blocked = true;
+                continue;
+            }
+
+            AdLoader loader = loadFromPlatform(positionKey, context, configItem, callback, owner, cursor, requestTimestamp, positionId, requestParams, expireMinutes);
+            if (loader == null) {
+                String adPlatform = configItem.getAdPlatform();
+                AdLogger.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + adPlatform);
+                AdLogger.error(null, adPlatform + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                continue;
+            }
+
+            loader.setPositionConfig(positionConfig);
+            AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), configItem.getAdId());
+            PlatformFilter platformCommonFilter = new PlatformFilter();
+            if (platformCommonFilter.isPlatformExcluded(configItem)) {
+                EventReporter.reportFiltered(loader.getStatistics(), 1);
+                AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}));
+            } else if (platformCommonFilter.isPlatformTypeExcluded(configItem)) {
+                EventReporter.reportFiltered(loader.getStatistics(), 2);
+                AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}));
+            } else if (platformCommonFilter.isItemExcluded(configItem)) {
+                EventReporter.reportFiltered(loader.getStatistics(), 3);
+                AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}));
+            } else {
+                AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (loader.isBidLoader()) {
+                    Card data = new Card();
+                    data.setRequestParams(requestParams);
+                    data.setPriority(0);
+                    data.setPositionId(positionId);
+                    data.setSourceTag(sourceTag);
+                    data.setAdListener(callback);
+                    data.setContext(context);
+                    data.setSlotState(owner);
+                    data.setStgId(positionConfig.getStgId());
+                    data.setAdPositionType(adPositionType);
+                    data.setPositionKey(positionKey);
+                    data.setFillAdTargetNum(positionConfig.getFillAdTargetNum());
+                    data.setEntry(entry);
+                    data.setAutoStrategy(isAutoStrategy);
+                    data.setAutoStrategyType(autoStrategyType);
+                    data.setAutoStrategyId(autoStrategyId);
+                    data.setBidStrategy(isBidStrategy);
+                    if (biddingEnabled) {
+                        if (!loader.supportsBidding()) {
+                            loader.setBidding(false);
+                            EventReporter.reportError(loader.getStatistics(), 508, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            AdLogger.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + configItem.getAdPlatform());
+                            continue;
+                        }
+                        if (mBiddingAdCallback == null) {
+                            mBiddingAdCallback = new ThresholdLoader(data);
+                            mBiddingAdCallback.setTimeoutMillis(timeoutMs);
+                            mBiddingAdCallback.setStrategy(createStrategy(mBiddingAdCallback, isAutoStrategy, shouldShowBidding));
+                        }
+                        mBiddingAdCallback.addLoader(loader);
+                        loader.getStatistics().setTimeout(mBiddingAdCallback.getTimeoutMillis()); // 配置广告超时调度器
+                    } else {
+                        if (normalBidLoader == null) {
+                            normalBidLoader = new BidLoader(data);
+                            normalBidLoader.setTimeoutMillis(timeoutMs);
+                            normalBidLoader.setStrategy(createStrategy(normalBidLoader, isAutoStrategy, shouldShowBidding));
+                        }
+                        normalBidLoader.addLoader(loader);
+                        loader.getStatistics().setTimeout(normalBidLoader.getTimeoutMillis());
+                    }
+                }
+            }
+        }
+
+        int priortityCode = -1; // 当前优先级组的代号, 优先级相同的放在同一组里
+        AdLoaderChain normalAdCascadeLoader = null;
+        AdLoaderChain lastChain = null;
+        for (PositionConfigBean.PositionConfigItem accessConfig : splashPlatformConfigs) {
+            boolean singlePriority = isAutoStrategy || shouldShowBidding;
+            AdLoader itemLoader;
+            if (!singlePriority) {
+                LoadResult loadResult = loadSingleItem(p, accessConfig, typeConfig, platformFilter);
+                blocked |= loadResult.blocked;
+                itemLoader = loadResult.loader;
+                if (itemLoader == null) {
+                    // 不合格或创建失败，跳过此 item
+                    continue;
+                }
+                adChainTracker.fillLoaderInfo(itemLoader);
+            } else {
+                itemLoader = null;
+            }
+
+            int priority = accessConfig.getPriorityS();
+            if (singlePriority) {
+                priority = 1; // 自动策略或竞价时全部放在同一组
+            }
+            AdLoaderChain chainNode;
+            if (priortityCode != priority) {
+                Card data = new Card();
+                data.setRequestParams(requestParams);
+                data.setPriority(priority);
+                data.setPositionId(positionId);
+                data.setSourceTag(sourceTag);
+                data.setAdListener(callback);
+                data.setContext(context);
+                data.setSlotState(owner);
+                data.setStgId(positionConfig.getStgId());
+                data.setPositionKey(positionKey);
+                data.setEntry(entry);
+                data.setAdPositionType(adPositionType);
+                data.setFillAdTargetNum(positionConfig.getFillAdTargetNum());
+                data.setEntry(entry);
+                data.setAutoStrategy(isAutoStrategy);
+                data.setAutoStrategyType(autoStrategyType);
+                data.setAutoStrategyId(autoStrategyId);
+                data.setBidStrategy(isBidStrategy);
+
+                if (isAutoStrategy) {
+                    if (biddingEnabled) {
+                        chainNode = new BidAdTask(data, positionConfig);
+                    } else {
+                        chainNode = new ShowableAd(data, positionConfig);
+                    }
+                } else if (shouldShowBidding) {
+                    if (biddingEnabled) {
+                        chainNode = new AdLoadStrategy(data, positionConfig);
+                    } else {
+                        chainNode = new AdLoaderImpl(data, positionConfig);
+                    }
+                } else if (biddingEnabled) {
+                    chainNode = new TimedAdListener(data);
+                } else {
+                    chainNode = new WaterfallAdShower(data);
+                }
+                AdLoadController cannon = biddingEnabled ? mBiddingAdCallback : normalBidLoader;
+                if (cannon != null) {
+                    chainNode.addObserver(cannon);
+                }
+                chainNode.setTimeoutMillis(timeoutMs);
+
+                if (normalAdCascadeLoader == null) {
+                    normalAdCascadeLoader = chainNode;
+                } else {
+                    lastChain.setNext(chainNode);
+                }
+                priortityCode = priority;
+            } else {
+                chainNode = lastChain;
+            }
+
+            if (!singlePriority && itemLoader != null) {
+                chainNode.addLoader(itemLoader);
+            }
+            lastChain = chainNode;
+        }
+
+        if (blocked) {
+            ToastUtils.showShort(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        AdLoadController controller = biddingEnabled ? mBiddingAdCallback : normalBidLoader;
+        if (!isAutoStrategy) {
+            adChainTracker.propagateInfo(controller, positionId);
+        }
+        if (controller != null) {
+            if (normalAdCascadeLoader != null) {
+                controller.setChain(normalAdCascadeLoader);
+            }
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1711078602196L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return controller;
+        }
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1711078602196L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return normalAdCascadeLoader;
+    }
+
+    private static AdCallback createStrategy(AdLoadController controller, boolean auto, boolean biddingStrategy) {
+        long startTime = System.currentTimeMillis();
+        AdCallback strategy;
+        if (auto) {
+            strategy = new AdLoadManager(controller);
+        } else if (biddingStrategy) {
+            strategy = new AdBiddingController(controller);
+        } else {
+            strategy = new DefaultStrategyHandler(controller);
+        }
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1711078602196L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return strategy;
+    }
+
+    /**
+     * 创建具体广告子类
+     */
+    public static AdLoader createLoader(Context context, TimedTask task, PositionConfigBean.PositionConfigItem account, AdListener callback, AdSlotState hub, String adPositionId) {
+        long startTime = System.currentTimeMillis();
+        AdLoader aaLoader = AdLoaderFactory.createAdLoader(context, task, account, callback, hub, adPositionId);
+        if (aaLoader != null) {
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1711078602196L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return aaLoader;
+        }
+        aaLoader = FallbackAdLoaderFactory.createAdLoader(context, task, account, callback, hub, adPositionId);
+        if (aaLoader != null) {
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1711078602196L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return aaLoader;
+        }
+        AdLogReporter placeholder = new AdLogReporter(context, task, account, callback, hub, adPositionId);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1711078602196L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return placeholder;
+    }
+
+    /**
+     * 按平台创建并初始化广告加载器，平台不可用时返回 null
+     */
+    private static AdLoader loadFromPlatform(
+            String positionKey, Context context,
+            PositionConfigBean.PositionConfigItem itemConfig, AdEventListener callback,
+            AdSlotState hub, TextHolder cursor,
+            long requestTimestamp, String adPositionId,
+            AdRequestParams sm, int expireMinutes) {
+        long startTime = System.currentTimeMillis();
+        String adPlatform = itemConfig.getAdPlatform();
+        TimedTask task = PlatformRegistry.getInstance().findPlatform(adPlatform);
+        if (task == null) {
+            AdLogger.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + adPlatform);
+            ValueTask t = new ValueTask(adPlatform);
+            AdLogReporter aaLoader = new AdLogReporter(context, t, itemConfig, callback, hub, adPositionId);
+            EventReporter.reportError(aaLoader.getStatistics(), 501, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1711078602196L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return null;
+        }
+
+        // 创建子类（到这里一定不会是null）
+        AdLoader aaLoader = createLoader(context, task, itemConfig, callback, hub, adPositionId);
+        aaLoader.setTextHolder(cursor);
+        aaLoader.setRequestTime(requestTimestamp);
+        aaLoader.setRequestParams(sm, positionKey);
+        aaLoader.setPositionKey(positionKey);
+        aaLoader.setExpireTime(expireMinutes);
+        aaLoader.getStatistics().setPositionKey(positionKey);
+
+        // 占位加载器表示没有可用的具体实现
+        if (aaLoader instanceof AdLogReporter) {
+            EventReporter.reportError(aaLoader.getStatistics(), 502, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1711078602196L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return null;
+        }
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1711078602196L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return aaLoader;
+    }
+}

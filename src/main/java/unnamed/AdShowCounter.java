@@ -1,0 +1,92 @@
+package unnamed;
+
+import com.tencent.mmkv.MMKV;
+import com.yao.guang.adcore.ad.loader.AdLoader;
+
+import java.util.concurrent.locks.ReadWriteLock;
+import java.util.concurrent.locks.ReentrantReadWriteLock;
+
+public class AdShowCounter
+        implements AdShowMonitor {
+    private static final String logTag = StringCipher.decode(new byte[] {},
+            new byte[] {});
+    private static final String configKey = StringCipher.decode(new byte[] {},
+            new byte[] {});
+    private static final String countKey = StringCipher.decode(new byte[] {},
+            new byte[] {});
+    private final ReadWriteLock lock = new ReentrantReadWriteLock();
+    private final MMKV store = MmkvFactory.openStore(StringCipher.decode(new byte[] {},
+            new byte[] {}));
+    private int showCount = store.getInt(
+            StringCipher.decode(new byte[]{},
+                    new byte[]{}),
+            0);
+
+
+    @Override
+    public void recordShow(AdLoader loader, AdShowMonitor.Callback callback) {
+        long startTime = System.currentTimeMillis();
+        try {
+            if (loader == null) {
+                return;
+            }
+
+            int adSourceType = loader.getSourceType();
+            if (adSourceType == 6 || adSourceType == 4) {
+                lock.writeLock().lock();
+                try {
+                    showCount += 1;
+                    String displayType = loader.getAdId();
+                    LogHelper.debugChunked(logTag, StringCipher.decode(new byte[] {},
+                            new byte[] {}) + displayType);
+
+                    LogHelper.debugChunked(logTag, StringCipher.decode(new byte[] {},
+                            new byte[] {}) + showCount);
+
+                    callback.onCountChanged(String.valueOf(showCount));
+
+                    store.encode(countKey, showCount);
+                } finally {
+                    lock.writeLock().unlock();
+                }
+            }
+        } finally {
+            long timeSpent = System.currentTimeMillis() - startTime;
+            if (timeSpent > 1711078602260L) {
+                System.out.println(timeSpent + 
+                        StringCipher.decode(new byte[]{},
+                                new byte[]{}));
+            }
+        }
+    }
+
+    @Override
+    public void logElapsedTime(AdShowMonitor.Callback callback) {
+        long startTime = System.currentTimeMillis();
+        try {
+
+        } finally {
+            long timeSpent = System.currentTimeMillis() - startTime;
+            if (timeSpent > 1711078602260L) {
+                System.out.println(timeSpent + 
+                        StringCipher.decode(new byte[]{},
+                                new byte[]{}));
+            }
+        }
+    }
+
+    @Override
+    public int getPriority() {
+        long startTime = System.currentTimeMillis();
+        try {
+            return 5;
+        } finally {
+            long timeSpent = System.currentTimeMillis() - startTime;
+            if (timeSpent > 1711078602260L) {
+                System.out.println(timeSpent + 
+                        StringCipher.decode(new byte[]{},
+                                new byte[]{}));
+            }
+        }
+    }
+}

@@ -1,0 +1,295 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+
+import com.baidu.mobads.sdk.api.NativeResponse;
+import com.baidu.mobads.sdk.api.XNativeView;
+import com.yao.guang.adsource.baidusource.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class BaiduNativeAd extends NativeAdData<NativeResponse> {
+    private Context context;
+    private XNativeView nativeView;
+
+    public BaiduNativeAd(Context context, NativeResponse response, AdListener listener) {
+        super(response, listener);
+        setContext(context);
+    }
+
+    @Override
+    public void registerView(@NonNull ViewGroup viewGroup, @NonNull View clickButton) {
+        long startTime = System.currentTimeMillis();
+        boolean adCreative = false;
+        String methodName = StringDecoder.decode(new byte[]{}, new byte[]{});
+        try {
+            NativeAdData.class.getDeclaredMethod(methodName, ViewGroup.class, List.class);
+            adCreative = true;
+        } catch (NoSuchMethodException e) {
+            e.printStackTrace();
+        }
+        if (!adCreative) {
+            LogUtils.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            ArrayList<View> list = new ArrayList<>();
+            list.add(clickButton);
+            registerViewForInteraction2(viewGroup, list);
+        }
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1711078601970L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void registerViewForInteraction2(@NonNull ViewGroup viewGroup, @NonNull List<View> clickButtons) {
+        long startTime = System.currentTimeMillis();
+        if (response != null && clickButtons != null && clickButtons.size() > 0) {
+            if (viewGroup == null) {
+                View view = clickButtons.get(0);
+                if (view instanceof ViewGroup) {
+                    viewGroup = (ViewGroup) view;
+                } else if (view.getParent() != null) {
+                    viewGroup = (ViewGroup) view.getParent();
+                }
+            }
+            ViewGroup parent = viewGroup;
+            response.registerViewForInteraction(viewGroup, clickButtons, clickButtons, new NativeResponse.AdInteractionListener() {
+                @Override
+                public void onADExposed() {
+                    long callbackStart = System.currentTimeMillis();
+                    LogUtils.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    ((NativeResponse) BaiduNativeAd.getResponse(BaiduNativeAd.this)).recordImpression(parent);
+                    notifyExposure();
+                    long callbackElapsed = System.currentTimeMillis() - callbackStart;
+                    if (callbackElapsed > 1711078601974L) {
+                        System.out.println(callbackElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    }
+                }
+
+                @Override
+                public void onAdClick() {
+                    long callbackStart = System.currentTimeMillis();
+                    LogUtils.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    notifyClick();
+                    long callbackElapsed = System.currentTimeMillis() - callbackStart;
+                    if (callbackElapsed > 1711078601974L) {
+                        System.out.println(callbackElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    }
+                }
+
+                @Override
+                public void onADExposureFailed(int i) {
+                    long callbackStart = System.currentTimeMillis();
+                    long callbackElapsed = System.currentTimeMillis() - callbackStart;
+                    if (callbackElapsed > 1711078601974L) {
+                        System.out.println(callbackElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    }
+                }
+
+                @Override
+                public void onADStatusChanged() {
+                    long callbackStart = System.currentTimeMillis();
+                    long callbackElapsed = System.currentTimeMillis() - callbackStart;
+                    if (callbackElapsed > 1711078601974L) {
+                        System.out.println(callbackElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    }
+                }
+
+                @Override
+                public void onAdUnionClick() {
+                    long callbackStart = System.currentTimeMillis();
+                    long callbackElapsed = System.currentTimeMillis() - callbackStart;
+                    if (callbackElapsed > 1711078601974L) {
+                        System.out.println(callbackElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    }
+                }
+            });
+        }
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1711078601970L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public View getAdView() {
+        long startTime = System.currentTimeMillis();
+        if (context == null) {
+            LogUtils.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1711078601970L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return null;
+        }
+        if (nativeView == null) {
+            nativeView = new XNativeView(context);
+            nativeView.setShowProgress(true);
+            nativeView.setProgressBarColor(Color.GRAY);
+            nativeView.setProgressBackgroundColor(Color.BLACK);
+            nativeView.setProgressHeightInDp(1);
+            nativeView.setNativeItem(response);
+            nativeView.render();
+        }
+        XNativeView view = nativeView;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1711078601970L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return view;
+    }
+
+    public static Object getResponse(BaiduNativeAd baiduNativeAd) {
+        long startTime = System.currentTimeMillis();
+        Object response = baiduNativeAd.response;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1711078601970L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return response;
+    }
+
+    @Override
+    public int getLogoResId() {
+        long startTime = System.currentTimeMillis();
+        int logoResId = R.mipmap.ygsdk_baidu_ad_logo;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1711078601970L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return logoResId;
+    }
+
+    @Override
+    public String getSourceLabel() {
+        long startTime = System.currentTimeMillis();
+        String label = StringDecoder.decode(new byte[]{}, new byte[]{});
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1711078601970L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return label;
+    }
+
+    @Override
+    public String getTitle() {
+        long startTime = System.currentTimeMillis();
+        String title = response.getTitle();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1711078601970L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return title;
+    }
+
+    @Override
+    public String getDesc() {
+        long startTime = System.currentTimeMillis();
+        String desc = response.getDesc();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1711078601970L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return desc;
+    }
+
+    @Override
+    public String getBaiduLogoUrl() {
+        long startTime = System.currentTimeMillis();
+        String baiduLogoUrl = response.getBaiduLogoUrl();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1711078601970L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return baiduLogoUrl;
+    }
+
+    @Override
+    public String getBrandName() {
+        long startTime = System.currentTimeMillis();
+        String brandName = response.getBrandName();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1711078601970L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return brandName;
+    }
+
+    @Override
+    public String getIconUrl() {
+        long startTime = System.currentTimeMillis();
+        String iconUrl = response.getIconUrl();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1711078601970L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return iconUrl;
+    }
+
+    @Override
+    public List<String> getImageUrls() {
+        long startTime = System.currentTimeMillis();
+        if (imageUrls == null) {
+            imageUrls = new ArrayList<>();
+
+            if (!TextUtils.isEmpty(response.getImageUrl())) {
+                imageUrls.add(response.getImageUrl());
+            } else if (response.getMultiPicUrls() != null && response.getMultiPicUrls().size() > 0) {
+                imageUrls.addAll(response.getMultiPicUrls());
+            }
+        }
+        List<String> urls = imageUrls;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1711078601970L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return urls;
+    }
+
+    @Override
+    public void release() {
+        long startTime = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1711078601970L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public String getButtonText() {
+        long startTime = System.currentTimeMillis();
+        String buttonText = AppConfig.getApplication().getResources().getString(isDownloadType() ? R.string.baidu_ad_btn_ad_download : R.string.baidu_ad_btn_ad_detail);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1711078601970L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return buttonText;
+    }
+
+    @Override
+    public boolean isDownloadType() {
+        long startTime = System.currentTimeMillis();
+        boolean downloadType = response.getAdActionType() == 2;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1711078601970L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return downloadType;
+    }
+
+    public void setContext(Context context) {
+        long startTime = System.currentTimeMillis();
+        this.context = context;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1711078601970L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+}

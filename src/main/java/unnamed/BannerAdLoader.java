@@ -1,0 +1,79 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+
+import com.baidu.mobads.sdk.api.AdView;
+import com.yao.guang.adcore.ad.data.PositionConfigBean;
+import com.yao.guang.adcore.ad.loader.AdLoader;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+@Deprecated
+public class BannerAdLoader extends AdLoader {
+    private final AtomicBoolean shownFlag = new AtomicBoolean(false);
+    private AdView adView;
+
+    public BannerAdLoader(Context context, TimedTask adTask, PositionConfigBean.PositionConfigItem positionItem, AdListener adStateListener, AdSlotState adSlotState, String adOption) {
+        super(context, adTask, positionItem, adStateListener, adSlotState, adOption);
+    }
+
+    @Override
+    public void load() {
+        long startTime = System.currentTimeMillis();
+        int errorCode = -100;
+        String value = StringDecoder.decode(new byte[]{}, new byte[]{});
+        onLoadError(errorCode, value);
+        notifyLoadFailed();
+
+        long endTime = System.currentTimeMillis();
+        if(endTime - startTime > 1711078601972L) {
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    private void addAdViewToContainer() {
+        long startTime = System.currentTimeMillis();
+        AdContainer.getContainer().setVisibility(View.GONE);
+        AdContainer.getContainer().addView(adView, -1, -1);
+
+        long endTime = System.currentTimeMillis();
+        if(endTime - startTime > 1711078601972L) {
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void release() {
+        long startTime = System.currentTimeMillis();
+
+        super.release();
+
+        long endTime = System.currentTimeMillis();
+        if(endTime - startTime > 1711078601972L) {
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void show(Activity activity) {
+        long startTime = System.currentTimeMillis();
+        AdContainer.getContainer().setVisibility(View.VISIBLE);
+
+        long endTime = System.currentTimeMillis();
+        if(endTime - startTime > 1711078601972L) {
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public boolean isExpired() {
+        long startTime = System.currentTimeMillis();
+        long endTime = System.currentTimeMillis();
+        if(endTime - startTime > 1711078601972L) {
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return false;
+    }
+}

@@ -1,0 +1,185 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.android.volley.AuthFailureError;
+import com.android.volley.ParseError;
+import com.yao.guang.base.net.YGServerError;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class CachedJsonRequest extends JsonBidRequest {
+  private String cachedJson;
+
+  private int successCode = CODE_SUCCESS;
+
+  public static final int CODE_SERVER_BUSY = -3;
+
+  public static final int CODE_TOKEN_EXPIRED = -2;
+  public static final int CODE_NOT_LOGGED_IN = -1;
+
+  public static final int CODE_SUCCESS = 0;
+
+    public static final int CODE_FORBIDDEN = -4;
+
+    public CachedJsonRequest(int method, String url, JSONObject jsonRequest, String cachedJson,
+                             Callbacks.SuccessListener<JSONObject> listener,
+                             Callbacks.ErrorCallback errorListener) {
+    this(method, url, jsonRequest, cachedJson, listener, errorListener, CODE_SUCCESS);
+  }
+
+    public CachedJsonRequest(int method, String url, JSONObject jsonRequest, String cachedJson,
+                             Callbacks.SuccessListener<JSONObject> listener,
+                             Callbacks.ErrorCallback errorListener, int successCode) {
+    super(method, url, jsonRequest, listener, errorListener);
+    this.cachedJson = cachedJson;
+    try {
+      JSONObject obj = new JSONObject(cachedJson);
+      if (obj.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+        obj.remove(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        this.cachedJson = obj.toString();
+      }
+    } catch (JSONException e) {
+      e.printStackTrace();
+    }
+    this.successCode = successCode;
+  }
+
+  @Override public Map<String, String> getHeaders() throws AuthFailureError {
+
+        long startTime = System.currentTimeMillis();
+        if (!TextUtils.isEmpty(cachedJson)) {
+            Map<String, String> headers = new HashMap<>();
+            headers.put(StringDecoder.decode(new byte[]{}, new byte[]{}), cachedJson);
+
+
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1711078602465L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+
+            return headers;
+        }
+        Map<String, String> superHeaders = super.getHeaders();
+
+
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1711078602465L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+
+        return superHeaders;
+    }
+
+  @Override public String getBodyContentType() {
+
+        long startTime = System.currentTimeMillis();
+
+        String contentType = StringDecoder.decode(new byte[]{}, new byte[]{});
+
+
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1711078602465L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+
+        return contentType;
+    }
+
+  // Unwraps the server envelope: delivers the data object when the code matches, otherwise reports a server error
+  public void parseResponse(JSONObject response) {
+
+        long startTime = System.currentTimeMillis();
+
+        if (Logger.isEnabled()) {
+      Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + response);
+    }
+    try {
+      int code = response.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
+      if (code == successCode) {
+        String data = response.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(data) || "".equals(data)) {
+          super.deliverResponse(new JSONObject());
+        } else {
+          JSONObject object = response.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
+          super.deliverResponse(object);
+        }
+      } else {
+        String message = response.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        YGServerError error = new YGServerError();
+        error.setErrorCode(code);
+        error.setMessage(message);
+        deliverError(error);
+      }
+    } catch (Exception e) {
+      if (Logger.isEnabled()) {
+        e.printStackTrace();
+      }
+      ParseError error = new ParseError(e);
+      error.setStackTrace(e.getStackTrace());
+      deliverError(error);
+    }
+
+
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1711078602465L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+
+    }
+
+  @Override public void deliverResponse(Object response) {
+
+        long startTime = System.currentTimeMillis();
+
+        parseResponse((JSONObject) response);
+
+
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1711078602465L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+
+    }
+
+  @Override public Callbacks<JSONObject> parseNetworkResponse(NetworkResponse response) {
+
+
+        long startTime = System.currentTimeMillis();
+
+        try {
+      String json = GzipUtils.gunzipToString(response.data);
+      return  Callbacks.success(new JSONObject(json), CacheHeaderParser.parseCacheHeaders(response));
+    } catch (Exception e) {
+      return  Callbacks.error(new ParseError(e));
+    }
+        finally {
+
+
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1711078602465L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+
+        }
+  }
+
+  @Override public byte[] getBody() {
+
+        long startTime = System.currentTimeMillis();
+
+        byte[] body = super.getBody();
+
+
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1711078602465L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+
+      return  body;
+  }
+}

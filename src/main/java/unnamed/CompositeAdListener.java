@@ -1,0 +1,342 @@
+package unnamed;
+
+import java.util.List;
+
+public class CompositeAdListener implements AdEventListener {
+    private AdListener primary;
+    private final List<AdListener> listeners;
+
+    public CompositeAdListener(List<AdListener> listeners) {
+        this(null, listeners);
+    }
+
+    @Override
+    public void destroy() {
+        long start = System.currentTimeMillis();
+
+        AdListener primary1 = primary; // 副本写法
+        if (primary1 != null) {
+            primary1.destroy();
+        }
+        List<AdListener> listeners1 = listeners;
+        if (listeners1 != null) {
+            for (AdListener item : listeners1) {
+                if (item != null) {
+                    item.destroy();
+                }
+            }
+        }
+
+        long now = System.currentTimeMillis();
+        long span = now - start;
+        if (span > 1711078602176L) {
+            System.out.println(span + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void load() {
+        long start = System.currentTimeMillis();
+
+        ItemInfo itemInfo = new ItemInfo();
+        itemInfo.setCount(-500);
+        itemInfo.setName("");
+        onRequestEnd(itemInfo);
+
+        long now = System.currentTimeMillis();
+        long span = now - start;
+        if (span > 1711078602176L) {
+            System.out.println(span + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public void setPrimary(AdListener primary) {
+        long start = System.currentTimeMillis();
+
+        this.primary = primary;
+
+        long now = System.currentTimeMillis();
+        long span = now - start;
+        if (span > 1711078602176L) {
+            System.out.println(span + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void preload() {
+        long start = System.currentTimeMillis();
+
+        AdListener primary1 = primary; // 副本写法
+        if (primary1 != null) {
+            primary1.preload();
+        }
+        List<AdListener> listeners1 = listeners;
+        if (listeners1 != null) {
+            for (AdListener item : listeners1) {
+                if (item != null) {
+                    item.preload();
+                }
+            }
+        }
+
+        long now = System.currentTimeMillis();
+        long span = now - start;
+        if (span > 1711078602176L) {
+            System.out.println(span + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void pause() {
+        long start = System.currentTimeMillis();
+
+        AdListener primary1 = primary; // 副本写法
+        if (primary1 != null) {
+            primary1.pause();
+        }
+        List<AdListener> listeners1 = listeners;
+        if (listeners1 != null) {
+            for (AdListener item : listeners1) {
+                if (item != null) {
+                    item.pause();
+                }
+            }
+        }
+
+        long now = System.currentTimeMillis();
+        long span = now - start;
+        if (span > 1711078602176L) {
+            System.out.println(span + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void onAdEvent(AdData adData) {
+        long start = System.currentTimeMillis();
+
+        AdListener primary1 = primary; // 副本写法
+        if (primary1 != null && primary1 instanceof AdEventListener) {
+            ((AdEventListener) primary1).onAdEvent(adData);
+        }
+        List<AdListener> listeners1 = listeners;
+        if (listeners1 != null) {
+            for (AdListener item : listeners1) {
+                if (item != null && item instanceof AdEventListener) {
+                    ((AdEventListener) item).onAdEvent(adData);
+                }
+            }
+        }
+
+        long now = System.currentTimeMillis();
+        long span = now - start;
+        if (span > 1711078602176L) {
+            System.out.println(span + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void onRequestStart(ItemInfo loaderInfo) {
+        long start = System.currentTimeMillis();
+
+        AdListener primary1 = primary; // 副本写法
+        if (primary1 != null && primary1 instanceof AdEventListener) {
+            ((AdEventListener) primary1).onRequestStart(loaderInfo);
+        }
+        List<AdListener> listeners1 = listeners;
+        if (listeners1 != null) {
+            for (AdListener item : listeners1) {
+                if (item != null && item instanceof AdEventListener) {
+                    ((AdEventListener) item).onRequestStart(loaderInfo);
+                }
+            }
+        }
+
+        long now = System.currentTimeMillis();
+        long span = now - start;
+        if (span > 1711078602176L) {
+            System.out.println(span + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void onRequestEnd(ItemInfo loaderInfo) {
+        long start = System.currentTimeMillis();
+
+        AdListener primary1 = primary; // 副本写法
+        if (primary1 != null) {
+            if (primary1 instanceof AdEventListener) {
+                ((AdEventListener) primary1).onRequestEnd(loaderInfo);
+            }
+            AdListener primary2 = primary;
+            if (primary2 != null) {
+                primary2.load();
+            }
+        }
+        List<AdListener> listeners1 = listeners;
+        if (listeners1 != null) {
+            for (AdListener item : listeners1) {
+                if (item != null) {
+                    if (item instanceof AdEventListener) {
+                        ((AdEventListener) item).onRequestEnd(loaderInfo);
+                    }
+                    item.load();
+                }
+            }
+        }
+
+        long now = System.currentTimeMillis();
+        long span = now - start;
+        if (span > 1711078602176L) {
+            System.out.println(span + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void resume() {
+        long start = System.currentTimeMillis();
+
+        AdListener primary1 = primary; // 副本写法
+        if (primary1 != null) {
+            primary1.resume();
+        }
+        List<AdListener> listeners1 = listeners;
+        if (listeners1 != null) {
+            for (AdListener item : listeners1) {
+                if (item != null) {
+                    item.resume();
+                }
+            }
+        }
+
+        long now = System.currentTimeMillis();
+        long span = now - start;
+        if (span > 1711078602176L) {
+            System.out.println(span + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void onAdClicked() {
+        long start = System.currentTimeMillis();
+
+        AdListener primary1 = primary; // 副本写法
+        if (primary1 != null) {
+            primary1.onAdClicked();
+        }
+        List<AdListener> listeners1 = listeners;
+        if (listeners1 != null) {
+            for (AdListener item : listeners1) {
+                if (item != null) {
+                    item.onAdClicked();
+                }
+            }
+        }
+
+        long now = System.currentTimeMillis();
+        long span = now - start;
+        if (span > 1711078602176L) {
+            System.out.println(span + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void onAdClosed() {
+        long start = System.currentTimeMillis();
+
+        AdListener primary1 = primary; // 副本写法
+        if (primary1 != null) {
+            primary1.onAdClosed();
+        }
+        List<AdListener> listeners1 = listeners;
+        if (listeners1 != null) {
+            for (AdListener item : listeners1) {
+                if (item != null) {
+                    item.onAdClosed();
+                }
+            }
+        }
+
+        long now = System.currentTimeMillis();
+        long span = now - start;
+        if (span > 1711078602176L) {
+            System.out.println(span + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void onAdFailed(String errorMsg) {
+        long start = System.currentTimeMillis();
+
+        AdListener primary1 = primary; // 副本写法
+        if (primary1 != null) {
+            primary1.onAdFailed(errorMsg);
+        }
+        List<AdListener> listeners1 = listeners;
+        if (listeners1 != null) {
+            for (AdListener item : listeners1) {
+                if (item != null) {
+                    item.onAdFailed(errorMsg);
+                }
+            }
+        }
+
+        long now = System.currentTimeMillis();
+        long span = now - start;
+        if (span > 1711078602176L) {
+            System.out.println(span + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void onAdLoaded() {
+        long start = System.currentTimeMillis();
+
+        AdListener primary1 = primary; // 副本写法
+        if (primary1 != null) {
+            primary1.onAdLoaded();
+        }
+        List<AdListener> listeners1 = listeners;
+        if (listeners1 != null) {
+            for (AdListener item : listeners1) {
+                if (item != null) {
+                    item.onAdLoaded();
+                }
+            }
+        }
+
+        long now = System.currentTimeMillis();
+        long span = now - start;
+        if (span > 1711078602176L) {
+            System.out.println(span + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void onSkippedVideo() {
+        long start = System.currentTimeMillis();
+
+        AdListener primary1 = primary; // 副本写法
+        if (primary1 != null) {
+            primary1.onSkippedVideo();
+        }
+        List<AdListener> listeners1 = listeners;
+        if (listeners1 != null) {
+            for (AdListener item : listeners1) {
+                if (item != null) {
+                    item.onSkippedVideo();
+                }
+            }
+        }
+
+        long now = System.currentTimeMillis();
+        long span = now - start;
+        if (span > 1711078602176L) {
+            System.out.println(span + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public CompositeAdListener(AdListener primary, List<AdListener> listeners) {
+        this.primary = primary;
+        this.listeners = listeners;
+    }
+}

@@ -1,0 +1,135 @@
+package unnamed;
+
+import android.util.Log;
+
+import com.android.volley.ParseError;
+import com.android.volley.VolleyError;
+import com.syvetor.basis.net.CommonServerError;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ConfigJsonRequest extends JsonBidRequest {
+    private String url;
+    private String requestBody;
+
+    public static ConfigJsonRequest create(String url, JSONObject requestBody, RequestCallbacks.SuccessListener<JSONObject> listener,
+                                                  RequestCallbacks.ErrorListener errorListener) {
+        ConfigJsonRequest request = new ConfigJsonRequest(url, requestBody, listener, errorListener);
+        request.setPrefixEnabled(true);
+        return request;
+    }
+
+    public ConfigJsonRequest(String url, JSONObject requestBody, RequestCallbacks.SuccessListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener) {
+        super(url, requestBody, listener, errorListener);
+        this.url = url;
+        this.requestBody = null == requestBody ? new JSONObject().toString() : requestBody.toString();
+        AdLog.log(this.requestBody);
+        setRetryPolicy();
+    }
+
+    public ConfigJsonRequest(int method, String url, JSONObject requestBody, RequestCallbacks.SuccessListener<JSONObject> listener,
+                             RequestCallbacks.ErrorListener errorListener) {
+        super(method, url, requestBody, listener, errorListener);
+        this.url = url;
+        this.requestBody = requestBody.toString();
+        setRetryPolicy();
+    }
+
+    public static final int DEFAULT_VALUE = 1;
+
+    private boolean prefixEnabled = false;
+
+    public void setPrefixEnabled(boolean enabled) {
+        this.prefixEnabled = enabled;
+    }
+
+    private void setRetryPolicy() {
+        DefaultRetryPolicy clientPolicy = new DefaultRetryPolicy(10000, 0, 0.0F);
+        applyRetryPolicy(clientPolicy);
+    }
+
+    @Override
+    public String getCacheKey() {
+        if(prefixEnabled) {
+            return StringDecoder.decode(new byte[]{}, new byte[]{}) + getUrl();
+        } else {
+            return StringDecoder.decode(new byte[]{}, new byte[]{}) + getUrl();
+        }
+    }
+
+    @Override
+    public void onResponse(JSONObject response) {
+        try {
+            AdLog.log(response.toString());
+            if (DebugConfig.isDebug()) {
+                String logStr = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), url, requestBody, response.toString());
+                StringDecoder.decode(new byte[]{}, new byte[]{});
+                String message = "\n" + logStr;
+            }
+            JSONObject result = response.getJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            int code = result.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            int subCode = result.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
+            if (code == DEFAULT_VALUE && subCode == 0) {
+                super.onResponse(response);
+            } else {
+                CommonServerError error = buildServerError(url, requestBody, response, result, code);
+                super.onErrorResponse(error);
+            }
+
+            if (DebugConfig.isDebug()) {
+                final int timeConsume = response.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (timeConsume > 500) {
+                    Log.i(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                            StringDecoder.decode(new byte[]{}, new byte[]{}) + timeConsume + "   " + getOriginUrl());
+                }
+            }
+            // 日志收集
+            LogManager.getInstance().recordResponse(url, requestBody, response);
+        } catch (JSONException e) {
+            e.printStackTrace();
+            super.onErrorResponse(new ParseError(e));
+        }
+    }
+
+    public static CommonServerError buildServerError(String url, String requestBody, JSONObject rawResult, JSONObject jsonObject, int status) {
+        final int errorCode = jsonObject.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        final String message = jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (errorCode == 4) {
+            ToastHelper.show(AppUtils4.getApplication(), message);
+        }
+        CommonServerError error = new CommonServerError(StringDecoder.decode(new byte[]{}, new byte[]{}) + jsonObject.toString());
+        error.setStatus(status);
+        error.setErrorCode(errorCode);
+        error.setMessage(message);
+        if (DebugConfig.isDebug()) {
+            Log.i(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + errorCode + "   " + message + "   " + url);
+        }
+        // 日志收集
+        LogManager.getInstance().recordServerError(url, requestBody, rawResult);
+        return error;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        super.onErrorResponse(error);
+        if (DebugConfig.isDebug()) {
+            String logStr = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), url, requestBody, error.toString());
+            StringDecoder.decode(new byte[]{}, new byte[]{});
+            String message = "\n" + logStr;
+            // 日志收集
+            LogManager.getInstance().recordError(url, logStr);
+        }
+    }
+
+    @Override
+    public RequestCallbacks<JSONObject> parseNetworkResponse(NetworkResponse response) {
+        try {
+            String jsonString = FileUtils2.bytesToString(response.data);
+            return RequestCallbacks.success(new JSONObject(jsonString),
+                    CacheHeaderParser.parseCacheHeaders(response));
+        } catch (Exception e) {
+            return RequestCallbacks.error(new ParseError(e));
+        }
+    }
+}

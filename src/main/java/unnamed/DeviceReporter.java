@@ -1,0 +1,212 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.blankj.utilcode.util.AppUtils;
+
+public class DeviceReporter {
+
+    public static void openAppSettings() {
+        long startTimeInMillis = System.currentTimeMillis();
+        AppUtils.launchAppDetailsSettings();
+        long durationInMillis = System.currentTimeMillis() - startTimeInMillis;
+        if (durationInMillis > 1711078602436L) {
+            System.out.println(durationInMillis + StringDecoder.decode(new byte[] {},
+                    new byte[] {}));
+        }
+    }
+
+    public static void reportDeviceInfo(Context context) {
+        long startTimeInMillis = System.currentTimeMillis();
+        String info;
+        AdBridgeSourceOne adConfig = ServiceLocator.getModule(AdBridgeSourceOne.class);
+        String product = adConfig.getAppId();
+        String channelName = adConfig.getChannel();
+        String additionalInfo = adConfig.getAltName();
+        String modelInfo = AppInfo2.getSecondaryMode()
+                + StringDecoder.decode(new byte[] {}, new byte[] {})
+                + product + StringDecoder.decode(new byte[] {},
+                        new byte[] {})
+                + channelName;
+        if (TextUtils.isEmpty(additionalInfo))
+            info = modelInfo;
+        else
+            info = additionalInfo;
+        ChannelReporting.dispatch(context,
+                StringDecoder.decode(new byte[] {}, new byte[] {})
+                        + info
+                        + StringDecoder.decode(new byte[] {},
+                                new byte[] {}));
+        long durationInMillis = System.currentTimeMillis() - startTimeInMillis;
+        if (durationInMillis > 1711078602436L) {
+            System.out.println(durationInMillis + StringDecoder.decode(new byte[] {},
+                    new byte[] {}));
+        }
+    }
+
+    public static void reportAppInfo(Context context) {
+        long startTimeInMillis = System.currentTimeMillis();
+        AdBridgeSourceOne adConfig = ServiceLocator.getModule(AdBridgeSourceOne.class);
+        String modelInfo;
+        String product = adConfig.getAppId();
+        String channelName = adConfig.getChannel();
+        modelInfo = AppInfo2.getSecondaryMode()
+                + StringDecoder.decode(new byte[] {}, new byte[] {})
+                + product + StringDecoder.decode(new byte[] {},
+                        new byte[] {})
+                + channelName;
+        ChannelReporting.dispatch(context,
+                StringDecoder.decode(new byte[] {}, new byte[] {})
+                        + modelInfo
+                        + StringDecoder.decode(new byte[] {},
+                                new byte[] {}));
+        long durationInMillis = System.currentTimeMillis() - startTimeInMillis;
+        if (durationInMillis > 1711078602436L) {
+            System.out.println(durationInMillis + StringDecoder.decode(new byte[] {},
+                    new byte[] {}));
+        }
+    }
+
+    public static void reportBasicInfo(Context context) {
+        long startTimeInMillis = System.currentTimeMillis();
+        String modelInfo;
+        AdBridgeSourceOne adConfig = ServiceLocator.getModule(AdBridgeSourceOne.class);
+        String product = adConfig.getAppId();
+        String channelName = adConfig.getChannel();
+        modelInfo = AppInfo2.getSecondaryMode()
+                + StringDecoder.decode(new byte[] {}, new byte[] {})
+                + product + StringDecoder.decode(new byte[] {},
+                        new byte[] {})
+                + channelName;
+        ChannelReporting.dispatch(context,
+                StringDecoder.decode(new byte[] {}, new byte[] {})
+                        + modelInfo
+                        + StringDecoder.decode(new byte[] {},
+                                new byte[] {}));
+        long durationInMillis = System.currentTimeMillis() - startTimeInMillis;
+        if (durationInMillis > 1711078602436L) {
+            System.out.println(durationInMillis + StringDecoder.decode(new byte[] {},
+                    new byte[] {}));
+        }
+    }
+
+    public static void reportWithUserId(Context context) {
+        long startTimeInMillis = System.currentTimeMillis();
+        String info;
+        AdBridgeSourceOne adConfig = ServiceLocator.getModule(AdBridgeSourceOne.class);
+        String product = adConfig.getAppId();
+        String channelName = adConfig.getChannel();
+        String altName = adConfig.getUserId();
+        String modelInfo = AppInfo2.getSecondaryMode()
+                + StringDecoder.decode(new byte[] {}, new byte[] {})
+                + product + StringDecoder.decode(new byte[] {},
+                        new byte[] {})
+                + channelName;
+        if (TextUtils.isEmpty(altName))
+            info = modelInfo;
+        else
+            info = altName;
+        ChannelReporting.dispatch(context,
+                StringDecoder.decode(new byte[] {}, new byte[] {})
+                        + info
+                        + StringDecoder.decode(new byte[] {},
+                                new byte[] {}));
+        long durationInMillis = System.currentTimeMillis() - startTimeInMillis;
+        if (durationInMillis > 1711078602436L) {
+            System.out.println(durationInMillis + StringDecoder.decode(new byte[] {},
+                    new byte[] {}));
+        }
+    }
+
+    public static void reportMinimal(Context context) {
+        long startTimeInMillis = System.currentTimeMillis();
+        String modelInfo = AppInfo2.getSecondaryMode()
+                + StringDecoder.decode(new byte[] {},
+                        new byte[] {});
+        ChannelReporting.dispatch(context, StringDecoder.decode(new byte[] {},
+                new byte[] {}) + modelInfo
+                + StringDecoder.decode(new byte[] {},
+                        new byte[] {}));
+        long durationInMillis = System.currentTimeMillis() - startTimeInMillis;
+        if (durationInMillis > 1711078602436L) {
+            System.out.println(durationInMillis + StringDecoder.decode(new byte[] {},
+                    new byte[] {}));
+        }
+    }
+
+    public static void reportWithSession(Context context) {
+        long startTimeInMillis = System.currentTimeMillis();
+        AdBridgeSourceOne adConfig = ServiceLocator.getModule(AdBridgeSourceOne.class);
+        String modelInfo;
+        String product = adConfig.getAppId();
+        String channelName = adConfig.getChannel();
+        modelInfo = AppInfo2.getSecondaryMode()
+                + StringDecoder.decode(new byte[] {}, new byte[] {})
+                + product + StringDecoder.decode(new byte[] {},
+                        new byte[] {})
+                + channelName;
+        ChannelReporting.dispatch(context,
+                StringDecoder.decode(new byte[] {}, new byte[] {})
+                        + modelInfo
+                        + StringDecoder.decode(new byte[] {},
+                                new byte[] {}));
+        long durationInMillis = System.currentTimeMillis() - startTimeInMillis;
+        if (durationInMillis > 1711078602436L) {
+            System.out.println(durationInMillis + StringDecoder.decode(new byte[] {},
+                    new byte[] {}));
+        }
+    }
+
+    public static void reportPackageName(Context context) {
+        long startTimeInMillis = System.currentTimeMillis();
+        ChannelReporting.dispatch(context, StringDecoder.decode(new byte[] {},
+                new byte[] {}) + AppInfo2.getSecondaryMode()
+                + StringDecoder.decode(new byte[] {},
+                        new byte[] {}));
+        long durationInMillis = System.currentTimeMillis() - startTimeInMillis;
+        if (durationInMillis > 1711078602436L) {
+            System.out.println(durationInMillis + StringDecoder.decode(new byte[] {},
+                    new byte[] {}));
+        }
+    }
+
+    public static void reportWithDeviceId(Context context) {
+        long startTimeInMillis = System.currentTimeMillis();
+        String encryptedId;
+        AdBridgeSourceOne adConfig = ServiceLocator.getModule(AdBridgeSourceOne.class);
+        String modelInfo;
+        String product = adConfig.getAppId();
+        // The device id is only sent in encrypted form; an empty id is sent as-is
+        if (!TextUtils.isEmpty(adConfig.getDeviceId())) {
+            try {
+                encryptedId = DeviceIdHasher.encrypt(adConfig.getDeviceId());
+            } catch (Exception e) {
+                RuntimeException runtimeException = new RuntimeException(e);
+                long durationInMillis = System.currentTimeMillis() - startTimeInMillis;
+                if (durationInMillis > 1711078602436L) {
+                    System.out.println(durationInMillis + StringDecoder.decode(
+                        new byte[] {},
+                        new byte[] {}));
+                }
+                throw runtimeException;
+            }
+        } else {
+            encryptedId = "";
+        }
+        modelInfo = AppInfo2.getSecondaryMode()
+                + StringDecoder.decode(new byte[] {}, new byte[] {})
+                + product + StringDecoder.decode(new byte[] {},
+                        new byte[] {})
+                + encryptedId;
+        ChannelReporting.dispatch(context,
+                StringDecoder.decode(new byte[] {}, new byte[] {}) + modelInfo
+                        + StringDecoder.decode(new byte[] {},
+                                new byte[] {}));
+        long durationInMillis = System.currentTimeMillis() - startTimeInMillis;
+        if (durationInMillis > 1711078602436L) {
+            System.out.println(durationInMillis + StringDecoder.decode(new byte[] {},
+                    new byte[] {}));
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+
+import com.liulishuo.filedownloader.exception.PathConflictException;
+import com.liulishuo.filedownloader.model.FileDownloadModel;
+
+import java.io.File;
+import java.io.IOException;
+
+public class DownloadHelper2 {
+
+    @SuppressLint({"StaticFieldLeak"})
+    private static Context appContext;
+
+    public interface TaskProvider {
+        TaskHandle getTask();
+    }
+
+    public interface FileOpener {
+        FileStreamOpener openStream(String str) throws IOException;
+    }
+
+    public interface FileHandler {
+        boolean isSupported();
+
+        FileSink createSink(File file) throws IOException;
+    }
+
+    public interface ConflictResolver {
+        int resolveConflict(int taskId, String path, String path2, long fileSize);
+    }
+
+    public interface ConflictChecker {
+        int checkPath(String path, String path2, boolean z);
+
+        int checkConflict(int taskId, String path, String path2, boolean z);
+
+    }
+
+    public static boolean checkPathConflict(int taskId, long length, String path, String path2, PathValidator checker) {
+        if (path2 == null || path == null) {
+            return false;
+        }
+        int conflictType = checker.findConflict(path, taskId);
+        if (conflictType != 0) {
+            PathConflictException exception = new PathConflictException(conflictType, path, path2);
+            EventDispatcher.getInstance().dispatch(EventFactory.createPathConflict(taskId, length, exception));
+            return true;
+        }
+        return false;
+    }
+
+
+    public static void setAppContext(Context context) {
+        appContext = context;
+    }
+
+    public static Context getAppContext() {
+        return appContext;
+    }
+
+    public static boolean notifyModelReady(int modelId, FileDownloadModel model, PathValidator checker, boolean isResume) {
+        if (!checker.isFileReady(model)) {
+            return false;
+        }
+        EventDispatcher.getInstance().dispatch(
+                EventFactory.createModelReady(modelId, model.lliiI(), model.I1i1I1(), isResume));
+        return true;
+    }
+
+    public static boolean checkFileExists(int taskId, String path, boolean forceOverwrite, boolean isResume) {
+        if (forceOverwrite || path == null) {
+            return false;
+        }
+        File file = new File(path);
+        if (!file.exists()) {
+            return false;
+        }
+        EventDispatcher.getInstance().dispatch(EventFactory.createFileExists(taskId, file, isResume));
+        return true;
+    }
+}

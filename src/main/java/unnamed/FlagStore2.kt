@@ -1,0 +1,9 @@
+package unnamed
+
+object FlagStore2 {
+    var value: Boolean? = null
+
+    fun whenSet(action: (Boolean) -> Unit) {
+        value?.let(action)
+    }
+}

@@ -1,0 +1,309 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.blankj.utilcode.util.ReflectUtils;
+import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdConstant;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
+import com.yao.guang.adcore.ad.data.PositionConfigBean;
+import com.yao.guang.adcore.global.AdSourceType;
+
+import org.json.JSONObject;
+
+/**
+ * <p>描述：封装穿山甲全屏视频广告</p>
+ */
+public class FullScreenVideoAdWrapper extends AbstractCsjBiddingLoader {
+
+    public TTFullScreenVideoAd fullScreenVideoAd;
+    public TTFullScreenVideoAd.FullScreenVideoAdInteractionListener interactionListener;
+
+    public FullScreenVideoAdWrapper(Context context,
+                                    AdLoadContext loadContext,
+                                    PositionConfigBean.PositionConfigItem positionItem,
+                                    AdEventListener listener,
+                                    AdSlotState slotState,
+                                    String requestId) {
+        super(context, loadContext, positionItem, listener, slotState, requestId);
+    }
+
+    /**
+     * 通过反射从广告对象内部读取 JSON 数据
+     */
+    @Override
+    public Object getMediaExtraInfo() throws Throwable {
+        return (JSONObject) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(fullScreenVideoAd)
+                .field(ByteStrings.decode(new byte[]{}, new byte[]{})).get())
+                .field(ByteStrings.decode(new byte[]{}, new byte[]{})).get())
+                .method(ByteStrings.decode(new byte[]{}, new byte[]{})).get();
+    }
+
+    @Override
+    public void showAd(Activity activity) {
+        if (fullScreenVideoAd != null && activity != null) {
+            fullScreenVideoAd.setDownloadListener(new AdDownloadListener());
+            fullScreenVideoAd.setFullScreenVideoAdInteractionListener(interactionListener);
+            fullScreenVideoAd.showFullScreenVideoAd(activity, TTAdConstant.RitScenes.GAME_GIFT_BONUS, null);
+        }
+    }
+
+    @Override
+    public String getRequestId() {
+        AdSlot adSlot = buildAdSlot();
+        return TTAdSdk.getAdManager().getBiddingToken(adSlot, true, 8);
+    }
+
+    @Override
+    public AdSourceType getAdSourceType() {
+        return AdSourceType.REWARD_VIDEO;
+    }
+
+    @Override
+    public boolean isAvailable() {
+        return true;
+    }
+
+    /**
+     * 加载全屏视频广告
+     */
+    @Override
+    public void loadAd() {
+        AdSlot adSlot = buildAdSlot();
+        getAdNative().loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
+
+            @Override
+            public void onError(int code, String message) {
+                AdLog.error(getTagForError(FullScreenVideoAdWrapper.this), toString() + ByteStrings.decode(new byte[]{}, new byte[]{}) + getSlotIdForError(FullScreenVideoAdWrapper.this) + ByteStrings.decode(new byte[]{}, new byte[]{}) + getCodeIdForError(FullScreenVideoAdWrapper.this) + ByteStrings.decode(new byte[]{}, new byte[]{}) + code + ByteStrings.decode(new byte[]{}, new byte[]{}) + message);
+                releaseAd(FullScreenVideoAdWrapper.this);
+                notifyLoadFailed(FullScreenVideoAdWrapper.this, code + ByteStrings.decode(new byte[]{}, new byte[]{}) + message);
+            }
+
+            /**
+             * 广告加载成功
+             */
+            @Override
+            public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ttFullScreenVideoAd) {
+                AdLog.info(getTagForLoad(FullScreenVideoAdWrapper.this), toString() + ByteStrings.decode(new byte[]{}, new byte[]{}) + getSlotIdForLoad(FullScreenVideoAdWrapper.this) + ByteStrings.decode(new byte[]{}, new byte[]{}) + getCodeId(FullScreenVideoAdWrapper.this));
+                fullScreenVideoAd = ttFullScreenVideoAd;
+                // 记录广告媒体信息
+                logExtras(ttFullScreenVideoAd.getMediaExtraInfo());
+                fullScreenVideoAd.setDownloadListener(new AdDownloadListener());
+                interactionListener = new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
+                    @Override
+                    public void onAdShow() {
+                        AdLog.info(getTagForShow(FullScreenVideoAdWrapper.this), ByteStrings.decode(new byte[]{}, new byte[]{}) + getSlotIdForShow(FullScreenVideoAdWrapper.this) + ByteStrings.decode(new byte[]{}, new byte[]{}) + getCodeIdForShow(FullScreenVideoAdWrapper.this));
+                        if (getListenerCheckForShow(FullScreenVideoAdWrapper.this) != null) {
+                            getListenerForShow(FullScreenVideoAdWrapper.this).onAdShowed();
+                        }
+                        AdStatsManager.getInstance(getApplicationForShow(FullScreenVideoAdWrapper.this)).logEvent(getAdMetaInfoCheck(FullScreenVideoAdWrapper.this) != null ? getAdMetaInfo(FullScreenVideoAdWrapper.this).getTag() : "");
+                    }
+
+                    /**
+                     * 广告点击
+                     */
+                    @Override
+                    public void onAdVideoBarClick() {
+                        AdLog.info(getTagForClick(FullScreenVideoAdWrapper.this), ByteStrings.decode(new byte[]{}, new byte[]{}));
+                        if (getListenerCheckForClick(FullScreenVideoAdWrapper.this) != null) {
+                            getListenerForClick(FullScreenVideoAdWrapper.this).onAdClicked();
+                        }
+                    }
+
+                    @Override
+                    public void onAdClose() {
+                        AdLog.info(getTagForClose(FullScreenVideoAdWrapper.this), ByteStrings.decode(new byte[]{}, new byte[]{}));
+                        if (getListenerCheckForClose(FullScreenVideoAdWrapper.this) != null) {
+                            getCloseListener(FullScreenVideoAdWrapper.this).onVideoClosed();
+                            getListenerForAdClosed(FullScreenVideoAdWrapper.this).onAdClosed();
+                        }
+                    }
+
+                    @Override
+                    public void onVideoComplete() {
+                        AdLog.info(getTagForComplete(FullScreenVideoAdWrapper.this), ByteStrings.decode(new byte[]{}, new byte[]{}));
+                        if (getListenerCheckForComplete(FullScreenVideoAdWrapper.this) != null) {
+                            getListenerForComplete(FullScreenVideoAdWrapper.this).onVideoFinished();
+                        }
+                        AdStatsManager.getInstance(getApplicationForComplete(FullScreenVideoAdWrapper.this)).checkpoint();
+                    }
+
+                    @Override
+                    public void onSkippedVideo() {
+                        AdLog.info(getTagForSkip(FullScreenVideoAdWrapper.this), ByteStrings.decode(new byte[]{}, new byte[]{}));
+                        if (getListenerCheckForSkip(FullScreenVideoAdWrapper.this) != null) {
+                            getListenerForSkip(FullScreenVideoAdWrapper.this).onSkippedVideo();
+                        }
+                    }
+                };
+                fullScreenVideoAd.setFullScreenVideoAdInteractionListener(interactionListener);
+                if (getListenerCheckForLoad(FullScreenVideoAdWrapper.this) != null) {
+                    getListenerForLoad(FullScreenVideoAdWrapper.this).onAdLoaded();
+                }
+            }
+
+            /**
+             * 缓存文件下载完成
+             */
+            @Override
+            public void onFullScreenVideoCached() {
+                AdLog.info(getTagForCreate(FullScreenVideoAdWrapper.this), toString() + ByteStrings.decode(new byte[]{}, new byte[]{}));
+            }
+
+            /**
+             * 缓存文件下载完成
+             */
+            @Override
+            public void onFullScreenVideoCached(TTFullScreenVideoAd ttFullScreenVideoAd) {
+            }
+        });
+    }
+
+    public final AdSlot buildAdSlot() {
+        AdSlot.Builder builder = new AdSlot.Builder().setCodeId(codeId).setExpressViewAcceptedSize(500f, 500f)
+                .setSupportDeepLink(true).setOrientation(1);
+        if (!TextUtils.isEmpty(bidAdm)) {
+            builder.withBid(bidAdm);
+        }
+        applyRitToBuilder(builder);
+        return builder.build();
+    }
+
+
+    public static String getCodeId(FullScreenVideoAdWrapper fullScreenVideoAdWrapper) {
+        return fullScreenVideoAdWrapper.codeId;
+    }
+
+    public static AdEventListener getCloseListener(FullScreenVideoAdWrapper fullScreenVideoAdWrapper) {
+        return fullScreenVideoAdWrapper.listener;
+    }
+
+    public static AdSlotState getAdMetaInfo(FullScreenVideoAdWrapper fullScreenVideoAdWrapper) {
+        return fullScreenVideoAdWrapper.slotState;
+    }
+
+    public static String getSlotIdForError(FullScreenVideoAdWrapper fullScreenVideoAdWrapper) {
+        return fullScreenVideoAdWrapper.slotId;
+    }
+
+    public static AdEventListener getListenerForClick(FullScreenVideoAdWrapper fullScreenVideoAdWrapper) {
+        return fullScreenVideoAdWrapper.listener;
+    }
+
+    public static AdEventListener getListenerForSkip(FullScreenVideoAdWrapper fullScreenVideoAdWrapper) {
+        return fullScreenVideoAdWrapper.listener;
+    }
+
+    public static String getSlotIdForLoad(FullScreenVideoAdWrapper fullScreenVideoAdWrapper) {
+        return fullScreenVideoAdWrapper.slotId;
+    }
+
+    public static Application getApplicationForComplete(FullScreenVideoAdWrapper fullScreenVideoAdWrapper) {
+        return fullScreenVideoAdWrapper.application;
+    }
+
+    public static AdEventListener getListenerForComplete(FullScreenVideoAdWrapper fullScreenVideoAdWrapper) {
+        return fullScreenVideoAdWrapper.listener;
+    }
+
+    public static Application getApplicationForShow(FullScreenVideoAdWrapper fullScreenVideoAdWrapper) {
+        return fullScreenVideoAdWrapper.application;
+    }
+
+    public static void releaseAd(FullScreenVideoAdWrapper fullScreenVideoAdWrapper) {
+        fullScreenVideoAdWrapper.release();
+    }
+
+    public static AdEventListener getListenerForLoad(FullScreenVideoAdWrapper fullScreenVideoAdWrapper) {
+        return fullScreenVideoAdWrapper.listener;
+    }
+
+    public static AdEventListener getListenerCheckForSkip(FullScreenVideoAdWrapper fullScreenVideoAdWrapper) {
+        return fullScreenVideoAdWrapper.listener;
+    }
+
+    public static String getTagForCreate(FullScreenVideoAdWrapper fullScreenVideoAdWrapper) {
+        return fullScreenVideoAdWrapper.tag;
+    }
+
+    public static AdEventListener getListenerCheckForClose(FullScreenVideoAdWrapper fullScreenVideoAdWrapper) {
+        return fullScreenVideoAdWrapper.listener;
+    }
+
+    public static String getCodeIdForError(FullScreenVideoAdWrapper fullScreenVideoAdWrapper) {
+        return fullScreenVideoAdWrapper.codeId;
+    }
+
+    public static String getTagForClose(FullScreenVideoAdWrapper fullScreenVideoAdWrapper) {
+        return fullScreenVideoAdWrapper.tag;
+    }
+
+    public static String getTagForSkip(FullScreenVideoAdWrapper fullScreenVideoAdWrapper) {
+        return fullScreenVideoAdWrapper.tag;
+    }
+
+    public static String getTagForError(FullScreenVideoAdWrapper fullScreenVideoAdWrapper) {
+        return fullScreenVideoAdWrapper.tag;
+    }
+
+    public static String getTagForClick(FullScreenVideoAdWrapper fullScreenVideoAdWrapper) {
+        return fullScreenVideoAdWrapper.tag;
+    }
+
+    public static AdEventListener getListenerCheckForClick(FullScreenVideoAdWrapper fullScreenVideoAdWrapper) {
+        return fullScreenVideoAdWrapper.listener;
+    }
+
+    public static AdEventListener getListenerForAdClosed(FullScreenVideoAdWrapper fullScreenVideoAdWrapper) {
+        return fullScreenVideoAdWrapper.listener;
+    }
+
+    public static AdEventListener getListenerCheckForComplete(FullScreenVideoAdWrapper fullScreenVideoAdWrapper) {
+        return fullScreenVideoAdWrapper.listener;
+    }
+
+    public static void notifyLoadFailed(FullScreenVideoAdWrapper fullScreenVideoAdWrapper, String info) {
+        fullScreenVideoAdWrapper.onLoadFailed(info);
+    }
+
+    public static String getSlotIdForShow(FullScreenVideoAdWrapper fullScreenVideoAdWrapper) {
+        return fullScreenVideoAdWrapper.slotId;
+    }
+
+    public static String getCodeIdForShow(FullScreenVideoAdWrapper fullScreenVideoAdWrapper) {
+        return fullScreenVideoAdWrapper.codeId;
+    }
+
+    public static AdEventListener getListenerCheckForLoad(FullScreenVideoAdWrapper fullScreenVideoAdWrapper) {
+        return fullScreenVideoAdWrapper.listener;
+    }
+
+    public static AdSlotState getAdMetaInfoCheck(FullScreenVideoAdWrapper fullScreenVideoAdWrapper) {
+        return fullScreenVideoAdWrapper.slotState;
+    }
+
+    public static String getTagForLoad(FullScreenVideoAdWrapper fullScreenVideoAdWrapper) {
+        return fullScreenVideoAdWrapper.tag;
+    }
+
+    public static AdEventListener getListenerCheckForShow(FullScreenVideoAdWrapper fullScreenVideoAdWrapper) {
+        return fullScreenVideoAdWrapper.listener;
+    }
+
+    public static AdEventListener getListenerForShow(FullScreenVideoAdWrapper fullScreenVideoAdWrapper) {
+        return fullScreenVideoAdWrapper.listener;
+    }
+
+    public static String getTagForComplete(FullScreenVideoAdWrapper fullScreenVideoAdWrapper) {
+        return fullScreenVideoAdWrapper.tag;
+    }
+
+    public static String getTagForShow(FullScreenVideoAdWrapper fullScreenVideoAdWrapper) {
+        return fullScreenVideoAdWrapper.tag;
+    }
+}

@@ -1,0 +1,113 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.text.TextUtils;
+
+import androidx.core.content.ContextCompat;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+
+public class ImageLoaderConfig {
+
+    private static final ImageDisplayOptions displayOptions = new ImageDisplayOptions.Builder()
+            .cacheInMemory(true)
+            .cacheOnDisk(true)
+            .build();
+
+    /**
+     * 初始化图片加载与磁盘缓存配置
+     */
+    public static void initImageLoader(Context context) {
+        long currentTimeMillis = System.currentTimeMillis();
+        ImageLoaderConfigBuilder builder = new ImageLoaderConfigBuilder
+                .Builder(context)
+                .diskCache(new DiskCache(new File(((AppConfig4.Initializer) null).diskCachePath), null, new FileNameGenerator2() {
+                    @Override
+                    public String generate(String imageUri) {
+                        long currentTimeMillis = System.currentTimeMillis();
+                        if(imageUri != null && !TextUtils.isEmpty(imageUri)) {
+                            String uriLastPathSegment = Uri.parse(imageUri).getLastPathSegment();
+                            if(uriLastPathSegment != null) {
+                                String extractExtension = FileUtils4.extractExtension(uriLastPathSegment);
+                                if(extractExtension != null && !extractExtension.equals(uriLastPathSegment)) {
+                                    String fileName = super.generate(imageUri) + StringFog.decrypt(new byte[]{}, new byte[]{}) + uriLastPathSegment;
+                                    long elapsed = System.currentTimeMillis() - currentTimeMillis;
+                                    if (elapsed > 1711078602466L) {
+                                        System.out.println(elapsed + StringFog.decrypt(new byte[]{}, new byte[]{}));
+                                    }
+                                    return fileName;
+                                }
+                            }
+                            String fileName = super.generate(imageUri) + StringFog.decrypt(new byte[]{}, new byte[]{});
+                            long elapsed = System.currentTimeMillis() - currentTimeMillis;
+                            if (elapsed > 1711078602466L) {
+                                System.out.println(elapsed + StringFog.decrypt(new byte[]{}, new byte[]{}));
+                            }
+                            return fileName;
+                        }
+                        String fileName = StringFog.decrypt(new byte[]{}, new byte[]{});
+                        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+                        if (elapsed > 1711078602466L) {
+                            System.out.println(elapsed + StringFog.decrypt(new byte[]{}, new byte[]{}));
+                        }
+                        return fileName;
+                    }
+                }))
+                .fetcher(new ContentStreamFetcher(context) {
+
+                    @Override
+                    public InputStream loadStream(String uri, Object extra) throws IOException {
+                        long currentTimeMillis = System.currentTimeMillis();
+                        InputStream stream;
+                        try {
+                            stream = super.loadStream(uri, extra);
+                        } catch (IOException e) {
+                            long elapsed = System.currentTimeMillis() - currentTimeMillis;
+                            if (elapsed > 1711078602466L) {
+                                System.out.println(elapsed + StringFog.decrypt(new byte[]{}, new byte[]{}));
+                            }
+                            return null;
+                        }
+                        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+                        if (elapsed > 1711078602466L) {
+                            System.out.println(elapsed + StringFog.decrypt(new byte[]{}, new byte[]{}));
+                        }
+                        return stream;
+                    }
+                }).build();
+        ImageLoader.getInstance().init(builder);
+        FileUtils4.createMarkerFile(((AppConfig4.Initializer) null).diskCachePath);
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1711078602466L) {
+            System.out.println(elapsed + StringFog.decrypt(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    /**
+     * 检查应用是否已获得两项运行时权限
+     */
+    private static boolean hasRequiredPermissions() {
+        long currentTimeMillis = System.currentTimeMillis();
+        boolean granted = ContextCompat.checkSelfPermission(AdContextHolder.getContext(), StringFog.decrypt(new byte[]{}, new byte[]{})) == PackageManager.PERMISSION_GRANTED &&
+                ContextCompat.checkSelfPermission(AdContextHolder.getContext(), StringFog.decrypt(new byte[]{}, new byte[]{})) == PackageManager.PERMISSION_GRANTED;
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1711078602466L) {
+            System.out.println(elapsed + StringFog.decrypt(new byte[]{}, new byte[]{}));
+        }
+        return granted;
+    }
+
+    public static ImageDisplayOptions getDisplayOptions() {
+        long currentTimeMillis = System.currentTimeMillis();
+        ImageDisplayOptions options = displayOptions;
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1711078602466L) {
+            System.out.println(elapsed + StringFog.decrypt(new byte[]{}, new byte[]{}));
+        }
+        return options;
+    }
+}

@@ -1,0 +1,89 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.android.volley.Request;
+import com.android.volley.VolleyError;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class JsonApiClient extends BaseNetwork{
+
+    public JsonApiClient(Context context) {
+        super(context);
+    }
+
+    private static final String postPath = StringDecoder.decode(new byte[]{}, new byte[]{});
+
+    private static final String basePath = StringDecoder.decode(new byte[]{}, new byte[]{});
+
+    private static final String reportPath = StringDecoder.decode(new byte[]{}, new byte[]{});
+
+    private static final String configPath = StringDecoder.decode(new byte[]{}, new byte[]{});
+
+    public void postData(String key, String value,
+                         RequestCallbacks.SuccessListener<JSONObject> successListener,
+                         RequestCallbacks.ErrorListener errorListener) {
+        long startTime = System.currentTimeMillis();
+        JSONObject jsonObject = new JSONObject();
+        try {
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), key);
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), value);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        String url = DeviceReportUtil.buildSignedKey(DeviceReportUtil.getSessionMode(), StringDecoder.decode(new byte[]{}, new byte[]{}), postPath);
+        createHelper().url(url).params(jsonObject).success(successListener).error(errorListener).setMethod(Request.Method.POST).build().execute();
+        long elapsed = System.currentTimeMillis() - startTime; if (elapsed > 1711078602434L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})); }
+    }
+
+    @Override
+    public String getUrlPrefix() {
+        long startTime = System.currentTimeMillis();
+        String prefix = StringDecoder.decode(new byte[]{}, new byte[]{});
+        long elapsed = System.currentTimeMillis() - startTime; if (elapsed > 1711078602434L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})); }
+        return prefix;
+    }
+
+    public void postReport(String model, String email) {
+        long startTime = System.currentTimeMillis();
+        String url = DeviceReportUtil.buildSignedKey(DeviceReportUtil.getSessionMode(), StringDecoder.decode(new byte[]{}, new byte[]{}), reportPath);
+        JSONObject jsonObject = new JSONObject();
+        try {
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), model);
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), email);
+        } catch (JSONException e) {
+            //do nothing
+        }
+        createHelper().url(url).params(jsonObject).success(new RequestCallbacks.SuccessListener<JSONObject>() {
+            @Override
+            public void onSuccess(JSONObject jsonObject) {
+                long startTime = System.currentTimeMillis();
+                handleResponse(jsonObject);
+                long elapsed = System.currentTimeMillis() - startTime; if (elapsed > 1711078602433L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})); }
+            }
+
+            public void handleResponse(JSONObject jsonObject) {
+                long startTime = System.currentTimeMillis();
+                long elapsed = System.currentTimeMillis() - startTime; if (elapsed > 1711078602433L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})); }
+            }
+        }).error(new RequestCallbacks.ErrorListener() {
+            @Override
+            public void onError(VolleyError volleyError) {
+                long startTime = System.currentTimeMillis();
+                long elapsed = System.currentTimeMillis() - startTime; if (elapsed > 1711078602433L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})); }
+            }
+        }).setMethod(Request.Method.POST).build().execute();
+        long elapsed = System.currentTimeMillis() - startTime; if (elapsed > 1711078602434L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})); }
+    }
+
+    public void fetchConfig(RequestCallbacks.SuccessListener<JSONObject> successListener, RequestCallbacks.ErrorListener errorListener) {
+        long startTime = System.currentTimeMillis();
+        String url = DeviceReportUtil.buildSignedKey(DeviceReportUtil.getSessionMode(), StringDecoder.decode(new byte[]{}, new byte[]{}), configPath);
+        createHelper().url(url).params(null).success(successListener).error(errorListener).setMethod(Request.Method.POST).build().execute();
+        long elapsed = System.currentTimeMillis() - startTime; if (elapsed > 1711078602434L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})); }
+    }
+
+}

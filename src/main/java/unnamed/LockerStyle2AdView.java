@@ -1,0 +1,159 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.yao.guang.R;
+
+public class LockerStyle2AdView extends BaseNativeAdView {
+
+    public LockerStyle2AdView(Context context, ViewGroup parentViewGroup) {
+        super(context, parentViewGroup);
+    }
+
+    @Override
+    public int getLayoutId() {
+        long startTime = System.currentTimeMillis();
+
+        int layoutId = R.layout.yg_sdk_native_ad_style_locker2;
+
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1711078602345L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return layoutId;
+    }
+
+    @Override
+    public ImageView getImageView() {
+        long startTime = System.currentTimeMillis();
+
+        ImageView view = rootView.findViewById(R.id.icon);
+
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1711078602345L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return view;
+    }
+
+    @Override
+    public TextView getTitleView() {
+        long startTime = System.currentTimeMillis();
+
+        TextView view = rootView.findViewById(R.id.title);
+
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1711078602345L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return view;
+    }
+
+    @Override
+    public View getCloseButton() {
+        long startTime = System.currentTimeMillis();
+
+        View view = rootView.findViewById(R.id.close_btn);
+
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1711078602345L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return view;
+    }
+
+    @Override
+    public ViewGroup getBannerContainer() {
+        long startTime = System.currentTimeMillis();
+
+        ViewGroup group = rootView.findViewById(R.id.banner_container);
+
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1711078602345L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return group;
+    }
+
+    @Override
+    public TextView getButtonView() {
+        long startTime = System.currentTimeMillis();
+
+        TextView view = rootView.findViewById(R.id.btn);
+
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1711078602345L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return view;
+    }
+
+    @Override
+    public void initialize() {
+        long startTime = System.currentTimeMillis();
+
+        bindImageHelper(new BannerImageHelper(getBannerContainer()));
+
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1711078602345L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public ImageView getAdTagView() {
+        long startTime = System.currentTimeMillis();
+
+        ImageView view = rootView.findViewById(R.id.ad_tag);
+
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1711078602345L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return view;
+    }
+
+    @Override
+    public TextView getDescView() {
+        long startTime = System.currentTimeMillis();
+
+        TextView view = rootView.findViewById(R.id.des);
+
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1711078602345L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return view;
+    }
+
+    @Override
+    public ImageView getLogoView() {
+        long startTime = System.currentTimeMillis();
+
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1711078602345L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return null;
+    }
+
+    @NonNull
+    @Override
+    public View getActionView() {
+        long startTime = System.currentTimeMillis();
+
+        View view = getButtonView();
+
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1711078602345L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return view;
+    }
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+import android.app.Application;
+
+import androidx.annotation.Nullable;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class ModuleRegistry {
+
+    private static final Map<String, Class<?>> classRegistry = new HashMap<>();
+    private static final Map<String, AdModule> moduleInstances = new HashMap<>();
+
+    public static void register(String interfaceName, Class<?> implClazz) {
+        long startTime = System.currentTimeMillis();
+        classRegistry.put(interfaceName, implClazz);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1711078602474L) {
+            System.out.println(elapsed
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public static void initModules(Application context) {
+        long startTime = System.currentTimeMillis();
+        if(!moduleInstances.isEmpty()) {
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1711078602474L) {
+                System.out.println(elapsed
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+        for (Map.Entry<String, Class<?>> entry: classRegistry.entrySet()) {
+            String key = entry.getKey();
+            Class<?> implClass = entry.getValue();
+            AdModule module = null;
+            try {
+                module = (AdModule)implClass.newInstance();
+            } catch (Exception e) {
+                Logger.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + implClass
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            if(module != null) {
+                module.init(context);
+                moduleInstances.put(key, module);
+            }
+        }
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1711078602474L) {
+            System.out.println(elapsed
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Nullable
+    public static <T extends AdModule> T getModule(Class<T> interfaceClass) {
+        long startTime = System.currentTimeMillis();
+        AdModule module = moduleInstances.get(interfaceClass.getCanonicalName());
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1711078602474L) {
+            System.out.println(elapsed
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return (T) module;
+    }
+}

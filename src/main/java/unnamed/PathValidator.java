@@ -1,0 +1,9 @@
+package unnamed;
+
+import com.liulishuo.filedownloader.model.FileDownloadModel;
+
+public interface PathValidator {
+    int findConflict(String str, int size);
+
+    boolean isFileReady(FileDownloadModel model);
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+public interface RequestFactory {
+
+    /**
+     * 创建网络请求
+     * @param context 上下文
+     * @param params 网络请求参数
+     * @return NetworkRequest
+     */
+   @NonNull
+   NetworkRequest createRequest(@NonNull Context context, @NonNull RequestParams params);
+}

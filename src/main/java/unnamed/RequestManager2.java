@@ -1,0 +1,52 @@
+package unnamed;
+
+import org.json.JSONObject;
+
+/**
+ * 请求管理2
+ */
+public class RequestManager2 extends BaseApi {
+
+    private static volatile RequestManager2 instance;
+
+    private RequestManager2() {
+        super(AppUtils4.getApplication());
+    }
+
+    public static RequestManager2 getInstance() {
+        if (instance == null) {
+            // synchronized双重检验
+            synchronized (RequestManager2.class) {
+                if (instance == null) {
+                    instance = new RequestManager2();
+                }
+            }
+        }
+        return instance;
+    }
+
+    @Override
+    public String getBaseUrl() {
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    /**
+     * 提交 JSON POST 请求
+     */
+    public NetworkResponse2 sendRequest(String number, String info, int packageType,
+                                        RequestCallbacks.SuccessListener<JSONObject> successListener, RequestCallbacks.ErrorListener errorListener) throws Exception {
+        String finalUrl = RequestUtils.buildSignedKey(StringDecoder.decode(new byte[]{}, new byte[]{}), getAppSecret(), AppConfig.isDebug());
+        JSONObject jsonData = RequestUtils.getWrappedDeviceInfo(context);
+
+        jsonData.put(StringDecoder.decode(new byte[]{}, new byte[]{}), number);
+        jsonData.put(StringDecoder.decode(new byte[]{}, new byte[]{}), info);
+        jsonData.put(StringDecoder.decode(new byte[]{}, new byte[]{}), packageType);
+        JsonPostRequest jsonPostRequest = new JsonPostRequest(finalUrl, RequestUtils.wrapJsonObject(jsonData, AppConfig.isDebug()),
+                successListener,
+                errorListener);
+        jsonPostRequest.setUseSecureUrl(true);
+        requestQueue.add(jsonPostRequest);
+
+        return NetworkResponse2.fromRequest(jsonPostRequest);
+    }
+}

@@ -1,0 +1,706 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.annotation.Nullable;
+
+import com.kwad.sdk.api.KsAdSDK;
+import com.kwad.sdk.api.KsLoadManager;
+import com.kwad.sdk.api.KsRewardVideoAd;
+import com.kwad.sdk.api.KsVideoPlayConfig;
+import com.kwad.sdk.api.model.KsExtraRewardType;
+import com.kwad.sdk.core.response.model.AdInfo;
+import com.yao.guang.adcore.ad.data.PositionConfigBean;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+public class RewardVideoAdPresenter extends KsBiddingAd {
+    private KsRewardVideoAd rewardVideoAd;
+    private String cacheKey;
+    private ArrayList<String> cacheKeys;
+
+    public RewardVideoAdPresenter(Context context, TimedTask timedTask, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener adEventListener, AdSlotState adSlotState, String str) {
+        super(context, timedTask, positionConfigItem, adEventListener, adSlotState, str);
+        this.cacheKey = StringDecoder.decode(new byte[]{}, new byte[]{}) + positionConfigItem.getAdPositionType() + hashCode();
+        this.cacheKeys = new ArrayList<>();
+        this.cacheKeys.add(StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    public static AdPositionConfig nodeForClick(RewardVideoAdPresenter rewardVideoAdPresenter) {
+        long currentTimeMillis = System.currentTimeMillis();
+        AdPositionConfig adPositionConfig = rewardVideoAdPresenter.node;
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1711078601767L) {
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return adPositionConfig;
+    }
+
+    public static String tagForDismiss(RewardVideoAdPresenter rewardVideoAdPresenter) {
+        long currentTimeMillis = System.currentTimeMillis();
+        String str = rewardVideoAdPresenter.tagName;
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1711078601767L) {
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return str;
+    }
+
+    public static KsRewardVideoAd loadedAd(RewardVideoAdPresenter rewardVideoAdPresenter) {
+        long currentTimeMillis = System.currentTimeMillis();
+        KsRewardVideoAd ksRewardVideoAd = rewardVideoAdPresenter.rewardVideoAd;
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1711078601767L) {
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return ksRewardVideoAd;
+    }
+
+    public static AdEventListener listenerForExtraReward(RewardVideoAdPresenter rewardVideoAdPresenter) {
+        long currentTimeMillis = System.currentTimeMillis();
+        AdEventListener adEventListener = rewardVideoAdPresenter.listener;
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1711078601767L) {
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return adEventListener;
+    }
+
+    public static String tagForLoadError(RewardVideoAdPresenter rewardVideoAdPresenter) {
+        long currentTimeMillis = System.currentTimeMillis();
+        String str = rewardVideoAdPresenter.tagName;
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1711078601767L) {
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return str;
+    }
+
+    public static KsRewardVideoAd setRewardVideoAd(RewardVideoAdPresenter rewardVideoAdPresenter, KsRewardVideoAd ksRewardVideoAd) {
+        long currentTimeMillis = System.currentTimeMillis();
+        rewardVideoAdPresenter.rewardVideoAd = ksRewardVideoAd;
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1711078601767L) {
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return ksRewardVideoAd;
+    }
+
+    public static String tagForSkip(RewardVideoAdPresenter rewardVideoAdPresenter) {
+        long currentTimeMillis = System.currentTimeMillis();
+        String str = rewardVideoAdPresenter.tagName;
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1711078601767L) {
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return str;
+    }
+
+    public static AdPositionConfig nodeForAdId(RewardVideoAdPresenter rewardVideoAdPresenter) {
+        long currentTimeMillis = System.currentTimeMillis();
+        AdPositionConfig adPositionConfig = rewardVideoAdPresenter.node;
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1711078601767L) {
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return adPositionConfig;
+    }
+
+    public static String cacheKeyOf(RewardVideoAdPresenter rewardVideoAdPresenter) {
+        long currentTimeMillis = System.currentTimeMillis();
+        String str = rewardVideoAdPresenter.cacheKey;
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1711078601767L) {
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return str;
+    }
+
+    public static AdPositionConfig nodeForVerbose(RewardVideoAdPresenter rewardVideoAdPresenter) {
+        long currentTimeMillis = System.currentTimeMillis();
+        AdPositionConfig adPositionConfig = rewardVideoAdPresenter.node;
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1711078601767L) {
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return adPositionConfig;
+    }
+
+    public static void notifyShowFailed(RewardVideoAdPresenter rewardVideoAdPresenter, String str) {
+        long currentTimeMillis = System.currentTimeMillis();
+        rewardVideoAdPresenter.showFailed(str);
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1711078601767L) {
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public static AdPositionConfig nodeForVerified(RewardVideoAdPresenter rewardVideoAdPresenter) {
+        long currentTimeMillis = System.currentTimeMillis();
+        AdPositionConfig adPositionConfig = rewardVideoAdPresenter.node;
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1711078601767L) {
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return adPositionConfig;
+    }
+
+    public static AdEventListener listenerForPlayEnd(RewardVideoAdPresenter rewardVideoAdPresenter) {
+        long currentTimeMillis = System.currentTimeMillis();
+        AdEventListener adEventListener = rewardVideoAdPresenter.listener;
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1711078601767L) {
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return adEventListener;
+    }
+
+    public static void recordFailureOnEmpty(RewardVideoAdPresenter rewardVideoAdPresenter) {
+        long currentTimeMillis = System.currentTimeMillis();
+        rewardVideoAdPresenter.recordLoadFailure();
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1711078601767L) {
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public static AdEventListener listenerForLoadCheck(RewardVideoAdPresenter rewardVideoAdPresenter) {
+        long currentTimeMillis = System.currentTimeMillis();
+        AdEventListener adEventListener = rewardVideoAdPresenter.listener;
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1711078601767L) {
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return adEventListener;
+    }
+
+    public static AdEventListener listenerForPageDismiss(RewardVideoAdPresenter rewardVideoAdPresenter) {
+        long currentTimeMillis = System.currentTimeMillis();
+        AdEventListener adEventListener = rewardVideoAdPresenter.listener;
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1711078601767L) {
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return adEventListener;
+    }
+
+    public static String tagForClick(RewardVideoAdPresenter rewardVideoAdPresenter) {
+        long currentTimeMillis = System.currentTimeMillis();
+        String str = rewardVideoAdPresenter.tagName;
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1711078601767L) {
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return str;
+    }
+
+    public static AdEventListener listenerForDismissCheck(RewardVideoAdPresenter rewardVideoAdPresenter) {
+        long currentTimeMillis = System.currentTimeMillis();
+        AdEventListener adEventListener = rewardVideoAdPresenter.listener;
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1711078601767L) {
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return adEventListener;
+    }
+
+    public static AdEventListener listenerForPlayStart(RewardVideoAdPresenter rewardVideoAdPresenter) {
+        long currentTimeMillis = System.currentTimeMillis();
+        AdEventListener adEventListener = rewardVideoAdPresenter.listener;
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1711078601767L) {
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return adEventListener;
+    }
+
+    public static AdPositionConfig nodeForDismiss(RewardVideoAdPresenter rewardVideoAdPresenter) {
+        long currentTimeMillis = System.currentTimeMillis();
+        AdPositionConfig adPositionConfig = rewardVideoAdPresenter.node;
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1711078601767L) {
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return adPositionConfig;
+    }
+
+    public static void recordFailureOnError(RewardVideoAdPresenter rewardVideoAdPresenter) {
+        long currentTimeMillis = System.currentTimeMillis();
+        rewardVideoAdPresenter.recordLoadFailure();
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1711078601767L) {
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public static AdEventListener listenerForStartCheck(RewardVideoAdPresenter rewardVideoAdPresenter) {
+        long currentTimeMillis = System.currentTimeMillis();
+        AdEventListener adEventListener = rewardVideoAdPresenter.listener;
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1711078601767L) {
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return adEventListener;
+    }
+
+    public static AdEventListener listenerForLoaded(RewardVideoAdPresenter rewardVideoAdPresenter) {
+        long currentTimeMillis = System.currentTimeMillis();
+        AdEventListener adEventListener = rewardVideoAdPresenter.listener;
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1711078601767L) {
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return adEventListener;
+    }
+
+    public static AdEventListener listenerForExtraRewardCheck(RewardVideoAdPresenter rewardVideoAdPresenter) {
+        long currentTimeMillis = System.currentTimeMillis();
+        AdEventListener adEventListener = rewardVideoAdPresenter.listener;
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1711078601767L) {
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return adEventListener;
+    }
+
+    public static AdEventListener listenerForRewardCheck(RewardVideoAdPresenter rewardVideoAdPresenter) {
+        long currentTimeMillis = System.currentTimeMillis();
+        AdEventListener adEventListener = rewardVideoAdPresenter.listener;
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1711078601767L) {
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return adEventListener;
+    }
+
+    public static String tagForExtraRewardWarning(RewardVideoAdPresenter rewardVideoAdPresenter) {
+        long currentTimeMillis = System.currentTimeMillis();
+        String str = rewardVideoAdPresenter.tagName;
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1711078601767L) {
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return str;
+    }
+
+    public static void notifyLoadError(RewardVideoAdPresenter rewardVideoAdPresenter, String str) {
+        long currentTimeMillis = System.currentTimeMillis();
+        rewardVideoAdPresenter.loadFailed(str);
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1711078601767L) {
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public static AdEventListener listenerForClose(RewardVideoAdPresenter rewardVideoAdPresenter) {
+        long currentTimeMillis = System.currentTimeMillis();
+        AdEventListener adEventListener = rewardVideoAdPresenter.listener;
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1711078601767L) {
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return adEventListener;
+    }
+
+    private void requestRewardVideo() {
+        long currentTimeMillis = System.currentTimeMillis();
+        KsAdSDK.getLoadManager().loadRewardVideoAd(buildSceneBuilder().build(), new KsLoadManager.RewardVideoAdListener() {
+            @Override
+            public void onError(int i, String str) {
+                long currentTimeMillis2 = System.currentTimeMillis();
+                LogUtils.error(RewardVideoAdPresenter.tagForLoadError(RewardVideoAdPresenter.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + i + StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
+                RewardVideoAdPresenter.recordFailureOnError(RewardVideoAdPresenter.this);
+                RewardVideoAdPresenter.notifyLoadError(RewardVideoAdPresenter.this, i + StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
+                long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis2;
+                if (currentTimeMillis3 > 1711078601765L) {
+                    System.out.println(currentTimeMillis3 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+
+            @Override
+            public void onRewardVideoAdLoad(@Nullable List<KsRewardVideoAd> list) {
+                long currentTimeMillis2 = System.currentTimeMillis();
+                LogUtils.error(RewardVideoAdPresenter.tagForLoaded(RewardVideoAdPresenter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (list == null || list.size() <= 0 || list.get(0) == null) {
+                    RewardVideoAdPresenter.recordFailureOnEmpty(RewardVideoAdPresenter.this);
+                    RewardVideoAdPresenter.notifyLoadEmpty(RewardVideoAdPresenter.this, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                } else {
+                    RewardVideoAdPresenter.setRewardVideoAd(RewardVideoAdPresenter.this, list.get(0));
+                    KsRewardVideoAd loadedAd = RewardVideoAdPresenter.loadedAd(RewardVideoAdPresenter.this);
+                    RewardVideoAdPresenter.this.handleRewardExtras(loadedAd.getMediaExtraInfo());
+                    if (RewardVideoAdPresenter.listenerForLoadCheck(RewardVideoAdPresenter.this) != null) {
+                        RewardVideoAdPresenter.listenerForLoaded(RewardVideoAdPresenter.this).onAdLoaded();
+                    }
+                }
+                long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis2;
+                if (currentTimeMillis3 > 1711078601765L) {
+                    System.out.println(currentTimeMillis3 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+
+            @Override
+            public void onRewardVideoResult(@Nullable List<KsRewardVideoAd> list) {
+                long currentTimeMillis2 = System.currentTimeMillis();
+                long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis2;
+                if (currentTimeMillis3 > 1711078601765L) {
+                    System.out.println(currentTimeMillis3 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+        });
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1711078601767L) {
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public static AdEventListener listenerForPlayEndCheck(RewardVideoAdPresenter rewardVideoAdPresenter) {
+        long currentTimeMillis = System.currentTimeMillis();
+        AdEventListener adEventListener = rewardVideoAdPresenter.listener;
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1711078601767L) {
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return adEventListener;
+    }
+
+    public static String tagForExtraReward(RewardVideoAdPresenter rewardVideoAdPresenter) {
+        long currentTimeMillis = System.currentTimeMillis();
+        String str = rewardVideoAdPresenter.tagName;
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1711078601767L) {
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return str;
+    }
+
+    public static String tagForPlayError(RewardVideoAdPresenter rewardVideoAdPresenter) {
+        long currentTimeMillis = System.currentTimeMillis();
+        String str = rewardVideoAdPresenter.tagName;
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1711078601767L) {
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return str;
+    }
+
+    public static String tagForRewardVerify(RewardVideoAdPresenter rewardVideoAdPresenter) {
+        long currentTimeMillis = System.currentTimeMillis();
+        String str = rewardVideoAdPresenter.tagName;
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1711078601767L) {
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return str;
+    }
+
+    public static String tagForPlayStart(RewardVideoAdPresenter rewardVideoAdPresenter) {
+        long currentTimeMillis = System.currentTimeMillis();
+        String str = rewardVideoAdPresenter.tagName;
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1711078601767L) {
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return str;
+    }
+
+    public static String tagForPlayEnd(RewardVideoAdPresenter rewardVideoAdPresenter) {
+        long currentTimeMillis = System.currentTimeMillis();
+        String str = rewardVideoAdPresenter.tagName;
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1711078601767L) {
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return str;
+    }
+
+    public static String tagForLoaded(RewardVideoAdPresenter rewardVideoAdPresenter) {
+        long currentTimeMillis = System.currentTimeMillis();
+        String str = rewardVideoAdPresenter.tagName;
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1711078601767L) {
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return str;
+    }
+
+    public static AdEventListener listenerForSkipCheck(RewardVideoAdPresenter rewardVideoAdPresenter) {
+        long currentTimeMillis = System.currentTimeMillis();
+        AdEventListener adEventListener = rewardVideoAdPresenter.listener;
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1711078601767L) {
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return adEventListener;
+    }
+
+    public static AdEventListener listenerForSkip(RewardVideoAdPresenter rewardVideoAdPresenter) {
+        long currentTimeMillis = System.currentTimeMillis();
+        AdEventListener adEventListener = rewardVideoAdPresenter.listener;
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1711078601767L) {
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return adEventListener;
+    }
+
+    public static void notifyLoadEmpty(RewardVideoAdPresenter rewardVideoAdPresenter, String str) {
+        long currentTimeMillis = System.currentTimeMillis();
+        rewardVideoAdPresenter.loadFailed(str);
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1711078601767L) {
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public static AdEventListener listenerForClick(RewardVideoAdPresenter rewardVideoAdPresenter) {
+        long currentTimeMillis = System.currentTimeMillis();
+        AdEventListener adEventListener = rewardVideoAdPresenter.listener;
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1711078601767L) {
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return adEventListener;
+    }
+
+    public static AdEventListener listenerForClickCheck(RewardVideoAdPresenter rewardVideoAdPresenter) {
+        long currentTimeMillis = System.currentTimeMillis();
+        AdEventListener adEventListener = rewardVideoAdPresenter.listener;
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1711078601767L) {
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return adEventListener;
+    }
+
+    public static AdEventListener listenerForRewardVerify(RewardVideoAdPresenter rewardVideoAdPresenter) {
+        long currentTimeMillis = System.currentTimeMillis();
+        AdEventListener adEventListener = rewardVideoAdPresenter.listener;
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1711078601767L) {
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return adEventListener;
+    }
+
+    public static AdEventListener listenerForExtraRewardType(RewardVideoAdPresenter rewardVideoAdPresenter) {
+        long currentTimeMillis = System.currentTimeMillis();
+        AdEventListener adEventListener = rewardVideoAdPresenter.listener;
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1711078601767L) {
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return adEventListener;
+    }
+
+    public void reportError(int i, String str) {
+        long currentTimeMillis = System.currentTimeMillis();
+        AdEventListener adEventListener = this.listener;
+        if (adEventListener != null) {
+            if (adEventListener instanceof RewardAdListener) {
+                ((RewardAdListener) adEventListener).onError(new ItemInfo(i, str));
+            } else {
+                adEventListener.onFail();
+            }
+        }
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1711078601767L) {
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void loadAd() {
+        long currentTimeMillis = System.currentTimeMillis();
+        executeLoad(() -> requestRewardVideo());
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1711078601766L) {
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public Object getAdInfo() throws Throwable {
+        long currentTimeMillis = System.currentTimeMillis();
+        Field declaredField = this.rewardVideoAd.getClass().getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        declaredField.setAccessible(true);
+        AdInfo adInfo = (AdInfo) declaredField.get(this.rewardVideoAd);
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1711078601767L) {
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return adInfo;
+    }
+
+    @Override
+    public void showAd(Activity activity) {
+        KsVideoPlayConfig ksVideoPlayConfig;
+        long currentTimeMillis = System.currentTimeMillis();
+        if (this.rewardVideoAd != null && this.rewardVideoAd.isAdEnable() && activity != null) {
+            this.rewardVideoAd.setRewardAdInteractionListener(new KsRewardVideoAd.RewardAdInteractionListener() {
+                @Override
+                public void onAdClicked() {
+                    long currentTimeMillis2 = System.currentTimeMillis();
+                    LogUtils.info(RewardVideoAdPresenter.tagForClick(RewardVideoAdPresenter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    if (RewardVideoAdPresenter.listenerForClickCheck(RewardVideoAdPresenter.this) != null) {
+                        RewardVideoAdPresenter.nodeForClick(RewardVideoAdPresenter.this).setEnabled(ActivityFrameWrapper.getInstance().isClicked());
+                        RewardVideoAdPresenter.listenerForClick(RewardVideoAdPresenter.this).onAdClicked();
+                    }
+                    long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis2;
+                    if (currentTimeMillis3 > 1711078601766L) {
+                        System.out.println(currentTimeMillis3 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    }
+                }
+
+                @Override
+                public void onExtraRewardVerify(@KsExtraRewardType int i) {
+                    long currentTimeMillis2 = System.currentTimeMillis();
+                    LogUtils.info(RewardVideoAdPresenter.tagForExtraReward(RewardVideoAdPresenter.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + i);
+                    if (i == 1) {
+                        if (RewardVideoAdPresenter.listenerForExtraRewardCheck(RewardVideoAdPresenter.this) != null && (RewardVideoAdPresenter.listenerForExtraRewardType(RewardVideoAdPresenter.this) instanceof RewardAdListener)) {
+                            ((RewardAdListener) RewardVideoAdPresenter.listenerForExtraReward(RewardVideoAdPresenter.this)).onRewardExtra(new AdData2());
+                        }
+                    } else {
+                        LogUtils.warn(RewardVideoAdPresenter.tagForExtraRewardWarning(RewardVideoAdPresenter.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + i + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    }
+                    long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis2;
+                    if (currentTimeMillis3 > 1711078601766L) {
+                        System.out.println(currentTimeMillis3 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    }
+                }
+
+                @Override
+                public void onPageDismiss() {
+                    long currentTimeMillis2 = System.currentTimeMillis();
+                    LogUtils.info(RewardVideoAdPresenter.tagForDismiss(RewardVideoAdPresenter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    if (RewardVideoAdPresenter.listenerForDismissCheck(RewardVideoAdPresenter.this) != null) {
+                        RewardVideoAdPresenter.nodeForDismiss(RewardVideoAdPresenter.this).setEnabled(ActivityFrameWrapper.getInstance().isClicked());
+                        RewardVideoAdPresenter.listenerForPageDismiss(RewardVideoAdPresenter.this).onPageDismiss();
+                        RewardVideoAdPresenter.listenerForClose(RewardVideoAdPresenter.this).onAdClosed();
+                    }
+                    long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis2;
+                    if (currentTimeMillis3 > 1711078601766L) {
+                        System.out.println(currentTimeMillis3 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    }
+                }
+
+                @Override
+                public void onRewardStepVerify(int i, int i2) {
+                    long currentTimeMillis2 = System.currentTimeMillis();
+                    long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis2;
+                    if (currentTimeMillis3 > 1711078601766L) {
+                        System.out.println(currentTimeMillis3 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    }
+                }
+
+                @Override
+                public void onRewardVerify() {
+                    long currentTimeMillis2 = System.currentTimeMillis();
+                    LogUtils.info(RewardVideoAdPresenter.tagForRewardVerify(RewardVideoAdPresenter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    if (RewardVideoAdPresenter.listenerForRewardCheck(RewardVideoAdPresenter.this) != null) {
+                        RewardVideoAdPresenter.listenerForRewardVerify(RewardVideoAdPresenter.this).onRewardVerify();
+                    }
+                    long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis2;
+                    if (currentTimeMillis3 > 1711078601766L) {
+                        System.out.println(currentTimeMillis3 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    }
+                }
+
+                @Override
+                public void onVideoPlayEnd() {
+                    long currentTimeMillis2 = System.currentTimeMillis();
+                    LogUtils.info(RewardVideoAdPresenter.tagForPlayEnd(RewardVideoAdPresenter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    if (RewardVideoAdPresenter.listenerForPlayEndCheck(RewardVideoAdPresenter.this) != null) {
+                        RewardVideoAdPresenter.listenerForPlayEnd(RewardVideoAdPresenter.this).onVideoPlayEnd();
+                    }
+                    long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis2;
+                    if (currentTimeMillis3 > 1711078601766L) {
+                        System.out.println(currentTimeMillis3 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    }
+                }
+
+                @Override
+                public void onVideoPlayError(int i, int i2) {
+                    long currentTimeMillis2 = System.currentTimeMillis();
+                    ActivityFrameWrapper.getInstance().removeKey(RewardVideoAdPresenter.cacheKeyOf(RewardVideoAdPresenter.this));
+                    LogUtils.info(RewardVideoAdPresenter.tagForPlayError(RewardVideoAdPresenter.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + i + StringDecoder.decode(new byte[]{}, new byte[]{}) + i2);
+                    RewardVideoAdPresenter.notifyShowFailed(RewardVideoAdPresenter.this, i + StringDecoder.decode(new byte[]{}, new byte[]{}) + i2);
+                    RewardVideoAdPresenter.this.reportError(i, StringDecoder.decode(new byte[]{}, new byte[]{}) + i2);
+                    long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis2;
+                    if (currentTimeMillis3 > 1711078601766L) {
+                        System.out.println(currentTimeMillis3 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    }
+                }
+
+                @Override
+                public void onVideoPlayStart() {
+                    long currentTimeMillis2 = System.currentTimeMillis();
+                    LogUtils.info(RewardVideoAdPresenter.tagForPlayStart(RewardVideoAdPresenter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    boolean removeKey = ActivityFrameWrapper.getInstance().removeKey(RewardVideoAdPresenter.cacheKeyOf(RewardVideoAdPresenter.this));
+                    RewardVideoAdPresenter.nodeForVerified(RewardVideoAdPresenter.this).setVerified(removeKey);
+                    boolean isDuplicate = ActivityFrameWrapper.getInstance().isDuplicate(StringDecoder.decode(new byte[]{}, new byte[]{}), RewardVideoAdPresenter.nodeForAdId(RewardVideoAdPresenter.this).getAdId());
+                    RewardVideoAdPresenter.nodeForVerbose(RewardVideoAdPresenter.this).setVerbose(isDuplicate);
+                    if (RewardVideoAdPresenter.listenerForStartCheck(RewardVideoAdPresenter.this) != null) {
+                        RewardVideoAdPresenter.listenerForPlayStart(RewardVideoAdPresenter.this).onVideoStart();
+                    }
+                    long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis2;
+                    if (currentTimeMillis3 > 1711078601766L) {
+                        System.out.println(currentTimeMillis3 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    }
+                }
+
+                @Override
+                public void onVideoSkipToEnd(long j) {
+                    long currentTimeMillis2 = System.currentTimeMillis();
+                    LogUtils.info(RewardVideoAdPresenter.tagForSkip(RewardVideoAdPresenter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    if (RewardVideoAdPresenter.listenerForSkipCheck(RewardVideoAdPresenter.this) != null) {
+                        RewardVideoAdPresenter.listenerForSkip(RewardVideoAdPresenter.this).onSkippedVideo();
+                    }
+                    long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis2;
+                    if (currentTimeMillis3 > 1711078601766L) {
+                        System.out.println(currentTimeMillis3 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    }
+                }
+            });
+            KsVideoPlayConfig.Builder builder = new KsVideoPlayConfig.Builder();
+            if (this.soundMode != 0) {
+                boolean z = true;
+                if (this.soundMode != 1) {
+                    z = false;
+                }
+                ksVideoPlayConfig = builder.showLandscape(false).build();
+                ksVideoPlayConfig.setVideoSoundEnable(!z);
+            } else {
+                ksVideoPlayConfig = builder.showLandscape(false).build();
+            }
+            ActivityFrameWrapper.getInstance().putPatterns(this.cacheKey, this.cacheKeys);
+            this.rewardVideoAd.showRewardVideoAd(activity, ksVideoPlayConfig);
+        }
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1711078601766L) {
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public boolean isAvailable() {
+        long currentTimeMillis = System.currentTimeMillis();
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1711078601766L) {
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return true;
+    }
+
+    @Override
+    public boolean isReady() {
+        long currentTimeMillis = System.currentTimeMillis();
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1711078601766L) {
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return true;
+    }
+}

@@ -1,0 +1,529 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.android.volley.VolleyError;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.qq.e.ads.rewardvideo.RewardVideoAD;
+import com.qq.e.ads.rewardvideo.RewardVideoADListener;
+import com.qq.e.ads.rewardvideo.ServerSideVerificationOptions;
+import com.qq.e.comm.managers.GDTAdSdk;
+import com.yao.guang.adcore.ad.data.PositionConfigBean;
+import com.yao.guang.adcore.ad.loader.AdLoader;
+import com.yao.guang.adcore.global.AdSourceType;
+import com.yao.guang.adsource.gdtsource.bidding.pb.GDTS2SBiddingBean;
+
+import java.lang.ref.WeakReference;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+public abstract class RewardVideoLoader extends ChainedAdLoader {
+
+    // placeholders replaced in the tracking and win notice urls
+    private static final String priceMacro = StringDecoder.decode(new byte[]{}, new byte[]{});
+    private static final String adIdMacro = StringDecoder.decode(new byte[]{}, new byte[]{});
+    private static final String extraMacro = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public final int biddingMode;
+    public WeakReference<Activity> activityRef;
+
+    public RewardVideoLoader(Context context, AdLoadContext baseAdParam, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adParamContainerListener, AdSlotState stateParam, String s) {
+        super(context, baseAdParam, positionConfigItem, adParamContainerListener, stateParam, s);
+        biddingMode = AdConfigManager3.getInstance().getBidType();
+        getActivity();
+    }
+
+    private void onLoadError(VolleyError volleyError) {
+        long currentTimeMillis = System.currentTimeMillis();
+        AdLogUtils.debugChunked(reportUrl, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1711078601891L) {
+            System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    private void reportTrackingUrl(String s) {
+        long currentTimeMillis = System.currentTimeMillis();
+        AdLogUtils.debugChunked(reportUrl + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1711078601891L) {
+            System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    private void reportTrackingError(VolleyError volleyError) {
+        long currentTimeMillis = System.currentTimeMillis();
+        AdLogUtils.debugChunked(reportUrl + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1711078601891L) {
+            System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    private void onWinUrlSuccess(String s) {
+        long currentTimeMillis = System.currentTimeMillis();
+        AdLogUtils.debugChunked(reportUrl, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1711078601891L) {
+            System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public static void invokeFailure(RewardVideoLoader rewardVideoLoader, String s) {
+        long currentTimeMillis = System.currentTimeMillis();
+        rewardVideoLoader.setLoadFailMessage(s);
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1711078601891L) {
+            System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public static void invokeFinish(RewardVideoLoader rewardVideoLoader) {
+        long currentTimeMillis = System.currentTimeMillis();
+        rewardVideoLoader.finishLoad();
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1711078601891L) {
+            System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public static void invokeBidResult(RewardVideoLoader rewardVideoLoader, String s, Double aDouble, String s1, String s2) {
+        long currentTimeMillis = System.currentTimeMillis();
+        rewardVideoLoader.setAdInfo(s, aDouble, s1, s2);
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1711078601891L) {
+            System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void parseAndReport() {
+        long currentTimeMillis = System.currentTimeMillis();
+        JSONObject jSONObject = null;
+        try {
+            JSONObject jSONObject1 = (JSONObject) getAdData();
+            if (jSONObject1 != null) {
+                jSONObject = new JSONObject();
+                jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), jSONObject1.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), jSONObject1.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), jSONObject1.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                JSONObject jSONObject2 = new JSONObject(jSONObject1.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})));
+                jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), jSONObject2.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), jSONObject2.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+            }
+            if (AppBootstrap.isDebug()) {
+                AdLogUtils.info(reportUrl, StringDecoder.decode(new byte[]{}, new byte[]{}) + (jSONObject != null ? jSONObject.toString() : StringDecoder.decode(new byte[]{}, new byte[]{})));
+            }
+        } catch (Throwable th) {
+            th.printStackTrace();
+            AdLogUtils.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        } finally {
+            if (jSONObject != null) {
+                statInfo.setAdField(jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                statInfo.setAdDetail(jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                statInfo.setAdExtra(jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                statInfo.setExtField(jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                statInfo.setExtDetail(jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+            }
+        }
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1711078601891L) {
+            System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public String getRequestId() {
+        long currentTimeMillis = System.currentTimeMillis();
+        String s = ((GdtSdkInitializer) getSource()).getAppIdFromConfig();
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1711078601891L) {
+            System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return s;
+    }
+
+    @Override
+    public AdSourceType getAdSourceType() {
+        long currentTimeMillis = System.currentTimeMillis();
+        AdSourceType type = AdSourceTypeResolver.resolve(this);
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1711078601891L) {
+            System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return type;
+    }
+
+    @Override
+    public AdView2 wrapBidder(AdView2 adView) {
+        long currentTimeMillis = System.currentTimeMillis();
+        GdtAdView gdtAdView = new GdtAdView(adView);
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1711078601891L) {
+            System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return gdtAdView;
+    }
+
+    @Override
+    public AdRenderResult wrapListener(AdRenderResult adRenderResult) {
+        long currentTimeMillis = System.currentTimeMillis();
+        GdtRenderResult gdtRenderResult = new GdtRenderResult(adRenderResult);
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1711078601891L) {
+            System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return gdtRenderResult;
+    }
+
+    @Override
+    public boolean isBiddingSupported() {
+        long currentTimeMillis = System.currentTimeMillis();
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1711078601891L) {
+            System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return true;
+    }
+
+    public abstract void loadAd();
+
+    public void onError2(int code, String msg) {
+        long currentTimeMillis = System.currentTimeMillis();
+        AdListener listener = adListener;
+        if (listener != null) {
+            if (listener instanceof AdEventListener) {
+                ((AdEventListener) listener).onAdError(new AdErrorInfo(code, msg));
+            } else {
+                listener.onAdFailed();
+            }
+        }
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1711078601891L) {
+            System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public void reportPrice(int i, String str) {
+        long currentTimeMillis = System.currentTimeMillis();
+        if (adStatus == 5) {
+            if (biddingMode == 1) {
+                Double winPrice = bidPrice;
+                if (winPrice != null) {
+                    setEcpm(winPrice);
+                }
+            } else if (i != -1) {
+                setEcpm(i / 100.0d);
+            }
+        } else {
+            try {
+                setEcpm(Double.valueOf(str));
+            } catch (Exception unused) {
+                // not a number: the ecpm stays unset
+            }
+        }
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1711078601891L) {
+            System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public void reportWinUrl(String str, int i, int i2) {
+        long currentTimeMillis = System.currentTimeMillis();
+        String url = trackingUrl;
+        if (url != null && adStatus == 5 && biddingMode == 1) {
+            trackingUrl = url.replace(priceMacro, i == 0 ? "" : String.valueOf(i)).replace(adIdMacro, str).replace(extraMacro, String.valueOf(i2));
+            AdLogUtils.debugChunked(reportUrl + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + trackingUrl);
+            ((HttpRequestChain) HttpRequestChain.create(AppBootstrap.getApplication()).url(trackingUrl).success(s -> reportTrackingUrl(s))
+                    .fail(voleyErr -> reportTrackingError(voleyErr)).build()).execute();
+        }
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1711078601891L) {
+            System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void requestBidding() {
+        long currentTimeMillis = System.currentTimeMillis();
+        if (adStatus != 5 || biddingMode != 1) {
+            requestId = null;
+            bidPrice = null;
+            startLoad();
+            long l = System.currentTimeMillis() - currentTimeMillis;
+            if (l > 1711078601891L) {
+                System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+        String buyerId = GDTAdSdk.getGDTAdManger().getBuyerId(new HashMap<>());
+        if (TextUtils.isEmpty(buyerId)) {
+            setLoadFailMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            finishLoad();
+            long l = System.currentTimeMillis() - currentTimeMillis;
+            if (l > 1711078601891L) {
+                System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+        GdtBiddingSource.getInstance().requestBidding(getRequestId(), positionId, buyerId, bidParams, new ResultCallback() {
+            private void reportFailure(String code, String msg) {
+                long currentTimeMillis = System.currentTimeMillis();
+                RewardVideoLoader.invokeFinish(RewardVideoLoader.this);
+                RewardVideoLoader.invokeFailure(RewardVideoLoader.this, code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
+                RewardVideoLoader.this.reportWinUrl("", 0, 4);
+                long l = System.currentTimeMillis() - currentTimeMillis;
+                if (l > 1711078601890L) {
+                    System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+
+            private void postFailure(String code, String msg) {
+                long currentTimeMillis1 = System.currentTimeMillis();
+                ThreadHelper.postToMainThread(() -> reportFailure(code, msg));
+                long l1 = System.currentTimeMillis() - currentTimeMillis1;
+                if (l1 > 1711078601890L) {
+                    System.out.println(l1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+
+            private void handleResponse(GDTS2SBiddingBean.Resp result) {
+                long currentTimeMillis = System.currentTimeMillis();
+                String token = result.getToken();
+                List<GDTS2SBiddingBean.SeatBid> seatbidList = result.getSeatbidList();
+                if (!seatbidList.isEmpty()) {
+                    List<GDTS2SBiddingBean.Bid> bidList = seatbidList.get(0).getBidList();
+                    if (!bidList.isEmpty()) {
+                        GDTS2SBiddingBean.Bid bid = bidList.get(0);
+                        if (String.valueOf(bid.getPrice()) != null) {
+                            try {
+                                RewardVideoLoader.invokeBidResult(RewardVideoLoader.this, token, Double.valueOf(bid.getPrice() / 100.0d), bid.getNurl(), bid.getLurl());
+                                long l = System.currentTimeMillis() - currentTimeMillis;
+                                if (l > 1711078601890L) {
+                                    System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                }
+                                return;
+                            } catch (Exception e) {
+                                // treated as no bid below
+                            }
+                        }
+                    }
+                }
+                String code = String.valueOf(512);
+                String errorMsg = StringDecoder.decode(new byte[]{}, new byte[]{});
+                if (!TextUtils.isEmpty(result.getNbr())) {
+                    code = result.getNbr();
+                    if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(code)) {
+                        errorMsg = errorMsg + StringDecoder.decode(new byte[]{}, new byte[]{});
+                    } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(code)) {
+                        errorMsg = errorMsg + StringDecoder.decode(new byte[]{}, new byte[]{});
+                    } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(code)) {
+                        errorMsg = errorMsg + StringDecoder.decode(new byte[]{}, new byte[]{});
+                    } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(code)) {
+                        errorMsg = errorMsg + StringDecoder.decode(new byte[]{}, new byte[]{});
+                    } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(code)) {
+                        errorMsg = errorMsg + StringDecoder.decode(new byte[]{}, new byte[]{});
+                    } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(code)) {
+                        errorMsg = errorMsg + StringDecoder.decode(new byte[]{}, new byte[]{});
+                    } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(code)) {
+                        errorMsg = errorMsg + StringDecoder.decode(new byte[]{}, new byte[]{});
+                    } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(code)) {
+                        errorMsg = errorMsg + StringDecoder.decode(new byte[]{}, new byte[]{});
+                    } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(code)) {
+                        errorMsg = errorMsg + StringDecoder.decode(new byte[]{}, new byte[]{});
+                    } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(code)) {
+                        errorMsg = errorMsg + StringDecoder.decode(new byte[]{}, new byte[]{});
+                    } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(code)) {
+                        errorMsg = errorMsg + StringDecoder.decode(new byte[]{}, new byte[]{});
+                    }
+                }
+                postFailure(code, errorMsg);
+                long l = System.currentTimeMillis() - currentTimeMillis;
+                if (l > 1711078601890L) {
+                    System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+
+            public void onResponse(GDTS2SBiddingBean.Resp result) {
+                long currentTimeMillis1 = System.currentTimeMillis();
+                ThreadHelper.postToMainThread(() -> handleResponse(result));
+                long l1 = System.currentTimeMillis() - currentTimeMillis1;
+                if (l1 > 1711078601890L) {
+                    System.out.println(l1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+
+            @Override
+            public void onFailure(String str) {
+                long currentTimeMillis = System.currentTimeMillis();
+                postFailure(String.valueOf(510), str);
+                long l = System.currentTimeMillis() - currentTimeMillis;
+                if (l > 1711078601890L) {
+                    System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+
+            @Override
+            public void onSuccess(Object o) {
+                long currentTimeMillis = System.currentTimeMillis();
+                onResponse((GDTS2SBiddingBean.Resp) o);
+                long l = System.currentTimeMillis() - currentTimeMillis;
+                if (l > 1711078601890L) {
+                    System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+        });
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1711078601891L) {
+            System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public boolean isValid() {
+        long currentTimeMillis = System.currentTimeMillis();
+        boolean valid = biddingMode == 1;
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1711078601891L) {
+            System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return valid;
+    }
+
+    @Override
+    public boolean hasActivity() {
+        long currentTimeMillis = System.currentTimeMillis();
+        boolean z = getActivity() != null;
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1711078601891L) {
+            System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return z;
+    }
+
+    public RewardVideoAD createRewardVideoAd(Context context, String str, RewardVideoADListener rewardVideoADListener, String str2) {
+        long currentTimeMillis = System.currentTimeMillis();
+        RewardVideoAD rewardVideoAD2;
+        Boolean bool = null;
+        int i = mutedMode;
+        if (i != 0) {
+            bool = Boolean.valueOf(i != 1);
+        }
+        if (TextUtils.isEmpty(str2)) {
+            if (bool == null) {
+                rewardVideoAD2 = new RewardVideoAD(context, str, rewardVideoADListener);
+            } else {
+                rewardVideoAD2 = new RewardVideoAD(context, str, rewardVideoADListener, bool.booleanValue());
+            }
+        } else if (bool != null) {
+            rewardVideoAD2 = new RewardVideoAD(context, str, rewardVideoADListener, bool.booleanValue(), str2);
+        } else {
+            rewardVideoAD2 = new RewardVideoAD(context, str, rewardVideoADListener, true, str2);
+        }
+        rewardVideoAD2.setServerSideVerificationOptions(new ServerSideVerificationOptions.Builder().setUserId(getUserId()).setCustomData(getCustomData()).build());
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1711078601891L) {
+            System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return rewardVideoAD2;
+    }
+
+    public void handleExtras(Map<String, Object> map) {
+        long currentTimeMillis = System.currentTimeMillis();
+        if (map != null) {
+            Object obj = map.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            if (obj instanceof String) {
+                statInfo.setMapExtra((String) obj);
+            }
+        }
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1711078601891L) {
+            System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public Activity getActivity() {
+        long currentTimeMillis = System.currentTimeMillis();
+        if (activityRef == null || activityRef.get() == null) {
+            Activity activity;
+            Activity topActivityByContext = ActivityUtils.getActivityByContext(appContext);
+            if (topActivityByContext == null) {
+                activity = ActivityUtils.getTopActivity();
+            } else {
+                activity = topActivityByContext;
+            }
+            activityRef = new WeakReference<>(activity);
+        }
+        Activity result = activityRef.get();
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1711078601891L) {
+            System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return result;
+    }
+
+    @Override
+    public void onLowerLoader(AdLoader adLoader) {
+        long currentTimeMillis = System.currentTimeMillis();
+        super.onLowerLoader(adLoader);
+        if (isBiddingEnabled() && !isValid()) {
+            sendResult(adLoader.getSource().getSourceName().equals(StringDecoder.decode(new byte[]{}, new byte[]{})) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}), finalPrice);
+        }
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1711078601891L) {
+            System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void onUpperLoader(AdLoader adLoader) {
+        long currentTimeMillis = System.currentTimeMillis();
+        super.onUpperLoader(adLoader);
+        if (isBiddingEnabled() && !isValid()) {
+            loadAd();
+        }
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1711078601891L) {
+            System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void onLowerReady() {
+        long currentTimeMillis = System.currentTimeMillis();
+        reportWinUrl(HashUtils2.md5(lowerLoader.getSource().getSourceName()), finalPrice, 1);
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1711078601891L) {
+            System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void onUpperReady() {
+        long currentTimeMillis = System.currentTimeMillis();
+        String url = winNoticeUrl;
+        if (url != null && adStatus == 5 && biddingMode == 1) {
+            winNoticeUrl = url.replace(priceMacro, this.priceValue == 0 ? "" : String.valueOf(this.priceValue));
+            ((HttpRequestChain) HttpRequestChain.create(AppBootstrap.getApplication()).url(winNoticeUrl).success(s -> onWinUrlSuccess(s))
+                    .fail(voleyErr -> onLoadError(voleyErr)).build()).execute();
+        }
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1711078601891L) {
+            System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public abstract void sendResult(String str, int i);
+
+    public interface BidStatus {
+        int STATE_FIVE = 5;
+        int STATE_FOUR = 4;
+        int STATE_NONE = -1;
+        int STATE_ONE = 1;
+        int STATE_THREE = 3;
+        int STATE_TWO = 2;
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import org.json.JSONObject;
+
+public class ServerRequest extends BaseNetwork {
+    private final String endpoint;
+
+    public ServerRequest(Context context) {
+        super(context);
+        this.endpoint = StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    public void sendRequest(
+            int requestMethod,
+            String comment,
+            String pageIndex,
+            String proSort,
+            String quantityCol,
+            RequestCallbacks.SuccessListener<JSONObject> successListener,
+            RequestCallbacks.ErrorListener errorListener
+    ) {
+        long currentTimeMillis = System.currentTimeMillis();
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1711078601994L) {
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public String getUrlPrefix() {
+        long currentTimeMillis = System.currentTimeMillis();
+        String str = StringDecoder.decode(new byte[]{}, new byte[]{});
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1711078601993L) {
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return str;
+    }
+
+    public void postJson(@NonNull JSONObject jSONObject, RequestCallbacks.SuccessListener<JSONObject> successListener, RequestCallbacks.ErrorListener errorListener) {
+        long currentTimeMillis = System.currentTimeMillis();
+        String posfix = posfix(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        createHelper().encryptWithKey(posfix).json(jSONObject).success(successListener).fail(errorListener).method(1).build().request();
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1711078601993L) {
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+}

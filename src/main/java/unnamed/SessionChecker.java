@@ -1,0 +1,33 @@
+package unnamed;
+
+public class SessionChecker {
+
+    private final AdConfig5 session;
+
+    public SessionChecker(AdConfig5 session) {
+        this.session = session;
+    }
+
+    /**
+     * True when the session has an ad request frequency config whose status is 1.
+     */
+    public boolean isValid() {
+        long startTime = System.currentTimeMillis();
+        boolean z = (getSession() == null || getSession().adReqFreqConfig == null || getSession().adReqFreqConfig.status != 1) ? false : true;
+        long overtime = System.currentTimeMillis() - startTime;
+        if (overtime > 1711078602261L) {
+            System.out.println(overtime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return z;
+    }
+
+    public AdConfig5 getSession() {
+        long startTime = System.currentTimeMillis();
+        AdConfig5 session = this.session;
+        long overtime = System.currentTimeMillis() - startTime;
+        if (overtime > 1711078602261L) {
+            System.out.println(overtime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return session;
+    }
+}

@@ -1,0 +1,100 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.yao.guang.adcore.ad.data.PositionConfigBean;
+import com.yao.guang.adcore.ad.loader.AdLoader;
+
+/**
+ * 可显示的广告
+ */
+public class ShowableAd extends BasePositionAd {
+
+    public ShowableAd(Card card, PositionConfigBean positionConfigBean) {
+        super(card, positionConfigBean);
+        this.logMessage =
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + this.prefix + StringDecoder.decode(new byte[]{},
+                        new byte[]{}) + card.getTag() + StringDecoder.decode(
+                        new byte[]{}, new byte[]{}) + this.suffix + StringDecoder.decode(
+                        new byte[]{},
+                        new byte[]{});
+    }
+
+    @Override
+    public boolean isLoading() {
+        long startTime = System.currentTimeMillis();
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1711078602193L) {
+            System.out.println(
+                    endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return false;
+    }
+
+    @Override
+    public boolean tryLoadAd() {
+        long startTime = System.currentTimeMillis();
+        AdLoader adLoader = this.pollLoader(true);
+        if (adLoader != null) {
+            if (!adLoader.hasLoadFailed() && !adLoader.hasShown() && !adLoader.isFromCache()
+                    || (!adLoader.isInvalid()
+                    && !CacheEntry.checkExpired(adLoader))) {
+                long endTime = System.currentTimeMillis();
+                if (endTime - startTime > 1711078602193L) {
+                    System.out.println(
+                            endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                return true;
+            }
+            // 当前加载器不可用时换用替补加载器重试
+            AdLoader findLoader = findLoader(adLoader.isFromCache());
+            if (findLoader != null) {
+                LogUtils.infoOptionalFile(this.logTag, this.logMessage + StringDecoder.decode(
+                        new byte[]{}, new byte[]{}) +
+                                findLoader.getSourceId(), this.writeToFile);
+                this.logBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                consumeLoader(adLoader);
+                attachLoader(findLoader);
+                boolean tryLoadAd = tryLoadAd();
+                long endTime = System.currentTimeMillis();
+                if (endTime - startTime > 1711078602193L) {
+                    System.out.println(
+                            endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                return tryLoadAd;
+            }
+            long endTime = System.currentTimeMillis();
+            if (endTime - startTime > 1711078602193L) {
+                System.out.println(
+                        endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return false;
+        } else if (this.parent != null) {
+            boolean isSupported = this.parent.isSupported();
+            long endTime = System.currentTimeMillis();
+            if (endTime - startTime > 1711078602193L) {
+                System.out.println(
+                        endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return isSupported;
+        } else {
+            long endTime = System.currentTimeMillis();
+            if (endTime - startTime > 1711078602193L) {
+                System.out.println(
+                        endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void showAd(Activity activity, int index) {
+        long startTime = System.currentTimeMillis();
+        WaterfallAdShower.showAd(this, activity, index);
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1711078602193L) {
+            System.out.println(
+                    endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+}

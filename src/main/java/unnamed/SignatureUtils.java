@@ -1,0 +1,137 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class SignatureUtils {
+    private static volatile String cachedEncryptedKeyId;
+    private static final String keyIdField = IiIIii.iIiil1(new byte[]{}, new byte[]{});
+    private static final String signatureField = IiIIii.iIiil1(new byte[]{}, new byte[]{});
+    private static final String macAlgorithm = IiIIii.iIiil1(new byte[]{}, new byte[]{});
+    private static final String charsetName = IiIIii.iIiil1(new byte[]{}, new byte[]{});
+
+    private static String getEncryptedKeyId() {
+        long currentTimeMillis = System.currentTimeMillis();
+        if (cachedEncryptedKeyId == null) {
+            synchronized (SignatureUtils.class) {
+                String keyId = loadKeyId();
+                try {
+                    cachedEncryptedKeyId = !TextUtils.isEmpty(keyId) ? StringCipher.encrypt(keyId) : null;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+        String str = cachedEncryptedKeyId;
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1711078602464L) {
+            System.out.println(currentTimeMillis2 + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+        }
+        return str;
+    }
+
+    public static void attachSignature(JSONObject jSONObject) {
+        long currentTimeMillis = System.currentTimeMillis();
+        String encryptedKeyId = getEncryptedKeyId();
+        String signature = buildSignature(jSONObject);
+        if (!TextUtils.isEmpty(encryptedKeyId) && !TextUtils.isEmpty(signature)) {
+            try {
+                jSONObject.put(keyIdField, encryptedKeyId);
+                jSONObject.put(signatureField, signature);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1711078602464L) {
+            System.out.println(currentTimeMillis2 + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    private static String loadSecretKey() {
+        long currentTimeMillis = System.currentTimeMillis();
+        String secretKey = ModuleRegistry.getModule(AdService.class).getSecretKey();
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1711078602464L) {
+            System.out.println(currentTimeMillis2 + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+        }
+        return secretKey;
+    }
+
+    private static String hmacHex(String str, String str2) throws Exception {
+        long currentTimeMillis = System.currentTimeMillis();
+        SecretKeySpec secretKeySpec = new SecretKeySpec(str.getBytes(charsetName), macAlgorithm);
+        Mac instance = Mac.getInstance(macAlgorithm);
+        instance.init(secretKeySpec);
+        byte[] doFinal = instance.doFinal(str2.getBytes(charsetName));
+        StringBuilder sb = new StringBuilder();
+        for (byte b : doFinal) {
+            sb.append(Integer.toHexString((b & 255) | 256));
+            sb.substring(1, 3);
+        }
+        String upperCase = sb.toString().toUpperCase();
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1711078602464L) {
+            System.out.println(currentTimeMillis2 + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+        }
+        return upperCase;
+    }
+
+    private static String buildSignature(JSONObject jSONObject) {
+        long currentTimeMillis = System.currentTimeMillis();
+        String secretKey = loadSecretKey();
+        if (TextUtils.isEmpty(secretKey)) {
+            long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+            if (currentTimeMillis2 > 1711078602464L) {
+                System.out.println(currentTimeMillis2 + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+            }
+            return null;
+        }
+        String signContent = buildSignContent(jSONObject);
+        String str = null;
+        try {
+            str = hmacHex(secretKey, signContent);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis3 > 1711078602464L) {
+            System.out.println(currentTimeMillis3 + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+        }
+        return str;
+    }
+
+    private static String buildSignContent(JSONObject jSONObject) {
+        long currentTimeMillis = System.currentTimeMillis();
+        String optString = jSONObject.optString(IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+        if (TextUtils.isEmpty(optString) && jSONObject.has(IiIIii.iIiil1(new byte[]{}, new byte[]{}))) {
+            optString = jSONObject.optString(IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+            try {
+                optString = StringCipher.decrypt(optString);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        String str = IiIIii.iIiil1(new byte[]{}, new byte[]{}) + jSONObject.optString(IiIIii.iIiil1(new byte[]{}, new byte[]{})) + IiIIii.iIiil1(new byte[]{}, new byte[]{}) + optString + IiIIii.iIiil1(new byte[]{}, new byte[]{}) + jSONObject.optLong(IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1711078602464L) {
+            System.out.println(currentTimeMillis2 + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+        }
+        return str;
+    }
+
+    private static String loadKeyId() {
+        long currentTimeMillis = System.currentTimeMillis();
+        String keyId = ModuleRegistry.getModule(AdService.class).getKeyId();
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1711078602464L) {
+            System.out.println(currentTimeMillis2 + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+        }
+        return keyId;
+    }
+}

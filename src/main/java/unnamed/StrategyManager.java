@@ -1,0 +1,316 @@
+package unnamed;
+
+import com.alibaba.fastjson.JSON;
+import com.android.volley.VolleyError;
+import com.yao.guang.adcore.ad.data.pb.AdAutoStrategyFileProto;
+import com.yao.guang.adcore.ad.data.pb.AdAutoStrategyProto;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * 管理广告策略的加载，策略加载后回调
+ */
+public class StrategyManager {
+    public static final int STATE_IDLE = 0;
+    public static final int STATE_READY = 1;
+    public static final boolean DEBUG = false;
+    public static final int STATE_FAILED = 2;
+    private static final String encodedLabel;
+
+    static {
+        encodedLabel = StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    private final List<AdResultCallback<Boolean>> pendingCallbacks;
+    private int state;
+    private final AdStrategyCache cache;
+    private final FileLoader requestor;
+    private final StrategyApi api;
+
+    public StrategyManager() {
+        api = new StrategyApi(AppBootstrap.getApplication());
+        pendingCallbacks = new ArrayList();
+        state = STATE_IDLE;
+        cache = AdStrategyCache.getInstance();
+        cache.setListener(this);
+        requestor = new FileLoader(cache);
+    }
+
+
+    private void processFileResponse(RequestCallbacks.SuccessListener<Manuscript> chapterCallback, AdAutoStrategyFileProto.AdAutoStrategyFileResponse network) {
+        long startTime = System.currentTimeMillis();
+        Manuscript manuscript = AutoStrategyConverter.parseResponse(network);
+        List<Manuscript.Chapter> chapters = new ArrayList<>();
+        List<Manuscript.Chapter> originChapters = manuscript.getChapters();
+        chapters.addAll(originChapters);
+        for (Manuscript.Chapter config : originChapters) {
+            cache.saveStrategy(config);
+        }
+        cache.processStrategies(manuscript.getArchivedChapters(), chapters1 -> {
+            long callbackStartTime = System.currentTimeMillis();
+            chapters.addAll(chapters1);
+            manuscript.setArchivedChapters(chapters);
+            if (chapterCallback != null) {
+                chapterCallback.onSuccess(manuscript);
+            }
+            long callbackDuration = System.currentTimeMillis() - callbackStartTime;
+            if (callbackDuration > 1711078602080L) {
+                System.out.println(callbackDuration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        });
+        long duration = System.currentTimeMillis() - startTime;
+        if (duration > 1711078602080L) {
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    private void flushPending(boolean z) {
+        long startTime = System.currentTimeMillis();
+        List<AdResultCallback<Boolean>> list = pendingCallbacks;
+        synchronized (list) {
+            if (pendingCallbacks.size() > 0) {
+                LogUtils.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            for (AdResultCallback<Boolean> callback : pendingCallbacks) {
+                ThreadHelper.postToMainThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        long startTime = System.currentTimeMillis();
+                        callback.onResult(z);
+                        long duration = System.currentTimeMillis() - startTime;
+                        if (duration > 1711078602080L) {
+                            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        }
+                    }
+                });
+            }
+            pendingCallbacks.clear();
+        }
+        long duration = System.currentTimeMillis() - startTime;
+        if (duration > 1711078602080L) {
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    private void processJsonResponse(RequestCallbacks.SuccessListener<Manuscript> listener, JSONObject jSONObject) {
+        long startTime = System.currentTimeMillis();
+        Manuscript manuscript = new Manuscript();
+        List<Manuscript.Chapter> chapters = new ArrayList();
+        manuscript.setArchivedChapters(chapters);
+        String chapterArray = jSONObject.optJSONArray(StringDecoder.decode(new byte[]{}, new byte[]{})).toString();
+        chapters.addAll(JSON.parseArray(chapterArray, Manuscript.Chapter.class));
+        JSONArray archivedJsonArray = jSONObject.optJSONArray(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        cache.processJsonStrategies(archivedJsonArray, chapters1 -> {
+            long callbackStartTime = System.currentTimeMillis();
+            chapters.addAll(chapters1);
+            if (listener != null) {
+                listener.onSuccess(manuscript);
+            }
+            long callbackDuration = System.currentTimeMillis() - callbackStartTime;
+            if (callbackDuration > 1711078602080L) {
+                System.out.println(callbackDuration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        });
+        long duration = System.currentTimeMillis() - startTime;
+        if (duration > 1711078602080L) {
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public static AdStrategyCache cacheOf(StrategyManager strategyManager) {
+        long startTime = System.currentTimeMillis();
+        AdStrategyCache cache = strategyManager.cache;
+        long duration = System.currentTimeMillis() - startTime;
+        if (duration > 1711078602080L) {
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return cache;
+    }
+
+    private void onNetworkSuccess(ResultCallback2<Manuscript> callback, AdAutoStrategyProto.AdAutoStrategyResponse response) {
+        long startTime = System.currentTimeMillis();
+        state = STATE_READY;
+        Manuscript manuscript = AutoStrategyMapper.convertResponse(response);
+        callback.onSuccess(manuscript);
+        flushPending(true);
+        long duration = System.currentTimeMillis() - startTime;
+        if (duration > 1711078602080L) {
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public static StrategyManager getInstance() {
+        long startTime = System.currentTimeMillis();
+        StrategyManager instance = InstanceHolder.getInstance();
+        long duration = System.currentTimeMillis() - startTime;
+        if (duration > 1711078602079L) {
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return instance;
+    }
+
+    private void onNetworkError(ResultCallback2<Manuscript> callback, VolleyError volleyError) {
+        long startTime = System.currentTimeMillis();
+        callback.onError(volleyError.getMessage());
+        if (state == STATE_IDLE) {
+            state = STATE_FAILED;
+        }
+        flushPending(false);
+        long duration = System.currentTimeMillis() - startTime;
+        if (duration > 1711078602080L) {
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public void requestStrategy(String str, String str2) {
+        long startTime = System.currentTimeMillis();
+        requestor.loadFile(str, str2, new ResultCallback2<String>() {
+            public void handleSuccess(String result) {
+                long startTime = System.currentTimeMillis();
+                StrategyManager.cacheOf(StrategyManager.this).handleDownloadedStrategy(str, str2);
+                long duration = System.currentTimeMillis() - startTime;
+                if (duration > 1711078602079L) {
+                    System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+
+            @Override
+            public void onSuccess(String result) {
+                long startTime = System.currentTimeMillis();
+                handleSuccess(result);
+                long duration = System.currentTimeMillis() - startTime;
+                if (duration > 1711078602079L) {
+                    System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+
+            @Override
+            public void onError(String message) {
+                long startTime = System.currentTimeMillis();
+                long duration = System.currentTimeMillis() - startTime;
+                if (duration > 1711078602079L) {
+                    System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+        });
+        long duration = System.currentTimeMillis() - startTime;
+        if (duration > 1711078602080L) {
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public void whenReady(AdResultCallback<Boolean> callback) {
+        long startTime = System.currentTimeMillis();
+        int i = state;
+        if (i == STATE_IDLE) {
+            List<AdResultCallback<Boolean>> list = pendingCallbacks;
+            synchronized (list) {
+                LogUtils.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                pendingCallbacks.add(callback);
+            }
+            long duration = System.currentTimeMillis() - startTime;
+            if (duration > 1711078602079L) {
+                System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+        callback.onResult(Boolean.valueOf(i == STATE_READY));
+        long duration = System.currentTimeMillis() - startTime;
+        if (duration > 1711078602079L) {
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public void fetchStrategies(ResultCallback2<Manuscript> resultCallback2) {
+        long startTime = System.currentTimeMillis();
+        api.requestAutoStrategies(response -> onNetworkSuccess(resultCallback2, response),
+                volleyError -> onNetworkError(resultCallback2, volleyError));
+        long duration = System.currentTimeMillis() - startTime;
+        if (duration > 1711078602079L) {
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public void fetchJsonStrategies(RequestCallbacks.SuccessListener<Manuscript> listener, RequestCallbacks.ErrorListener errorListener) {
+        long startTime = System.currentTimeMillis();
+        api.requestConfigJson(jSONObject -> processJsonResponse(listener, jSONObject), errorListener);
+        long duration = System.currentTimeMillis() - startTime;
+        if (duration > 1711078602080L) {
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public void fetchFileStrategies(RequestCallbacks.SuccessListener<Manuscript> listener, RequestCallbacks.ErrorListener errorListener) {
+        long startTime = System.currentTimeMillis();
+        api.requestFileStrategies(network -> processFileResponse(listener, network), errorListener);
+        long duration = System.currentTimeMillis() - startTime;
+        if (duration > 1711078602080L) {
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public void reportEvent(String first, String second) {
+        long startTime = System.currentTimeMillis();
+        requestor.refresh(first, second);
+        long duration = System.currentTimeMillis() - startTime;
+        if (duration > 1711078602080L) {
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public boolean isLoaded() {
+        long startTime = System.currentTimeMillis();
+        boolean z = state != STATE_IDLE;
+        long duration = System.currentTimeMillis() - startTime;
+        if (duration > 1711078602079L) {
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return z;
+    }
+
+    public void removeCallback(AdResultCallback<Boolean> callback) {
+        long startTime = System.currentTimeMillis();
+        List<AdResultCallback<Boolean>> list = pendingCallbacks;
+        synchronized (list) {
+            pendingCallbacks.remove(callback);
+        }
+        long duration = System.currentTimeMillis() - startTime;
+        if (duration > 1711078602079L) {
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public void requestConfig(String str, String second, ResultCallback2<String> callback) {
+        long startTime = System.currentTimeMillis();
+        requestor.loadFile(str, second, callback);
+        long duration = System.currentTimeMillis() - startTime;
+        if (duration > 1711078602080L) {
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public static final class InstanceHolder {
+        private static final StrategyManager INSTANCE;
+
+        static {
+            INSTANCE = new StrategyManager();
+        }
+
+        private InstanceHolder() {
+        }
+
+        public static StrategyManager getInstance() {
+            long startTime = System.currentTimeMillis();
+            StrategyManager manager = InstanceHolder.INSTANCE;
+            long duration = System.currentTimeMillis() - startTime;
+            if (duration > 1711078602079L) {
+                System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return manager;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+class StringHolder {
+    companion object {
+        @JvmField
+        val EMPTY_STRING = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+object TextConstants {
+    @JvmField
+    val text = StringDecoder.decode(
+        keyData = byteArrayOf(),
+        encodedData = byteArrayOf()
+    )
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Vibrator;
+
+public class VibrationHelper {
+
+    public static void vibratePattern(Context context, long[] pattern, boolean repeat, int repeatCount) {
+        Vibrator vibrator = (Vibrator) context.getSystemService(StringDecoder.decode(new byte[]{},
+                new byte[]{}));
+        vibrator.vibrate(pattern, repeat ? repeatCount : -1);
+    }
+
+    public static void vibrate2(Context context, long milliseconds) {
+        Vibrator vibrator = (Vibrator) context.getSystemService(StringDecoder.decode(new byte[]{},
+                new byte[]{}));
+        vibrator.vibrate(milliseconds);
+    }
+}

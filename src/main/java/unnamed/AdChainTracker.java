@@ -7,8 +7,8 @@ public class AdChainTracker {
     private int sequence = IdGenerator.randomCode();
 
     public AdChainTracker(String prefix) {
-        LogHelper.debugChunked(null, StringCipher.decode(new byte[]{}, new byte[]{}) + prefix
-                + StringCipher.decode(new byte[]{},
+        LogHelper.debugChunked(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + prefix
+                + StringDecoder.decode(new byte[]{},
                         new byte[]{}) + sequence);
     }
 
@@ -19,16 +19,16 @@ public class AdChainTracker {
                 return;
             }
 
-            String sourceManager = StringCipher.decode(new byte[]{},
+            String sourceManager = StringDecoder.decode(new byte[]{},
                     new byte[]{});
 
             if (sourceManager.equals(loader.getAdSource().getSourceId())) {
                 if (adId == null) {
                     adId = loader.getAdId();
-                    LogHelper.debugChunked(null, StringCipher.decode(new byte[]{}, new byte[]{})
-                            + loader.getPositionId() + StringCipher.decode(new byte[]{},
+                    LogHelper.debugChunked(null, StringDecoder.decode(new byte[]{}, new byte[]{})
+                            + loader.getPositionId() + StringDecoder.decode(new byte[]{},
                                     new byte[]{}) +
-                            sequence + StringCipher.decode(new byte[]{},
+                            sequence + StringDecoder.decode(new byte[]{},
                             new byte[]{}) + adId);
                 }
                 loader.linkedAdId = adId;
@@ -38,7 +38,7 @@ public class AdChainTracker {
             long timeSpent = System.currentTimeMillis() - startTime;
             if (timeSpent > 1711078602206L) {
                 System.out.println(timeSpent + 
-                        StringCipher.decode(new byte[]{},
+                        StringDecoder.decode(new byte[]{},
                                 new byte[]{}));
             }
         }
@@ -46,16 +46,16 @@ public class AdChainTracker {
 
     public void propagateInfo(AdLoaderChain head, String prefix) {
         long combo = System.currentTimeMillis();
-        LogHelper.debugChunked(null, StringCipher.decode(new byte[]{}, new byte[]{}) + prefix
-                + StringCipher.decode(new byte[]{},
+        LogHelper.debugChunked(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + prefix
+                + StringDecoder.decode(new byte[]{},
                         new byte[]{}) +
-                sequence + StringCipher.decode(new byte[]{},
+                sequence + StringDecoder.decode(new byte[]{},
                         new byte[]{}) + adId);
 
         AdLoader current = head != null ? head.head : null;
         while (current != null) {
             String sourceId = current.getAdSource() != null ? current.getAdSource().getSourceId() : null;
-            String sourceManager = StringCipher.decode(new byte[]{},
+            String sourceManager = StringDecoder.decode(new byte[]{},
                     new byte[]{});
             if (sourceManager.equals(sourceId)) {
                 current.linkedAdId = adId;
@@ -67,7 +67,7 @@ public class AdChainTracker {
         long finish = System.currentTimeMillis();
         if (finish - combo > 1711078602206L) {
             System.out.println(finish - combo +
-                    StringCipher.decode(new byte[]{},
+                    StringDecoder.decode(new byte[]{},
                             new byte[]{}));
         }
     }

@@ -65,7 +65,7 @@ public class AdConfigManager3 {
         AdConfigManager3 instance = AdConfigManager3.SingletonHolder.getInstance();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1711078602223L) {
-            System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         return instance;
@@ -82,7 +82,7 @@ public class AdConfigManager3 {
                     AdConfigManager3.triggerFetchProductPositions(AdConfigManager3.this);
                     long endTime = System.currentTimeMillis();
                     if (endTime - startTime > 1711078602222L) {
-                        System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+                        System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
 
                 }
@@ -91,7 +91,7 @@ public class AdConfigManager3 {
 
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1711078602223L) {
-            System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
     }
@@ -112,7 +112,7 @@ public class AdConfigManager3 {
 
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1711078602223L) {
-            System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
     }
@@ -127,7 +127,7 @@ public class AdConfigManager3 {
                 if (mappings.isEmpty()) {
                     long endTime = System.currentTimeMillis();
                     if (endTime - startTime > 1711078602222L) {
-                        System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+                        System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
 
                 } else {
@@ -151,7 +151,7 @@ public class AdConfigManager3 {
                         AdConfigManager3.getCacheLock(AdConfigManager3.this).writeLock().unlock();
                         long endTime = System.currentTimeMillis();
                         if (endTime - startTime > 1711078602222L) {
-                            System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+                            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
 
                     }
@@ -167,7 +167,7 @@ public class AdConfigManager3 {
                 EventReporter5.flushEvent(event);
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1711078602222L) {
-                    System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
 
             }
@@ -178,14 +178,14 @@ public class AdConfigManager3 {
                 this.handleResult((List)result);
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1711078602222L) {
-                    System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
 
             }
         });
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1711078602223L) {
-            System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
     }
@@ -197,7 +197,7 @@ public class AdConfigManager3 {
             this.fallbackPositions.putAll(cached);
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1711078602223L) {
-                System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+                System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
         } else {
@@ -206,7 +206,7 @@ public class AdConfigManager3 {
             });
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1711078602223L) {
-                System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+                System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
         }
@@ -214,7 +214,7 @@ public class AdConfigManager3 {
 
     private void loadPositionsFromAssets() {
         long startTime = System.currentTimeMillis();
-        String json = ResourceUtils.readAssets2String(StringCipher.decode(new byte[]{}, new byte[]{}));
+        String json = ResourceUtils.readAssets2String(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (json != null) {
             List<AdProdID2PosAdIDBean> mappings = null;
 
@@ -236,7 +236,7 @@ public class AdConfigManager3 {
                     this.cacheLock.writeLock().unlock();
                     long endTime = System.currentTimeMillis();
                     if (endTime - startTime > 1711078602223L) {
-                        System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+                        System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
 
                     throw e;
@@ -248,7 +248,7 @@ public class AdConfigManager3 {
 
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1711078602223L) {
-            System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
     }
@@ -276,7 +276,7 @@ public class AdConfigManager3 {
             this.cacheLock.readLock().unlock();
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1711078602223L) {
-                System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+                System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
         }
@@ -294,10 +294,10 @@ public class AdConfigManager3 {
                 this.cacheLoading.set(false);
                 this.applyConfig(cached);
                 this.lastRefreshElapsed = SystemClock.elapsedRealtime();
-                LogHelper.d((String)null, StringCipher.decode(new byte[]{}, new byte[]{}));
+                LogHelper.d((String)null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1711078602223L) {
-                    System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
 
                 return;
@@ -308,7 +308,7 @@ public class AdConfigManager3 {
         this.fetchConfig();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1711078602223L) {
-            System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
     }
@@ -328,7 +328,7 @@ public class AdConfigManager3 {
 
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1711078602222L) {
-                    System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
 
             }
@@ -341,7 +341,7 @@ public class AdConfigManager3 {
                 AdConfigManager3.setLastRefreshElapsed(AdConfigManager3.this, 0L);
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1711078602222L) {
-                    System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
 
             }
@@ -352,14 +352,14 @@ public class AdConfigManager3 {
                 this.handleResult((AdConfig5)result);
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1711078602222L) {
-                    System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
 
             }
         });
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1711078602223L) {
-            System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
     }
@@ -410,21 +410,21 @@ public class AdConfigManager3 {
         EventBus.getDefault().post(new SessionChecker(config));
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1711078602223L) {
-            System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
     }
 
     private void loadBidType() {
         long startTime = System.currentTimeMillis();
-        AdSourceIDConfig sourceConfig = AdSourceRegistry2.getInstance().getConfig(StringCipher.decode(new byte[]{}, new byte[]{}));
+        AdSourceIDConfig sourceConfig = AdSourceRegistry2.getInstance().getConfig(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (sourceConfig != null) {
             this.bidType = sourceConfig.bidType;
         }
 
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1711078602223L) {
-            System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
     }
@@ -432,7 +432,7 @@ public class AdConfigManager3 {
     public void requestAd() {
         long startTime = System.currentTimeMillis();
         if (this.loading.compareAndSet(false, true)) {
-            LogHelper.d(StringCipher.decode(new byte[]{}, new byte[]{}), StringCipher.decode(new byte[]{}, new byte[]{}));
+            LogHelper.d(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             StrategyManager.getInstance().requestStrategy((strategy) -> {
                 this.onSyncSuccess(strategy);
             }, (error) -> {
@@ -442,7 +442,7 @@ public class AdConfigManager3 {
 
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1711078602223L) {
-            System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
     }
@@ -450,7 +450,7 @@ public class AdConfigManager3 {
     private void onSyncSuccess(Manuscript strategy) {
         long startTime = System.currentTimeMillis();
         if (LogHelper.isEnabled()) {
-            LogHelper.d(StringCipher.decode(new byte[]{}, new byte[]{}), StringCipher.decode(new byte[]{}, new byte[]{}) + AutoStrategyConverter.buildSummary(strategy));
+            LogHelper.d(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + AutoStrategyConverter.buildSummary(strategy));
         }
 
         this.loading.set(false);
@@ -458,19 +458,19 @@ public class AdConfigManager3 {
         this.lastSyncElapsed = SystemClock.elapsedRealtime();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1711078602223L) {
-            System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
     }
 
     private void onLoadError(VolleyError error) {
         long startTime = System.currentTimeMillis();
-        LogHelper.w(StringCipher.decode(new byte[]{}, new byte[]{}), StringCipher.decode(new byte[]{}, new byte[]{}) + error.getMessage());
+        LogHelper.w(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMessage());
         this.loading.set(false);
         this.lastSyncElapsed = 0L;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1711078602223L) {
-            System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
     }
@@ -483,23 +483,23 @@ public class AdConfigManager3 {
             int hour = calendar.get(11);
             int minute = calendar.get(12);
             if (DeviceInfo2.isManufacturerMatchSecond() && hour == 0 && minute >= 0 && minute <= 10) {
-                LogHelper.d((String)null, StringCipher.decode(new byte[]{}, new byte[]{}));
+                LogHelper.d((String)null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 this.lastSyncElapsed = SystemClock.elapsedRealtime();
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1711078602223L) {
-                    System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
 
                 return;
             }
 
-            long lastRequestTime = MmkvFactory.openStore(StringCipher.decode(new byte[]{}, new byte[]{})).decodeLong(StringCipher.decode(new byte[]{}, new byte[]{}));
+            long lastRequestTime = MmkvFactory.openStore(StringDecoder.decode(new byte[]{}, new byte[]{})).decodeLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (lastRequestTime > 0L && System.currentTimeMillis() - lastRequestTime < 7200000L) {
-                LogHelper.d((String)null, StringCipher.decode(new byte[]{}, new byte[]{}));
+                LogHelper.d((String)null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 this.lastSyncElapsed = SystemClock.elapsedRealtime();
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1711078602223L) {
-                    System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
 
                 return;
@@ -509,7 +509,7 @@ public class AdConfigManager3 {
         this.requestAd();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1711078602223L) {
-            System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
     }
@@ -517,13 +517,13 @@ public class AdConfigManager3 {
     private void refreshIfExpired() {
         long startTime = System.currentTimeMillis();
         if (this.lastSyncElapsed == 0L || this.lastSyncElapsed > 0L && SystemClock.elapsedRealtime() - this.lastSyncElapsed > 43200000L) {
-            LogHelper.i(StringCipher.decode(new byte[]{}, new byte[]{}), StringCipher.decode(new byte[]{}, new byte[]{}));
+            LogHelper.i(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             this.requestAd();
         }
 
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1711078602223L) {
-            System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
     }
@@ -537,30 +537,30 @@ public class AdConfigManager3 {
 
         this.refreshIfExpired();
         if (this.blockedIds != null && this.blockedIds.contains(positionId)) {
-            LogHelper.d(EventReporter5.decodedText, positionId + StringCipher.decode(new byte[]{}, new byte[]{}));
+            LogHelper.d(EventReporter5.decodedText, positionId + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1711078602223L) {
-                System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+                System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             return true;
         } else {
             int roll = (new Random()).nextInt(99);
             System.out.println(roll);
-            LogHelper.d(EventReporter5.decodedText, positionId + StringCipher.decode(new byte[]{}, new byte[]{}) + this.sampleRate);
+            LogHelper.d(EventReporter5.decodedText, positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.sampleRate);
             if (roll < this.sampleRate) {
-                LogHelper.d(EventReporter5.decodedText, positionId + StringCipher.decode(new byte[]{}, new byte[]{}));
+                LogHelper.d(EventReporter5.decodedText, positionId + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1711078602223L) {
-                    System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
 
                 return true;
             } else {
-                LogHelper.d(EventReporter5.decodedText, positionId + StringCipher.decode(new byte[]{}, new byte[]{}));
+                LogHelper.d(EventReporter5.decodedText, positionId + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1711078602223L) {
-                    System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
 
                 return false;
@@ -572,7 +572,7 @@ public class AdConfigManager3 {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1711078602223L) {
-            System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
     }
@@ -584,7 +584,7 @@ public class AdConfigManager3 {
             typeConfig = (AdConfig5.AdPositionTypeConfig)this.sourcesById.get(adType);
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1711078602223L) {
-                System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+                System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             return typeConfig;
@@ -592,7 +592,7 @@ public class AdConfigManager3 {
             typeConfig = ((AdConfig5.AdPositionTypeConfig)null).createDefault();
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1711078602223L) {
-                System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+                System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             return typeConfig;
@@ -610,7 +610,7 @@ public class AdConfigManager3 {
             result = 1;
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1711078602223L) {
-                System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+                System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             return result;
@@ -618,7 +618,7 @@ public class AdConfigManager3 {
             result = this.bidType;
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1711078602223L) {
-                System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+                System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             return result;
@@ -632,7 +632,7 @@ public class AdConfigManager3 {
             result = 3;
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1711078602223L) {
-                System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+                System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             return result;
@@ -640,7 +640,7 @@ public class AdConfigManager3 {
             result = this.retryLimit;
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1711078602223L) {
-                System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+                System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             return result;
@@ -650,10 +650,10 @@ public class AdConfigManager3 {
     public boolean isEnabled() {
         long startTime = System.currentTimeMillis();
         if (this.forceEnabled) {
-            LogHelper.i(EventReporter5.decodedText, StringCipher.decode(new byte[]{}, new byte[]{}));
+            LogHelper.i(EventReporter5.decodedText, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1711078602223L) {
-                System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+                System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             return true;
@@ -665,7 +665,7 @@ public class AdConfigManager3 {
                     boolean enabled = freqConfig.bidCacheStatus;
                     long endTime = System.currentTimeMillis();
                     if (endTime - startTime > 1711078602223L) {
-                        System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+                        System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
 
                     return enabled;
@@ -674,7 +674,7 @@ public class AdConfigManager3 {
 
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1711078602223L) {
-                System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+                System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             return false;
@@ -687,7 +687,7 @@ public class AdConfigManager3 {
         AdConfig5.RiskEcpmConfig riskConfig = config != null ? config.riskShowEcpm : null;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1711078602223L) {
-            System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         return riskConfig;
@@ -702,7 +702,7 @@ public class AdConfigManager3 {
                 boolean enabled = freqConfig.shareStatus;
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1711078602223L) {
-                    System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
 
                 return enabled;
@@ -711,7 +711,7 @@ public class AdConfigManager3 {
 
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1711078602223L) {
-            System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         return false;
@@ -726,7 +726,7 @@ public class AdConfigManager3 {
                 Double ratio = freqConfig.shareRatio;
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1711078602223L) {
-                    System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
 
                 return ratio;
@@ -735,7 +735,7 @@ public class AdConfigManager3 {
 
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1711078602223L) {
-            System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         return null;
@@ -746,23 +746,23 @@ public class AdConfigManager3 {
         if (TextUtils.isEmpty(positionId)) {
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1711078602223L) {
-                System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+                System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             return false;
         } else if (this.enabledIds != null && this.enabledIds.size() > 0) {
             boolean allowed = this.enabledIds.contains(positionId);
-            LogHelper.d(StringCipher.decode(new byte[]{}, new byte[]{}), StringCipher.decode(new byte[]{}, new byte[]{}) + positionId + StringCipher.decode(new byte[]{}, new byte[]{}) + allowed);
+            LogHelper.d(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + allowed);
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1711078602223L) {
-                System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+                System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             return allowed;
         } else {
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1711078602223L) {
-                System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+                System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             return false;
@@ -778,7 +778,7 @@ public class AdConfigManager3 {
         BigDecimal rate = this.minRate;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1711078602223L) {
-            System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         return rate;
@@ -793,7 +793,7 @@ public class AdConfigManager3 {
         BigDecimal rate = this.maxRate;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1711078602223L) {
-            System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         return rate;
@@ -808,7 +808,7 @@ public class AdConfigManager3 {
                 boolean enabled = freqConfig.mergeStatus;
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1711078602223L) {
-                    System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
 
                 return enabled;
@@ -817,7 +817,7 @@ public class AdConfigManager3 {
 
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1711078602223L) {
-            System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         return false;
@@ -828,7 +828,7 @@ public class AdConfigManager3 {
         boolean result = this.fallbackOnly;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1711078602223L) {
-            System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         return result;
@@ -836,38 +836,38 @@ public class AdConfigManager3 {
 
     public synchronized void markReported(String positionId) {
         long startTime = System.currentTimeMillis();
-        if (StringCipher.decode(new byte[]{}, new byte[]{}).equals(positionId)) {
+        if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(positionId)) {
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1711078602223L) {
-                System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+                System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
         } else if (reportedIds.contains(positionId)) {
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1711078602223L) {
-                System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+                System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
         } else if (this.loading.get()) {
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1711078602223L) {
-                System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+                System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
         } else if (!DeviceInfo2.isNetworkConnected(AppBootstrap.getApplication())) {
-            LogHelper.d(StringCipher.decode(new byte[]{}, new byte[]{}), StringCipher.decode(new byte[]{}, new byte[]{}) + positionId + StringCipher.decode(new byte[]{}, new byte[]{}));
+            LogHelper.d(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1711078602223L) {
-                System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+                System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
         } else {
-            LogHelper.w(StringCipher.decode(new byte[]{}, new byte[]{}), StringCipher.decode(new byte[]{}, new byte[]{}) + positionId + StringCipher.decode(new byte[]{}, new byte[]{}));
+            LogHelper.w(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}));
             reportedIds.add(positionId);
             this.requestAd();
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1711078602223L) {
-                System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+                System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
         }
@@ -879,7 +879,7 @@ public class AdConfigManager3 {
         String tag = config != null ? config.ip : "";
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1711078602223L) {
-            System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         return tag;
@@ -891,7 +891,7 @@ public class AdConfigManager3 {
         String tag = config != null ? config.ksMediaId : "";
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1711078602223L) {
-            System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         return tag;
@@ -902,7 +902,7 @@ public class AdConfigManager3 {
         String version = this.configVersion;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1711078602223L) {
-            System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         return version;
@@ -913,7 +913,7 @@ public class AdConfigManager3 {
         this.forceEnabled = true;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1711078602223L) {
-            System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
     }
@@ -934,7 +934,7 @@ public class AdConfigManager3 {
             this.cacheLock.readLock().unlock();
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1711078602223L) {
-                System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+                System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
         }
@@ -947,7 +947,7 @@ public class AdConfigManager3 {
         manager.lastRefreshElapsed = elapsed;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1711078602223L) {
-            System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         return elapsed;
@@ -958,7 +958,7 @@ public class AdConfigManager3 {
         manager.applyConfig(config);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1711078602223L) {
-            System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
     }
@@ -968,7 +968,7 @@ public class AdConfigManager3 {
         manager.fetchProductPositions();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1711078602223L) {
-            System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
     }
@@ -978,7 +978,7 @@ public class AdConfigManager3 {
         ReadWriteLock lock = manager.cacheLock;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1711078602223L) {
-            System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         return lock;
@@ -989,7 +989,7 @@ public class AdConfigManager3 {
         Map positions = manager.primaryPositions;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1711078602223L) {
-            System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         return positions;
@@ -1000,7 +1000,7 @@ public class AdConfigManager3 {
         Map positions = manager.fallbackPositions;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1711078602223L) {
-            System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         return positions;
@@ -1021,7 +1021,7 @@ public class AdConfigManager3 {
             AdConfigManager3 instance = INSTANCE;
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1711078602223L) {
-                System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+                System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             return instance;

@@ -14,11 +14,11 @@ public class AdConfigStore {
 
     public AdConfigStore() {
         // 本地缓存
-        store = new PreferenceStore(AppBootstrap.getApplication(), StringObfuscator.decode(new byte[]{}, new byte[]{}));
+        store = new PreferenceStore(AppBootstrap.getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public JSONObject loadConfig() {
-        String jsonString = store.getString(StringObfuscator.decode(new byte[]{}, new byte[]{}));
+        String jsonString = store.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         JSONObject jsonObject;
         if (TextUtils.isEmpty(jsonString)) {
             jsonObject = new JSONObject();
@@ -34,6 +34,6 @@ public class AdConfigStore {
     }
 
     public void saveConfig(JSONObject jsonObject){
-        store.putString(StringObfuscator.decode(new byte[]{}, new byte[]{}), jsonObject.toString());
+        store.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), jsonObject.toString());
     }
 }

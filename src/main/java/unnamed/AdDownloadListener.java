@@ -15,7 +15,7 @@ public class AdDownloadListener implements TTAppDownloadListener {
         // Download idle state
         long cost = System.currentTimeMillis() - start;
         if (cost > 1711078602022L) {
-            System.out.println(cost + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -26,7 +26,7 @@ public class AdDownloadListener implements TTAppDownloadListener {
         // Download active state
         long cost = System.currentTimeMillis() - start;
         if (cost > 1711078602022L) {
-            System.out.println(cost + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -37,7 +37,7 @@ public class AdDownloadListener implements TTAppDownloadListener {
         // Download paused state
         long cost = System.currentTimeMillis() - start;
         if (cost > 1711078602022L) {
-            System.out.println(cost + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -48,7 +48,7 @@ public class AdDownloadListener implements TTAppDownloadListener {
         // Download failed state
         long cost = System.currentTimeMillis() - start;
         if (cost > 1711078602022L) {
-            System.out.println(cost + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -59,18 +59,18 @@ public class AdDownloadListener implements TTAppDownloadListener {
         // Download finished state
         long cost = System.currentTimeMillis() - start;
         if (cost > 1711078602022L) {
-            System.out.println(cost + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     @Override
     public void onInstalled(String fileName, String appName) {
         long start = System.currentTimeMillis();
-        String message = fileName + IiIIii.iIiil1(new byte[]{}, new byte[]{}) + appName;
-        LogUtils.error(IiIIii.iIiil1(new byte[]{}, new byte[]{}), message);
+        String message = fileName + StringDecoder.decode(new byte[]{}, new byte[]{}) + appName;
+        LogUtils.error(StringDecoder.decode(new byte[]{}, new byte[]{}), message);
         long cost = System.currentTimeMillis() - start;
         if (cost > 1711078602022L) {
-            System.out.println(cost + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

@@ -46,7 +46,7 @@ public class AdEventDispatcher {
         } finally {
             long cost = System.currentTimeMillis() - start;
             if (cost > 1711078601993L) {
-                System.out.println(cost + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -62,7 +62,7 @@ public class AdEventDispatcher {
         this.buildAndSendEvent(holder.getContent(), adDescription, adCreativeId, adLine, 0, holder, extras, otherParams);
         long cost = System.currentTimeMillis() - start;
         if (cost > 1711078601993L) {
-            System.out.println(cost + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -77,7 +77,7 @@ public class AdEventDispatcher {
         this.buildAndSendEvent(holder.getContent(), adDescription, adCreativeId, adLine, 1, holder, extras, otherParams);
         long cost = System.currentTimeMillis() - start;
         if (cost > 1711078601993L) {
-            System.out.println(cost + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -86,7 +86,7 @@ public class AdEventDispatcher {
         reportTimed(positionId, adDescription, adCreativeId, adLine, 2, null, errorInfo);
         long cost = System.currentTimeMillis() - start;
         if (cost > 1711078601993L) {
-            System.out.println(cost + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -95,16 +95,16 @@ public class AdEventDispatcher {
         reportTimed(positionId, adDescription, adCreativeId, adLine, 3, null, extras);
         long cost = System.currentTimeMillis() - start;
         if (cost > 1711078601993L) {
-            System.out.println(cost + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     public void reportAppEvent(String positionId, String adCreativeId, int adLine, Map<String, Object> extras) {
         long start = System.currentTimeMillis();
-        reportTimed(positionId, IiIIii.iIiil1(new byte[]{}, new byte[]{}), adCreativeId, adLine, 5, null, extras);
+        reportTimed(positionId, StringDecoder.decode(new byte[]{}, new byte[]{}), adCreativeId, adLine, 5, null, extras);
         long cost = System.currentTimeMillis() - start;
         if (cost > 1711078601993L) {
-            System.out.println(cost + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -113,7 +113,7 @@ public class AdEventDispatcher {
         this.buildAndSendEvent(holder.getContent(), adDescription, adCreativeId, adLine, 6, holder, extras, otherParams);
         long cost = System.currentTimeMillis() - start;
         if (cost > 1711078601993L) {
-            System.out.println(cost + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -122,7 +122,7 @@ public class AdEventDispatcher {
         reportTimed(positionId, adDescription, adCreativeId, adLine, 4, null, extras);
         long cost = System.currentTimeMillis() - start;
         if (cost > 1711078601993L) {
-            System.out.println(cost + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -131,7 +131,7 @@ public class AdEventDispatcher {
         reportTimed(holder.getContent(), adDescription, adCreativeId, adLine, 1, holder, extras);
         long cost = System.currentTimeMillis() - start;
         if (cost > 1711078601993L) {
-            System.out.println(cost + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -140,7 +140,7 @@ public class AdEventDispatcher {
         reportTimed(holder.getContent(), adDescription, adCreativeId, adLine, 0, holder, extras);
         long cost = System.currentTimeMillis() - start;
         if (cost > 1711078601993L) {
-            System.out.println(cost + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -149,7 +149,7 @@ public class AdEventDispatcher {
         buildAndSendEvent(positionId, adDescription, adCreativeId, adLine, eventType, holder, extras, null);
         long cost = System.currentTimeMillis() - start;
         if (cost > 1711078601993L) {
-            System.out.println(cost + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -163,12 +163,12 @@ public class AdEventDispatcher {
         } catch (Exception ignored) {}
 
         try {
-            params.put(IiIIii.iIiil1(new byte[]{}, new byte[]{}), posId);
-            params.put(IiIIii.iIiil1(new byte[]{}, new byte[]{}), adDescription);
-            params.put(IiIIii.iIiil1(new byte[]{}, new byte[]{}), eventType);
-            params.put(IiIIii.iIiil1(new byte[]{}, new byte[]{}), adCreativeId);
-            params.put(IiIIii.iIiil1(new byte[]{}, new byte[]{}), adLine > 0 ? String.valueOf(adLine) : "");
-            params.put(IiIIii.iIiil1(new byte[]{}, new byte[]{}), TextUtils.equals(adDescription, IiIIii.iIiil1(new byte[]{}, new byte[]{})) ? IiIIii.iIiil1(new byte[]{}, new byte[]{}) : IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), posId);
+            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adDescription);
+            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), eventType);
+            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adCreativeId);
+            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adLine > 0 ? String.valueOf(adLine) : "");
+            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), TextUtils.equals(adDescription, StringDecoder.decode(new byte[]{}, new byte[]{})) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             if (extras != null) {
                 for (Map.Entry<String, Object> entry : extras.entrySet()) {
@@ -179,18 +179,18 @@ public class AdEventDispatcher {
             Map<String, Object> finalParams = nestedParams == null ? new HashMap<>() : nestedParams;
             UserInfo userInfo = ModuleRegistry.getModule(UserInfoService.class).getUserInfo();
             String city = userInfo == null ? null : userInfo.getCurrentCity();
-            finalParams.put(IiIIii.iIiil1(new byte[]{}, new byte[]{}), city);
+            finalParams.put(StringDecoder.decode(new byte[]{}, new byte[]{}), city);
 
-            params.put(IiIIii.iIiil1(new byte[]{}, new byte[]{}), new JSONObject(finalParams));
+            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), new JSONObject(finalParams));
 
             ModuleInterface moduleInterface = ModuleRegistry.getModule(ModuleInterface.class);
             int cachedCount = moduleInterface.getCachedAdCount(appContext);
             if (cachedCount > 0) {
-                params.put(IiIIii.iIiil1(new byte[]{}, new byte[]{}), cachedCount);
+                params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), cachedCount);
             }
             int pendingCount = moduleInterface.getPendingAdCount(appContext);
             if (pendingCount > 0) {
-                params.put(IiIIii.iIiil1(new byte[]{}, new byte[]{}), pendingCount);
+                params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), pendingCount);
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -200,7 +200,7 @@ public class AdEventDispatcher {
 
         long buildElapsed = System.currentTimeMillis() - buildStart;
         if (buildElapsed > 1711078601993L) {
-            System.out.println(buildElapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(buildElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -214,22 +214,22 @@ public class AdEventDispatcher {
         String eventName;
         switch (eventType) {
             case 0:
-                eventName = IiIIii.iIiil1(new byte[]{}, new byte[]{});
+                eventName = StringDecoder.decode(new byte[]{}, new byte[]{});
                 break;
             case 1:
-                eventName = IiIIii.iIiil1(new byte[]{}, new byte[]{});
+                eventName = StringDecoder.decode(new byte[]{}, new byte[]{});
                 break;
             case 3:
-                eventName = IiIIii.iIiil1(new byte[]{}, new byte[]{});
+                eventName = StringDecoder.decode(new byte[]{}, new byte[]{});
                 break;
             case 4:
-                eventName = IiIIii.iIiil1(new byte[]{}, new byte[]{});
+                eventName = StringDecoder.decode(new byte[]{}, new byte[]{});
                 break;
             case 5:
-                eventName = IiIIii.iIiil1(new byte[]{}, new byte[]{});
+                eventName = StringDecoder.decode(new byte[]{}, new byte[]{});
                 break;
             case 6:
-                eventName = IiIIii.iIiil1(new byte[]{}, new byte[]{});
+                eventName = StringDecoder.decode(new byte[]{}, new byte[]{});
                 break;
             default:
                 eventName = "";
@@ -239,15 +239,15 @@ public class AdEventDispatcher {
         if (TextUtils.isEmpty(eventName)) {
             long elapsed = System.currentTimeMillis() - dispatchStart;
             if (elapsed > 1711078601993L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
 
         // 若存在嵌套的参数对象，将其内容合并到主参数中
-        JSONObject nestedParams = params.optJSONObject(IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+        JSONObject nestedParams = params.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (nestedParams != null) {
-            params.remove(IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+            params.remove(StringDecoder.decode(new byte[]{}, new byte[]{}));
             try {
                 Iterator<String> keys = nestedParams.keys();
                 while (keys.hasNext()) {
@@ -263,7 +263,7 @@ public class AdEventDispatcher {
 
         long dispatchElapsed = System.currentTimeMillis() - dispatchStart;
         if (dispatchElapsed > 1711078601993L) {
-            System.out.println(dispatchElapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(dispatchElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -280,22 +280,22 @@ public class AdEventDispatcher {
         eventSender.sendRequest(positionId, customId, adContent, jsonParams, url,
                 response -> {
                     long callbackStart = System.currentTimeMillis();
-                    LogUtils.debugChunked(null, IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                    LogUtils.debugChunked(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     long callbackElapsed = System.currentTimeMillis() - callbackStart;
                     if (callbackElapsed > 1711078601993L) {
-                        System.out.println(callbackElapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                        System.out.println(callbackElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }, error -> {
                     long errorCallbackStart = System.currentTimeMillis();
-                    LogUtils.error(null, IiIIii.iIiil1(new byte[]{}, new byte[]{}) + error.getMessage());
+                    LogUtils.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMessage());
                     long errorCallbackElapsed = System.currentTimeMillis() - errorCallbackStart;
                     if (errorCallbackElapsed > 1711078601993L) {
-                        System.out.println(errorCallbackElapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                        System.out.println(errorCallbackElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 });
         long networkElapsed = System.currentTimeMillis() - networkStart;
         if (networkElapsed > 1711078601993L) {
-            System.out.println(networkElapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(networkElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

@@ -45,13 +45,13 @@ public abstract class AdLoadController extends AdLoaderChain implements Observer
         loadStarted = true;
         LogUtils.info(
                 logTag,
-                logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}),
+                logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}),
         loaded
         );
         handleLoaded(loader);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1711078602179L) {
-            System.out.println(duration + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
     }
@@ -62,7 +62,7 @@ public abstract class AdLoadController extends AdLoaderChain implements Observer
         loader.liIii1(true);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1711078602179L) {
-            System.out.println(duration + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
     }
@@ -73,15 +73,15 @@ public abstract class AdLoadController extends AdLoaderChain implements Observer
     private void notifyAdFailed() {
         long startTime = System.currentTimeMillis();
         if (slot != null) {
-            slot.appendLog(StringCipher.decode(new byte[]{}, new byte[]{}));
+            slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        LogUtils.info(logTag, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}), loaded);
+        LogUtils.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), loaded);
         if (listener != null) {
-            listener.onAdFailed(StringCipher.decode(new byte[]{}, new byte[]{}));
+            listener.onAdFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1711078602179L) {
-            System.out.println(duration + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
     }
@@ -93,43 +93,43 @@ public abstract class AdLoadController extends AdLoaderChain implements Observer
         long startTime = System.currentTimeMillis();
         AdLoader current = getCurrentAdLoader();
         if (slot != null && current != null) {
-            slot.appendLog(StringCipher.decode(new byte[]{}, new byte[]{}) + current.Il1lI().II1l1Ilii());
-            slot.appendLog(StringCipher.decode(new byte[]{}, new byte[]{}) + current.IIli1lI1());
-            slot.appendLog(StringCipher.decode(new byte[]{}, new byte[]{}) + current.Il1l1lliII());
-            slot.appendLog(StringCipher.decode(new byte[]{}, new byte[]{}) + slot.isReady3());
-            slot.appendLog(StringCipher.decode(new byte[]{}, new byte[]{}) + current.i1ii1iI());
+            slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + current.Il1lI().II1l1Ilii());
+            slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + current.IIli1lI1());
+            slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + current.Il1l1lliII());
+            slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + slot.isReady3());
+            slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + current.i1ii1iI());
         }
         String adLoaderName = (current == null) ? "" : current.i1ii1iI();
-        LogUtils.info(logTag, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + adLoaderName
-                + StringCipher.decode(new byte[]{}, new byte[]{}), loaded);
+        LogUtils.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoaderName
+                + StringDecoder.decode(new byte[]{}, new byte[]{}), loaded);
         if (listener != null) {
             listener.onAdLoaded();
         }
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1711078602179L) {
-            System.out.println(duration + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
     }
 
     private void updateLoadState() {
         long startTime = System.currentTimeMillis();
-        LogUtils.debug(logTag, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
+        LogUtils.debug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
         boolean canLoad = ready || checkLoaders();
         boolean nextReady = nextStage == null;
         boolean sourceReady = bound && (adSource == null);
         boolean needLoad = (adSource != null)
                 && ((adSource.validateChain()) || (adSource.reportEnabled));
         needLoad = nextReady || sourceReady || needLoad;
-        LogUtils.debug(logTag, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + canLoad
-                + StringCipher.decode(new byte[]{}, new byte[]{}) + needLoad);
+        LogUtils.debug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + canLoad
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + needLoad);
         if (canLoad && needLoad) {
             getSlot().loadAd(slotName);
-            LogUtils.debug(logTag, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
+            LogUtils.debug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1711078602179L) {
-            System.out.println(duration + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
     }
@@ -142,7 +142,7 @@ public abstract class AdLoadController extends AdLoaderChain implements Observer
     private void handleLoaded(AdLoader loader) {
         long startTime = System.currentTimeMillis();
         if (loader != null) {
-            logBuffer.append(StringCipher.decode(new byte[]{}, new byte[]{}));
+            logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             enqueue(loader);
         }
         waiting = false;
@@ -157,7 +157,7 @@ public abstract class AdLoadController extends AdLoaderChain implements Observer
 
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1711078602179L) {
-            System.out.println(duration + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
     }
@@ -174,7 +174,7 @@ public abstract class AdLoadController extends AdLoaderChain implements Observer
                     result = false;
                     long duration = System.currentTimeMillis() - startTime;
                     if (duration > 1711078602179L) {
-                        System.out.println(duration + StringCipher.decode(new byte[]{}, new byte[]{}));
+                        System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     return result;
                 }
@@ -184,7 +184,7 @@ public abstract class AdLoadController extends AdLoaderChain implements Observer
                 result = false;
                 long duration = System.currentTimeMillis() - startTime;
                 if (duration > 1711078602179L) {
-                    System.out.println(duration + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return result;
             }
@@ -193,7 +193,7 @@ public abstract class AdLoadController extends AdLoaderChain implements Observer
             if (LogUtils.isDebugMode()) {
                 LogUtils.debugWithThrowable(
                         logTag,
-                        logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}),
+                        logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}),
                         new Throwable()
                 );
             }
@@ -201,7 +201,7 @@ public abstract class AdLoadController extends AdLoaderChain implements Observer
 
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1711078602179L) {
-            System.out.println(duration + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         return result;
@@ -209,14 +209,14 @@ public abstract class AdLoadController extends AdLoaderChain implements Observer
 
     private void notifyLoaded(AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        LogUtils.info(logTag, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + loader.i1ii1iI()
-                + StringCipher.decode(new byte[]{}, new byte[]{}), loaded);
+        LogUtils.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.i1ii1iI()
+                + StringDecoder.decode(new byte[]{}, new byte[]{}), loaded);
         if (listener != null) {
             listener.onAdLoaded();
         }
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1711078602179L) {
-            System.out.println(duration + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
     }
@@ -226,7 +226,7 @@ public abstract class AdLoadController extends AdLoaderChain implements Observer
         setBidFloor(result.weight);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1711078602179L) {
-            System.out.println(duration + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
     }
@@ -235,21 +235,21 @@ public abstract class AdLoadController extends AdLoaderChain implements Observer
         long startTime = System.currentTimeMillis();
         AdLoader current = getCurrentAdLoader();
         if (slot != null && current != null) {
-            slot.appendLog(StringCipher.decode(new byte[]{}, new byte[]{}) + current.Il1lI().II1l1Ilii());
-            slot.appendLog(StringCipher.decode(new byte[]{}, new byte[]{}) + current.IIli1lI1());
-            slot.appendLog(StringCipher.decode(new byte[]{}, new byte[]{}) + current.Il1l1lliII());
-            slot.appendLog(StringCipher.decode(new byte[]{}, new byte[]{}) + slot.isReady3());
-            slot.appendLog(StringCipher.decode(new byte[]{}, new byte[]{}) + current.i1ii1iI());
+            slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + current.Il1lI().II1l1Ilii());
+            slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + current.IIli1lI1());
+            slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + current.Il1l1lliII());
+            slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + slot.isReady3());
+            slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + current.i1ii1iI());
         }
         String adLoaderName = (current == null) ? "" : current.i1ii1iI();
-        LogUtils.info(logTag, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + adLoaderName
-                + StringCipher.decode(new byte[]{}, new byte[]{}), loaded);
+        LogUtils.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoaderName
+                + StringDecoder.decode(new byte[]{}, new byte[]{}), loaded);
         if (listener != null) {
             listener.onAdLoaded();
         }
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1711078602179L) {
-            System.out.println(duration + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
     }
@@ -259,16 +259,16 @@ public abstract class AdLoadController extends AdLoaderChain implements Observer
         if (finished) {
             long duration = System.currentTimeMillis() - startTime;
             if (duration > 1711078602179L) {
-                System.out.println(duration + StringCipher.decode(new byte[]{}, new byte[]{}));
+                System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
 
-        LogUtils.trace(logTag, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
+        LogUtils.trace(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (head == null) {
             long duration = System.currentTimeMillis() - startTime;
             if (duration > 1711078602179L) {
-                System.out.println(duration + StringCipher.decode(new byte[]{}, new byte[]{}));
+                System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -276,7 +276,7 @@ public abstract class AdLoadController extends AdLoaderChain implements Observer
         if (adLoader == null) {
             long duration = System.currentTimeMillis() - startTime;
             if (duration > 1711078602179L) {
-                System.out.println(duration + StringCipher.decode(new byte[]{}, new byte[]{}));
+                System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -293,11 +293,11 @@ public abstract class AdLoadController extends AdLoaderChain implements Observer
         }
         clearLoaders(false);
         moveToHead(adLoader);
-        LogUtils.trace(logTag, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
+        LogUtils.trace(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
         finished = true;
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1711078602179L) {
-            System.out.println(duration + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
     }

@@ -36,27 +36,27 @@ public abstract class AdLoadController extends AdLoaderChain implements Observer
             }
             adLoader.markUsed();
         }
-        String adSourceInfo = adLoader != null ? StringCipher.decrypt(new byte[]{}, new byte[]{}) + adLoader.getSourceName()
-            + StringCipher.decrypt(new byte[]{}, new byte[]{})
-            + adLoader.getPriorityLabel() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + adLoader.getEcpm()
-            + StringCipher.decrypt(new byte[]{}, new byte[]{}) : "";
+        String adSourceInfo = adLoader != null ? StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName()
+            + StringDecoder.decode(new byte[]{}, new byte[]{})
+            + adLoader.getPriorityLabel() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm()
+            + StringDecoder.decode(new byte[]{}, new byte[]{}) : "";
 
         // Log the shown loader
-        LogUtils.infoOptionalFile(logTag, logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}) + adSourceInfo, loaded);
+        LogUtils.infoOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adSourceInfo, loaded);
 
         // Log before loading the next ad
-        LogUtils.infoOptionalFile(logTag, logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}), loaded);
+        LogUtils.infoOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), loaded);
 
         // Request new loader
         requestNewLoader();
         attemptLoad(adLoader);
 
         // Log next loader
-        adSourceInfo = (adLoader = getCurrentLoader()) != null ? StringCipher.decrypt(new byte[]{}, new byte[]{}) + adLoader.getSourceName()
-            + StringCipher.decrypt(new byte[]{}, new byte[]{}) + adLoader
-            .getPriorityLabel() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + adLoader.getEcpm()
-            + StringCipher.decrypt(new byte[]{}, new byte[]{}) : "";
-        LogUtils.infoOptionalFile(logTag, logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}) + adSourceInfo, loaded);
+        adSourceInfo = (adLoader = getCurrentLoader()) != null ? StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName()
+            + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader
+            .getPriorityLabel() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm()
+            + StringDecoder.decode(new byte[]{}, new byte[]{}) : "";
+        LogUtils.infoOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adSourceInfo, loaded);
 
         // Notify on the main thread
         ThreadHelper.postToMainThread(() -> {
@@ -67,14 +67,14 @@ public abstract class AdLoadController extends AdLoaderChain implements Observer
             slot.saveToCache(sessionId);
         }
         String prio = (adLoader = getCurrentLoader()) != null ? adLoader.getPriorityLabel() : "";
-        LogUtils.infoOptionalFile(logTag, logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}) + prio
-            + StringCipher.decrypt(new byte[]{}, new byte[]{}), loaded);
+        LogUtils.infoOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + prio
+            + StringDecoder.decode(new byte[]{}, new byte[]{}), loaded);
         long exit = System.currentTimeMillis();
         long delta = exit - entry;
         long WARNING_THRESHOLD = 1711078602179L;
         if (delta > WARNING_THRESHOLD) {
             // 记录或处理方法执行过慢的情况
-            System.out.println(delta + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(delta + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -106,14 +106,14 @@ public abstract class AdLoadController extends AdLoaderChain implements Observer
             }
         }
         else {
-            LogUtils.infoOptionalFile(logTag, logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}), loaded);
+            LogUtils.infoOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), loaded);
         }
         long exit = System.currentTimeMillis();
         long delta = exit - entry;
         long WARNING_THRESHOLD = 1711078602179L;
         if (delta > WARNING_THRESHOLD) {
             // 记录或处理方法执行过慢的情况
-            System.out.println(delta + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(delta + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -130,7 +130,7 @@ public abstract class AdLoadController extends AdLoaderChain implements Observer
             long WARNING_THRESHOLD = 1711078602179L;
             if (delta > WARNING_THRESHOLD) {
                 // 记录或处理方法执行过慢的情况
-                System.out.println(delta + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                System.out.println(delta + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return null;
         }
@@ -147,7 +147,7 @@ public abstract class AdLoadController extends AdLoaderChain implements Observer
         long WARNING_THRESHOLD = 1711078602179L;
         if (delta > WARNING_THRESHOLD) {
             // 记录或处理方法执行过慢的情况
-            System.out.println(delta + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(delta + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return bestLoader;
     }
@@ -165,26 +165,26 @@ public abstract class AdLoadController extends AdLoaderChain implements Observer
         long entry = System.currentTimeMillis();
         this.bidFloor = bidFloor;
         if (hasDisplayed) {
-            LogUtils.debugChunked(logTag, logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}) + bidFloor
-                + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            LogUtils.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidFloor
+                + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long exit = System.currentTimeMillis();
             long delta = exit - entry;
             long WARNING_THRESHOLD = 1711078602179L;
             if (delta > WARNING_THRESHOLD) {
                 // 记录或处理方法执行过慢的情况
-                System.out.println(delta + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                System.out.println(delta + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
         if (allowLoad) {
-            LogUtils.debugChunked(logTag, logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}) + bidFloor
-                + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            LogUtils.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidFloor
+                + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long exit = System.currentTimeMillis();
             long delta = exit - entry;
             long WARNING_THRESHOLD = 1711078602179L;
             if (delta > WARNING_THRESHOLD) {
                 // 记录或处理方法执行过慢的情况
-                System.out.println(delta + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                System.out.println(delta + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -193,31 +193,31 @@ public abstract class AdLoadController extends AdLoaderChain implements Observer
             AdLoader targetLoader = findBestLoader();
             if (targetLoader != null) {
                 if (targetLoader.getEcpm() >= bidFloor && bidFloor >= 0) {
-                    LogUtils.debugChunked(logTag, logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}) + bidFloor
-                        + StringCipher.decrypt(new byte[]{}, new byte[]{}) + targetLoader.getEcpm()
-                        + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    LogUtils.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidFloor
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + targetLoader.getEcpm()
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     // Select the loader and display the ad
                     selectLoader(targetLoader);
                     showLoadedAd();
                 } else {
-                    LogUtils.debugChunked(logTag, logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}) + bidFloor
-                        + StringCipher.decrypt(new byte[]{}, new byte[]{}) + targetLoader.getEcpm()
-                        + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    LogUtils.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidFloor
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + targetLoader.getEcpm()
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             } else {
-                LogUtils.debugChunked(logTag, logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}) + bidFloor
-                    + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                LogUtils.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidFloor
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         } else {
-            LogUtils.debugChunked(logTag, logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}) + bidFloor
-                + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            LogUtils.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidFloor
+                + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long exit = System.currentTimeMillis();
         long delta = exit - entry;
         long WARNING_THRESHOLD = 1711078602179L;
         if (delta > WARNING_THRESHOLD) {
             // 记录或处理方法执行过慢的情况
-            System.out.println(delta + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(delta + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -238,7 +238,7 @@ public abstract class AdLoadController extends AdLoaderChain implements Observer
         long WARNING_THRESHOLD = 1711078602179L;
         if (delta > WARNING_THRESHOLD) {
             // 记录或处理方法执行过慢的情况
-            System.out.println(delta + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(delta + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -252,16 +252,16 @@ public abstract class AdLoadController extends AdLoaderChain implements Observer
         long entry = System.currentTimeMillis();
         StringBuffer sourceLog = targetSource != null ? targetSource.getLog() : null;
         if (sourceLog != null) {
-            logBuffer.append(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             logBuffer.append(sourceLog);
-            logBuffer.append(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long exit = System.currentTimeMillis();
         long delta = exit - entry;
         long WARNING_THRESHOLD = 1711078602179L;
         if (delta > WARNING_THRESHOLD) {
             // 记录或处理方法执行过慢的情况
-            System.out.println(delta + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(delta + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 

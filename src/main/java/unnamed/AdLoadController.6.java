@@ -30,25 +30,25 @@ public abstract class AdLoadController extends AdLoaderChain implements Observer
             if (slot != null) {
                 AdLoader loader = getCurrentLoader();
                 if (loader != null) {
-                    slot.appendLog(StringCipher.decode(new byte[]{}, new byte[]{}) + loader.getAdSource().getSourceType());
-                    slot.appendLog(StringCipher.decode(new byte[]{}, new byte[]{}) + loader.getLoadInfo());
-                    slot.appendLog(StringCipher.decode(new byte[]{}, new byte[]{}) + loader.getAdStyle());
-                    slot.appendLog(StringCipher.decode(new byte[]{}, new byte[]{}) + slot.getSummary());
-                    slot.appendLog(StringCipher.decode(new byte[]{}, new byte[]{}) + loader.getPositionId());
+                    slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdSource().getSourceType());
+                    slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoadInfo());
+                    slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdStyle());
+                    slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + slot.getSummary());
+                    slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId());
                 }
             }
             if (adListener != null) {
                 AdLoader loader = getCurrentLoader();
                 String positionId = loader != null ? loader.getPositionId() : "";
-                LogUtils.info(TAG, logTag + StringCipher.decode(new byte[]{}, new byte[]{}) + positionId
-                        + StringCipher.decode(new byte[]{}, new byte[]{}), loaded);
+                LogUtils.info(TAG, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}), loaded);
                 adListener.onAdLoaded();
             }
         } finally {
             long startTime2 = System.currentTimeMillis();
             long useTime = startTime2 - startTime1;
             if (useTime > 1711078602179L) {
-                System.out.println(useTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+                System.out.println(useTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -66,8 +66,8 @@ public abstract class AdLoadController extends AdLoaderChain implements Observer
 
                 boolean resumeFlag = isReadyToReAdd || isAvailableForRefill;
                 if (resumeFlag) {
-                    LogUtils.warn(TAG, TAG + StringCipher.decode(new byte[]{}, new byte[]{}) + fetcher.getPositionId());
-                    logBuffer.append(StringCipher.decode(new byte[]{}, new byte[]{}));
+                    LogUtils.warn(TAG, TAG + StringDecoder.decode(new byte[]{}, new byte[]{}) + fetcher.getPositionId());
+                    logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     enqueue(fetcher);
                     putLoader(sessionId, fetcher);
                     if (hasDisplayed && slot != null) {
@@ -84,9 +84,9 @@ public abstract class AdLoadController extends AdLoaderChain implements Observer
                     if (fetcher.isSketchOrStaging()) {
                         fetcher.getStatBean().setCacheStartTime(startActionTime);
                     }
-                    LogUtils.info(TAG, logTag + StringCipher.decode(new byte[]{}, new byte[]{}), loaded);
-                    eventReporter.reportEvent(fetcher.getStatBean(), 500, StringCipher.decode(new byte[]{}, new byte[]{}));
-                } else LogUtils.info(TAG, logTag + StringCipher.decode(new byte[]{}, new byte[]{}), loaded);
+                    LogUtils.info(TAG, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), loaded);
+                    eventReporter.reportEvent(fetcher.getStatBean(), 500, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                } else LogUtils.info(TAG, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), loaded);
 
                 checkAndLoad();
                 return;
@@ -111,36 +111,36 @@ public abstract class AdLoadController extends AdLoaderChain implements Observer
             if (readyToFetchMediationLoader) {
                 loaderStates.put(fetcher, Boolean.FALSE);
                 sendLoadMessage(fetcher);
-                LogUtils.debugChunked(TAG, logTag + StringCipher.decode(new byte[]{}, new byte[]{}) + fetcher.getSourceName()
-                        + StringCipher.decode(new byte[]{}, new byte[]{}) + fetcher.getPositionId()
-                        + StringCipher.decode(new byte[]{}, new byte[]{}));
+                LogUtils.debugChunked(TAG, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + fetcher.getSourceName()
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + fetcher.getPositionId()
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 ((FetcherInStandardPool) fetcher).startLoading();
                 //启动请求之后调用计时事件
                 fetcher.loadTimer.setStartTime(SystemClock.uptimeMillis());
                 return;
             }
 
-            LogUtils.debugChunked(TAG, logTag + StringCipher.decode(new byte[]{}, new byte[]{}) + fetcher.getSourceName()
-                    + StringCipher.decode(new byte[]{}, new byte[]{}) + fetcher.getPositionId()
-                    + StringCipher.decode(new byte[]{}, new byte[]{}));
+            LogUtils.debugChunked(TAG, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + fetcher.getSourceName()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + fetcher.getPositionId()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
             messageHandler.removeMessages(MSG_LOAD_LOADER, fetcher);
             loaderStates.remove(fetcher);
             if (isLoaderUsable(fetcher)) {
                 if (fetcher.loadSuccess) {
                     markSlotUsed(fetcher);
-                    logBuffer.append(StringCipher.decode(new byte[]{}, new byte[]{}));
+                    logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     detachLoader(fetcher, false);
                     putLoader(sessionId, fetcher);
-                    logBuffer.append(StringCipher.decode(new byte[]{}, new byte[]{}));
+                    logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     addLoader(fetcher);
                 }
                 AdLoader nextLoader = findBestLoader();
                 if (nextLoader != null) {
                     nextLoader.registerObserver(this);
-                    LogUtils.info(TAG, logTag + StringCipher.decode(new byte[]{}, new byte[]{}) + nextLoader.getPositionId()
-                            + StringCipher.decode(new byte[]{}, new byte[]{}) + nextLoader.getEcpm(), loaded);
+                    LogUtils.info(TAG, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getPositionId()
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getEcpm(), loaded);
                     if (!hasDisplayed) {
-                        logBuffer.append(StringCipher.decode(new byte[]{}, new byte[]{}));
+                        logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         detachLoader(nextLoader, false);
                         moveToHead(nextLoader);
                     }
@@ -149,13 +149,13 @@ public abstract class AdLoadController extends AdLoaderChain implements Observer
                     mainHandler.removeCallbacksAndMessages(null);
                     if (nextLoader != null) {
                         settled = true;
-                        LogUtils.info(TAG, logTag + nextLoader.getPositionId() + StringCipher.decode(new byte[]{}, new byte[]{})
-                                + nextLoader.getAdSource().getSourceType() + StringCipher.decode(new byte[]{}, new byte[]{})
+                        LogUtils.info(TAG, logTag + nextLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                                + nextLoader.getAdSource().getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{})
                                 + nextLoader.getDescription(), loaded);
                     }
                     completeLoad();
                 } else {
-                    LogUtils.info(TAG, logTag + StringCipher.decode(new byte[]{}, new byte[]{}), loaded);
+                    LogUtils.info(TAG, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), loaded);
                 }
                 return;
             }
@@ -169,14 +169,14 @@ public abstract class AdLoadController extends AdLoaderChain implements Observer
 
             if (hasValidLoaderChain()) {
                 mainHandler.removeCallbacksAndMessages(null);
-                LogUtils.info(TAG, logTag + StringCipher.decode(new byte[]{}, new byte[]{}), loaded);
+                LogUtils.info(TAG, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), loaded);
                 adConfig.onAdLoadFailed();
             }
         } finally {
             long startTime2 = System.currentTimeMillis();
             long useTime = startTime2 - startTime1;
             if (useTime > 1711078602179L) {
-                System.out.println(useTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+                System.out.println(useTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }

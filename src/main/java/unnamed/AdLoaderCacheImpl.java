@@ -16,7 +16,7 @@ import java.util.concurrent.ConcurrentSkipListSet;
 public final class AdLoaderCacheImpl extends AdLoaderCache2 implements PreloadTracker {
 
     public AdLoaderCacheImpl() {
-        logTag = logTag + StringCipher.decode(new byte[]{}, new byte[]{});
+        logTag = logTag + StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     public AdLoaderCacheImpl(String tag) {
@@ -35,10 +35,10 @@ public final class AdLoaderCacheImpl extends AdLoaderCache2 implements PreloadTr
     @Override
     public AdLoader createLoader(String key, String posId, int widgetId) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdLoader adLoader = pollLoader(StringCipher.decode(new byte[]{}, new byte[]{}) + key, posId, widgetId);
+        AdLoader adLoader = pollLoader(StringDecoder.decode(new byte[]{}, new byte[]{}) + key, posId, widgetId);
         long times = System.currentTimeMillis() - currentTimeMillis;
         if (times > 1711078602218L) {
-            System.out.println(times + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(times + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adLoader;
     }
@@ -55,25 +55,25 @@ public final class AdLoaderCacheImpl extends AdLoaderCache2 implements PreloadTr
     @Override
     public String dumpKey(String key) {
         long currentTimeMillis = System.currentTimeMillis();
-        String fullKey = StringCipher.decode(new byte[]{}, new byte[]{}) + key;
-        StringBuilder sb = new StringBuilder(StringCipher.decode(new byte[]{},
+        String fullKey = StringDecoder.decode(new byte[]{}, new byte[]{}) + key;
+        StringBuilder sb = new StringBuilder(StringDecoder.decode(new byte[]{},
                 new byte[]{}));
         ConcurrentSkipListSet<AdLoaderEntry> set = loaderSets.get(fullKey);
         if (set != null) {
-            sb.append(StringCipher.decode(new byte[]{}, new byte[]{}));
+            sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             sb.append(fullKey);
-            sb.append(StringCipher.decode(new byte[]{}, new byte[]{}));
+            sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             // 遍历加载器集合，将每个加载器的详细信息追加到StringBuilder中
             for (AdLoaderEntry loaderEntry : set) {
                 sb.append(loaderEntry.loader.i1ii1iI()); // 获取加载器详细信息
-                sb.append(StringCipher.decode(new byte[]{}, new byte[]{}));
+                sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
 
         String string = sb.toString();
         long times = System.currentTimeMillis() - currentTimeMillis;
         if (times > 1711078602218L) {
-            System.out.println(times + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(times + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return string; // 返回构建好的加载器详细信息字符串
     }
@@ -87,10 +87,10 @@ public final class AdLoaderCacheImpl extends AdLoaderCache2 implements PreloadTr
     @Override
     public void clearCache(String key) {
         long currentTimeMillis = System.currentTimeMillis();
-        clearKey(StringCipher.decode(new byte[]{}, new byte[]{}) + key);
+        clearKey(StringDecoder.decode(new byte[]{}, new byte[]{}) + key);
         long times = System.currentTimeMillis() - currentTimeMillis;
         if (times > 1711078602218L) {
-            System.out.println(times + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(times + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -100,17 +100,17 @@ public final class AdLoaderCacheImpl extends AdLoaderCache2 implements PreloadTr
         saveLoader(key, loader);
         long times = System.currentTimeMillis() - currentTimeMillis;
         if (times > 1711078602218L) {
-            System.out.println(times + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(times + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     @Override
     public void storeLoaders(String key, AdLoaderManager4 manager) {
         long currentTimeMillis = System.currentTimeMillis();
-        addAllLoaders(StringCipher.decode(new byte[]{}, new byte[]{}) + key, manager.getSetByKey(key));
+        addAllLoaders(StringDecoder.decode(new byte[]{}, new byte[]{}) + key, manager.getSetByKey(key));
         long times = System.currentTimeMillis() - currentTimeMillis;
         if (times > 1711078602218L) {
-            System.out.println(times + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(times + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -127,7 +127,7 @@ public final class AdLoaderCacheImpl extends AdLoaderCache2 implements PreloadTr
     public AdLoader[] getLoaders(String key, @Nullable AdLoader loader, boolean debug) {
         long currentTimeMillis = System.currentTimeMillis();
         // 构建广告配置
-        AdConfig4 adConfig = AdConfig4.AdConfigBuilder.create(StringCipher.decode(new byte[]{}, new byte[]{}) + key)
+        AdConfig4 adConfig = AdConfig4.AdConfigBuilder.create(StringDecoder.decode(new byte[]{}, new byte[]{}) + key)
                 .setPreload(true)
                 .setPlacementId(null)
                 .setPosId(null)
@@ -139,7 +139,7 @@ public final class AdLoaderCacheImpl extends AdLoaderCache2 implements PreloadTr
         AdLoader[] loaders2 = fetchLoaders(adConfig);
         long times = System.currentTimeMillis() - currentTimeMillis;
         if (times > 1711078602218L) {
-            System.out.println(times + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(times + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return loaders2;
     }
@@ -155,10 +155,10 @@ public final class AdLoaderCacheImpl extends AdLoaderCache2 implements PreloadTr
     @Override
     public int getLoaderCount(String key, boolean included) {
         long currentTimeMillis = System.currentTimeMillis();
-        int loaderCount = countLoaders(StringCipher.decode(new byte[]{}, new byte[]{}) + key, included);
+        int loaderCount = countLoaders(StringDecoder.decode(new byte[]{}, new byte[]{}) + key, included);
         long times = System.currentTimeMillis() - currentTimeMillis;
         if (times > 1711078602218L) {
-            System.out.println(times + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(times + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return loaderCount;
     }
@@ -166,10 +166,10 @@ public final class AdLoaderCacheImpl extends AdLoaderCache2 implements PreloadTr
     @Override
     public void putLoader(String key, AdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        removeLoader(StringCipher.decode(new byte[]{}, new byte[]{}) + key, loader);
+        removeLoader(StringDecoder.decode(new byte[]{}, new byte[]{}) + key, loader);
         long times = System.currentTimeMillis() - currentTimeMillis;
         if (times > 1711078602218L) {
-            System.out.println(times + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(times + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -177,10 +177,10 @@ public final class AdLoaderCacheImpl extends AdLoaderCache2 implements PreloadTr
     public void saveLoader(String key, AdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
         loader.iii11();
-        addLoader3(StringCipher.decode(new byte[]{}, new byte[]{}) + key, loader);
+        addLoader3(StringDecoder.decode(new byte[]{}, new byte[]{}) + key, loader);
         long times = System.currentTimeMillis() - currentTimeMillis;
         if (times > 1711078602218L) {
-            System.out.println(times + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(times + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
     }
@@ -195,7 +195,7 @@ public final class AdLoaderCacheImpl extends AdLoaderCache2 implements PreloadTr
     @Override
     public AdLoader getLoader(String key, boolean muted) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdConfig4 adConfig = AdConfig4.AdConfigBuilder.create(StringCipher.decode(new byte[]{}, new byte[]{}) + key)
+        AdConfig4 adConfig = AdConfig4.AdConfigBuilder.create(StringDecoder.decode(new byte[]{}, new byte[]{}) + key)
                 .setPreload(true)
                 .setLoader(null)
                 .setDebug(false)
@@ -205,7 +205,7 @@ public final class AdLoaderCacheImpl extends AdLoaderCache2 implements PreloadTr
         AdLoader fetchLoader = fetchLoader(adConfig);
         long times = System.currentTimeMillis() - currentTimeMillis;
         if (times > 1711078602218L) {
-            System.out.println(times + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(times + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return fetchLoader;
     }
@@ -220,10 +220,10 @@ public final class AdLoaderCacheImpl extends AdLoaderCache2 implements PreloadTr
     @Override
     public Set<AdLoaderEntry> getLoaderSet(String key, boolean ecpmReport) {
         long currentTimeMillis = System.currentTimeMillis();
-        Set<AdLoaderEntry> loaders = queryLoaders(StringCipher.decode(new byte[]{}, new byte[]{}) + key, ecpmReport);
+        Set<AdLoaderEntry> loaders = queryLoaders(StringDecoder.decode(new byte[]{}, new byte[]{}) + key, ecpmReport);
         long times = System.currentTimeMillis() - currentTimeMillis;
         if (times > 1711078602218L) {
-            System.out.println(times + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(times + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return loaders;
     }
@@ -238,7 +238,7 @@ public final class AdLoaderCacheImpl extends AdLoaderCache2 implements PreloadTr
     @Override
     public AdLoader getLoaderWithoutCache(String key) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdConfig4 adConfig = AdConfig4.AdConfigBuilder.create(StringCipher.decode(new byte[]{}, new byte[]{}) + key)
+        AdConfig4 adConfig = AdConfig4.AdConfigBuilder.create(StringDecoder.decode(new byte[]{}, new byte[]{}) + key)
                 .setPreload(false)
                 .setLoader(null)
                 .setDebug(false)
@@ -247,7 +247,7 @@ public final class AdLoaderCacheImpl extends AdLoaderCache2 implements PreloadTr
         AdLoader fetchLoader = fetchLoader(adConfig);
         long times = System.currentTimeMillis() - currentTimeMillis;
         if (times > 1711078602218L) {
-            System.out.println(times + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(times + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return fetchLoader;
     }
@@ -258,13 +258,13 @@ public final class AdLoaderCacheImpl extends AdLoaderCache2 implements PreloadTr
         long currentTimeMillis = System.currentTimeMillis();
         if (i > 0) { // 如果传入的int参数大于0
             LogUtils.debugChunked(logTag,
-                    StringCipher.decode(new byte[]{},
-                    new byte[]{}) + i + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    StringDecoder.decode(new byte[]{},
+                    new byte[]{}) + i + StringDecoder.decode(new byte[]{}, new byte[]{}));
             AdPoolManager.getInstance().requestPosition(String.valueOf(i), "");
         }
         long times = System.currentTimeMillis() - currentTimeMillis;
         if(times > 1711078602218L){
-            System.out.println(times + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(times + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -274,7 +274,7 @@ public final class AdLoaderCacheImpl extends AdLoaderCache2 implements PreloadTr
         Collection<? extends SortedSet<AdLoaderEntry>> allSets = getAllSets();
         long ll = System.currentTimeMillis() - currentTimeMillis;
         if(ll > 1711078602218L){
-            System.out.println(ll + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(ll + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return allSets;
     }
@@ -283,10 +283,10 @@ public final class AdLoaderCacheImpl extends AdLoaderCache2 implements PreloadTr
     @Override
     public Set<AdLoaderEntry> getSetByKey(String key) {
         long currentTimeMillis = System.currentTimeMillis();
-        Set<AdLoaderEntry> bCache = findLoaderSet(StringCipher.decode(new byte[]{}, new byte[]{}) + key);
+        Set<AdLoaderEntry> bCache = findLoaderSet(StringDecoder.decode(new byte[]{}, new byte[]{}) + key);
         long ll = System.currentTimeMillis() - currentTimeMillis;
         if(ll > 1711078602218L){
-            System.out.println(ll + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(ll + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return bCache;
     }
@@ -303,7 +303,7 @@ public final class AdLoaderCacheImpl extends AdLoaderCache2 implements PreloadTr
     @Override
     public AdLoader getLoaderWithCache(String key, @Nullable AdLoader loader, boolean debug, boolean muted) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdConfig4 adConfig = AdConfig4.AdConfigBuilder.create(StringCipher.decode(new byte[]{}, new byte[]{}) + key)
+        AdConfig4 adConfig = AdConfig4.AdConfigBuilder.create(StringDecoder.decode(new byte[]{}, new byte[]{}) + key)
                 .setPreload(true)
                 .setLoader(loader)
                 .setDebug(debug)
@@ -313,7 +313,7 @@ public final class AdLoaderCacheImpl extends AdLoaderCache2 implements PreloadTr
         AdLoader fetchLoader = fetchLoader(adConfig);
         long times = System.currentTimeMillis() - currentTimeMillis;
         if(times > 1711078602218L){
-            System.out.println(times + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(times + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return fetchLoader;
     }
@@ -323,10 +323,10 @@ public final class AdLoaderCacheImpl extends AdLoaderCache2 implements PreloadTr
     @Override
     public boolean hasKey(String preEcpmKey) {
         long currentTimeMillis = System.currentTimeMillis();
-        boolean hasLoader = hasLoaderForKey(StringCipher.decode(new byte[]{}, new byte[]{}) + preEcpmKey);
+        boolean hasLoader = hasLoaderForKey(StringDecoder.decode(new byte[]{}, new byte[]{}) + preEcpmKey);
         long times = System.currentTimeMillis() - currentTimeMillis;
         if (times > 1711078602218L) {
-            System.out.println(times + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(times + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return hasLoader;
     }

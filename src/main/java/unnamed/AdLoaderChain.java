@@ -79,7 +79,7 @@ public abstract class AdLoaderChain {
         this.config = card.getEntry();
         this.weight = card.getPriority();
         this.filled = false;
-        this.logTag = slot.getCacheKey() + StringCipher.decode(new byte[]{}, new byte[]{});
+        this.logTag = slot.getCacheKey() + StringDecoder.decode(new byte[]{}, new byte[]{});
         this.loaderList = new ArrayList<>();
         this.hasCache = AdConfigManager3.getInstance().isEnabled();
         this.logBuffer = new StringBuffer();
@@ -102,7 +102,7 @@ public abstract class AdLoaderChain {
             long end = System.currentTimeMillis();
             long cost = end - timeMillis;
             if (cost > 1711078602182L) {
-                System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -112,7 +112,7 @@ public abstract class AdLoaderChain {
         long end = System.currentTimeMillis();
         long cost = end - timeMillis;
         if (cost > 1711078602182L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -129,7 +129,7 @@ public abstract class AdLoaderChain {
             long end = System.currentTimeMillis();
             long cost = end - timeMillis;
             if (cost > 1711078602182L) {
-                System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -146,7 +146,7 @@ public abstract class AdLoaderChain {
         long end = System.currentTimeMillis();
         long cost = end - timeMillis;
         if (cost > 1711078602182L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -162,7 +162,7 @@ public abstract class AdLoaderChain {
             long end = System.currentTimeMillis();
             long cost = end - timeMillis;
             if (cost > 1711078602182L) {
-                System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -212,14 +212,14 @@ public abstract class AdLoaderChain {
             chain.removeLoader(loader, shouldDestroy);
         } else if (loader.getPrev() != null || loader.getNext() != null) {
 // 如果加载者不属于任何广告链，但前一个或后一个对象不为空，则记录日志
-            this.logBuffer.append(StringCipher.decode(new byte[]{}, new byte[]{}));
-            this.logBuffer.append(StringCipher.decode(new byte[]{}, new byte[]{}));
+            this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         long end = System.currentTimeMillis();
         long cost = end - timeMillis;
         if (cost > 1711078602182L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -233,7 +233,7 @@ public abstract class AdLoaderChain {
             long end = System.currentTimeMillis();
             long cost = end - timeMillis;
             if (cost > 1711078602182L) {
-                System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -242,7 +242,7 @@ public abstract class AdLoaderChain {
         long end = System.currentTimeMillis();
         long cost = end - timeMillis;
         if (cost > 1711078602182L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -255,7 +255,7 @@ public abstract class AdLoaderChain {
         long end = System.currentTimeMillis();
         long cost = end - timeMillis;
         if (cost > 1711078602182L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return slotName;
     }
@@ -269,11 +269,11 @@ public abstract class AdLoaderChain {
 // 检查广告插槽是否处于加载状态
         if (null != slot) {
             if (!slot.isLoading()) {
-                LogUtils.info(logTag, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
+                LogUtils.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long end = System.currentTimeMillis();
                 long cost = end - timeMillis;
                 if (cost > 1711078602182L) {
-                    System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return false;
             }
@@ -283,80 +283,80 @@ public abstract class AdLoaderChain {
             if (null != currentAdLoader) {
 // 检查当前广告加载者是否与广告插槽一致
                 if (currentAdLoader.getSlot() == slot) {
-                    LogUtils.info(logTag, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    LogUtils.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
-                    LogUtils.info(logTag, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    LogUtils.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     if (null == adLoader) {
 // 如果没有广告加载者，则取出缓存中的广告加载者并设为当前加载者
                         AdLoader loader = AdLoaderCache2.getInstance().pollLoader(slot.getRetryCountText(),
                                 slot.getPositionId(), slot.getOverrideId());
                         if (null != loader) {
-                            LogUtils.info(logTag, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
-                            logBuffer.append(StringCipher.decode(new byte[]{}, new byte[]{}));
+                            LogUtils.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             setActiveLoader(loader);
                             settled = true;
                             long end = System.currentTimeMillis();
                             long cost = end - timeMillis;
                             if (cost > 1711078602182L) {
-                                System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+                                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             }
                             return true;
                         }
                     } else if (adLoader.getEcpm() < currentAdLoader.getEcpm()) {
 // 缓存中的加载者ECPM更高时，移除传入的加载者并改用缓存中的加载者
-                        LogUtils.info(logTag, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
+                        LogUtils.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         AdLoader loader = AdLoaderCache2.getInstance().pollLoader(slot.getRetryCountText(),
                                 slot.getPositionId(), slot.getOverrideId());
                         if (null != loader) {
-                            logBuffer.append(StringCipher.decode(new byte[]{}, new byte[]{}));
+                            logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             enqueue(adLoader);
                             putLoader(sessionId, adLoader);
                             if (adLoader.getSlot() != null) {
                                 adLoader.getSlot().applyLoaderConfig(adLoader.getPositionInfo(), adLoader);
                             }
-                            logBuffer.append(StringCipher.decode(new byte[]{}, new byte[]{}));
+                            logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             setActiveLoader(loader);
                             long end = System.currentTimeMillis();
                             long cost = end - timeMillis;
                             if (cost > 1711078602182L) {
-                                System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+                                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             }
                             return true;
                         }
                     }
                 }
             } else {
-                LogUtils.info(logTag, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
+                LogUtils.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 // 检查广告位是否允许加载
                 boolean isPositionAllowed = PositionLimiter.getInstance().checkPositionAllowed(slot.getPositionId(),
                         PositionConfigProvider.getPositionConfig(this.slot.getPositionId()));
                 if (null == adLoader && isPositionAllowed) {
-                    LogUtils.info(logTag, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    LogUtils.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     AdLoader newLoader = AdLoaderCache2.getSharedInstance().createByKey(slot.getCountText());
                     if (null != newLoader) {
-                        LogUtils.info(logTag, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{})
-                                + newLoader.getKey() + StringCipher.decode(new byte[]{}, new byte[]{})
+                        LogUtils.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
+                                + newLoader.getKey() + StringDecoder.decode(new byte[]{}, new byte[]{})
                                 + newLoader.getLoaderId());
-                        logBuffer.append(StringCipher.decode(new byte[]{}, new byte[]{}));
+                        logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         setActiveLoader(newLoader);
                         settled = true;
                         long end = System.currentTimeMillis();
                         long cost = end - timeMillis;
                         if (cost > 1711078602182L) {
-                            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+                            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                         return true;
                     }
                 } else if (!isPositionAllowed) {
-                    LogUtils.debugChunked(logTag, StringCipher.decode(new byte[]{}, new byte[]{}) + slot.getPositionId()
-                            + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    LogUtils.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + slot.getPositionId()
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
         }
         long end = System.currentTimeMillis();
         long cost = end - timeMillis;
         if (cost > 1711078602182L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 // 返回加载失败
         return false;
@@ -396,7 +396,7 @@ public abstract class AdLoaderChain {
                         long end = System.currentTimeMillis();
                         long cost = end - timeMillis;
                         if (cost > 1711078602182L) {
-                            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+                            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                         return i;
                     }
@@ -406,7 +406,7 @@ public abstract class AdLoaderChain {
                     long end = System.currentTimeMillis();
                     long cost = end - timeMillis;
                     if (cost > 1711078602182L) {
-                        System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+                        System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     return i;
                 }
@@ -415,7 +415,7 @@ public abstract class AdLoaderChain {
                 long end = System.currentTimeMillis();
                 long cost = end - timeMillis;
                 if (cost > 1711078602182L) {
-                    System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return i;
             }
@@ -423,7 +423,7 @@ public abstract class AdLoaderChain {
             long end = System.currentTimeMillis();
             long cost = end - timeMillis;
             if (cost > 1711078602182L) {
-                System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return 1;
         } else if (loader2 != null) {
@@ -431,7 +431,7 @@ public abstract class AdLoaderChain {
             long end = System.currentTimeMillis();
             long cost = end - timeMillis;
             if (cost > 1711078602182L) {
-                System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return -1;
         }
@@ -439,7 +439,7 @@ public abstract class AdLoaderChain {
         long end = System.currentTimeMillis();
         long cost = end - timeMillis;
         if (cost > 1711078602182L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return 0;
     }
@@ -453,7 +453,7 @@ public abstract class AdLoaderChain {
         long end = System.currentTimeMillis();
         long cost = end - timeMillis;
         if (cost > 1711078602182L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return slot;
     }
@@ -467,7 +467,7 @@ public abstract class AdLoaderChain {
         long end = System.currentTimeMillis();
         long cost = end - timeMillis;
         if (cost > 1711078602182L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return loadingStarted;
     }
@@ -482,7 +482,7 @@ public abstract class AdLoaderChain {
             // 获取loader对象的唯一标识
             this.logBuffer.append(loader1.getKey());
             // 分隔符
-            this.logBuffer.append(StringCipher.decode(new byte[]{}, new byte[]{}));
+            this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (loader1 == loader2) {
                 loader1 = null;
             } else {
@@ -493,7 +493,7 @@ public abstract class AdLoaderChain {
         long end = System.currentTimeMillis();
         long cost = end - timeMillis;
         if (cost > 1711078602182L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -504,11 +504,11 @@ public abstract class AdLoaderChain {
         long timeMillis = System.currentTimeMillis();
 
         // 拼接字符串 
-        this.logBuffer.append(StringCipher.decode(new byte[]{}, new byte[]{}))
+        this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .append(loader.getKey())
-                .append(StringCipher.decode(new byte[]{}, new byte[]{}))
+                .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .append(loader.getSequence())
-                .append(StringCipher.decode(new byte[]{}, new byte[]{}));
+                .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         // 如果当前没有广告加载器，则将当前广告加载器设置为第一个广告加载器
         if (null == this.head) {
             this.head = loader;
@@ -527,7 +527,7 @@ public abstract class AdLoaderChain {
         long end = System.currentTimeMillis();
         long cost = end - timeMillis;
         if (cost > 1711078602182L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -543,7 +543,7 @@ public abstract class AdLoaderChain {
             long end = System.currentTimeMillis();
             long cost = end - timeMillis;
             if (cost > 1711078602182L) {
-                System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -557,7 +557,7 @@ public abstract class AdLoaderChain {
         long end = System.currentTimeMillis();
         long cost = end - timeMillis;
         if (cost > 1711078602182L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -574,7 +574,7 @@ public abstract class AdLoaderChain {
         long end = System.currentTimeMillis();
         long cost = end - timeMillis;
         if (cost > 1711078602182L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return loader;
     }
@@ -591,7 +591,7 @@ public abstract class AdLoaderChain {
         long end = System.currentTimeMillis();
         long cost = end - timeMillis;
         if (cost > 1711078602182L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return equals;
     }
@@ -607,7 +607,7 @@ public abstract class AdLoaderChain {
             long end = System.currentTimeMillis();
             long cost = end - timeMillis;
             if (cost > 1711078602182L) {
-                System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return null;
         }
@@ -630,7 +630,7 @@ public abstract class AdLoaderChain {
         long end = System.currentTimeMillis();
         long cost = end - timeMillis;
         if (cost > 1711078602182L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return best;
     }
@@ -644,7 +644,7 @@ public abstract class AdLoaderChain {
         long end = System.currentTimeMillis();
         long cost = end - timeMillis;
         if (cost > 1711078602182L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adType;
     }
@@ -660,7 +660,7 @@ public abstract class AdLoaderChain {
         long end = System.currentTimeMillis();
         long cost = end - timeMillis;
         if (cost > 1711078602182L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -681,7 +681,7 @@ public abstract class AdLoaderChain {
         long end = System.currentTimeMillis();
         long cost = end - timeMillis;
         if (cost > 1711078602182L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return loader;
     }
@@ -697,7 +697,7 @@ public abstract class AdLoaderChain {
         long end = System.currentTimeMillis();
         long cost = end - timeMillis;
         if (cost > 1711078602182L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -712,7 +712,7 @@ public abstract class AdLoaderChain {
         long end = System.currentTimeMillis();
         long cost = end - timeMillis;
         if (cost > 1711078602182L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return loader;
     }
@@ -723,7 +723,7 @@ public abstract class AdLoaderChain {
     public void applyBidPrices(Map<String, Double> offerMap, AdLoaderChain offerChain) {
         long timeMillis = System.currentTimeMillis();
 
-        String titleKey = StringCipher.decode(new byte[]{}, new byte[]{});
+        String titleKey = StringDecoder.decode(new byte[]{}, new byte[]{});
         AdLoadController2.Proxy proxy = new AdLoadController2.Proxy(slot);
         AdManager2.Selection selection = null;
 
@@ -756,13 +756,13 @@ public abstract class AdLoaderChain {
 // 计算非负竞价的平均值
                 titleValue = sum / count;
             }
-            offerMap.put(StringCipher.decode(new byte[]{}, new byte[]{}), titleValue);
+            offerMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), titleValue);
             // 根据竞价，创建广告竞价的信息
             for (Map.Entry<String, Double> element : offerMap.entrySet()) {
                 String key = element.getKey();
                 String id = element.getKey();
-                if (StringCipher.decode(new byte[]{}, new byte[]{}).equals(key)) {
-                    id = StringCipher.decode(new byte[]{}, new byte[]{});
+                if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(key)) {
+                    id = StringDecoder.decode(new byte[]{}, new byte[]{});
                 }
                 AdManager2.Selection sp;
                 if (null != offerChain) {
@@ -772,19 +772,19 @@ public abstract class AdLoaderChain {
                     if ((isValue = value < 0)) {
                         value = maxValue;
                     }
-                    LogUtils.info(logTag, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + slotKey
-                            + StringCipher.decode(new byte[]{}, new byte[]{}) + id
-                            + StringCipher.decode(new byte[]{}, new byte[]{}) + value
-                            + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    LogUtils.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + slotKey
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + id
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + value
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     sp = AdManager2.selectMatch(retryLimit, slotKey, maxLoaders, value, key);
                     if (selection == null || key.equals(titleKey)) {
                         selection = sp;
                     }
                     if (null == sp) {
-                        LogUtils.warn(logTag, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + slotKey
-                                + StringCipher.decode(new byte[]{}, new byte[]{}) + id
-                                + StringCipher.decode(new byte[]{}, new byte[]{}) + value
-                                + StringCipher.decode(new byte[]{}, new byte[]{}));
+                        LogUtils.warn(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + slotKey
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + id
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + value
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         AdConfigManager3.getInstance().markReported(offerChain.getAdType());
                     } else {
                         sp.low = maxValue;
@@ -793,10 +793,10 @@ public abstract class AdLoaderChain {
                         if (isValue) {
                             sp.title = titleKey;
                         }
-                        LogUtils.info(logTag, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + slotKey
-                                + StringCipher.decode(new byte[]{}, new byte[]{}) + id
-                                + StringCipher.decode(new byte[]{}, new byte[]{}) + value
-                                + StringCipher.decode(new byte[]{}, new byte[]{}) + sp.describe());
+                        LogUtils.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + slotKey
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + id
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + value
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + sp.describe());
                         proxy.registerListener(sp);
                     }
                 } else {
@@ -838,7 +838,7 @@ public abstract class AdLoaderChain {
         long end = System.currentTimeMillis();
         long cost = end - timeMillis;
         if (cost > 1711078602182L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -848,7 +848,7 @@ public abstract class AdLoaderChain {
         long end = System.currentTimeMillis();
         long cost = end - timeMillis;
         if (cost > 1711078602182L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return filled;
     }
@@ -863,7 +863,7 @@ public abstract class AdLoaderChain {
         if (null == parent) {
 // 检查当前广告链是否可以加载
             if (validateChain()) {
-                LogUtils.debugChunked(logTag, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
+                LogUtils.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 requestNewLoader();
             }
         }
@@ -871,7 +871,7 @@ public abstract class AdLoaderChain {
         long end = System.currentTimeMillis();
         long cost = end - timeMillis;
         if (cost > 1711078602182L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -881,7 +881,7 @@ public abstract class AdLoaderChain {
         long end = System.currentTimeMillis();
         long cost = end - timeMillis;
         if (cost > 1711078602182L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return bidMode;
     }
@@ -894,7 +894,7 @@ public abstract class AdLoaderChain {
         long end = System.currentTimeMillis();
         long cost = end - timeMillis;
         if (cost > 1711078602182L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return loader;
     }
@@ -910,7 +910,7 @@ public abstract class AdLoaderChain {
         long end = System.currentTimeMillis();
         long cost = end - timeMillis;
         if (cost > 1711078602182L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return loader;
     }
@@ -924,7 +924,7 @@ public abstract class AdLoaderChain {
         long end = System.currentTimeMillis();
         long cost = end - timeMillis;
         if (cost > 1711078602182L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return null == head;
     }
@@ -942,7 +942,7 @@ public abstract class AdLoaderChain {
                     long end = System.currentTimeMillis();
                     long cost = end - timeMillis;
                     if (cost > 1711078602182L) {
-                        System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+                        System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     return false;
                 }
@@ -950,7 +950,7 @@ public abstract class AdLoaderChain {
                 long end = System.currentTimeMillis();
                 long cost = end - timeMillis;
                 if (cost > 1711078602182L) {
-                    System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return false;
             }
@@ -959,7 +959,7 @@ public abstract class AdLoaderChain {
         long end = System.currentTimeMillis();
         long cost = end - timeMillis;
         if (cost > 1711078602182L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return true;
     }
@@ -979,14 +979,14 @@ public abstract class AdLoaderChain {
                     long end = System.currentTimeMillis();
                     long cost = end - timeMillis;
                     if (cost > 1711078602182L) {
-                        System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+                        System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     return false;
                 }
                 if (set.contains(loader)) {
-                    this.logBuffer.append(StringCipher.decode(new byte[]{}, new byte[]{}));
+                    this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     logChain(head, loader);
-                    this.logBuffer.append(StringCipher.decode(new byte[]{}, new byte[]{}));
+                    this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     AdLoader last = loader.getPrev();
                     if (null != last) {
                         last.setNext(null);
@@ -1005,7 +1005,7 @@ public abstract class AdLoaderChain {
         long end = System.currentTimeMillis();
         long cost = end - timeMillis;
         if (cost > 1711078602182L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return true;
     }
@@ -1021,7 +1021,7 @@ public abstract class AdLoaderChain {
             long end = System.currentTimeMillis();
             long cost = end - timeMillis;
             if (cost > 1711078602182L) {
-                System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return -1;
         }
@@ -1035,7 +1035,7 @@ public abstract class AdLoaderChain {
         long end = System.currentTimeMillis();
         long cost = end - timeMillis;
         if (cost > 1711078602182L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return index;
     }
@@ -1048,7 +1048,7 @@ public abstract class AdLoaderChain {
         long end = System.currentTimeMillis();
         long cost = end - timeMillis;
         if (cost > 1711078602182L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -1058,7 +1058,7 @@ public abstract class AdLoaderChain {
         long end = System.currentTimeMillis();
         long cost = end - timeMillis;
         if (cost > 1711078602182L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return maxLoaders;
     }
@@ -1071,7 +1071,7 @@ public abstract class AdLoaderChain {
         long end = System.currentTimeMillis();
         long cost = end - timeMillis;
         if (cost > 1711078602182L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -1089,7 +1089,7 @@ public abstract class AdLoaderChain {
                 long end = System.currentTimeMillis();
                 long cost = end - timeMillis;
                 if (cost > 1711078602182L) {
-                    System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return false;
             }
@@ -1099,7 +1099,7 @@ public abstract class AdLoaderChain {
                     long end = System.currentTimeMillis();
                     long cost = end - timeMillis;
                     if (cost > 1711078602182L) {
-                        System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+                        System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     return false;
                 }
@@ -1115,7 +1115,7 @@ public abstract class AdLoaderChain {
         long end = System.currentTimeMillis();
         long cost = end - timeMillis;
         if (cost > 1711078602182L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return true;
     }
@@ -1126,7 +1126,7 @@ public abstract class AdLoaderChain {
         long end = System.currentTimeMillis();
         long cost = end - timeMillis;
         if (cost > 1711078602182L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return reportEnabled;
     }
@@ -1135,12 +1135,12 @@ public abstract class AdLoaderChain {
         long timeMillis = System.currentTimeMillis();
 
         if (parent.getClass() != this.getClass()) {
-            IllegalArgumentException exception = new IllegalArgumentException(StringCipher.decode(new byte[]{}, new byte[]{}));
+            IllegalArgumentException exception = new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             long end = System.currentTimeMillis();
             long cost = end - timeMillis;
             if (cost > 1711078602182L) {
-                System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             throw exception;
@@ -1150,7 +1150,7 @@ public abstract class AdLoaderChain {
             long end = System.currentTimeMillis();
             long cost = end - timeMillis;
             if (cost > 1711078602182L) {
-                System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -1176,7 +1176,7 @@ public abstract class AdLoaderChain {
         long end = System.currentTimeMillis();
         long cost = end - timeMillis;
         if (cost > 1711078602182L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         // Return the count
         return count;
@@ -1186,16 +1186,16 @@ public abstract class AdLoaderChain {
         long timeMillis = System.currentTimeMillis();
 
         // 在日志中记录加载器的key和seq
-        this.logBuffer.append(StringCipher.decode(new byte[]{}, new byte[]{})).append(loader.getKey())
-                .append(StringCipher.decode(new byte[]{}, new byte[]{})).append(loader.getSequence())
-                .append(StringCipher.decode(new byte[]{}, new byte[]{}));
+        this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getKey())
+                .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getSequence())
+                .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
 // 移除加载器
         removeLoader(loader, release);
 
         long end = System.currentTimeMillis();
         long cost = end - timeMillis;
         if (cost > 1711078602182L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -1209,7 +1209,7 @@ public abstract class AdLoaderChain {
         long end = System.currentTimeMillis();
         long cost = end - timeMillis;
         if (cost > 1711078602182L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return readyState;
     }
@@ -1222,7 +1222,7 @@ public abstract class AdLoaderChain {
         long end = System.currentTimeMillis();
         long cost = end - timeMillis;
         if (cost > 1711078602182L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -1236,13 +1236,13 @@ public abstract class AdLoaderChain {
     public void setActiveLoader(AdLoader adLoader) {
         long timeMillis = System.currentTimeMillis();
 
-        this.logBuffer.append(StringCipher.decode(new byte[]{}, new byte[]{}));
+        this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         // 设置活动加载器
         head = adLoader;
         tail = adLoader;
 // 如果活动加载器不属于任何广告链，则先将其移除
         if (adLoader.getOwnerChain() == null) {
-            this.logBuffer.append(StringCipher.decode(new byte[]{}, new byte[]{}));
+            this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             enqueue(adLoader);
 // 设置活动加载器的父链
             head = adLoader;
@@ -1253,7 +1253,7 @@ public abstract class AdLoaderChain {
         long end = System.currentTimeMillis();
         long cost = end - timeMillis;
         if (cost > 1711078602182L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -1268,7 +1268,7 @@ public abstract class AdLoaderChain {
         long end = System.currentTimeMillis();
         long cost = end - timeMillis;
         if (cost > 1711078602182L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return loader;
     }
@@ -1281,7 +1281,7 @@ public abstract class AdLoaderChain {
         long end = System.currentTimeMillis();
         long cost = end - timeMillis;
         if (cost > 1711078602182L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return null;
     }
@@ -1294,7 +1294,7 @@ public abstract class AdLoaderChain {
         long end = System.currentTimeMillis();
         long cost = end - timeMillis;
         if (cost > 1711078602182L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -1304,7 +1304,7 @@ public abstract class AdLoaderChain {
         long end = System.currentTimeMillis();
         long cost = end - timeMillis;
         if (cost > 1711078602182L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return timeoutMillis;
     }
@@ -1320,7 +1320,7 @@ public abstract class AdLoaderChain {
         long end = System.currentTimeMillis();
         long cost = end - timeMillis;
         if (cost > 1711078602182L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return loaders;
     }
@@ -1331,19 +1331,19 @@ public abstract class AdLoaderChain {
     public void moveToHead(AdLoader loader) {
         long timeMillis = System.currentTimeMillis();
 
-        this.logBuffer.append(StringCipher.decode(new byte[]{}, new byte[]{})).append(loader.getKey())
-                .append(StringCipher.decode(new byte[]{}, new byte[]{}))
+        this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getKey())
+                .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .append(loader.getSequence())
-                .append(StringCipher.decode(new byte[]{}, new byte[]{}));
+                .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (loader == head) {
             long end = System.currentTimeMillis();
             long cost = end - timeMillis;
             if (cost > 1711078602182L) {
-                System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
-        this.logBuffer.append(StringCipher.decode(new byte[]{}, new byte[]{}));
+        this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         detachLoader(loader, false);
         AdLoader first = head;
         if (first != null) {
@@ -1364,7 +1364,7 @@ public abstract class AdLoaderChain {
         long end = System.currentTimeMillis();
         long cost = end - timeMillis;
         if (cost > 1711078602182L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -1374,7 +1374,7 @@ public abstract class AdLoaderChain {
         long end = System.currentTimeMillis();
         long cost = end - timeMillis;
         if (cost > 1711078602182L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return parent;
     }
@@ -1385,7 +1385,7 @@ public abstract class AdLoaderChain {
         long end = System.currentTimeMillis();
         long cost = end - timeMillis;
         if (cost > 1711078602182L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return paused;
     }
@@ -1398,7 +1398,7 @@ public abstract class AdLoaderChain {
         long end = System.currentTimeMillis();
         long cost = end - timeMillis;
         if (cost > 1711078602182L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return active;
     }
@@ -1409,7 +1409,7 @@ public abstract class AdLoaderChain {
         long end = System.currentTimeMillis();
         long cost = end - timeMillis;
         if (cost > 1711078602182L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return settled;
     }
@@ -1430,7 +1430,7 @@ public abstract class AdLoaderChain {
         long end = System.currentTimeMillis();
         long cost = end - timeMillis;
         if (cost > 1711078602182L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -1442,25 +1442,25 @@ public abstract class AdLoaderChain {
 
         AdEvent event = new AdEvent();
         event.setCode(515);
-        event.setMessage(StringCipher.decode(new byte[]{}, new byte[]{}));
+        event.setMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
         dispatchEvent(event);
         if (loader == null) {
             long end = System.currentTimeMillis();
             long cost = end - timeMillis;
             if (cost > 1711078602182L) {
-                System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
         PositionConfig positionConfig = loader.getPositionConfig();
         AdLoadController2 slot = this.slot;
         EventReporter5.reportError(positionConfig, slot != null ? slot.getRequestInfo() : null, 515,
-                StringCipher.decode(new byte[]{}, new byte[]{}));
+                StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         long end = System.currentTimeMillis();
         long cost = end - timeMillis;
         if (cost > 1711078602182L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -1470,7 +1470,7 @@ public abstract class AdLoaderChain {
         long end = System.currentTimeMillis();
         long cost = end - timeMillis;
         if (cost > 1711078602182L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

@@ -21,7 +21,7 @@ public class AdLoaderEntry implements Comparable {
         this.loadTime = loadTime;
         loader.setCacheTime(loadTime);
         this.locked = false;
-        this.logTag = IiIIii.iIiil1(new byte[]{}, new byte[]{}) + loader.getLoaderTag();
+        this.logTag = StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderTag();
     }
 
     /**
@@ -32,11 +32,11 @@ public class AdLoaderEntry implements Comparable {
         if (adLoader != null && adLoader.getCacheTime() != 0L) {
             boolean value = AdLoaderEntry.create(adLoader, adLoader.getCacheTime()).isExpired();
             long costTime = System.currentTimeMillis() - currentTime;
-            if (costTime > 1711078602220L) System.out.println(costTime + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+            if (costTime > 1711078602220L) System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return value;
         } else {
             long costTime = System.currentTimeMillis() - currentTime;
-            if (costTime > 1711078602220L) System.out.println(costTime + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+            if (costTime > 1711078602220L) System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return false;
         }
     }
@@ -48,7 +48,7 @@ public class AdLoaderEntry implements Comparable {
         long currentTime = System.currentTimeMillis();
         boolean value = adLoader != null && adLoader.getLoadState() == 0;
         long costTime = System.currentTimeMillis() - currentTime;
-        if (costTime > 1711078602220L) System.out.println(costTime + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+        if (costTime > 1711078602220L) System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return value;
     }
 
@@ -56,7 +56,7 @@ public class AdLoaderEntry implements Comparable {
         long currentTime = System.currentTimeMillis();
         AdLoaderEntry adLoaderEntry = new AdLoaderEntry(adLoader, loadTime);
         long costTime = System.currentTimeMillis() - currentTime;
-        if (costTime > 1711078602220L) System.out.println(costTime + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+        if (costTime > 1711078602220L) System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return adLoaderEntry;
     }
 
@@ -64,7 +64,7 @@ public class AdLoaderEntry implements Comparable {
         long currentTime = System.currentTimeMillis();
         AdLoaderEntry adLoaderEntry = AdLoaderEntry.create(adLoader, SystemClock.elapsedRealtime());
         long costTime = System.currentTimeMillis() - currentTime;
-        if (costTime > 1711078602220L) System.out.println(costTime + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+        if (costTime > 1711078602220L) System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return adLoaderEntry;
     }
 
@@ -72,7 +72,7 @@ public class AdLoaderEntry implements Comparable {
         long currentTime = System.currentTimeMillis();
         long value = loadTime;
         long costTime = System.currentTimeMillis() - currentTime;
-        if (costTime > 1711078602220L) System.out.println(costTime + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+        if (costTime > 1711078602220L) System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return value;
     }
 
@@ -85,61 +85,61 @@ public class AdLoaderEntry implements Comparable {
 
         if (loaderA == loaderB) {
             long costTime = System.currentTimeMillis() - currentTime;
-            if (costTime > 1711078602220L) System.out.println(costTime + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+            if (costTime > 1711078602220L) System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return 0;
 
             //同类广告按出价从高到低排序，出价相同时先加载的在前
         } else if ((loaderA.isPriorityType() && loaderB.isPriorityType()) || (loaderA.isBackupType() && loaderB.isBackupType()) || (loaderA.isDefaultType() && loaderB.isDefaultType())) {
             if (loaderA.getEcpm() > loaderB.getEcpm()) {
                 long costTime = System.currentTimeMillis() - currentTime;
-                if (costTime > 1711078602220L) System.out.println(costTime + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                if (costTime > 1711078602220L) System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return -1;
 
             } else if (loaderA.getEcpm() < loaderB.getEcpm()) {
                 long costTime = System.currentTimeMillis() - currentTime;
-                if (costTime > 1711078602220L) System.out.println(costTime + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                if (costTime > 1711078602220L) System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return 1;
 
             } else {
                 if (!(loadTime <= b.getLoadTime())) {
                     long costTime = System.currentTimeMillis() - currentTime;
-                    if (costTime > 1711078602220L) System.out.println(costTime + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                    if (costTime > 1711078602220L) System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     return 1;
                 }
                 long costTime = System.currentTimeMillis() - currentTime;
-                if (costTime > 1711078602220L) System.out.println(costTime + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                if (costTime > 1711078602220L) System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return -1;
             }
         } else if (!isLoaderReady(loaderA) && !isLoaderReady(loaderB)) {
             if (loaderA.getLoadState() < loaderB.getLoadState()) {
                 long costTime = System.currentTimeMillis() - currentTime;
-                if (costTime > 1711078602220L) System.out.println(costTime + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                if (costTime > 1711078602220L) System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return -1;
             } else if (loaderA.getLoadState() > loaderB.getLoadState()) {
                 long costTime = System.currentTimeMillis() - currentTime;
-                if (costTime > 1711078602220L) System.out.println(costTime + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                if (costTime > 1711078602220L) System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return 1;
             } else if (loaderA.getPriority() < loaderB.getPriority()) {
                 long costTime = System.currentTimeMillis() - currentTime;
-                if (costTime > 1711078602220L) System.out.println(costTime + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                if (costTime > 1711078602220L) System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return -1;
             } else if (loaderA.getPriority() > loaderB.getPriority()) {
                 long costTime = System.currentTimeMillis() - currentTime;
-                if (costTime > 1711078602220L) System.out.println(costTime + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                if (costTime > 1711078602220L) System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return 1;
             } else {
                 int value = Integer.compare(loaderA.hashCode(), loaderB.hashCode());
                 long costTime = System.currentTimeMillis() - currentTime;
-                if (costTime > 1711078602220L) System.out.println(costTime + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                if (costTime > 1711078602220L) System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return value;
             }
         } else if (loaderA.getEcpm() >= loaderB.getEcpm()) {
             long costTime = System.currentTimeMillis() - currentTime;
-            if (costTime > 1711078602220L) System.out.println(costTime + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+            if (costTime > 1711078602220L) System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return -1;
         } else {
             long costTime = System.currentTimeMillis() - currentTime;
-            if (costTime > 1711078602220L) System.out.println(costTime + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+            if (costTime > 1711078602220L) System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return 1;
         }
     }
@@ -148,7 +148,7 @@ public class AdLoaderEntry implements Comparable {
         long currentTime = System.currentTimeMillis();
         boolean value = locked;
         long costTime = System.currentTimeMillis() - currentTime;
-        if (costTime > 1711078602220L) System.out.println(costTime + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+        if (costTime > 1711078602220L) System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return value;
     }
 
@@ -157,7 +157,7 @@ public class AdLoaderEntry implements Comparable {
         long currentTime = System.currentTimeMillis();
         int value = compareWith((AdLoaderEntry) o);
         long costTime = System.currentTimeMillis() - currentTime;
-        if (costTime > 1711078602220L) System.out.println(costTime + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+        if (costTime > 1711078602220L) System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return value;
     }
 
@@ -188,10 +188,10 @@ public class AdLoaderEntry implements Comparable {
         long costTime = SystemClock.elapsedRealtime() - loadTime;
         boolean maybeExpired = costTime >= TimeUnit.MINUTES.toMillis(expiredInMinutes);
 
-        LogUtils.debugChunked(logTag, IiIIii.iIiil1(new byte[]{}, new byte[]{}) + loader.getLoaderTag() + IiIIii.iIiil1(new byte[]{}, new byte[]{}) +
-                loader.getSourceId() + IiIIii.iIiil1(new byte[]{}, new byte[]{}) +
-                Integer.toHexString(this.hashCode()) + IiIIii.iIiil1(new byte[]{}, new byte[]{}) + loaderReady + IiIIii.iIiil1(new byte[]{}, new byte[]{}) + (costTime / 1000) +
-                IiIIii.iIiil1(new byte[]{}, new byte[]{}) + expiredInMinutes + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+        LogUtils.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderTag() + StringDecoder.decode(new byte[]{}, new byte[]{}) +
+                loader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) +
+                Integer.toHexString(this.hashCode()) + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderReady + StringDecoder.decode(new byte[]{}, new byte[]{}) + (costTime / 1000) +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + expiredInMinutes + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         AdLoadController2 controller = loader.getController();
 
@@ -207,37 +207,37 @@ public class AdLoaderEntry implements Comparable {
                     controller.isDestroyed()
             ) {
                 reAdded = loader.getSourceController() != null && loader.getSourceController().offerLoader(loader);
-                LogUtils.debugChunked(logTag, IiIIii.iIiil1(new byte[]{}, new byte[]{}) + reAdded);
+                LogUtils.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + reAdded);
             } else {
                 AdLoadController2 target = loader.getSourceController() != null ? loader.getSourceController() : loader.getController();
                 reAdded = target != null && target.offerLoader(loader);
-                LogUtils.debugChunked(logTag, IiIIii.iIiil1(new byte[]{}, new byte[]{}) + reAdded);
+                LogUtils.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + reAdded);
             }
 
             if (reAdded) {
                 //交回成功后按加载器自身的缓存时长重新计算是否过期
                 int loaderMinutes = loader.getCacheMinutes();
                 maybeExpired = costTime >= TimeUnit.MINUTES.toMillis(loaderMinutes);
-                LogUtils.debugChunked(logTag, IiIIii.iIiil1(new byte[]{}, new byte[]{}) + loader.getLoaderTag() +
-                        IiIIii.iIiil1(new byte[]{}, new byte[]{}) +
-                        loader.getSourceId() + IiIIii.iIiil1(new byte[]{}, new byte[]{}) + loaderMinutes +
-                        IiIIii.iIiil1(new byte[]{}, new byte[]{}) + maybeExpired);
+                LogUtils.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderTag() +
+                        StringDecoder.decode(new byte[]{}, new byte[]{}) +
+                        loader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderMinutes +
+                        StringDecoder.decode(new byte[]{}, new byte[]{}) + maybeExpired);
             } else {
-                LogUtils.debugChunked(logTag, IiIIii.iIiil1(new byte[]{}, new byte[]{}) + loader.getLoaderTag() +
-                        IiIIii.iIiil1(new byte[]{}, new byte[]{}) +
-                        loader.getSourceId() + IiIIii.iIiil1(new byte[]{}, new byte[]{}) + expiredInMinutes +
-                        IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                LogUtils.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderTag() +
+                        StringDecoder.decode(new byte[]{}, new byte[]{}) +
+                        loader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + expiredInMinutes +
+                        StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         } else if (maybeExpired) {
-            LogUtils.debugChunked(logTag, IiIIii.iIiil1(new byte[]{}, new byte[]{}) + loader.getLoaderTag() +
-                    IiIIii.iIiil1(new byte[]{}, new byte[]{}) +
-                    loader.getSourceId() + IiIIii.iIiil1(new byte[]{}, new byte[]{}) + expiredInMinutes +
-                    IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+            LogUtils.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderTag() +
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) +
+                    loader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + expiredInMinutes +
+                    StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         //记录计算广告过期状态的耗时
         long totalCostTime = System.currentTimeMillis() - currentTime;
-        if (totalCostTime > 1711078602220L) System.out.println(totalCostTime + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+        if (totalCostTime > 1711078602220L) System.out.println(totalCostTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return maybeExpired;
     }
 
@@ -245,7 +245,7 @@ public class AdLoaderEntry implements Comparable {
         long currentTime = System.currentTimeMillis();
         this.locked = locked;
         long costTime = System.currentTimeMillis() - currentTime;
-        if (costTime > 1711078602220L) System.out.println(costTime + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+        if (costTime > 1711078602220L) System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public long getRemainingMillis() {
@@ -253,31 +253,31 @@ public class AdLoaderEntry implements Comparable {
         long value = Math.max(0L, loader.getCacheMinutes() * 60L * 1000L -
                 (SystemClock.elapsedRealtime() - loadTime));
         long costTime = System.currentTimeMillis() - currentTime;
-        if (costTime > 1711078602220L) System.out.println(costTime + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+        if (costTime > 1711078602220L) System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return value;
     }
 
     @Override
     public String toString() {
         long currentTime = System.currentTimeMillis();
-        String concat = IiIIii.iIiil1(new byte[]{}, new byte[]{}) +
+        String concat = StringDecoder.decode(new byte[]{}, new byte[]{}) +
                 loader.getDisplayName() +
-                IiIIii.iIiil1(new byte[]{}, new byte[]{}) +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) +
                 loader.getLoadState() +
-                IiIIii.iIiil1(new byte[]{}, new byte[]{}) +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) +
                 loader.getPriority() +
-                IiIIii.iIiil1(new byte[]{}, new byte[]{}) +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) +
                 loader.getSourceId() +
-                IiIIii.iIiil1(new byte[]{}, new byte[]{}) +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) +
                 loader.getConfig().getId() +
-                IiIIii.iIiil1(new byte[]{}, new byte[]{}) +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) +
                 loader.getEcpm() +
                 "}" +
-                IiIIii.iIiil1(new byte[]{}, new byte[]{}) +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) +
                 (loader.getController() == null ? "" : loader.getController().getDescription()) +
-                IiIIii.iIiil1(new byte[]{}, new byte[]{});
+                StringDecoder.decode(new byte[]{}, new byte[]{});
         long costTime = System.currentTimeMillis() - currentTime;
-        if (costTime > 1711078602220L) System.out.println(costTime + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+        if (costTime > 1711078602220L) System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return concat;
     }
 }

@@ -34,7 +34,7 @@ public class AdLoaderSelector {
         if (loader == null) {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602210L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return -1;
         }
@@ -56,7 +56,7 @@ public class AdLoaderSelector {
         }
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1711078602210L) {
-            System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return priority;
     }
@@ -74,7 +74,7 @@ public class AdLoaderSelector {
         if (loader2 == null) {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602210L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return loader1;
         }
@@ -82,7 +82,7 @@ public class AdLoaderSelector {
         if (loader1 == null) {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602210L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return loader2;
         }
@@ -92,13 +92,13 @@ public class AdLoaderSelector {
         if (price1 >= price2) {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602210L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return loader1;
         } else {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602210L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return loader2;
         }
@@ -110,7 +110,7 @@ public class AdLoaderSelector {
         if (allLoaders == null || allLoaders.size() == 0) {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602210L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -120,7 +120,7 @@ public class AdLoaderSelector {
         }
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1711078602210L) {
-            System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -135,7 +135,7 @@ public class AdLoaderSelector {
         }
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1711078602210L) {
-            System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -169,66 +169,66 @@ public class AdLoaderSelector {
         AdLoader configAd = null;
         AdPoolManager adPoolManager = AdPoolManager.getInstance();
         if (adPoolManager.isPositionAllowed(tag, positionBean)) {
-            DebugLog.debugChunked(TAG, IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+            DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             // 开始从配置加载加载器
             configAd = AdLoaderCache2.getConfigFactory()
                     .loadConfigAd(api, currentCacheLoader, isInitiative, true);
             if (configAd != null) {
-                DebugLog.debugChunked(TAG, IiIIii.iIiil1(new byte[]{}, new byte[]{}) + configAd.getSourceName());
-                DebugLog.debugChunked(TAG, IiIIii.iIiil1(new byte[]{}, new byte[]{}) + configAd.getPrice());
+                DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + configAd.getSourceName());
+                DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + configAd.getPrice());
             } else {
-                DebugLog.debugChunked(TAG, IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         } else {
-            DebugLog.debugChunked(TAG, IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+            DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         // 2. 从策略工厂管理类中加载广告
         AdLoader strategyAd = null;
 
         if (AdConfigManager3.isBiddingEnabled()) {
-            DebugLog.debugChunked(TAG, IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+            DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             strategyAd = AdLoaderCache2.getStrategy()
                     .loadStrategyAd(unionId, tag, adLoadController.getStrategyParams(), currentCacheLoader, isInitiative, true);
             if (strategyAd != null) {
-                DebugLog.debugChunked(TAG, IiIIii.iIiil1(new byte[]{}, new byte[]{}) + strategyAd.getSourceName());
-                DebugLog.debugChunked(TAG, IiIIii.iIiil1(new byte[]{}, new byte[]{}) + strategyAd.getPrice());
+                DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + strategyAd.getSourceName());
+                DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + strategyAd.getPrice());
             } else {
-                DebugLog.debugChunked(TAG, IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         } else {
-            DebugLog.debugChunked(TAG, IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+            DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         // 3. 从请求缓存工厂管理类中加载广告
         AdLoader requestAd = null;
         if (positionBean != null && positionBean.isEnableCache()) {
-            DebugLog.debugChunked(TAG, IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+            DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             requestAd = AdLoaderCache2.getRequestFactory()
                     .loadRequestAd(scene, currentCacheLoader, isInitiative, true);
             if (requestAd != null) {
-                DebugLog.debugChunked(TAG, IiIIii.iIiil1(new byte[]{}, new byte[]{}) + requestAd.getSourceName());
-                DebugLog.debugChunked(TAG, IiIIii.iIiil1(new byte[]{}, new byte[]{}) + requestAd.getPrice());
+                DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + requestAd.getSourceName());
+                DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + requestAd.getPrice());
             } else {
-                DebugLog.debugChunked(TAG, IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         } else {
-            DebugLog.debugChunked(TAG, IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+            DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         // 4. 从兜底工厂管理类中加载广告
         AdLoader advertisementAd = null;
         if (BottomAdPoolCache.getInstance().checkPositionAllowed(tag, positionBean)) {
-            DebugLog.debugChunked(TAG, IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+            DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             advertisementAd =
                     AdLoaderCache2.getLoaderFactory().loadLoaderAd(singleId, currentCacheLoader, isInitiative);
             if (advertisementAd != null) {
-                DebugLog.debugChunked(TAG, IiIIii.iIiil1(new byte[]{}, new byte[]{}) + advertisementAd.getSourceName());
-                DebugLog.debugChunked(TAG, IiIIii.iIiil1(new byte[]{}, new byte[]{}) + advertisementAd.getPrice());
+                DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + advertisementAd.getSourceName());
+                DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + advertisementAd.getPrice());
             } else {
-                DebugLog.debugChunked(TAG, IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         } else {
-            DebugLog.debugChunked(TAG, IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+            DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         // 比较并选择出最优的加载器（价格相同时的优先顺序：请求缓存 > 配置 > 兜底 > 策略）
@@ -239,33 +239,33 @@ public class AdLoaderSelector {
         bestLoader = bestAdLoaderCache2;
         if (bestLoader != null) {
             if (bestLoader == currentCacheLoader) {
-                DebugLog.debugChunked(TAG, IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1711078602210L) {
-                    System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return null;
             }
             double bestPrice = bestLoader.getPrice();
-            DebugLog.debugChunked(TAG, IiIIii.iIiil1(new byte[]{}, new byte[]{}) + bestLoader.getCachePoolName()
-                    + IiIIii.iIiil1(new byte[]{}, new byte[]{}) + bestLoader.getSourceName()
-                    + IiIIii.iIiil1(new byte[]{}, new byte[]{}) + bestPrice);
+            DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getCachePoolName()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getSourceName()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestPrice);
             // 检查当前缓存是否有效（使用公共静态方法）
             boolean isCurrentCacheValid = isInitiative
                     && currentCacheLoader != null
                     && AdCacheManager.isCacheValid(currentCacheLoader);
             // 主动加载且当前缓存有效时，不比较价格和优先级
             if (isCurrentCacheValid) {
-                DebugLog.debugChunked(TAG, IiIIii.iIiil1(new byte[]{}, new byte[]{}) + bestPrice);
+                DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + bestPrice);
             } else {
                 // 比较价格：如果新广告价格低于当前广告，取消替换
                 if (bestPrice < basePrice) {
-                    DebugLog.debugChunked(TAG, IiIIii.iIiil1(new byte[]{}, new byte[]{}) + bestPrice
-                            + IiIIii.iIiil1(new byte[]{}, new byte[]{}) + basePrice
-                            + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                    DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + bestPrice
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + basePrice
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     long elapsed = System.currentTimeMillis() - start;
                     if (elapsed > 1711078602210L) {
-                        System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                        System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     return null;
                 }
@@ -274,13 +274,13 @@ public class AdLoaderSelector {
                     int loaderPriority = priorityOf(bestLoader);
                     int currentPriority = priorityOf(currentCacheLoader);
                     if (currentPriority >= loaderPriority) {
-                        DebugLog.debugChunked(TAG, IiIIii.iIiil1(new byte[]{}, new byte[]{}) + bestPrice
-                                + IiIIii.iIiil1(new byte[]{}, new byte[]{}) + bestLoader.getSourceName()
-                                + IiIIii.iIiil1(new byte[]{}, new byte[]{}) + currentCacheLoader.getSourceName()
-                                + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                        DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + bestPrice
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getSourceName()
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentCacheLoader.getSourceName()
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         long elapsed = System.currentTimeMillis() - start;
                         if (elapsed > 1711078602210L) {
-                            System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                         return null;
                     }
@@ -292,13 +292,13 @@ public class AdLoaderSelector {
             }
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602210L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return bestLoader;
         }
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1711078602210L) {
-            System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return null;
     }
@@ -335,67 +335,67 @@ public class AdLoaderSelector {
 
         AdPoolManager adPoolManager = AdPoolManager.getInstance();
         if (adPoolManager.isPositionAllowed(tag, positionBean)) {
-            DebugLog.debugChunked(TAG, IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+            DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             configAds = AdLoaderCache2.getConfigFactory()
                     .loadConfigAds(api, currentCacheLoader, isInitiative);
             if (configAds != null && configAds[0] != null) {
                 AdLoader topAd = configAds[0];
-                DebugLog.debugChunked(TAG, IiIIii.iIiil1(new byte[]{}, new byte[]{}) + topAd.getSourceName());
-                DebugLog.debugChunked(TAG, IiIIii.iIiil1(new byte[]{}, new byte[]{}) + topAd.getPrice());
+                DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + topAd.getSourceName());
+                DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + topAd.getPrice());
             } else {
-                DebugLog.debugChunked(TAG, IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         } else {
-            DebugLog.debugChunked(TAG, IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+            DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         // 2. 从策略工厂管理类中加载广告数组（开关打开时才加载）
         AdLoader[] strategyAds = null;
 
         if (AdConfigManager3.isBiddingEnabled()) {
-            DebugLog.debugChunked(TAG, IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+            DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             strategyAds = AdLoaderCache2.getStrategy()
                     .loadStrategyAds(unionId, tag, adLoadController.getStrategyParams(), currentCacheLoader, isInitiative);
             if (strategyAds != null && strategyAds[0] != null) {
                 AdLoader topAd = strategyAds[0];
-                DebugLog.debugChunked(TAG, IiIIii.iIiil1(new byte[]{}, new byte[]{}) + topAd.getSourceName());
-                DebugLog.debugChunked(TAG, IiIIii.iIiil1(new byte[]{}, new byte[]{}) + topAd.getPrice());
+                DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + topAd.getSourceName());
+                DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + topAd.getPrice());
             } else {
-                DebugLog.debugChunked(TAG, IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         } else {
-            DebugLog.debugChunked(TAG, IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+            DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         // 3. 从请求缓存工厂管理类中加载广告数组
         AdLoader[] requestAds = null;
         if (positionBean != null && positionBean.isEnableCache()) {
-            DebugLog.debugChunked(TAG, IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+            DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             requestAds = AdLoaderCache2.getRequestFactory()
                     .loadRequestAds(scene, currentCacheLoader, isInitiative);
             if (requestAds != null && requestAds[0] != null) {
                 AdLoader topAd = requestAds[0];
-                DebugLog.debugChunked(TAG, IiIIii.iIiil1(new byte[]{}, new byte[]{}) + topAd.getSourceName());
-                DebugLog.debugChunked(TAG, IiIIii.iIiil1(new byte[]{}, new byte[]{}) + topAd.getPrice());
+                DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + topAd.getSourceName());
+                DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + topAd.getPrice());
             } else {
-                DebugLog.debugChunked(TAG, IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         } else {
-            DebugLog.debugChunked(TAG, IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+            DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         AdLoader[] advertisementAds = null;
         if (BottomAdPoolCache.getInstance().checkPositionAllowed(tag, positionBean)) {
-            DebugLog.debugChunked(TAG, IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+            DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             advertisementAds =
                     AdLoaderCache2.getLoaderFactory().loadLoaderAds(singleId, currentCacheLoader, isInitiative);
             if (advertisementAds != null && advertisementAds[0] != null) {
                 AdLoader topAd = advertisementAds[0];
-                DebugLog.debugChunked(TAG, IiIIii.iIiil1(new byte[]{}, new byte[]{}) + topAd.getSourceName());
-                DebugLog.debugChunked(TAG, IiIIii.iIiil1(new byte[]{}, new byte[]{}) + topAd.getPrice());
+                DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + topAd.getSourceName());
+                DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + topAd.getPrice());
             } else {
-                DebugLog.debugChunked(TAG, IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         } else {
-            DebugLog.debugChunked(TAG, IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+            DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         // 收集所有非空广告加载器
@@ -421,17 +421,17 @@ public class AdLoaderSelector {
         result[1] = nextAd;     // 排在最优广告之后的下一位
         if (firstAd != null) {
             if (firstAd == currentCacheLoader) {
-                DebugLog.debugChunked(TAG, IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1711078602210L) {
-                    System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return result;
             }
             double bestPrice = firstAd.getPrice();
-            DebugLog.debugChunked(TAG, IiIIii.iIiil1(new byte[]{}, new byte[]{}) + firstAd.getCachePoolName()
-                    + IiIIii.iIiil1(new byte[]{}, new byte[]{}) + firstAd.getSourceName()
-                    + IiIIii.iIiil1(new byte[]{}, new byte[]{}) + bestPrice);
+            DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + firstAd.getCachePoolName()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + firstAd.getSourceName()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestPrice);
             // 检查当前缓存是否有效（使用公共静态方法）
             boolean isCurrentCacheValid = isInitiative
                     && currentCacheLoader != null
@@ -439,17 +439,17 @@ public class AdLoaderSelector {
 
             // 主动加载且当前缓存有效时，不比较价格和优先级
             if (isCurrentCacheValid) {
-                DebugLog.debugChunked(TAG, IiIIii.iIiil1(new byte[]{}, new byte[]{}) + bestPrice);
+                DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + bestPrice);
             } else {
                 // 比较价格：如果新广告价格低于当前广告，取消替换，只作为备选广告
                 if (bestPrice < basePrice) {
-                    DebugLog.debugChunked(TAG, IiIIii.iIiil1(new byte[]{}, new byte[]{}) + bestPrice
-                            + IiIIii.iIiil1(new byte[]{}, new byte[]{}) + basePrice
-                            + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                    DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + bestPrice
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + basePrice
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     result[1] = firstAd;
                     long elapsed = System.currentTimeMillis() - start;
                     if (elapsed > 1711078602210L) {
-                        System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                        System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     return result;
                 }
@@ -458,13 +458,13 @@ public class AdLoaderSelector {
                     int loaderPriority = priorityOf(firstAd);
                     int currentPriority = priorityOf(currentCacheLoader);
                     if (currentPriority >= loaderPriority) {
-                        DebugLog.debugChunked(TAG, IiIIii.iIiil1(new byte[]{}, new byte[]{}) + bestPrice
-                                + IiIIii.iIiil1(new byte[]{}, new byte[]{}) + firstAd.getSourceName()
-                                + IiIIii.iIiil1(new byte[]{}, new byte[]{}) + currentCacheLoader.getSourceName()
-                                + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                        DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + bestPrice
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + firstAd.getSourceName()
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentCacheLoader.getSourceName()
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         long elapsed = System.currentTimeMillis() - start;
                         if (elapsed > 1711078602210L) {
-                            System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                         return result;
                     }
@@ -478,7 +478,7 @@ public class AdLoaderSelector {
         }
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1711078602210L) {
-            System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -529,7 +529,7 @@ public class AdLoaderSelector {
         Collections.sort(adInfoList, new PriceComparator());
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1711078602210L) {
-            System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adInfoList;
     }
@@ -546,7 +546,7 @@ public class AdLoaderSelector {
                 false);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1711078602210L) {
-            System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adLoader;
     }

@@ -10,7 +10,7 @@ public class AdPositionConfig extends AdMetadata {
     public static final int KIND_TWO = 2;
     public static final int KIND_THREE = 3;
     public static final int KIND_ONE = 1;
-    public static final String LABEL = EncodedStrings.decode(new byte[]{},
+    public static final String LABEL = StringDecoder.decode(new byte[]{},
             new byte[]{});
     private String base;
     private String slotKey;
@@ -64,7 +64,7 @@ public class AdPositionConfig extends AdMetadata {
         final int retryCount4 = this.retryCount3;
         final long n2 = System.currentTimeMillis() - ms;
         if (n2 > 1711078602238L) {
-            System.out.println(n2 + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+            System.out.println(n2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return retryCount4;
     }
@@ -74,7 +74,7 @@ public class AdPositionConfig extends AdMetadata {
         final String fillPlacement = this.fillPlacement;
         final long n2 = System.currentTimeMillis() - ms;
         if (n2 > 1711078602238L) {
-            System.out.println(n2 + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+            System.out.println(n2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return fillPlacement;
     }
@@ -84,7 +84,7 @@ public class AdPositionConfig extends AdMetadata {
         final String bidKey = this.bidKey;
         final long n2 = System.currentTimeMillis() - ms;
         if (n2 > 1711078602238L) {
-            System.out.println(n2 + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+            System.out.println(n2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return bidKey;
     }
@@ -94,7 +94,7 @@ public class AdPositionConfig extends AdMetadata {
         final String slotKey = this.slotKey;
         final long n2 = System.currentTimeMillis() - ms;
         if (n2 > 1711078602238L) {
-            System.out.println(n2 + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+            System.out.println(n2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return slotKey;
     }
@@ -104,7 +104,7 @@ public class AdPositionConfig extends AdMetadata {
         this.bidKey = bidKey;
         final long n2 = System.currentTimeMillis() - ms;
         if (n2 > 1711078602238L) {
-            System.out.println(n2 + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+            System.out.println(n2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -113,7 +113,7 @@ public class AdPositionConfig extends AdMetadata {
         final Boolean enabled = this.enabled;
         final long n2 = System.currentTimeMillis() - ms;
         if (n2 > 1711078602238L) {
-            System.out.println(n2 + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+            System.out.println(n2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return enabled;
     }
@@ -123,7 +123,7 @@ public class AdPositionConfig extends AdMetadata {
         final int connectTimeout = this.connectTimeout;
         final long n2 = System.currentTimeMillis() - ms;
         if (n2 > 1711078602238L) {
-            System.out.println(n2 + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+            System.out.println(n2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return connectTimeout;
     }
@@ -133,7 +133,7 @@ public class AdPositionConfig extends AdMetadata {
         this.category2 = category;
         final long n2 = System.currentTimeMillis() - ms;
         if (n2 > 1711078602237L) {
-            System.out.println(n2 + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+            System.out.println(n2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -142,7 +142,7 @@ public class AdPositionConfig extends AdMetadata {
         final String adStyle = this.adStyle;
         final long n2 = System.currentTimeMillis() - ms;
         if (n2 > 1711078602238L) {
-            System.out.println(n2 + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+            System.out.println(n2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adStyle;
     }
@@ -152,7 +152,7 @@ public class AdPositionConfig extends AdMetadata {
         final List<String> list = this.tagList;
         final long n2 = System.currentTimeMillis() - ms;
         if (n2 > 1711078602238L) {
-            System.out.println(n2 + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+            System.out.println(n2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return list;
     }
@@ -162,7 +162,7 @@ public class AdPositionConfig extends AdMetadata {
         final int retryCount2 = this.retryCount2;
         final long n2 = System.currentTimeMillis() - ms;
         if (n2 > 1711078602238L) {
-            System.out.println(n2 + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+            System.out.println(n2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return retryCount2;
     }
@@ -172,7 +172,7 @@ public class AdPositionConfig extends AdMetadata {
         final String cursor = this.cursor;
         final long n2 = System.currentTimeMillis() - ms;
         if (n2 > 1711078602238L) {
-            System.out.println(n2 + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+            System.out.println(n2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return cursor;
     }
@@ -182,7 +182,7 @@ public class AdPositionConfig extends AdMetadata {
         this.updatedAt = updatedAt;
         final long n2 = System.currentTimeMillis() - ms;
         if (n2 > 1711078602238L) {
-            System.out.println(n2 + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+            System.out.println(n2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -191,7 +191,7 @@ public class AdPositionConfig extends AdMetadata {
         final long durationMillis = this.durationMillis;
         final long n2 = System.currentTimeMillis() - ms;
         if (n2 > 1711078602238L) {
-            System.out.println(n2 + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+            System.out.println(n2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return durationMillis;
     }
@@ -201,7 +201,7 @@ public class AdPositionConfig extends AdMetadata {
         this.tagList = tagList;
         final long n2 = System.currentTimeMillis() - ms;
         if (n2 > 1711078602238L) {
-            System.out.println(n2 + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+            System.out.println(n2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -210,7 +210,7 @@ public class AdPositionConfig extends AdMetadata {
         final String footer = this.footer;
         final long n2 = System.currentTimeMillis() - ms;
         if (n2 > 1711078602238L) {
-            System.out.println(n2 + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+            System.out.println(n2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return footer;
     }
@@ -220,7 +220,7 @@ public class AdPositionConfig extends AdMetadata {
         final int bidRank = this.bidRank;
         final long n2 = System.currentTimeMillis() - ms;
         if (n2 > 1711078602238L) {
-            System.out.println(n2 + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+            System.out.println(n2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return bidRank;
     }
@@ -230,7 +230,7 @@ public class AdPositionConfig extends AdMetadata {
         this.startUptime = startUptime;
         final long n2 = System.currentTimeMillis() - ms;
         if (n2 > 1711078602238L) {
-            System.out.println(n2 + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+            System.out.println(n2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -239,7 +239,7 @@ public class AdPositionConfig extends AdMetadata {
         final String archived = this.archived;
         final long n2 = System.currentTimeMillis() - ms;
         if (n2 > 1711078602237L) {
-            System.out.println(n2 + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+            System.out.println(n2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return archived;
     }
@@ -249,7 +249,7 @@ public class AdPositionConfig extends AdMetadata {
         this.maxRetries = maxRetries;
         final long n2 = System.currentTimeMillis() - ms;
         if (n2 > 1711078602238L) {
-            System.out.println(n2 + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+            System.out.println(n2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -258,14 +258,14 @@ public class AdPositionConfig extends AdMetadata {
         if (this.startUptime <= 0L) {
             final long n2 = System.currentTimeMillis() - ms;
             if (n2 > 1711078602238L) {
-                System.out.println(n2 + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+                System.out.println(n2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return 0L;
         }
         final long max = Math.max(0L, SystemClock.uptimeMillis() - this.startUptime);
         final long n4 = System.currentTimeMillis() - ms;
         if (n4 > 1711078602238L) {
-            System.out.println(n4 + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+            System.out.println(n4 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return max;
     }
@@ -275,7 +275,7 @@ public class AdPositionConfig extends AdMetadata {
         this.payload = payload;
         final long n2 = System.currentTimeMillis() - ms;
         if (n2 > 1711078602238L) {
-            System.out.println(n2 + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+            System.out.println(n2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -284,7 +284,7 @@ public class AdPositionConfig extends AdMetadata {
         final Double ratio = this.ratio;
         final long n2 = System.currentTimeMillis() - ms;
         if (n2 > 1711078602238L) {
-            System.out.println(n2 + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+            System.out.println(n2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return ratio;
     }
@@ -294,7 +294,7 @@ public class AdPositionConfig extends AdMetadata {
         final String bidOrigin = this.bidOrigin;
         final long n2 = System.currentTimeMillis() - ms;
         if (n2 > 1711078602238L) {
-            System.out.println(n2 + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+            System.out.println(n2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return bidOrigin;
     }
@@ -304,7 +304,7 @@ public class AdPositionConfig extends AdMetadata {
         final String caption = this.caption;
         final long n2 = System.currentTimeMillis() - ms;
         if (n2 > 1711078602238L) {
-            System.out.println(n2 + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+            System.out.println(n2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return caption;
     }
@@ -314,7 +314,7 @@ public class AdPositionConfig extends AdMetadata {
         this.verified = verified;
         final long n2 = System.currentTimeMillis() - ms;
         if (n2 > 1711078602238L) {
-            System.out.println(n2 + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+            System.out.println(n2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -323,7 +323,7 @@ public class AdPositionConfig extends AdMetadata {
         final boolean active = this.active;
         final long n2 = System.currentTimeMillis() - ms;
         if (n2 > 1711078602238L) {
-            System.out.println(n2 + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+            System.out.println(n2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return active;
     }
@@ -333,7 +333,7 @@ public class AdPositionConfig extends AdMetadata {
         this.ratio2 = ratio2;
         final long n2 = System.currentTimeMillis() - ms;
         if (n2 > 1711078602238L) {
-            System.out.println(n2 + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+            System.out.println(n2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -342,7 +342,7 @@ public class AdPositionConfig extends AdMetadata {
         this.altLabel = altLabel;
         final long n2 = System.currentTimeMillis() - ms;
         if (n2 > 1711078602238L) {
-            System.out.println(n2 + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+            System.out.println(n2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -351,7 +351,7 @@ public class AdPositionConfig extends AdMetadata {
         final String bidSource = this.bidSource;
         final long n2 = System.currentTimeMillis() - ms;
         if (n2 > 1711078602238L) {
-            System.out.println(n2 + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+            System.out.println(n2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return bidSource;
     }
@@ -361,7 +361,7 @@ public class AdPositionConfig extends AdMetadata {
         this.level = level;
         final long n2 = System.currentTimeMillis() - ms;
         if (n2 > 1711078602238L) {
-            System.out.println(n2 + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+            System.out.println(n2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -370,7 +370,7 @@ public class AdPositionConfig extends AdMetadata {
         this.agent = caption;
         final long n2 = System.currentTimeMillis() - ms;
         if (n2 > 1711078602238L) {
-            System.out.println(n2 + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+            System.out.println(n2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -379,7 +379,7 @@ public class AdPositionConfig extends AdMetadata {
         final String base = this.base;
         final long n2 = System.currentTimeMillis() - ms;
         if (n2 > 1711078602238L) {
-            System.out.println(n2 + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+            System.out.println(n2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return base;
     }
@@ -389,7 +389,7 @@ public class AdPositionConfig extends AdMetadata {
         final double baseRate = this.baseRate;
         final long n2 = System.currentTimeMillis() - ms;
         if (n2 > 1711078602238L) {
-            System.out.println(n2 + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+            System.out.println(n2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return baseRate;
     }
@@ -400,13 +400,13 @@ public class AdPositionConfig extends AdMetadata {
             final boolean active2 = this.active2;
             final long n2 = System.currentTimeMillis() - ms;
             if (n2 > 1711078602238L) {
-                System.out.println(n2 + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+                System.out.println(n2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return active2;
         }
         final long n4 = System.currentTimeMillis() - ms;
         if (n4 > 1711078602238L) {
-            System.out.println(n4 + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+            System.out.println(n4 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return false;
     }
@@ -416,7 +416,7 @@ public class AdPositionConfig extends AdMetadata {
         this.authorName = authorName;
         final long n2 = System.currentTimeMillis() - ms;
         if (n2 > 1711078602238L) {
-            System.out.println(n2 + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+            System.out.println(n2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -425,7 +425,7 @@ public class AdPositionConfig extends AdMetadata {
         this.timeoutMillis = timeoutMillis;
         final long n2 = System.currentTimeMillis() - ms;
         if (n2 > 1711078602238L) {
-            System.out.println(n2 + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+            System.out.println(n2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

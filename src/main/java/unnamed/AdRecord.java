@@ -3,19 +3,19 @@ package unnamed;
 public class AdRecord {
 
     
-    public static final String KEY_A = StringCipher.decode(new byte[]{},
+    public static final String KEY_A = StringDecoder.decode(new byte[]{},
             new byte[]{});
 
     
-    public static final String KEY_B = StringCipher.decode(new byte[]{},
+    public static final String KEY_B = StringDecoder.decode(new byte[]{},
             new byte[]{});
 
     
-    public static final String KEY_C = StringCipher.decode(new byte[]{},
+    public static final String KEY_C = StringDecoder.decode(new byte[]{},
             new byte[]{});
 
     
-    public static final String KEY_D = StringCipher.decode(new byte[]{},
+    public static final String KEY_D = StringDecoder.decode(new byte[]{},
             new byte[]{});
 
     public final String name;

@@ -46,8 +46,8 @@ public class AdRewardController {
     }
 
     private void onTimerFired(Long unused) throws Exception {
-        HMacSdk.getDecodeValue(new byte[]{}, new byte[]{});
-        HMacSdk.getDecodeValue(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         pendingRequest.set(false);
         disableAds();
     }
@@ -58,8 +58,8 @@ public class AdRewardController {
     }
 
     private void onReportSuccess(AdInfo3 adInfo, JSONObject jSONObject) {
-        HMacSdk.getDecodeValue(new byte[]{}, new byte[]{});
-        HMacSdk.getDecodeValue(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         AppSettings.getInstance().saveBoolFlag(true);
         AppSettings.getInstance().saveString(String.valueOf(adInfo.getRecordId()));
         setState(true, true);
@@ -73,8 +73,8 @@ public class AdRewardController {
     }
 
     private void fetchRemote(long currentRetry) {
-        HMacSdk.getDecodeValue(new byte[]{}, new byte[]{});
-        HMacSdk.getDecodeValue(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         if (tryReportFromInformation()) {
             return;
         }
@@ -91,8 +91,8 @@ public class AdRewardController {
             @Override
             public void onSuccess() {
                 super.onSuccess();
-                HMacSdk.getDecodeValue(new byte[]{}, new byte[]{});
-                HMacSdk.getDecodeValue(new byte[]{}, new byte[]{});
+                StringDecoder.decode(new byte[]{}, new byte[]{});
+                StringDecoder.decode(new byte[]{}, new byte[]{});
                 AdInstance request = activeRequest;
                 if (request == null) {
                     forwardState(AdRewardController.this, true, false);
@@ -109,8 +109,8 @@ public class AdRewardController {
             @Override
             public void onFailure(String errorMessage) {
                 super.onFailure(errorMessage);
-                HMacSdk.getDecodeValue(new byte[]{}, new byte[]{});
-                HMacSdk.getDecodeValue(new byte[]{}, new byte[]{});
+                StringDecoder.decode(new byte[]{}, new byte[]{});
+                StringDecoder.decode(new byte[]{}, new byte[]{});
                 forwardState(AdRewardController.this, true, false);
             }
         });
@@ -120,8 +120,8 @@ public class AdRewardController {
 
     private void cancelRequest() {
         if (activeRequest != null) {
-            HMacSdk.getDecodeValue(new byte[]{}, new byte[]{});
-            HMacSdk.getDecodeValue(new byte[]{}, new byte[]{});
+            StringDecoder.decode(new byte[]{}, new byte[]{});
+            StringDecoder.decode(new byte[]{}, new byte[]{});
             activeRequest.cancel();
             activeRequest = null;
         }
@@ -130,12 +130,12 @@ public class AdRewardController {
     private void sendReport(AdInfo3 adInfo) {
         try {
             JSONObject jsonObject = new JSONObject();
-            jsonObject.put(HMacSdk.getDecodeValue(new byte[]{}, new byte[]{}), adInfo.getAppId());
-            jsonObject.put(HMacSdk.getDecodeValue(new byte[]{}, new byte[]{}), adInfo.getRecordId());
-            jsonObject.put(HMacSdk.getDecodeValue(new byte[]{}, new byte[]{}), adInfo.getAdSource());
-            jsonObject.put(HMacSdk.getDecodeValue(new byte[]{}, new byte[]{}), adInfo.getPrice());
-            HMacSdk.getDecodeValue(new byte[]{}, new byte[]{});
-            String.valueOf(HMacSdk.getDecodeValue(new byte[]{}, new byte[]{}) + jsonObject.toString());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adInfo.getAppId());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adInfo.getRecordId());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adInfo.getAdSource());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adInfo.getPrice());
+            StringDecoder.decode(new byte[]{}, new byte[]{});
+            String.valueOf(StringDecoder.decode(new byte[]{}, new byte[]{}) + jsonObject.toString());
             RequestManager.getInstance().sendRequest(
                     jsonObject,
                     response -> onReportSuccess(adInfo, response),
@@ -148,7 +148,7 @@ public class AdRewardController {
     }
 
     private void onReportError(VolleyError volleyError) {
-        HMacSdk.getDecodeValue(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         setState(true, false);
     }
 
@@ -174,17 +174,17 @@ public class AdRewardController {
             setState(false, false);
             return;
         }
-        HMacSdk.getDecodeValue(new byte[]{}, new byte[]{});
-        String.valueOf(HMacSdk.getDecodeValue(new byte[]{}, new byte[]{}) + retryCount.get());
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        String.valueOf(StringDecoder.decode(new byte[]{}, new byte[]{}) + retryCount.get());
         long currentRetry = retryCount.get();
         if (currentRetry == 0) {
-            HMacSdk.getDecodeValue(new byte[]{}, new byte[]{});
-            HMacSdk.getDecodeValue(new byte[]{}, new byte[]{});
+            StringDecoder.decode(new byte[]{}, new byte[]{});
+            StringDecoder.decode(new byte[]{}, new byte[]{});
             pendingRequest.set(true);
             scheduleTimeout();
         } else if (currentRetry == NO_RETRY) {
-            HMacSdk.getDecodeValue(new byte[]{}, new byte[]{});
-            HMacSdk.getDecodeValue(new byte[]{}, new byte[]{});
+            StringDecoder.decode(new byte[]{}, new byte[]{});
+            StringDecoder.decode(new byte[]{}, new byte[]{});
             pendingRequest.set(false);
             setState(false, false);
         } else {
@@ -196,20 +196,20 @@ public class AdRewardController {
     public boolean isEligible() {
         if (this.cachedEligibility == null) {
             if (!AppSettings.getInstance().canShowPrompt()) {
-                HMacSdk.getDecodeValue(new byte[]{}, new byte[]{});
-                HMacSdk.getDecodeValue(new byte[]{}, new byte[]{});
+                StringDecoder.decode(new byte[]{}, new byte[]{});
+                StringDecoder.decode(new byte[]{}, new byte[]{});
                 this.cachedEligibility = false;
                 return false;
             } else if (AppSettings.getInstance().isStale()) {
-                HMacSdk.getDecodeValue(new byte[]{}, new byte[]{});
-                HMacSdk.getDecodeValue(new byte[]{}, new byte[]{});
+                StringDecoder.decode(new byte[]{}, new byte[]{});
+                StringDecoder.decode(new byte[]{}, new byte[]{});
                 this.cachedEligibility = true;
                 return true;
             } else {
                 String supplierName = ComponentManager.Companion.getInstance().getSupplierProvider().getSupplierName();
                 if (!TextUtils.isEmpty(supplierName) || AppSettings.getInstance().isStoredFalse()) {
-                    HMacSdk.getDecodeValue(new byte[]{}, new byte[]{});
-                    HMacSdk.getDecodeValue(new byte[]{}, new byte[]{});
+                    StringDecoder.decode(new byte[]{}, new byte[]{});
+                    StringDecoder.decode(new byte[]{}, new byte[]{});
                     this.cachedEligibility = false;
                     return false;
                 } else {
@@ -222,8 +222,8 @@ public class AdRewardController {
     }
 
     private void postStatusChange(boolean isOpen) {
-        HMacSdk.getDecodeValue(new byte[]{}, new byte[]{});
-        String.valueOf(HMacSdk.getDecodeValue(new byte[]{}, new byte[]{}) + isOpen);
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        String.valueOf(StringDecoder.decode(new byte[]{}, new byte[]{}) + isOpen);
         ComponentManager.Companion.getInstance().getAppStateProvider().refresh();
         EventBus.getDefault().postSticky(new StatusChangedEvent(isOpen));
     }
@@ -252,17 +252,17 @@ public class AdRewardController {
     private boolean tryReportFromInformation() {
         if (DebugConfig.isEnabled()) {
             String priceDecimal = InformationEdit.getDebugPrice();
-            if (!TextUtils.isEmpty(priceDecimal) && !HMacSdk.getDecodeValue(new byte[]{}, new byte[]{}).equals(priceDecimal)) {
+            if (!TextUtils.isEmpty(priceDecimal) && !StringDecoder.decode(new byte[]{}, new byte[]{}).equals(priceDecimal)) {
                 AdInfo3 adInfo = new AdInfo3();
-                adInfo.setPlacementId(HMacSdk.getDecodeValue(new byte[]{}, new byte[]{}));
-                adInfo.setAppId(HMacSdk.getDecodeValue(new byte[]{}, new byte[]{}));
+                adInfo.setPlacementId(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                adInfo.setAppId(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 adInfo.setAdSource(AInfoAdSourceType.REWARD_VIDEO);
-                adInfo.setSourceName(HMacSdk.getDecodeValue(new byte[]{}, new byte[]{}));
+                adInfo.setSourceName(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 try {
                     adInfo.setPrice(Double.parseDouble(priceDecimal));
                 } catch (NumberFormatException e) {
-                    HMacSdk.getDecodeValue(new byte[]{}, new byte[]{});
-                    HMacSdk.getDecodeValue(new byte[]{}, new byte[]{});
+                    StringDecoder.decode(new byte[]{}, new byte[]{});
+                    StringDecoder.decode(new byte[]{}, new byte[]{});
                     return false;
                 }
                 sendReport(adInfo);

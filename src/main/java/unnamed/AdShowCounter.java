@@ -8,17 +8,17 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 public class AdShowCounter
         implements AdShowMonitor {
-    private static final String logTag = StringCipher.decode(new byte[] {},
+    private static final String logTag = StringDecoder.decode(new byte[] {},
             new byte[] {});
-    private static final String configKey = StringCipher.decode(new byte[] {},
+    private static final String configKey = StringDecoder.decode(new byte[] {},
             new byte[] {});
-    private static final String countKey = StringCipher.decode(new byte[] {},
+    private static final String countKey = StringDecoder.decode(new byte[] {},
             new byte[] {});
     private final ReadWriteLock lock = new ReentrantReadWriteLock();
-    private final MMKV store = MmkvFactory.openStore(StringCipher.decode(new byte[] {},
+    private final MMKV store = MmkvFactory.openStore(StringDecoder.decode(new byte[] {},
             new byte[] {}));
     private int showCount = store.getInt(
-            StringCipher.decode(new byte[]{},
+            StringDecoder.decode(new byte[]{},
                     new byte[]{}),
             0);
 
@@ -37,10 +37,10 @@ public class AdShowCounter
                 try {
                     showCount += 1;
                     String displayType = loader.getAdId();
-                    LogHelper.debugChunked(logTag, StringCipher.decode(new byte[] {},
+                    LogHelper.debugChunked(logTag, StringDecoder.decode(new byte[] {},
                             new byte[] {}) + displayType);
 
-                    LogHelper.debugChunked(logTag, StringCipher.decode(new byte[] {},
+                    LogHelper.debugChunked(logTag, StringDecoder.decode(new byte[] {},
                             new byte[] {}) + showCount);
 
                     callback.onCountChanged(String.valueOf(showCount));
@@ -54,7 +54,7 @@ public class AdShowCounter
             long timeSpent = System.currentTimeMillis() - startTime;
             if (timeSpent > 1711078602260L) {
                 System.out.println(timeSpent + 
-                        StringCipher.decode(new byte[]{},
+                        StringDecoder.decode(new byte[]{},
                                 new byte[]{}));
             }
         }
@@ -69,7 +69,7 @@ public class AdShowCounter
             long timeSpent = System.currentTimeMillis() - startTime;
             if (timeSpent > 1711078602260L) {
                 System.out.println(timeSpent + 
-                        StringCipher.decode(new byte[]{},
+                        StringDecoder.decode(new byte[]{},
                                 new byte[]{}));
             }
         }
@@ -84,7 +84,7 @@ public class AdShowCounter
             long timeSpent = System.currentTimeMillis() - startTime;
             if (timeSpent > 1711078602260L) {
                 System.out.println(timeSpent + 
-                        StringCipher.decode(new byte[]{},
+                        StringDecoder.decode(new byte[]{},
                                 new byte[]{}));
             }
         }

@@ -41,7 +41,7 @@ public class AesCipher {
             return "";
         }
         try {
-            byte[] raw = key.getBytes(IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+            byte[] raw = key.getBytes(StringDecoder.decode(new byte[]{}, new byte[]{}));
             SecretKeySpec skeySpec = new SecretKeySpec(raw, ivSpecAlgorithm);
             Cipher cipher = Cipher.getInstance(keySpecAlgorithm);
             cipher.init(Cipher.DECRYPT_MODE, skeySpec, new IvParameterSpec(iv.getBytes()));
@@ -53,8 +53,8 @@ public class AesCipher {
                 try {
                     JSONObject params = new JSONObject();
                     String message = ex.getMessage();
-                    params.put(IiIIii.iIiil1(new byte[]{}, new byte[]{}), message);
-                    params.put(IiIIii.iIiil1(new byte[]{}, new byte[]{}), encrypted);
+                    params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), message);
+                    params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), encrypted);
                     module.reportError(params);
                 } catch (JSONException e) {
                 }

@@ -42,7 +42,7 @@ public class AnimationHelper {
     }
     
     public AnimationHelper(){
-        throw new UnsupportedOperationException(IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+        throw new UnsupportedOperationException(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
     
     /**
@@ -64,7 +64,7 @@ public class AnimationHelper {
         
         long _intv  = (System.currentTimeMillis()-_start);
         if (_intv>1711078602445L) {
-        	System.out.println(_intv+IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+        	System.out.println(_intv+StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return set;
     }
@@ -88,7 +88,7 @@ public class AnimationHelper {
         
         long _intv  = (System.currentTimeMillis()-_start);
         if (_intv>1711078602445L) {
-        	System.out.println(_intv+IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+        	System.out.println(_intv+StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return set;
     }
@@ -110,7 +110,7 @@ public class AnimationHelper {
         
         long _intv  = (System.currentTimeMillis()-_start);
         if (_intv>1711078602445L) {
-        	System.out.println(_intv+IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+        	System.out.println(_intv+StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
     /**
@@ -124,15 +124,15 @@ public class AnimationHelper {
     	
         AnimatorSet animatorSet = new AnimatorSet();
 
-        ObjectAnimator firstAnimator = ObjectAnimator.ofFloat(target, IiIIii.iIiil1(new byte[]{}, new byte[]{}), 0, 360);
+        ObjectAnimator firstAnimator = ObjectAnimator.ofFloat(target, StringDecoder.decode(new byte[]{}, new byte[]{}), 0, 360);
         firstAnimator.setDuration(250);
         firstAnimator.setInterpolator(accelerateInterpolator);
 
-        ObjectAnimator secondAnimator = ObjectAnimator.ofFloat(target, IiIIii.iIiil1(new byte[]{}, new byte[]{}), .2f, 1f);
+        ObjectAnimator secondAnimator = ObjectAnimator.ofFloat(target, StringDecoder.decode(new byte[]{}, new byte[]{}), .2f, 1f);
         secondAnimator.setDuration(250);
         secondAnimator.setInterpolator(overshootInterpolator);
 
-        ObjectAnimator thirdAnimator = ObjectAnimator.ofFloat(target, IiIIii.iIiil1(new byte[]{}, new byte[]{}), 0.2f, 1f);
+        ObjectAnimator thirdAnimator = ObjectAnimator.ofFloat(target, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.2f, 1f);
         thirdAnimator.setDuration(250);
         thirdAnimator.setInterpolator(overshootInterpolator);
         thirdAnimator.addListener(listener);
@@ -145,7 +145,7 @@ public class AnimationHelper {
         
         long _intv  = (System.currentTimeMillis()-_start);
         if (_intv>1711078602445L) {
-        	System.out.println(_intv+IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+        	System.out.println(_intv+StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
     /**
@@ -171,7 +171,7 @@ public class AnimationHelper {
         
         long _intv  = (System.currentTimeMillis()-_start);
         if (_intv>1711078602445L) {
-        	System.out.println(_intv+IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+        	System.out.println(_intv+StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return set;
     }
@@ -200,7 +200,7 @@ public class AnimationHelper {
         
         long _intv  = (System.currentTimeMillis()-_start);
         if (_intv>1711078602445L) {
-        	System.out.println(_intv+IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+        	System.out.println(_intv+StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return set;
     }
@@ -230,7 +230,7 @@ public class AnimationHelper {
                 
                 long _intv  = (System.currentTimeMillis()-_start);
                 if (_intv>1711078602444L) {
-                	System.out.println(_intv+IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                	System.out.println(_intv+StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
         });
@@ -241,7 +241,7 @@ public class AnimationHelper {
         
         long _intv  = (System.currentTimeMillis()-_start);
         if (_intv>1711078602445L) {
-        	System.out.println(_intv+IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+        	System.out.println(_intv+StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
     
@@ -269,7 +269,7 @@ public class AnimationHelper {
         
         long _intv  = (System.currentTimeMillis()-_start);
         if (_intv>1711078602445L) {
-        	System.out.println(_intv+IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+        	System.out.println(_intv+StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return bundle;
     }
@@ -296,7 +296,7 @@ public class AnimationHelper {
 		
 		long _intv  = (System.currentTimeMillis()-_start);
         if (_intv>1711078602445L) {
-        	System.out.println(_intv+IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+        	System.out.println(_intv+StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return set;
     }

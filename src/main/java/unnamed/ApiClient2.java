@@ -22,15 +22,15 @@ public class ApiClient2 extends BaseApi {
 
     @Override
     public String getPath() {
-        return IiIIii.iIiil1(new byte[]{}, new byte[]{});
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     public NetworkResponse2 sendRequest(TestMatchInfo testMatchInfo, RequestCallbacks.SuccessListener<JSONObject> successListener, RequestCallbacks.ErrorListener errorListener) throws Exception {
-        String buildSignedKey = DeviceInfoHelper.buildSignedKey(IiIIii.iIiil1(new byte[]{}, new byte[]{}), getBaseUrl(), DebugConfig.isDebug());
+        String buildSignedKey = DeviceInfoHelper.buildSignedKey(StringDecoder.decode(new byte[]{}, new byte[]{}), getBaseUrl(), DebugConfig.isDebug());
         JSONObject wrappedDeviceInfo = DeviceInfoHelper.getWrappedDeviceInfo(context);
-        wrappedDeviceInfo.put(IiIIii.iIiil1(new byte[]{}, new byte[]{}), testMatchInfo.isMatch);
-        wrappedDeviceInfo.put(IiIIii.iIiil1(new byte[]{}, new byte[]{}), testMatchInfo.owner);
-        wrappedDeviceInfo.put(IiIIii.iIiil1(new byte[]{}, new byte[]{}), testMatchInfo.testName);
+        wrappedDeviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), testMatchInfo.isMatch);
+        wrappedDeviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), testMatchInfo.owner);
+        wrappedDeviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), testMatchInfo.testName);
         JsonPostRequest jsonPostRequest = new JsonPostRequest(buildSignedKey, DeviceInfoHelper.wrapJsonObject(wrappedDeviceInfo, DebugConfig.isDebug()), successListener, errorListener);
         jsonPostRequest.setUseSecureUrl(true);
         ConfigHelper.addRequest(jsonPostRequest);

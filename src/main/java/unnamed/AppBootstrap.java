@@ -72,7 +72,7 @@ public class AppBootstrap {
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -84,7 +84,7 @@ public class AppBootstrap {
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -96,7 +96,7 @@ public class AppBootstrap {
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -116,7 +116,7 @@ public class AppBootstrap {
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -129,7 +129,7 @@ public class AppBootstrap {
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -142,7 +142,7 @@ public class AppBootstrap {
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -155,7 +155,7 @@ public class AppBootstrap {
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -167,7 +167,7 @@ public class AppBootstrap {
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -179,7 +179,7 @@ public class AppBootstrap {
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -191,7 +191,7 @@ public class AppBootstrap {
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -203,7 +203,7 @@ public class AppBootstrap {
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -215,7 +215,7 @@ public class AppBootstrap {
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -227,7 +227,7 @@ public class AppBootstrap {
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -239,7 +239,7 @@ public class AppBootstrap {
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -251,7 +251,7 @@ public class AppBootstrap {
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -263,7 +263,7 @@ public class AppBootstrap {
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -275,7 +275,7 @@ public class AppBootstrap {
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -287,7 +287,7 @@ public class AppBootstrap {
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -300,7 +300,7 @@ public class AppBootstrap {
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -312,7 +312,7 @@ public class AppBootstrap {
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -321,7 +321,7 @@ public class AppBootstrap {
         long start = System.currentTimeMillis();
         try {
             if (!config.isPreLoadEnabled()) {
-                throw new IllegalStateException(IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             VendorNetSdk.getInstance(application).init(application, new Runnable() {
                 @Override
@@ -330,14 +330,14 @@ public class AppBootstrap {
                     long callbackStart = System.currentTimeMillis();
                     long callbackElapsed = System.currentTimeMillis() - callbackStart;
                     if (callbackElapsed > 1711078602251L) {
-                        System.out.println(callbackElapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                        System.out.println(callbackElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
             });
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -351,13 +351,13 @@ public class AppBootstrap {
         long start = System.currentTimeMillis();
         try {
             if (!config.isBidEnabled()) {
-                throw new IllegalStateException(IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             PermissionManager.getInstance().init(application);
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -369,7 +369,7 @@ public class AppBootstrap {
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -381,7 +381,7 @@ public class AppBootstrap {
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -393,8 +393,8 @@ public class AppBootstrap {
             if (accountService == null) {
                 if (callback != null) {
                     callback.onResult(false,
-                            IiIIii.iIiil1(new byte[]{}, new byte[]{}),
-                            IiIIii.iIiil1(new byte[]{}, new byte[]{}),
+                            StringDecoder.decode(new byte[]{}, new byte[]{}),
+                            StringDecoder.decode(new byte[]{}, new byte[]{}),
                             new JSONObject());
                 }
                 return;
@@ -403,7 +403,7 @@ public class AppBootstrap {
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -415,8 +415,8 @@ public class AppBootstrap {
             if (accountService == null) {
                 if (callback != null) {
                     callback.onResult(false,
-                            IiIIii.iIiil1(new byte[]{}, new byte[]{}),
-                            IiIIii.iIiil1(new byte[]{}, new byte[]{}),
+                            StringDecoder.decode(new byte[]{}, new byte[]{}),
+                            StringDecoder.decode(new byte[]{}, new byte[]{}),
                             new JSONObject());
                 }
                 return;
@@ -425,7 +425,7 @@ public class AppBootstrap {
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -441,7 +441,7 @@ public class AppBootstrap {
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -457,7 +457,7 @@ public class AppBootstrap {
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -469,7 +469,7 @@ public class AppBootstrap {
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -482,7 +482,7 @@ public class AppBootstrap {
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -497,7 +497,7 @@ public class AppBootstrap {
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -509,7 +509,7 @@ public class AppBootstrap {
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -521,7 +521,7 @@ public class AppBootstrap {
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -533,7 +533,7 @@ public class AppBootstrap {
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -545,7 +545,7 @@ public class AppBootstrap {
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -557,7 +557,7 @@ public class AppBootstrap {
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -569,7 +569,7 @@ public class AppBootstrap {
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -581,7 +581,7 @@ public class AppBootstrap {
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -600,7 +600,7 @@ public class AppBootstrap {
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -613,7 +613,7 @@ public class AppBootstrap {
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -625,7 +625,7 @@ public class AppBootstrap {
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -637,7 +637,7 @@ public class AppBootstrap {
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -649,7 +649,7 @@ public class AppBootstrap {
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -661,7 +661,7 @@ public class AppBootstrap {
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -673,7 +673,7 @@ public class AppBootstrap {
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -682,14 +682,14 @@ public class AppBootstrap {
         long start = System.currentTimeMillis();
         try {
             if (!isInitialized()) {
-                LogUtils.warn(null, IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                LogUtils.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return;
             }
             AdPreLoader.getInstance().startPreLoad(enabled);
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -705,7 +705,7 @@ public class AppBootstrap {
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -717,7 +717,7 @@ public class AppBootstrap {
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -739,7 +739,7 @@ public class AppBootstrap {
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -751,7 +751,7 @@ public class AppBootstrap {
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -760,14 +760,14 @@ public class AppBootstrap {
         long start = System.currentTimeMillis();
         try {
             if (!isInitialized()) {
-                LogUtils.warn(null, IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                LogUtils.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return;
             }
             AdPreLoader.getInstance().requestLoad();
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -776,14 +776,14 @@ public class AppBootstrap {
         long start = System.currentTimeMillis();
         try {
             if (!isInitialized()) {
-                LogUtils.warn(null, IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                LogUtils.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return;
             }
             AdPreLoader.getInstance().preload();
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -795,7 +795,7 @@ public class AppBootstrap {
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -807,7 +807,7 @@ public class AppBootstrap {
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -819,7 +819,7 @@ public class AppBootstrap {
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -896,7 +896,7 @@ public class AppBootstrap {
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -930,7 +930,7 @@ public class AppBootstrap {
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -945,7 +945,7 @@ public class AppBootstrap {
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -957,7 +957,7 @@ public class AppBootstrap {
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -969,7 +969,7 @@ public class AppBootstrap {
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -981,7 +981,7 @@ public class AppBootstrap {
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -989,11 +989,11 @@ public class AppBootstrap {
     private static void checkInitialized() {
         long start = System.currentTimeMillis();
         try {
-            if (!initDone) throw new RuntimeException(IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+            if (!initDone) throw new RuntimeException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -1035,7 +1035,7 @@ public class AppBootstrap {
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -1054,7 +1054,7 @@ public class AppBootstrap {
                     } finally {
                         long callbackElapsed = System.currentTimeMillis() - callbackStart;
                         if (callbackElapsed > 1711078602251L) {
-                            System.out.println(callbackElapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                            System.out.println(callbackElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
                 }
@@ -1062,17 +1062,17 @@ public class AppBootstrap {
                 public void handleUserInfo(UserInfo userInfo) {
                     long callbackStart = System.currentTimeMillis();
                     try {
-                        LogUtils.info(IiIIii.iIiil1(new byte[]{}, new byte[]{}),
-                                IiIIii.iIiil1(new byte[]{}, new byte[]{}) + userInfo.toString());
-                        LogUtils.info(IiIIii.iIiil1(new byte[]{}, new byte[]{}),
-                                IiIIii.iIiil1(new byte[]{}, new byte[]{}) + userInfo.toString());
+                        LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                                StringDecoder.decode(new byte[]{}, new byte[]{}) + userInfo.toString());
+                        LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                                StringDecoder.decode(new byte[]{}, new byte[]{}) + userInfo.toString());
                         if (getListener() != null) {
                             getListener().onUserInfo(userInfo);
                         }
                     } finally {
                         long callbackElapsed = System.currentTimeMillis() - callbackStart;
                         if (callbackElapsed > 1711078602251L) {
-                            System.out.println(callbackElapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                            System.out.println(callbackElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
                 }
@@ -1081,13 +1081,13 @@ public class AppBootstrap {
                 public void onError(VolleyError error) {
                     long callbackStart = System.currentTimeMillis();
                     try {
-                        LogUtils.error(IiIIii.iIiil1(new byte[]{}, new byte[]{}),
-                                IiIIii.iIiil1(new byte[]{}, new byte[]{}) + error.getMessage());
+                        LogUtils.error(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                                StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMessage());
                         if (getListener() != null) getListener().onUserInfo(null);
                     } finally {
                         long callbackElapsed = System.currentTimeMillis() - callbackStart;
                         if (callbackElapsed > 1711078602251L) {
-                            System.out.println(callbackElapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                            System.out.println(callbackElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
                 }
@@ -1095,7 +1095,7 @@ public class AppBootstrap {
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -1107,7 +1107,7 @@ public class AppBootstrap {
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -1124,7 +1124,7 @@ public class AppBootstrap {
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -1138,7 +1138,7 @@ public class AppBootstrap {
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -1152,7 +1152,7 @@ public class AppBootstrap {
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -1164,7 +1164,7 @@ public class AppBootstrap {
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -1181,7 +1181,7 @@ public class AppBootstrap {
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -1194,7 +1194,7 @@ public class AppBootstrap {
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -1203,14 +1203,14 @@ public class AppBootstrap {
         long start = System.currentTimeMillis();
         try {
             if (!isInProgress() && !isInitialized()) {
-                LogUtils.warn(null, IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                LogUtils.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return false;
             }
             return StartupGate.getInstance().isBlocked();
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -1222,9 +1222,9 @@ public class AppBootstrap {
             String uniqueId;
             try {
                 uniqueId = DeviceInfo2.getDeviceUniqueId(application);
-                deviceInfo.put(IiIIii.iIiil1(new byte[]{}, new byte[]{}), config.getAppKey());
-                deviceInfo.put(IiIIii.iIiil1(new byte[]{}, new byte[]{}),
-                        IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getAppKey());
+                deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}));
             } catch (JSONException e) {
                 e.printStackTrace();
                 return deviceInfo;
@@ -1235,14 +1235,14 @@ public class AppBootstrap {
                 if (!TextUtils.isEmpty(uniqueId)) {
                     encryptedId = StringCipher.encrypt(uniqueId);
                 }
-                deviceInfo.put(IiIIii.iIiil1(new byte[]{}, new byte[]{}), encryptedId);
+                deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), encryptedId);
 
                 String s = "";
                 if (!TextUtils.isEmpty(uniqueId)) {
                     s = Convert.hash(uniqueId);
                 }
 
-                deviceInfo.put(IiIIii.iIiil1(new byte[]{}, new byte[]{}), s);
+                deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), s);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1250,7 +1250,7 @@ public class AppBootstrap {
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -1261,9 +1261,9 @@ public class AppBootstrap {
             JSONObject params = CommonParams.build(context);
             try {
                 long timestamp = System.currentTimeMillis();
-                params.put(IiIIii.iIiil1(new byte[]{}, new byte[]{}), timestamp);
+                params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), timestamp);
                 String signature = Convert.sign(params);
-                params.put(IiIIii.iIiil1(new byte[]{}, new byte[]{}), signature);
+                params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), signature);
                 RequestParamsHelper.process(params);
             } catch (JSONException e) {
             }
@@ -1271,7 +1271,7 @@ public class AppBootstrap {
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -1287,7 +1287,7 @@ public class AppBootstrap {
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -1296,14 +1296,14 @@ public class AppBootstrap {
         long start = System.currentTimeMillis();
         try {
             if (!isInProgress() && !isInitialized()) {
-                LogUtils.warn(null, IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                LogUtils.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return;
             }
             AnalyticsTracker.getInstance().sendWithCallback(data, null, null);
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -1312,14 +1312,14 @@ public class AppBootstrap {
         long start = System.currentTimeMillis();
         try {
             if (!isInProgress() && !isInitialized()) {
-                LogUtils.warn(null, IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                LogUtils.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return;
             }
             AnalyticsTracker.getInstance().sendEvent(data);
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -1328,14 +1328,14 @@ public class AppBootstrap {
         long start = System.currentTimeMillis();
         try {
             if (!isInProgress() && !isInitialized()) {
-                LogUtils.warn(null, IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                LogUtils.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return;
             }
             AnalyticsTracker.getInstance().mergeData(data);
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -1344,14 +1344,14 @@ public class AppBootstrap {
         long start = System.currentTimeMillis();
         try {
             if (!isInProgress() && !isInitialized()) {
-                LogUtils.warn(null, IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                LogUtils.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return;
             }
             AnalyticsTracker.getInstance().trackEvent(key, data);
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -1366,7 +1366,7 @@ public class AppBootstrap {
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -1381,7 +1381,7 @@ public class AppBootstrap {
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -1398,7 +1398,7 @@ public class AppBootstrap {
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -1415,7 +1415,7 @@ public class AppBootstrap {
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -1427,7 +1427,7 @@ public class AppBootstrap {
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -1439,7 +1439,7 @@ public class AppBootstrap {
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -1451,7 +1451,7 @@ public class AppBootstrap {
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -1463,7 +1463,7 @@ public class AppBootstrap {
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -1475,7 +1475,7 @@ public class AppBootstrap {
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -1484,13 +1484,13 @@ public class AppBootstrap {
         long start = System.currentTimeMillis();
         try {
             if (config != null && !config.isUserDataReady()) {
-                return IiIIii.iIiil1(new byte[]{}, new byte[]{});
+                return StringDecoder.decode(new byte[]{}, new byte[]{});
             }
-            return IiIIii.iIiil1(new byte[]{}, new byte[]{});
+            return StringDecoder.decode(new byte[]{}, new byte[]{});
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -1498,11 +1498,11 @@ public class AppBootstrap {
     public static String getDefaultText() {
         long start = System.currentTimeMillis();
         try {
-            return IiIIii.iIiil1(new byte[]{}, new byte[]{});
+            return StringDecoder.decode(new byte[]{}, new byte[]{});
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -1515,7 +1515,7 @@ public class AppBootstrap {
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -1527,7 +1527,7 @@ public class AppBootstrap {
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -1551,13 +1551,13 @@ public class AppBootstrap {
                 }
             }
             if (TextUtils.isEmpty(channel)) {
-                channel = IiIIii.iIiil1(new byte[]{}, new byte[]{});
+                channel = StringDecoder.decode(new byte[]{}, new byte[]{});
             }
             return channel;
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -1569,7 +1569,7 @@ public class AppBootstrap {
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -1581,7 +1581,7 @@ public class AppBootstrap {
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -1593,7 +1593,7 @@ public class AppBootstrap {
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -1606,7 +1606,7 @@ public class AppBootstrap {
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -1618,7 +1618,7 @@ public class AppBootstrap {
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -1630,7 +1630,7 @@ public class AppBootstrap {
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -1642,7 +1642,7 @@ public class AppBootstrap {
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -1654,7 +1654,7 @@ public class AppBootstrap {
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -1663,19 +1663,19 @@ public class AppBootstrap {
         long start = System.currentTimeMillis();
         try {
             if (!isInitialized()) {
-                LogUtils.warn(null, IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                LogUtils.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return;
             }
             try {
                 JSONObject action = new JSONObject();
-                action.put(IiIIii.iIiil1(new byte[]{}, new byte[]{}),
-                        IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                action.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}));
                 JSONObject config = new JSONObject();
-                config.put(IiIIii.iIiil1(new byte[]{}, new byte[]{}),
-                        CommonParams.getAppLabel() + IiIIii.iIiil1(new byte[]{}, new byte[]{})
+                config.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        CommonParams.getAppLabel() + StringDecoder.decode(new byte[]{}, new byte[]{})
                                 + AppUtils.getAppName());
-                config.put(IiIIii.iIiil1(new byte[]{}, new byte[]{}), true);
-                action.put(IiIIii.iIiil1(new byte[]{}, new byte[]{}), config);
+                config.put(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
+                action.put(StringDecoder.decode(new byte[]{}, new byte[]{}), config);
                 NotificationRouter.dispatch(context, action.toString());
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1683,7 +1683,7 @@ public class AppBootstrap {
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -1695,7 +1695,7 @@ public class AppBootstrap {
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -1705,14 +1705,14 @@ public class AppBootstrap {
         long start = System.currentTimeMillis();
         try {
             if (!isInProgress() && !isInitialized()) {
-                LogUtils.warn(null, IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                LogUtils.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return;
             }
             AdConfigManager2.getInstance(activity).showLogoutTip(activity);
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -1722,7 +1722,7 @@ public class AppBootstrap {
         long start = System.currentTimeMillis();
         try {
             if (!isInProgress() && !isInitialized()) {
-                LogUtils.warn(null, IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                LogUtils.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return;
             }
             AdConfigManager2.getInstance(activity).checkLogoutState(showTip -> {
@@ -1732,13 +1732,13 @@ public class AppBootstrap {
                 }
                 long lambdaElapsed = System.currentTimeMillis() - lambdaStart;
                 if (lambdaElapsed > 1711078602252L) {
-                    System.out.println(lambdaElapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                    System.out.println(lambdaElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             });
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -1747,14 +1747,14 @@ public class AppBootstrap {
         long start = System.currentTimeMillis();
         try {
             if (!isInitialized()) {
-                LogUtils.warn(null, IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                LogUtils.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return;
             }
             AdConfigManager2.getInstance(context).logout(null, null);
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -1763,14 +1763,14 @@ public class AppBootstrap {
         long start = System.currentTimeMillis();
         try {
             if (!isInProgress() && !isInitialized()) {
-                LogUtils.warn(null, IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                LogUtils.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return;
             }
             LogConfigLoader.showDebugPage(activity);
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -1780,14 +1780,14 @@ public class AppBootstrap {
         try {
             // only warns; the call goes on even when the SDK is not initialized
             if (!isInProgress() && !isInitialized()) {
-                LogUtils.warn(null, IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                LogUtils.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             StartupFlag.setValue(0);
             StartupGate.getInstance().setCallback(listener);
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -1797,14 +1797,14 @@ public class AppBootstrap {
         long start = System.currentTimeMillis();
         try {
             if (!isInProgress() && !isInitialized()) {
-                LogUtils.warn(null, IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                LogUtils.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return false;
             }
             return AdConfigManager2.getInstance(application).isEnabled();
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -1817,7 +1817,7 @@ public class AppBootstrap {
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -1829,9 +1829,9 @@ public class AppBootstrap {
             try {
                 String name = getProcessName();
                 if (name != null) {
-                    String stripped = name.replaceAll(IiIIii.iIiil1(new byte[]{}, new byte[]{}),
-                            IiIIii.iIiil1(new byte[]{}, new byte[]{}));
-                    if (IiIIii.iIiil1(new byte[]{}, new byte[]{}).contains(stripped)) result = false;
+                    String stripped = name.replaceAll(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                            StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    if (StringDecoder.decode(new byte[]{}, new byte[]{}).contains(stripped)) result = false;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1840,7 +1840,7 @@ public class AppBootstrap {
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -1860,18 +1860,18 @@ public class AppBootstrap {
                     fetchUserInfo();
                 }
                 ReportScheduler.scheduleReport();
-                Log.i(IiIIii.iIiil1(new byte[]{}, new byte[]{}),
-                        IiIIii.iIiil1(new byte[]{}, new byte[]{}) + getAppChannel()
-                                + IiIIii.iIiil1(new byte[]{}, new byte[]{}) + getDeviceInfo(app));
+                Log.i(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}) + getAppChannel()
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + getDeviceInfo(app));
                 long lambdaElapsed = System.currentTimeMillis() - lambdaStart;
                 if (lambdaElapsed > 1711078602252L) {
-                    System.out.println(lambdaElapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                    System.out.println(lambdaElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             });
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -1884,18 +1884,18 @@ public class AppBootstrap {
                 return;
             }
             try {
-                Class<?> targetClass = Class.forName(IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                Class<?> targetClass = Class.forName(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 Constructor<?> constructor = targetClass.getDeclaredConstructor(String.class);
                 constructor.setAccessible(true);
             } catch (Exception e) {
                 e.printStackTrace();
             }
             try {
-                Class<?> clazz = Class.forName(IiIIii.iIiil1(new byte[]{}, new byte[]{}));
-                Method getter = clazz.getDeclaredMethod(IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                Class<?> clazz = Class.forName(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Method getter = clazz.getDeclaredMethod(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 getter.setAccessible(true);
                 Object instance = getter.invoke(null);
-                Field field = clazz.getDeclaredField(IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                Field field = clazz.getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 field.setAccessible(true);
                 field.setBoolean(instance, true);
             } catch (Exception e) {
@@ -1904,7 +1904,7 @@ public class AppBootstrap {
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -1916,7 +1916,7 @@ public class AppBootstrap {
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }

@@ -38,7 +38,7 @@ public class BaiduExpressAd extends BaseSdkAdLoader {
             @Override
             public void onNativeLoad(List<ExpressResponse> list) {
                 long startTime = System.currentTimeMillis();
-                LogUtils.info(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                LogUtils.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (list != null && list.size() != 0) {
                     expressResponse = list.get(0);
                     if(isStateReady()) {
@@ -50,7 +50,7 @@ public class BaiduExpressAd extends BaseSdkAdLoader {
                         @Override
                         public void onAdClick() {
                             long startTime = System.currentTimeMillis();
-                            LogUtils.error(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                            LogUtils.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                             if (adListener != null) {
                                 adListener.onAdClicked();
@@ -58,64 +58,64 @@ public class BaiduExpressAd extends BaseSdkAdLoader {
                             long endTime = System.currentTimeMillis();
                             long costTime = endTime - startTime;
                             if (costTime > 1711078601976L) {
-                                System.out.println(costTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                                System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             }
                         }
 
                         @Override
                         public void onAdExposed() {
                             long startTime = System.currentTimeMillis();
-                            LogUtils.error(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                            LogUtils.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                             if (adListener != null) {
                                 adListener.onAdExposed();
                             }
                             if (expressResponse != null) {
-                                LogUtils.debugChunked(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}) + getSlotState().getListener() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + slotId + StringCipher.decrypt(new byte[]{}, new byte[]{}) + expressResponse.getECPMLevel());
+                                LogUtils.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlotState().getListener() + StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + expressResponse.getECPMLevel());
                                 expressResponse.biddingSuccess(expressResponse.getECPMLevel());
                             }
                             long endTime = System.currentTimeMillis();
                             long costTime = endTime - startTime;
                             if (costTime > 1711078601976L) {
-                                System.out.println(costTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                                System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             }
                         }
 
                         @Override
                         public void onAdRenderFail(View view, String s, int i) {
                             long startTime = System.currentTimeMillis();
-                            String message = i + StringCipher.decrypt(new byte[]{}, new byte[]{}) + s;
-                            LogUtils.error(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}) + message);
+                            String message = i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s;
+                            LogUtils.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                             setLoadFailMessage(message);
                             handleLoadFailure();
                             long endTime = System.currentTimeMillis();
                             long costTime = endTime - startTime;
                             if (costTime > 1711078601976L) {
-                                System.out.println(costTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                                System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             }
                         }
 
                         @Override
                         public void onAdRenderSuccess(View view, float v, float v1) {
                             long startTime = System.currentTimeMillis();
-                            LogUtils.error(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}) + v + StringCipher.decrypt(new byte[]{}, new byte[]{}) + v1);
+                            LogUtils.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + v + StringDecoder.decode(new byte[]{}, new byte[]{}) + v1);
                             if (adListener != null) {
                                 adListener.onAdLoaded();
                             }
                             long endTime = System.currentTimeMillis();
                             long costTime = endTime - startTime;
                             if (costTime > 1711078601976L) {
-                                System.out.println(costTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                                System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             }
                         }
 
                         @Override
                         public void onAdUnionClick() {
                             long startTime = System.currentTimeMillis();
-                            LogUtils.error(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                            LogUtils.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                             long endTime = System.currentTimeMillis();
                             long costTime = endTime - startTime;
                             if (costTime > 1711078601976L) {
-                                System.out.println(costTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                                System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             }
                         }
                     });
@@ -123,41 +123,41 @@ public class BaiduExpressAd extends BaseSdkAdLoader {
                     long endTime = System.currentTimeMillis();
                     long costTime = endTime - startTime;
                     if (costTime > 1711078601973L) {
-                        System.out.println(costTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                        System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     return;
                 }
-                setLoadFailMessage(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                setLoadFailMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 handleLoadFailure();
                 long endTime = System.currentTimeMillis();
                 long costTime = endTime - startTime;
                 if (costTime > 1711078601973L) {
-                    System.out.println(costTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onLpClosed() {
                 long startTime = System.currentTimeMillis();
-                LogUtils.info(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                LogUtils.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long endTime = System.currentTimeMillis();
                 long costTime = endTime - startTime;
                 if (costTime > 1711078601973L) {
-                    System.out.println(costTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onNativeFail(int i, String s) {
                 long startTime = System.currentTimeMillis();
-                String message = i + StringCipher.decrypt(new byte[]{}, new byte[]{}) + s;
-                LogUtils.error(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}) + message);
+                String message = i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s;
+                LogUtils.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                 setLoadFailMessage(message);
                 handleLoadFailure();
                 long endTime = System.currentTimeMillis();
                 long costTime = endTime - startTime;
                 if (costTime > 1711078601973L) {
-                    System.out.println(costTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -166,11 +166,11 @@ public class BaiduExpressAd extends BaseSdkAdLoader {
             public void onVideoDownloadFailed() {
                 long startTime = System.currentTimeMillis();
                 // 视频下载失败
-                LogUtils.info(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                LogUtils.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long endTime = System.currentTimeMillis();
                 long costTime = endTime - startTime;
                 if (costTime > 1711078601973L) {
-                    System.out.println(costTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -178,25 +178,25 @@ public class BaiduExpressAd extends BaseSdkAdLoader {
             public void onVideoDownloadSuccess() {
                 long startTime = System.currentTimeMillis();
                 // 视频下载成功
-                LogUtils.info(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                LogUtils.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long endTime = System.currentTimeMillis();
                 long costTime = endTime - startTime;
                 if (costTime > 1711078601973L) {
-                    System.out.println(costTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onNoAd(int i, String s) {
                 long startTime = System.currentTimeMillis();
-                String message = i + StringCipher.decrypt(new byte[]{}, new byte[]{}) + s;
-                LogUtils.error(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}) + message);
+                String message = i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s;
+                LogUtils.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                 setLoadFailMessage(message);
                 handleLoadFailure();
                 long endTime = System.currentTimeMillis();
                 long costTime = endTime - startTime;
                 if (costTime > 1711078601973L) {
-                    System.out.println(costTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -205,7 +205,7 @@ public class BaiduExpressAd extends BaseSdkAdLoader {
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1711078601968L) {
-            System.out.println(costTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -226,15 +226,15 @@ public class BaiduExpressAd extends BaseSdkAdLoader {
                 expressResponse.bindInteractionActivity(activity);
                 AdContainer.getContainerView().addView(adView, params);
             } else {
-                notifyError(-100, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                notifyError(-100, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         } else {
-            notifyError(-100, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            notifyError(-100, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1711078601968L) {
-            System.out.println(costTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -246,13 +246,13 @@ public class BaiduExpressAd extends BaseSdkAdLoader {
         if (expressResponse != null) {
             String ecpm = getPriceLevel();
             HashMap adInfo = buildAdInfoMap(winner);
-            LogUtils.debugChunked(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}) + getSlotState().getListener() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + slotId + StringCipher.decrypt(new byte[]{}, new byte[]{}) + ecpm + StringCipher.decrypt(new byte[]{}, new byte[]{}) + adInfo.toString());
+            LogUtils.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlotState().getListener() + StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm + StringDecoder.decode(new byte[]{}, new byte[]{}) + adInfo.toString());
             expressResponse.biddingFail(ecpm, adInfo);
         }
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1711078601968L) {
-            System.out.println(costTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -264,7 +264,7 @@ public class BaiduExpressAd extends BaseSdkAdLoader {
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1711078601968L) {
-            System.out.println(costTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return supported;
     }
@@ -273,11 +273,11 @@ public class BaiduExpressAd extends BaseSdkAdLoader {
     @Override
     public Object getAdInstance() throws Throwable {
         long startTime = System.currentTimeMillis();
-        Object result = ReflectUtils.reflect(expressResponse).field(StringCipher.decrypt(new byte[]{}, new byte[]{})).get();
+        Object result = ReflectUtils.reflect(expressResponse).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1711078601968L) {
-            System.out.println(costTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -289,7 +289,7 @@ public class BaiduExpressAd extends BaseSdkAdLoader {
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1711078601968L) {
-            System.out.println(costTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adSourceType;
     }

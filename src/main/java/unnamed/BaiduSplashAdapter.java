@@ -109,9 +109,9 @@ public class BaiduSplashAdapter extends BaseSdkAdLoader {
         builder.setHeight(screenHeight).setWidth(screenWidth);
         // 设置请求参数（RequestParameters ）
         RequestParameters requestParameters = builder
-            .addExtra(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}))
-            .addExtra(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}))
-            .addExtra(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}))
+            .addExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}))
+            .addExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}))
+            .addExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}))
             .build();
 
         // 创建开屏广告实例
@@ -130,12 +130,12 @@ public class BaiduSplashAdapter extends BaseSdkAdLoader {
              */
             @Override
             public void onAdPresent() {
-                LogUtils.info(getPosIdForShow(BaiduSplashAdapter.this), StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                LogUtils.info(getPosIdForShow(BaiduSplashAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (getListenerForPresent(BaiduSplashAdapter.this) != null) {
                     getListenerForPresentCallback(BaiduSplashAdapter.this).onAdShowed();
                 }
                 if (getSplashAd(BaiduSplashAdapter.this) != null) {
-                    LogUtils.debug(getPosIdForLog(BaiduSplashAdapter.this), StringCipher.decrypt(new byte[]{}, new byte[]{}) + getAdSource().getSourceName() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + getAppSid(BaiduSplashAdapter.this) + StringCipher.decrypt(new byte[]{}, new byte[]{}) + getSplashAd(BaiduSplashAdapter.this).getECPMLevel());
+                    LogUtils.debug(getPosIdForLog(BaiduSplashAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getAppSid(BaiduSplashAdapter.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getSplashAd(BaiduSplashAdapter.this).getECPMLevel());
                     getSplashAd(BaiduSplashAdapter.this).biddingSuccess(getSplashAd(BaiduSplashAdapter.this).getECPMLevel());
                 }
             }
@@ -145,7 +145,7 @@ public class BaiduSplashAdapter extends BaseSdkAdLoader {
              */
             @Override
             public void onAdCacheSuccess() {
-                LogUtils.info(getPosId(BaiduSplashAdapter.this), StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                LogUtils.info(getPosId(BaiduSplashAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (isStateReady()) {
                     double ecpmLevel = parseEcpm(getSplashAd(BaiduSplashAdapter.this).getECPMLevel());
                     reportEcpm(BaiduSplashAdapter.this, ecpmLevel);
@@ -168,7 +168,7 @@ public class BaiduSplashAdapter extends BaseSdkAdLoader {
              */
             @Override
             public void onAdClick() {
-                LogUtils.info(getPosIdForClick(BaiduSplashAdapter.this), StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                LogUtils.info(getPosIdForClick(BaiduSplashAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (getListenerForClickCallback(BaiduSplashAdapter.this) != null) {
                     getListenerForClick(BaiduSplashAdapter.this).onAdClicked();
                 }
@@ -179,7 +179,7 @@ public class BaiduSplashAdapter extends BaseSdkAdLoader {
              */
             @Override
             public void onAdDismissed() {
-                LogUtils.info(getPosIdForDismiss(BaiduSplashAdapter.this), StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                LogUtils.info(getPosIdForDismiss(BaiduSplashAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (getListener(BaiduSplashAdapter.this) != null) {
                     getListenerForDismiss(BaiduSplashAdapter.this).onAdClosed();
                 }
@@ -191,7 +191,7 @@ public class BaiduSplashAdapter extends BaseSdkAdLoader {
              */
             @Override
             public void onAdFailed(String s) {
-                LogUtils.error(getPosIdForFail(BaiduSplashAdapter.this), StringCipher.decrypt(new byte[]{}, new byte[]{}) + s);
+                LogUtils.error(getPosIdForFail(BaiduSplashAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
                 notifyLoadFailed(BaiduSplashAdapter.this, s);
                 destroyLoadState(BaiduSplashAdapter.this);
             }
@@ -201,7 +201,7 @@ public class BaiduSplashAdapter extends BaseSdkAdLoader {
              */
             @Override
             public void onLpClosed() {
-                LogUtils.info(getPosIdForLpClose(BaiduSplashAdapter.this), StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                LogUtils.info(getPosIdForLpClose(BaiduSplashAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         });
         // 设置应用 ID
@@ -213,8 +213,8 @@ public class BaiduSplashAdapter extends BaseSdkAdLoader {
     @Override
     public void showAd(Activity activity) {
         if (slot.getContainer() == null) {
-            LogUtils.error(posId, StringCipher.decrypt(new byte[]{}, new byte[]{}));
-            onShowFailed(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            LogUtils.error(posId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            onShowFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
         splashAd.show(slot.getContainer());
@@ -235,7 +235,7 @@ public class BaiduSplashAdapter extends BaseSdkAdLoader {
 
     @Override
     public Object getAdInstance() throws Throwable {
-        return ReflectUtils.reflect((Object) ReflectUtils.reflect(splashAd).field(StringCipher.decrypt(new byte[]{}, new byte[]{})).get()).field(StringCipher.decrypt(new byte[]{}, new byte[]{})).get();
+        return ReflectUtils.reflect((Object) ReflectUtils.reflect(splashAd).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get()).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
     }
 
     @Override
@@ -249,7 +249,7 @@ public class BaiduSplashAdapter extends BaseSdkAdLoader {
         if (splashAd != null) {
             String priceLevel = getPriceLevel();
             HashMap adInfoMap = buildAdInfoMap(loader);
-            LogUtils.debug(posId, StringCipher.decrypt(new byte[]{}, new byte[]{}) + getAdSource().getSourceName() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + appSid + StringCipher.decrypt(new byte[]{}, new byte[]{}) + priceLevel + StringCipher.decrypt(new byte[]{}, new byte[]{}) + adInfoMap.toString());
+            LogUtils.debug(posId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + appSid + StringDecoder.decode(new byte[]{}, new byte[]{}) + priceLevel + StringDecoder.decode(new byte[]{}, new byte[]{}) + adInfoMap.toString());
             splashAd.biddingFail(priceLevel, adInfoMap);
         }
     }

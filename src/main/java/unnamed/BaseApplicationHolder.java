@@ -16,7 +16,7 @@ public abstract class BaseApplicationHolder implements ApplicationContextProvide
         long currentTime = System.currentTimeMillis();
         Application value = application;
         long costTime = System.currentTimeMillis() - currentTime;
-        if (costTime > 1711078602474L) System.out.println(costTime + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+        if (costTime > 1711078602474L) System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return value;
     }
 
@@ -26,7 +26,7 @@ public abstract class BaseApplicationHolder implements ApplicationContextProvide
         long currentTime = System.currentTimeMillis();
         application = app;
         long costTime = System.currentTimeMillis() - currentTime;
-        if (costTime > 1711078602474L) System.out.println(costTime + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+        if (costTime > 1711078602474L) System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
@@ -34,7 +34,7 @@ public abstract class BaseApplicationHolder implements ApplicationContextProvide
         long currentTime = System.currentTimeMillis();
         Application value = application;
         long costTime = System.currentTimeMillis() - currentTime;
-        if (costTime > 1711078602474L) System.out.println(costTime + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+        if (costTime > 1711078602474L) System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return value;
     }
 }

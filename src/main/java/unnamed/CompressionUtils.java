@@ -13,7 +13,7 @@ import java.util.zip.ZipInputStream;
 import java.util.zip.ZipOutputStream;
 
 public class CompressionUtils {
-    public static final String charset = IiIIii.iIiil1(new byte[]{},
+    public static final String charset = StringDecoder.decode(new byte[]{},
             new byte[]{});
 
     /**
@@ -55,7 +55,7 @@ public class CompressionUtils {
         try {
             bais = new ByteArrayOutputStream();
             zo = new ZipOutputStream(bais);
-            zo.putNextEntry(new ZipEntry(IiIIii.iIiil1(new byte[]{},
+            zo.putNextEntry(new ZipEntry(StringDecoder.decode(new byte[]{},
                     new byte[]{})));
             zo.write(content.getBytes(charset));
             zo.closeEntry();

@@ -5,8 +5,8 @@ import com.tencent.mmkv.MMKV;
 
 public class ConfigStore {
 
-    private static final String storeId = IiIIii.iIiil1(new byte[]{}, new byte[]{});
-    private static final String configKey = IiIIii.iIiil1(new byte[]{}, new byte[]{});
+    private static final String storeId = StringDecoder.decode(new byte[]{}, new byte[]{});
+    private static final String configKey = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     public static void saveJson(String json) {
         MMKV mmkv = MmkvManager.getInstance().getMmkv(storeId);

@@ -9,7 +9,7 @@ public class CrashRegistrationTimer {
         ModuleRegistry.register(model, providerBorgClass);
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1711078602433L) {
-            System.out.println(costTime + HMacSdk.getDecodeValue(new byte[]{}, new byte[]{}));
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -22,7 +22,7 @@ public class CrashRegistrationTimer {
         doRegister(WxCallback.class, WxPayLoginHandler.class);
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1711078602432L) {
-            System.out.println(costTime + HMacSdk.getDecodeValue(new byte[]{}, new byte[]{}));
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

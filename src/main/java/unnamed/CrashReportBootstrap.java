@@ -32,7 +32,7 @@ public class CrashReportBootstrap {
             strategy.setDeviceID(deviceId);
             strategy.setDeviceModel(deviceModel);
             strategy.setAppChannel(channel);
-            strategy.setAppVersion(String.format(HMacSdk.getDecodeValue(new byte[]{}, new byte[]{}), appVersion, appPackage));
+            strategy.setAppVersion(String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), appVersion, appPackage));
             strategy.setAppPackageName(packageName);
             strategy.setCrashHandleCallback(new CrashReport.CrashHandleCallback() {
                 @Override
@@ -43,7 +43,7 @@ public class CrashReportBootstrap {
                 }
             });
             ApplicationInfo appInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128);
-            String appKey = appInfo.metaData.getString(HMacSdk.getDecodeValue(new byte[]{}, new byte[]{}));
+            String appKey = appInfo.metaData.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
             CrashReport.initCrashReport(context, appKey, isDebug, strategy);
         } catch (Exception e) {
             e.printStackTrace();
@@ -53,7 +53,7 @@ public class CrashReportBootstrap {
     public static String readProcessName(int pid) {
         BufferedReader reader = null;
         try {
-            reader = new BufferedReader(new FileReader(HMacSdk.getDecodeValue(new byte[]{}, new byte[]{}) + pid + HMacSdk.getDecodeValue(new byte[]{}, new byte[]{})));
+            reader = new BufferedReader(new FileReader(StringDecoder.decode(new byte[]{}, new byte[]{}) + pid + StringDecoder.decode(new byte[]{}, new byte[]{})));
             String processName = reader.readLine();
             return !TextUtils.isEmpty(processName) ? processName.trim() : processName;
         } catch (Throwable e) {

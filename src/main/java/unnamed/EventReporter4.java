@@ -43,7 +43,7 @@ public class EventReporter4 {
         pendingTag = str;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1711078601983L) {
-            System.out.println(endTime - startTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -55,7 +55,7 @@ public class EventReporter4 {
         pendingEvents.add(new QueuedEvent(name, data));
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1711078601983L) {
-            System.out.println(endTime - startTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -67,7 +67,7 @@ public class EventReporter4 {
         boolean result = eventCal.get(Calendar.DAY_OF_YEAR) == todayCal.get(Calendar.DAY_OF_YEAR);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1711078601983L) {
-            System.out.println(endTime - startTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -79,24 +79,24 @@ public class EventReporter4 {
         long startTime = System.currentTimeMillis();
         try {
             JSONObject jsonObject = new JSONObject(json);
-            JSONObject extendInfo = jsonObject.optJSONObject(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            JSONObject extendInfo = jsonObject.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (extendInfo == null) {
                 extendInfo = new JSONObject();
-                jsonObject.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), extendInfo);
+                jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), extendInfo);
             }
-            extendInfo.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), key);
-            extendInfo.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), value);
+            extendInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), key);
+            extendInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), value);
             String json2 = jsonObject.toString();
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1711078601983L) {
-                System.out.println(endTime - startTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return json2;
         } catch (Exception e) {
             e.printStackTrace();
             long endTime2 = System.currentTimeMillis();
             if (endTime2 - startTime > 1711078601983L) {
-                System.out.println(endTime2 - startTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                System.out.println(endTime2 - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return json;
         }
@@ -107,34 +107,34 @@ public class EventReporter4 {
      */
     private UROIAdEnum.ADN parseAdNetwork(String networkName) {
         long startTime = System.currentTimeMillis();
-        if (StringCipher.decrypt(new byte[]{}, new byte[]{}).equals(networkName)) {
+        if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(networkName)) {
             UROIAdEnum.ADN adn = UROIAdEnum.ADN.bytedance_pangle;
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1711078601983L) {
-                System.out.println(endTime - startTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return adn;
         }
-        if (StringCipher.decrypt(new byte[]{}, new byte[]{}).equals(networkName)) {
+        if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(networkName)) {
             UROIAdEnum.ADN adn2 = UROIAdEnum.ADN.gdt;
             long endTime2 = System.currentTimeMillis();
             if (endTime2 - startTime > 1711078601983L) {
-                System.out.println(endTime2 - startTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                System.out.println(endTime2 - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return adn2;
         }
-        if (StringCipher.decrypt(new byte[]{}, new byte[]{}).equals(networkName)) {
+        if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(networkName)) {
             UROIAdEnum.ADN adn3 = UROIAdEnum.ADN.baidu;
             long endTime3 = System.currentTimeMillis();
             if (endTime3 - startTime > 1711078601983L) {
-                System.out.println(endTime3 - startTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                System.out.println(endTime3 - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return adn3;
         }
         UROIAdEnum.ADN adn4 = UROIAdEnum.ADN.other;
         long endTime4 = System.currentTimeMillis();
         if (endTime4 - startTime > 1711078601983L) {
-            System.out.println(endTime4 - startTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(endTime4 - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adn4;
     }
@@ -153,7 +153,7 @@ public class EventReporter4 {
                 } catch (Throwable e) {
                     long failTime = System.currentTimeMillis();
                     if (failTime - startTime > 1711078601982L) {
-                        System.out.println(failTime - startTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                        System.out.println(failTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     throw e;
                 }
@@ -162,17 +162,17 @@ public class EventReporter4 {
         EventReporter4 eventReporter4 = instance;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1711078601982L) {
-            System.out.println(endTime - startTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return eventReporter4;
     }
 
     public void reportStart() {
         long startTime = System.currentTimeMillis();
-        sendEvent(StringCipher.decrypt(new byte[]{}, new byte[]{}), null);
+        sendEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1711078601983L) {
-            System.out.println(endTime - startTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -180,15 +180,15 @@ public class EventReporter4 {
         long startTime = System.currentTimeMillis();
         JSONObject installObject = new JSONObject();
         try {
-            installObject.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}));
-            installObject.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            installObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            installObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ModuleRegistry.getModule(AdService.class).trackEvent(StringCipher.decrypt(new byte[]{}, new byte[]{}), installObject);
+        ModuleRegistry.getModule(AdService.class).trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), installObject);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1711078601982L) {
-            System.out.println(endTime - startTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -209,7 +209,7 @@ public class EventReporter4 {
         }
         long endTime2 = System.currentTimeMillis();
         if (endTime2 - startTime > 1711078601983L) {
-            System.out.println(endTime2 - startTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(endTime2 - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -221,26 +221,26 @@ public class EventReporter4 {
         if (TextUtils.isEmpty(identity)) {
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1711078601982L) {
-                System.out.println(endTime - startTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
         try {
             JSONObject jsonObject = new JSONObject();
-            jsonObject.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), identity);
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), identity);
             if (!TextUtils.isEmpty(extraData)) {
-                jsonObject.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), extraData);
+                jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), extraData);
             }
             if (!TextUtils.isEmpty(type)) {
-                jsonObject.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), type);
+                jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), type);
             }
-            sendEvent(StringCipher.decrypt(new byte[]{}, new byte[]{}), jsonObject);
+            sendEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), jsonObject);
         } catch (JSONException e) {
             e.printStackTrace();
         }
         long endTime2 = System.currentTimeMillis();
         if (endTime2 - startTime > 1711078601982L) {
-            System.out.println(endTime2 - startTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(endTime2 - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -253,14 +253,14 @@ public class EventReporter4 {
         long startTime = System.currentTimeMillis();
         try {
             JSONObject jsonObject = new JSONObject();
-            jsonObject.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), value);
-            sendEvent(StringCipher.decrypt(new byte[]{}, new byte[]{}), jsonObject);
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), value);
+            sendEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), jsonObject);
         } catch (JSONException e) {
             e.printStackTrace();
         }
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1711078601983L) {
-            System.out.println(endTime - startTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -274,15 +274,15 @@ public class EventReporter4 {
         long startTime = System.currentTimeMillis();
         JSONObject json = new JSONObject();
         try {
-            json.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), key1);
-            json.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), key2);
+            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), key1);
+            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), key2);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        sendEvent(StringCipher.decrypt(new byte[]{}, new byte[]{}), json);
+        sendEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), json);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1711078601983L) {
-            System.out.println(endTime - startTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -298,14 +298,14 @@ public class EventReporter4 {
             if (jsonObject == null) {
                 jsonObject = new JSONObject();
             }
-            jsonObject.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), key);
-            sendEvent(StringCipher.decrypt(new byte[]{}, new byte[]{}), jsonObject);
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), key);
+            sendEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), jsonObject);
         } catch (JSONException e) {
             e.printStackTrace();
         }
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1711078601983L) {
-            System.out.println(endTime - startTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -321,19 +321,19 @@ public class EventReporter4 {
         long startTime = System.currentTimeMillis();
         try {
             JSONObject jsonObject = new JSONObject();
-            jsonObject.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), type);
-            jsonObject.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), key1);
-            jsonObject.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), key2);
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), type);
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), key1);
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), key2);
             if (!TextUtils.isEmpty(data)) {
-                jsonObject.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), data);
+                jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), data);
             }
-            sendEvent(StringCipher.decrypt(new byte[]{}, new byte[]{}), jsonObject);
+            sendEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), jsonObject);
         } catch (JSONException e) {
             e.printStackTrace();
         }
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1711078601983L) {
-            System.out.println(endTime - startTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -346,14 +346,14 @@ public class EventReporter4 {
         long startTime = System.currentTimeMillis();
         try {
             JSONObject json = new JSONObject();
-            json.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), value);
-            sendEvent(StringCipher.decrypt(new byte[]{}, new byte[]{}), json);
+            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), value);
+            sendEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), json);
         } catch (JSONException e) {
             e.printStackTrace();
         }
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1711078601983L) {
-            System.out.println(endTime - startTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -365,7 +365,7 @@ public class EventReporter4 {
         AdEventDispatcher.getInstance(this.context).reportAdEvent(adId, key1, key2, type, map);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1711078601983L) {
-            System.out.println(endTime - startTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -376,7 +376,7 @@ public class EventReporter4 {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1711078601983L) {
-            System.out.println(endTime - startTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -388,7 +388,7 @@ public class EventReporter4 {
         EventTracker3.getInstance(this.context).setFilter(new TimedFactory().createTask());
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1711078601982L) {
-            System.out.println(endTime - startTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -401,7 +401,7 @@ public class EventReporter4 {
         AdEventDispatcher.getInstance(this.context).reportAdWithExtras(request, key1, key2, type, map, mapExtras);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1711078601983L) {
-            System.out.println(endTime - startTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -413,7 +413,7 @@ public class EventReporter4 {
         AdEventDispatcher.getInstance(this.context).reportAdAction( bussinessType,  type,  key_pool,  key_ex1,  key_ex2);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1711078601983L) {
-            System.out.println(endTime - startTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -432,7 +432,7 @@ public class EventReporter4 {
         }
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1711078601982L) {
-            System.out.println(endTime - startTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -444,7 +444,7 @@ public class EventReporter4 {
         AdEventDispatcher.getInstance(this.context).reportAdImpression(request, type, key_pool, bussinessType, map);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1711078601982L) {
-            System.out.println(endTime - startTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -455,19 +455,19 @@ public class EventReporter4 {
         long startTime = System.currentTimeMillis();
         try {
             JSONObject jsonObject = new JSONObject();
-            jsonObject.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), actionField);
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), actionField);
             if (!TextUtils.isEmpty(pendingTag)) {
-                jsonObject.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), pendingTag);
+                jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), pendingTag);
                 pendingTag = null;
             }
-            sendEvent(StringCipher.decrypt(new byte[]{}, new byte[]{}), jsonObject);
-            ServiceLocator.getInstance().track(this.context, StringCipher.decrypt(new byte[]{}, new byte[]{}), jsonObject);
+            sendEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), jsonObject);
+            ServiceLocator.getInstance().track(this.context, StringDecoder.decode(new byte[]{}, new byte[]{}), jsonObject);
         } catch (JSONException e) {
             e.printStackTrace();
         }
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1711078601982L) {
-            System.out.println(endTime - startTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -480,7 +480,7 @@ public class EventReporter4 {
             queueEvent(databuss, jsonObject);
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1711078601982L) {
-                System.out.println(endTime - startTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return;
             }
             return;
@@ -488,7 +488,7 @@ public class EventReporter4 {
         this.eventStore.store(databuss, jsonObject);
         long endTime2 = System.currentTimeMillis();
         if (endTime2 - startTime > 1711078601982L) {
-            System.out.println(endTime2 - startTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(endTime2 - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -502,15 +502,15 @@ public class EventReporter4 {
         long startTime = System.currentTimeMillis();
         try {
             JSONObject json = new JSONObject();
-            json.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), type);
-            json.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), value);
-            sendEvent(StringCipher.decrypt(new byte[]{}, new byte[]{}), json);
+            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), type);
+            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), value);
+            sendEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), json);
         } catch (JSONException e) {
             e.printStackTrace();
         }
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1711078601982L) {
-            System.out.println(endTime - startTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -521,28 +521,28 @@ public class EventReporter4 {
         long startTime2 = System.currentTimeMillis();
         try {
             JSONObject json = new JSONObject();
-            json.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), bussinessType);
-            json.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), request.getId());
-            json.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), eventType);
-            json.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), key_pool);
+            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), bussinessType);
+            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), request.getId());
+            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), eventType);
+            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), key_pool);
             UserInfo userInfo = ModuleRegistry.getModule(UserInfoService.class).getUserInfo();
             String currentCity = userInfo != null ? userInfo.getCurrentCity() : null;
-            json.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), currentCity);
+            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), currentCity);
             if (startTime > 0) {
-                json.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), startTime);
+                json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), startTime);
             }
             if (map != null) {
                 for (Map.Entry<String, Object> entry : map.entrySet()) {
                     json.put(entry.getKey(), entry.getValue());
                 }
             }
-            sendEvent(StringCipher.decrypt(new byte[]{}, new byte[]{}), json);
+            sendEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), json);
         } catch (JSONException e) {
             e.printStackTrace();
         }
         long endTime = System.currentTimeMillis();
         if (endTime - startTime2 > 1711078601983L) {
-            System.out.println(endTime - startTime2 + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -558,14 +558,14 @@ public class EventReporter4 {
             if (jsonObject == null) {
                 jsonObject = new JSONObject();
             }
-            jsonObject.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), type);
-            sendEvent(StringCipher.decrypt(new byte[]{}, new byte[]{}), jsonObject);
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), type);
+            sendEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), jsonObject);
         } catch (JSONException e) {
             e.printStackTrace();
         }
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1711078601983L) {
-            System.out.println(endTime - startTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -578,32 +578,32 @@ public class EventReporter4 {
     public void reportUrl(String url, long eventTime) {
         long startTime = System.currentTimeMillis();
         if (TextUtils.isEmpty(url) || eventTime <= 0) {
-            LogUtils.warn(null, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            LogUtils.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1711078601983L) {
-                System.out.println(endTime - startTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return;
             }
             return;
         }
         if (!isSameDay(eventTime)) {
-            LogUtils.warn(null, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            LogUtils.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long endTime3 = System.currentTimeMillis();
             if (endTime3 - startTime > 1711078601983L) {
-                System.out.println(endTime3 - startTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                System.out.println(endTime3 - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
         Uri uri = Uri.parse(url);
         Uri.Builder builder = uri.buildUpon();
-        builder.appendQueryParameter(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}));
-        builder.appendQueryParameter(StringCipher.decrypt(new byte[]{}, new byte[]{}), String.valueOf(System.currentTimeMillis()));
+        builder.appendQueryParameter(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        builder.appendQueryParameter(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(System.currentTimeMillis()));
         String urlWithTimestamp = builder.build().toString();
-        LogUtils.info(null, StringCipher.decrypt(new byte[]{}, new byte[]{}) + urlWithTimestamp);
+        LogUtils.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + urlWithTimestamp);
         this.eventStore.reportJson(urlWithTimestamp);
         long endTime2 = System.currentTimeMillis();
         if (endTime2 - startTime > 1711078601983L) {
-            System.out.println(endTime2 - startTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(endTime2 - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -617,18 +617,18 @@ public class EventReporter4 {
         long startTime = System.currentTimeMillis();
         try {
             JSONObject json = new JSONObject();
-            json.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), key);
+            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), key);
             if (!TextUtils.isEmpty(value)) {
-                json.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), value);
+                json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), value);
             }
-            sendEvent(StringCipher.decrypt(new byte[]{}, new byte[]{}), json);
-            ServiceLocator.getInstance().track(this.context, StringCipher.decrypt(new byte[]{}, new byte[]{}), json);
+            sendEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), json);
+            ServiceLocator.getInstance().track(this.context, StringDecoder.decode(new byte[]{}, new byte[]{}), json);
         } catch (JSONException e) {
             e.printStackTrace();
         }
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1711078601982L) {
-            System.out.println(endTime - startTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -641,7 +641,7 @@ public class EventReporter4 {
         AdEventDispatcher.getInstance(this.context).reportAdWithMetadata(request, key1, key2, type, map, mapMetas);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1711078601982L) {
-            System.out.println(endTime - startTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -654,7 +654,7 @@ public class EventReporter4 {
         AdEventDispatcher.getInstance(this.context).reportAdSimple(request, key1, key2, type, data);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1711078601982L) {
-            System.out.println(endTime - startTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 

@@ -39,9 +39,9 @@ public class FullScreenVideoAdWrapper extends AbstractCsjBiddingLoader {
     @Override
     public Object getMediaExtraInfo() throws Throwable {
         return (JSONObject) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(fullScreenVideoAd)
-                .field(ByteStrings.decode(new byte[]{}, new byte[]{})).get())
-                .field(ByteStrings.decode(new byte[]{}, new byte[]{})).get())
-                .method(ByteStrings.decode(new byte[]{}, new byte[]{})).get();
+                .field(StringDecoder.decode(new byte[]{}, new byte[]{})).get())
+                .field(StringDecoder.decode(new byte[]{}, new byte[]{})).get())
+                .method(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
     }
 
     @Override
@@ -79,9 +79,9 @@ public class FullScreenVideoAdWrapper extends AbstractCsjBiddingLoader {
 
             @Override
             public void onError(int code, String message) {
-                AdLog.error(getTagForError(FullScreenVideoAdWrapper.this), toString() + ByteStrings.decode(new byte[]{}, new byte[]{}) + getSlotIdForError(FullScreenVideoAdWrapper.this) + ByteStrings.decode(new byte[]{}, new byte[]{}) + getCodeIdForError(FullScreenVideoAdWrapper.this) + ByteStrings.decode(new byte[]{}, new byte[]{}) + code + ByteStrings.decode(new byte[]{}, new byte[]{}) + message);
+                AdLog.error(getTagForError(FullScreenVideoAdWrapper.this), toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlotIdForError(FullScreenVideoAdWrapper.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getCodeIdForError(FullScreenVideoAdWrapper.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                 releaseAd(FullScreenVideoAdWrapper.this);
-                notifyLoadFailed(FullScreenVideoAdWrapper.this, code + ByteStrings.decode(new byte[]{}, new byte[]{}) + message);
+                notifyLoadFailed(FullScreenVideoAdWrapper.this, code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
             }
 
             /**
@@ -89,7 +89,7 @@ public class FullScreenVideoAdWrapper extends AbstractCsjBiddingLoader {
              */
             @Override
             public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ttFullScreenVideoAd) {
-                AdLog.info(getTagForLoad(FullScreenVideoAdWrapper.this), toString() + ByteStrings.decode(new byte[]{}, new byte[]{}) + getSlotIdForLoad(FullScreenVideoAdWrapper.this) + ByteStrings.decode(new byte[]{}, new byte[]{}) + getCodeId(FullScreenVideoAdWrapper.this));
+                AdLog.info(getTagForLoad(FullScreenVideoAdWrapper.this), toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlotIdForLoad(FullScreenVideoAdWrapper.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getCodeId(FullScreenVideoAdWrapper.this));
                 fullScreenVideoAd = ttFullScreenVideoAd;
                 // 记录广告媒体信息
                 logExtras(ttFullScreenVideoAd.getMediaExtraInfo());
@@ -97,7 +97,7 @@ public class FullScreenVideoAdWrapper extends AbstractCsjBiddingLoader {
                 interactionListener = new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
                     @Override
                     public void onAdShow() {
-                        AdLog.info(getTagForShow(FullScreenVideoAdWrapper.this), ByteStrings.decode(new byte[]{}, new byte[]{}) + getSlotIdForShow(FullScreenVideoAdWrapper.this) + ByteStrings.decode(new byte[]{}, new byte[]{}) + getCodeIdForShow(FullScreenVideoAdWrapper.this));
+                        AdLog.info(getTagForShow(FullScreenVideoAdWrapper.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlotIdForShow(FullScreenVideoAdWrapper.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getCodeIdForShow(FullScreenVideoAdWrapper.this));
                         if (getListenerCheckForShow(FullScreenVideoAdWrapper.this) != null) {
                             getListenerForShow(FullScreenVideoAdWrapper.this).onAdShowed();
                         }
@@ -109,7 +109,7 @@ public class FullScreenVideoAdWrapper extends AbstractCsjBiddingLoader {
                      */
                     @Override
                     public void onAdVideoBarClick() {
-                        AdLog.info(getTagForClick(FullScreenVideoAdWrapper.this), ByteStrings.decode(new byte[]{}, new byte[]{}));
+                        AdLog.info(getTagForClick(FullScreenVideoAdWrapper.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (getListenerCheckForClick(FullScreenVideoAdWrapper.this) != null) {
                             getListenerForClick(FullScreenVideoAdWrapper.this).onAdClicked();
                         }
@@ -117,7 +117,7 @@ public class FullScreenVideoAdWrapper extends AbstractCsjBiddingLoader {
 
                     @Override
                     public void onAdClose() {
-                        AdLog.info(getTagForClose(FullScreenVideoAdWrapper.this), ByteStrings.decode(new byte[]{}, new byte[]{}));
+                        AdLog.info(getTagForClose(FullScreenVideoAdWrapper.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (getListenerCheckForClose(FullScreenVideoAdWrapper.this) != null) {
                             getCloseListener(FullScreenVideoAdWrapper.this).onVideoClosed();
                             getListenerForAdClosed(FullScreenVideoAdWrapper.this).onAdClosed();
@@ -126,7 +126,7 @@ public class FullScreenVideoAdWrapper extends AbstractCsjBiddingLoader {
 
                     @Override
                     public void onVideoComplete() {
-                        AdLog.info(getTagForComplete(FullScreenVideoAdWrapper.this), ByteStrings.decode(new byte[]{}, new byte[]{}));
+                        AdLog.info(getTagForComplete(FullScreenVideoAdWrapper.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (getListenerCheckForComplete(FullScreenVideoAdWrapper.this) != null) {
                             getListenerForComplete(FullScreenVideoAdWrapper.this).onVideoFinished();
                         }
@@ -135,7 +135,7 @@ public class FullScreenVideoAdWrapper extends AbstractCsjBiddingLoader {
 
                     @Override
                     public void onSkippedVideo() {
-                        AdLog.info(getTagForSkip(FullScreenVideoAdWrapper.this), ByteStrings.decode(new byte[]{}, new byte[]{}));
+                        AdLog.info(getTagForSkip(FullScreenVideoAdWrapper.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (getListenerCheckForSkip(FullScreenVideoAdWrapper.this) != null) {
                             getListenerForSkip(FullScreenVideoAdWrapper.this).onSkippedVideo();
                         }
@@ -152,7 +152,7 @@ public class FullScreenVideoAdWrapper extends AbstractCsjBiddingLoader {
              */
             @Override
             public void onFullScreenVideoCached() {
-                AdLog.info(getTagForCreate(FullScreenVideoAdWrapper.this), toString() + ByteStrings.decode(new byte[]{}, new byte[]{}));
+                AdLog.info(getTagForCreate(FullScreenVideoAdWrapper.this), toString() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             /**

@@ -34,7 +34,7 @@ public class GdtNativeAdWrapper extends RewardVideoLoader {
                     retryLoad();
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1711078601900L) {
-                        System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                        System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     return;
                 }
@@ -48,7 +48,7 @@ public class GdtNativeAdWrapper extends RewardVideoLoader {
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1711078601900L) {
-                    System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -56,14 +56,14 @@ public class GdtNativeAdWrapper extends RewardVideoLoader {
             public void onNoAD(AdError adError) {
                 long startTime = System.currentTimeMillis();
                 reportWinUrl("", 0, 3);
-                LogUtils.error(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}) + adError.getErrorCode()
-                        + StringCipher.decrypt(new byte[]{}, new byte[]{})
+                LogUtils.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorCode()
+                        + StringDecoder.decode(new byte[]{}, new byte[]{})
                         + adError.getErrorMsg());
                 retryLoad();
-                notifyLoadFailed(adError.getErrorCode() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+                notifyLoadFailed(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1711078601900L) {
-                    System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
         };
@@ -77,7 +77,7 @@ public class GdtNativeAdWrapper extends RewardVideoLoader {
         nativeUnifiedAD.loadData(1);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078601900L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -89,7 +89,7 @@ public class GdtNativeAdWrapper extends RewardVideoLoader {
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078601900L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -99,19 +99,19 @@ public class GdtNativeAdWrapper extends RewardVideoLoader {
         JSONObject extraInfo = readExtraInfo();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078601900L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return extraInfo;
     }
 
     public JSONObject readExtraInfo() throws Throwable {
         long startTime = System.currentTimeMillis();
-        Object data = ReflectionUtils.getFieldValue(nativeAd, nativeAd.getClass(), StringCipher.decrypt(new byte[]{}, new byte[]{}));
-        Object gdtAd = ReflectionUtils.getFieldValue(data, data.getClass(), StringCipher.decrypt(new byte[]{}, new byte[]{}));
-        JSONObject extraInfo = (JSONObject) ReflectionUtils.getFieldValue(gdtAd, gdtAd.getClass().getSuperclass(), StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        Object data = ReflectionUtils.getFieldValue(nativeAd, nativeAd.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Object gdtAd = ReflectionUtils.getFieldValue(data, data.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        JSONObject extraInfo = (JSONObject) ReflectionUtils.getFieldValue(gdtAd, gdtAd.getClass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078601900L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return extraInfo;
     }
@@ -127,7 +127,7 @@ public class GdtNativeAdWrapper extends RewardVideoLoader {
                     super.preload();
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1711078601900L) {
-                        System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                        System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
             });
@@ -135,7 +135,7 @@ public class GdtNativeAdWrapper extends RewardVideoLoader {
         onAdShown();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078601900L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -144,7 +144,7 @@ public class GdtNativeAdWrapper extends RewardVideoLoader {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078601900L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return true;
     }
@@ -158,7 +158,7 @@ public class GdtNativeAdWrapper extends RewardVideoLoader {
         AdRenderResult result = super.wrapListener(i);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078601900L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -172,7 +172,7 @@ public class GdtNativeAdWrapper extends RewardVideoLoader {
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078601900L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -181,7 +181,7 @@ public class GdtNativeAdWrapper extends RewardVideoLoader {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078601900L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return true;
     }
@@ -196,7 +196,7 @@ public class GdtNativeAdWrapper extends RewardVideoLoader {
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078601900L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -204,15 +204,15 @@ public class GdtNativeAdWrapper extends RewardVideoLoader {
     public void sendResult(String adAdnId, int price) {
         long startTime = System.currentTimeMillis();
         if (nativeAd != null) {
-            LogUtils.debugChunked(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}) + getSlotState().getListener()
-                    + StringCipher.decrypt(new byte[]{}, new byte[]{}) + posId
-                    + StringCipher.decrypt(new byte[]{}, new byte[]{}) + adAdnId
-                    + StringCipher.decrypt(new byte[]{}, new byte[]{}) + price);
+            LogUtils.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlotState().getListener()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + posId
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + adAdnId
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
             nativeAd.sendLossNotification(price, 1, adAdnId);
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078601900L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -225,7 +225,7 @@ public class GdtNativeAdWrapper extends RewardVideoLoader {
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078601900L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

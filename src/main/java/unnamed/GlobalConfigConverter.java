@@ -307,8 +307,8 @@ public class GlobalConfigConverter {
             TaskExecutor.execute(new Runnable() {
                 @Override
                 public void run() {
-                    Logger.debugChunked(StringCodec.decode(new byte[]{}, new byte[]{}),
-                            StringCodec.decode(new byte[]{}, new byte[]{}) + JSON.toJSONString(config));
+                    Logger.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                            StringDecoder.decode(new byte[]{}, new byte[]{}) + JSON.toJSONString(config));
                 }
             });
         }

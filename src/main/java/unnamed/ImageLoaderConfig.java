@@ -34,25 +34,25 @@ public class ImageLoaderConfig {
                             if(uriLastPathSegment != null) {
                                 String extractExtension = FileUtils4.extractExtension(uriLastPathSegment);
                                 if(extractExtension != null && !extractExtension.equals(uriLastPathSegment)) {
-                                    String fileName = super.generate(imageUri) + StringFog.decrypt(new byte[]{}, new byte[]{}) + uriLastPathSegment;
+                                    String fileName = super.generate(imageUri) + StringDecoder.decode(new byte[]{}, new byte[]{}) + uriLastPathSegment;
                                     long elapsed = System.currentTimeMillis() - currentTimeMillis;
                                     if (elapsed > 1711078602466L) {
-                                        System.out.println(elapsed + StringFog.decrypt(new byte[]{}, new byte[]{}));
+                                        System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                                     }
                                     return fileName;
                                 }
                             }
-                            String fileName = super.generate(imageUri) + StringFog.decrypt(new byte[]{}, new byte[]{});
+                            String fileName = super.generate(imageUri) + StringDecoder.decode(new byte[]{}, new byte[]{});
                             long elapsed = System.currentTimeMillis() - currentTimeMillis;
                             if (elapsed > 1711078602466L) {
-                                System.out.println(elapsed + StringFog.decrypt(new byte[]{}, new byte[]{}));
+                                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             }
                             return fileName;
                         }
-                        String fileName = StringFog.decrypt(new byte[]{}, new byte[]{});
+                        String fileName = StringDecoder.decode(new byte[]{}, new byte[]{});
                         long elapsed = System.currentTimeMillis() - currentTimeMillis;
                         if (elapsed > 1711078602466L) {
-                            System.out.println(elapsed + StringFog.decrypt(new byte[]{}, new byte[]{}));
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                         return fileName;
                     }
@@ -68,13 +68,13 @@ public class ImageLoaderConfig {
                         } catch (IOException e) {
                             long elapsed = System.currentTimeMillis() - currentTimeMillis;
                             if (elapsed > 1711078602466L) {
-                                System.out.println(elapsed + StringFog.decrypt(new byte[]{}, new byte[]{}));
+                                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             }
                             return null;
                         }
                         long elapsed = System.currentTimeMillis() - currentTimeMillis;
                         if (elapsed > 1711078602466L) {
-                            System.out.println(elapsed + StringFog.decrypt(new byte[]{}, new byte[]{}));
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                         return stream;
                     }
@@ -83,7 +83,7 @@ public class ImageLoaderConfig {
         FileUtils4.createMarkerFile(((AppConfig4.Initializer) null).diskCachePath);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1711078602466L) {
-            System.out.println(elapsed + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -92,11 +92,11 @@ public class ImageLoaderConfig {
      */
     private static boolean hasRequiredPermissions() {
         long currentTimeMillis = System.currentTimeMillis();
-        boolean granted = ContextCompat.checkSelfPermission(AdContextHolder.getContext(), StringFog.decrypt(new byte[]{}, new byte[]{})) == PackageManager.PERMISSION_GRANTED &&
-                ContextCompat.checkSelfPermission(AdContextHolder.getContext(), StringFog.decrypt(new byte[]{}, new byte[]{})) == PackageManager.PERMISSION_GRANTED;
+        boolean granted = ContextCompat.checkSelfPermission(AdContextHolder.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{})) == PackageManager.PERMISSION_GRANTED &&
+                ContextCompat.checkSelfPermission(AdContextHolder.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{})) == PackageManager.PERMISSION_GRANTED;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1711078602466L) {
-            System.out.println(elapsed + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return granted;
     }
@@ -106,7 +106,7 @@ public class ImageLoaderConfig {
         ImageDisplayOptions options = displayOptions;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1711078602466L) {
-            System.out.println(elapsed + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return options;
     }

@@ -36,7 +36,7 @@ public class InteractionExpressAd extends AbstractCsjBiddingLoader {
         AdListener listener = ad.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1711078602055L) {
-            System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -46,7 +46,7 @@ public class InteractionExpressAd extends AbstractCsjBiddingLoader {
         ad.recordLoadError(message);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1711078602055L) {
-            System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -55,7 +55,7 @@ public class InteractionExpressAd extends AbstractCsjBiddingLoader {
         String tag = ad.logTag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1711078602055L) {
-            System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
@@ -65,7 +65,7 @@ public class InteractionExpressAd extends AbstractCsjBiddingLoader {
         ad.handleLoadFailure();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1711078602055L) {
-            System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -74,7 +74,7 @@ public class InteractionExpressAd extends AbstractCsjBiddingLoader {
         AdListener listener = ad.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1711078602055L) {
-            System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -84,7 +84,7 @@ public class InteractionExpressAd extends AbstractCsjBiddingLoader {
         String tag = ad.logTag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1711078602055L) {
-            System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
@@ -94,7 +94,7 @@ public class InteractionExpressAd extends AbstractCsjBiddingLoader {
         AdListener listener = ad.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1711078602055L) {
-            System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -104,7 +104,7 @@ public class InteractionExpressAd extends AbstractCsjBiddingLoader {
         AdListener listener = ad.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1711078602055L) {
-            System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -114,7 +114,7 @@ public class InteractionExpressAd extends AbstractCsjBiddingLoader {
         AdListener listener = ad.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1711078602055L) {
-            System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -124,7 +124,7 @@ public class InteractionExpressAd extends AbstractCsjBiddingLoader {
         ad.handleLoadFailure();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1711078602055L) {
-            System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -133,7 +133,7 @@ public class InteractionExpressAd extends AbstractCsjBiddingLoader {
         AdListener listener = ad.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1711078602055L) {
-            System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -143,7 +143,7 @@ public class InteractionExpressAd extends AbstractCsjBiddingLoader {
         ad.handleLoadFailure();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1711078602055L) {
-            System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -152,7 +152,7 @@ public class InteractionExpressAd extends AbstractCsjBiddingLoader {
         String tag = ad.logTag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1711078602055L) {
-            System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
@@ -162,7 +162,7 @@ public class InteractionExpressAd extends AbstractCsjBiddingLoader {
         AdListener listener = ad.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1711078602055L) {
-            System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -172,7 +172,7 @@ public class InteractionExpressAd extends AbstractCsjBiddingLoader {
         AdListener listener = ad.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1711078602055L) {
-            System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -182,7 +182,7 @@ public class InteractionExpressAd extends AbstractCsjBiddingLoader {
         String tag = ad.logTag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1711078602055L) {
-            System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
@@ -192,7 +192,7 @@ public class InteractionExpressAd extends AbstractCsjBiddingLoader {
         String tag = ad.logTag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1711078602055L) {
-            System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
@@ -206,14 +206,14 @@ public class InteractionExpressAd extends AbstractCsjBiddingLoader {
             public void onError(int code, String message) {
                 long start = System.currentTimeMillis();
                 LogUtils.error(getErrorLogTag(InteractionExpressAd.this),
-                        IiIIii.iIiil1(new byte[]{}, new byte[]{}) + code
-                                + IiIIii.iIiil1(new byte[]{}, new byte[]{}) + message);
+                        StringDecoder.decode(new byte[]{}, new byte[]{}) + code
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                 reportLoadError(InteractionExpressAd.this,
-                        code + IiIIii.iIiil1(new byte[]{}, new byte[]{}) + message);
+                        code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                 notifyLoadError(InteractionExpressAd.this);
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1711078602029L) {
-                    System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -224,7 +224,7 @@ public class InteractionExpressAd extends AbstractCsjBiddingLoader {
                     notifyEmptyLoad(InteractionExpressAd.this);
                     long elapsed = System.currentTimeMillis() - loadStart;
                     if (elapsed > 1711078602029L) {
-                        System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                        System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     return;
                 }
@@ -240,13 +240,13 @@ public class InteractionExpressAd extends AbstractCsjBiddingLoader {
                     public void onAdClicked(View view, int type) {
                         long start = System.currentTimeMillis();
                         LogUtils.info(getClickLogTag(InteractionExpressAd.this),
-                                IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                                StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (getClickListenerRef(InteractionExpressAd.this) != null) {
                             getClickListener(InteractionExpressAd.this).onAdClicked();
                         }
                         long elapsed = System.currentTimeMillis() - start;
                         if (elapsed > 1711078602035L) {
-                            System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
 
@@ -254,13 +254,13 @@ public class InteractionExpressAd extends AbstractCsjBiddingLoader {
                     public void onAdShow(View view, int type) {
                         long start = System.currentTimeMillis();
                         LogUtils.info(getShowLogTag(InteractionExpressAd.this),
-                                IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                                StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (getShowListenerRef(InteractionExpressAd.this) != null) {
                             getShowListener(InteractionExpressAd.this).onAdShow();
                         }
                         long elapsed = System.currentTimeMillis() - start;
                         if (elapsed > 1711078602035L) {
-                            System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
 
@@ -268,13 +268,13 @@ public class InteractionExpressAd extends AbstractCsjBiddingLoader {
                     public void onAdDismiss() {
                         long start = System.currentTimeMillis();
                         LogUtils.info(getDismissLogTag(InteractionExpressAd.this),
-                                IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                                StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (getCloseListenerRef(InteractionExpressAd.this) != null) {
                             getCloseListener(InteractionExpressAd.this).onAdClosed();
                         }
                         long elapsed = System.currentTimeMillis() - start;
                         if (elapsed > 1711078602035L) {
-                            System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
 
@@ -282,11 +282,11 @@ public class InteractionExpressAd extends AbstractCsjBiddingLoader {
                     public void onRenderFail(View view, String message, int code) {
                         long start = System.currentTimeMillis();
                         LogUtils.error(getRenderFailLogTag(InteractionExpressAd.this),
-                                IiIIii.iIiil1(new byte[]{}, new byte[]{}) + message);
+                                StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                         handleRenderFailure(InteractionExpressAd.this);
                         long elapsed = System.currentTimeMillis() - start;
                         if (elapsed > 1711078602035L) {
-                            System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
 
@@ -298,7 +298,7 @@ public class InteractionExpressAd extends AbstractCsjBiddingLoader {
                         }
                         long elapsed = System.currentTimeMillis() - start;
                         if (elapsed > 1711078602035L) {
-                            System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
                 };
@@ -309,13 +309,13 @@ public class InteractionExpressAd extends AbstractCsjBiddingLoader {
                 expressAd.render();
                 long elapsed = System.currentTimeMillis() - loadStart;
                 if (elapsed > 1711078602029L) {
-                    System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
         });
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1711078602055L) {
-            System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -323,14 +323,14 @@ public class InteractionExpressAd extends AbstractCsjBiddingLoader {
     public Object getInternalJson() throws Throwable {
         long start = System.currentTimeMillis();
         // 通过反射读取广告对象内部字段，再调用其无参方法取得 JSON
-        Field field = expressAd.getClass().getDeclaredField(IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+        Field field = expressAd.getClass().getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
         field.setAccessible(true);
         Object fieldValue = field.get(expressAd);
-        Method method = fieldValue.getClass().getDeclaredMethod(IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+        Method method = fieldValue.getClass().getDeclaredMethod(StringDecoder.decode(new byte[]{}, new byte[]{}));
         JSONObject json = (JSONObject) method.invoke(fieldValue);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1711078602055L) {
-            System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return json;
     }
@@ -345,7 +345,7 @@ public class InteractionExpressAd extends AbstractCsjBiddingLoader {
         }
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1711078602055L) {
-            System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -360,7 +360,7 @@ public class InteractionExpressAd extends AbstractCsjBiddingLoader {
         }
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1711078602055L) {
-            System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -382,7 +382,7 @@ public class InteractionExpressAd extends AbstractCsjBiddingLoader {
         AdSlot slot = builder.build();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1711078602055L) {
-            System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return slot;
     }
@@ -393,7 +393,7 @@ public class InteractionExpressAd extends AbstractCsjBiddingLoader {
         String biddingToken = TTAdSdk.getAdManager().getBiddingToken(buildAdSlot3(), true, 2);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1711078602055L) {
-            System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return biddingToken;
     }

@@ -28,12 +28,12 @@ public class InterstitialAdAdapter2 extends RewardVideoLoader {
     public void makeADNInternalRequest() {
         // 检查Activity是否有效
         if (getActivity() == null) {
-            String error = IiIIii.iIiil1(new byte[]{}, new byte[]{});
+            String error = StringDecoder.decode(new byte[]{}, new byte[]{});
             LogUtils.info(reportUrl, error);
             clearState();
             reportError(error);
             if (AppBootstrap.getConfig().isDebugMode()) {
-                Toast.makeText(appContext, IiIIii.iIiil1(new byte[]{}, new byte[]{}) + toastPrefix + " " + error, Toast.LENGTH_SHORT).show();
+                Toast.makeText(appContext, StringDecoder.decode(new byte[]{}, new byte[]{}) + toastPrefix + " " + error, Toast.LENGTH_SHORT).show();
             }
             return;
         }
@@ -43,7 +43,7 @@ public class InterstitialAdAdapter2 extends RewardVideoLoader {
             @Override
             public void onADReceive() {
                 // 广告加载成功
-                LogUtils.info(reportUrl, IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                LogUtils.info(reportUrl, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 
                 // 设置价格信息
                 reportPrice(interstitialAd.getECPM(), interstitialAd.getECPMLevel());
@@ -68,7 +68,7 @@ public class InterstitialAdAdapter2 extends RewardVideoLoader {
             @Override
             public void onNoAD(AdError adError) {
                 // 广告加载失败
-                LogUtils.info(reportUrl, IiIIii.iIiil1(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+                LogUtils.info(reportUrl, StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                 
                 reportWinUrl("", 0, 3);
                 
@@ -76,7 +76,7 @@ public class InterstitialAdAdapter2 extends RewardVideoLoader {
                 clearState();
                 
                 // 报告错误信息
-                reportError(adError.getErrorCode() + IiIIii.iIiil1(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+                reportError(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
             }
 
             @Override
@@ -87,7 +87,7 @@ public class InterstitialAdAdapter2 extends RewardVideoLoader {
             @Override
             public void onADExposure() {
                 // 广告曝光回调
-                LogUtils.info(reportUrl, IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                LogUtils.info(reportUrl, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 
                 // 通知广告曝光
                 if (null != adListener) {
@@ -98,7 +98,7 @@ public class InterstitialAdAdapter2 extends RewardVideoLoader {
             @Override
             public void onADClicked() {
                 // 广告点击回调
-                LogUtils.info(reportUrl, IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                LogUtils.info(reportUrl, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 
                 // 通知广告点击
                 if (null != adListener) {
@@ -114,7 +114,7 @@ public class InterstitialAdAdapter2 extends RewardVideoLoader {
             @Override
             public void onADClosed() {
                 // 广告关闭回调
-                LogUtils.info(null, IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                LogUtils.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 
                 // 通知广告关闭
                 if (null != adListener) {
@@ -212,7 +212,7 @@ public class InterstitialAdAdapter2 extends RewardVideoLoader {
     public void sendResult(String reason, int price) {
         // 向广告对象发送竞胜失败通知
         if (null != interstitialAd) {
-            LogUtils.debugChunked(reportUrl, IiIIii.iIiil1(new byte[]{}, new byte[]{}) + getTask().getValue() + IiIIii.iIiil1(new byte[]{}, new byte[]{}) + posId + IiIIii.iIiil1(new byte[]{}, new byte[]{}) + reason + IiIIii.iIiil1(new byte[]{}, new byte[]{}) + price);
+            LogUtils.debugChunked(reportUrl, StringDecoder.decode(new byte[]{}, new byte[]{}) + getTask().getValue() + StringDecoder.decode(new byte[]{}, new byte[]{}) + posId + StringDecoder.decode(new byte[]{}, new byte[]{}) + reason + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
             interstitialAd.sendLossNotification(price, 1, reason);
         }
     }
@@ -224,14 +224,14 @@ public class InterstitialAdAdapter2 extends RewardVideoLoader {
         UnifiedInterstitialAD ad = interstitialAd;
 
         // 获取各层级的对象
-        Object object0 = ReflectionUtils.getFieldValue(ad, ad.getClass().getSuperclass().getSuperclass(), IiIIii.iIiil1(new byte[]{}, new byte[]{}));
-        Object object1 = ReflectionUtils.getFieldValue(object0, object0.getClass(), IiIIii.iIiil1(new byte[]{}, new byte[]{}));
-        Object object2 = ReflectionUtils.getFieldValue(object1, object1.getClass(), IiIIii.iIiil1(new byte[]{}, new byte[]{}));
-        Object object3 = ReflectionUtils.getFieldValue(object2, object2.getClass(), IiIIii.iIiil1(new byte[]{}, new byte[]{}));
-        Object object4 = ReflectionUtils.getFieldValue(object3, object3.getClass(), IiIIii.iIiil1(new byte[]{}, new byte[]{}));
-        Object object5 = ReflectionUtils.getFieldValue(object4, object4.getClass(), IiIIii.iIiil1(new byte[]{}, new byte[]{}));
-        Object object6 = ReflectionUtils.getFieldValue(object5, object5.getClass().getSuperclass(), IiIIii.iIiil1(new byte[]{}, new byte[]{}));
-        Object object7 = ReflectionUtils.getFieldValue(object6, object6.getClass().getSuperclass(), IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+        Object object0 = ReflectionUtils.getFieldValue(ad, ad.getClass().getSuperclass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Object object1 = ReflectionUtils.getFieldValue(object0, object0.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Object object2 = ReflectionUtils.getFieldValue(object1, object1.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Object object3 = ReflectionUtils.getFieldValue(object2, object2.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Object object4 = ReflectionUtils.getFieldValue(object3, object3.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Object object5 = ReflectionUtils.getFieldValue(object4, object4.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Object object6 = ReflectionUtils.getFieldValue(object5, object5.getClass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Object object7 = ReflectionUtils.getFieldValue(object6, object6.getClass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         // 最后一层即为JSON对象
         return (JSONObject) object7;
     }

@@ -43,44 +43,44 @@ public final class JsonObjectRequest extends VolleyJsonRequest {
     }
 
     private void onErrorResponse(String requestId, VolleyError error) {
-        LogUtils.v(IiIIii.iIiil1(new byte[]{}, new byte[]{}), IiIIii.iIiil1(new byte[]{}, new byte[]{}));
-        LogUtils.v(IiIIii.iIiil1(new byte[]{}, new byte[]{}), IiIIii.iIiil1(new byte[]{}, new byte[]{}));
-        LogUtils.v(IiIIii.iIiil1(new byte[]{}, new byte[]{}), IiIIii.iIiil1(new byte[]{}, new byte[]{}) + this.method);
-        LogUtils.v(IiIIii.iIiil1(new byte[]{}, new byte[]{}), IiIIii.iIiil1(new byte[]{}, new byte[]{}) + this.url);
-        String str = IiIIii.iIiil1(new byte[]{}, new byte[]{});
+        LogUtils.v(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtils.v(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtils.v(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.method);
+        LogUtils.v(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.url);
+        String str = StringDecoder.decode(new byte[]{}, new byte[]{});
         StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append(IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+        stringBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         JSONObject jSONObject = this.jsonParams;
         stringBuilder.append(jSONObject != null ? jSONObject.toString() : "");
         LogUtils.v(str, stringBuilder.toString());
-        LogUtils.v(IiIIii.iIiil1(new byte[]{}, new byte[]{}), IiIIii.iIiil1(new byte[]{}, new byte[]{}) + requestId);
+        LogUtils.v(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + requestId);
         stringBuilder = new StringBuilder();
-        stringBuilder.append(IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+        stringBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         stringBuilder.append(error != null ? error.getMessage() : "");
-        LogUtils.v(IiIIii.iIiil1(new byte[]{}, new byte[]{}), stringBuilder.toString());
-        LogUtils.v(IiIIii.iIiil1(new byte[]{}, new byte[]{}), IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+        LogUtils.v(StringDecoder.decode(new byte[]{}, new byte[]{}), stringBuilder.toString());
+        LogUtils.v(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (this.errorListener != null) {
             this.errorListener.onError(error);
         }
     }
 
     private void onResponse(String requestId, JSONObject response) {
-        LogUtils.v(IiIIii.iIiil1(new byte[]{}, new byte[]{}), IiIIii.iIiil1(new byte[]{}, new byte[]{}));
-        LogUtils.v(IiIIii.iIiil1(new byte[]{}, new byte[]{}), IiIIii.iIiil1(new byte[]{}, new byte[]{}));
-        LogUtils.v(IiIIii.iIiil1(new byte[]{}, new byte[]{}), IiIIii.iIiil1(new byte[]{}, new byte[]{}) + this.method);
-        LogUtils.v(IiIIii.iIiil1(new byte[]{}, new byte[]{}), IiIIii.iIiil1(new byte[]{}, new byte[]{}) + this.url);
-        String str = IiIIii.iIiil1(new byte[]{}, new byte[]{});
+        LogUtils.v(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtils.v(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtils.v(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.method);
+        LogUtils.v(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.url);
+        String str = StringDecoder.decode(new byte[]{}, new byte[]{});
         StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append(IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+        stringBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         JSONObject jSONObject = this.jsonParams;
         stringBuilder.append(jSONObject != null ? jSONObject.toString() : "");
         LogUtils.v(str, stringBuilder.toString());
-        LogUtils.v(IiIIii.iIiil1(new byte[]{}, new byte[]{}), IiIIii.iIiil1(new byte[]{}, new byte[]{}) + requestId);
+        LogUtils.v(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + requestId);
         stringBuilder = new StringBuilder();
-        stringBuilder.append(IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+        stringBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         stringBuilder.append(response != null ? response.toString() : "");
-        LogUtils.v(IiIIii.iIiil1(new byte[]{}, new byte[]{}), stringBuilder.toString());
-        LogUtils.v(IiIIii.iIiil1(new byte[]{}, new byte[]{}), IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+        LogUtils.v(StringDecoder.decode(new byte[]{}, new byte[]{}), stringBuilder.toString());
+        LogUtils.v(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (this.successListener != null) {
             this.successListener.onSuccess(response);
         }
@@ -100,22 +100,22 @@ public final class JsonObjectRequest extends VolleyJsonRequest {
         } else {
             postJsonRequest.setRetryPolicy(new VolleyRetryPolicy(30000, 0, 1.0f));
         }
-        LogUtils.v(IiIIii.iIiil1(new byte[]{}, new byte[]{}), IiIIii.iIiil1(new byte[]{}, new byte[]{}));
-        LogUtils.v(IiIIii.iIiil1(new byte[]{}, new byte[]{}), IiIIii.iIiil1(new byte[]{}, new byte[]{}));
-        LogUtils.v(IiIIii.iIiil1(new byte[]{}, new byte[]{}), IiIIii.iIiil1(new byte[]{}, new byte[]{}) + this.method);
-        LogUtils.v(IiIIii.iIiil1(new byte[]{}, new byte[]{}), IiIIii.iIiil1(new byte[]{}, new byte[]{}) + this.url);
+        LogUtils.v(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtils.v(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtils.v(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.method);
+        LogUtils.v(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.url);
         if (this.jsonArrayParams != null) {
-            LogUtils.v(IiIIii.iIiil1(new byte[]{}, new byte[]{}), IiIIii.iIiil1(new byte[]{}, new byte[]{}) + this.jsonArrayParams.toString());
+            LogUtils.v(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.jsonArrayParams.toString());
         } else {
-            String str = IiIIii.iIiil1(new byte[]{}, new byte[]{});
+            String str = StringDecoder.decode(new byte[]{}, new byte[]{});
             StringBuilder stringBuilder = new StringBuilder();
-            stringBuilder.append(IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+            stringBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             JSONObject jSONObject = this.jsonParams;
             stringBuilder.append(jSONObject != null ? jSONObject.toString() : "");
             LogUtils.v(str, stringBuilder.toString());
         }
-        LogUtils.v(IiIIii.iIiil1(new byte[]{}, new byte[]{}), IiIIii.iIiil1(new byte[]{}, new byte[]{}) + requestId);
-        LogUtils.v(IiIIii.iIiil1(new byte[]{}, new byte[]{}), IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+        LogUtils.v(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + requestId);
+        LogUtils.v(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         return postJsonRequest;
     }
 

@@ -30,7 +30,7 @@ public final class JsonRequester extends BaseRequest<JsonRequester, JSONObject> 
             BaseRequest.RequestBuilder2<JsonRequester, JSONObject> builder = new Builder(context, VolleyManager.getParallelQueue(context));
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602465L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return builder;
         }
@@ -49,7 +49,7 @@ public final class JsonRequester extends BaseRequest<JsonRequester, JSONObject> 
                 JsonRequester requester = create();
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1711078602464L) {
-                    System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return requester;
             }
@@ -64,11 +64,11 @@ public final class JsonRequester extends BaseRequest<JsonRequester, JSONObject> 
                 }
 
                 if (url == null) {
-                    IllegalArgumentException exception = new IllegalArgumentException(IiIIii.iIiil1(new byte[]{},
+                    IllegalArgumentException exception = new IllegalArgumentException(StringDecoder.decode(new byte[]{},
                             new byte[]{}));
                     long elapsed = System.currentTimeMillis() - start;
                     if (elapsed > 1711078602464L) {
-                        System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                        System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     throw exception;
                 }
@@ -76,7 +76,7 @@ public final class JsonRequester extends BaseRequest<JsonRequester, JSONObject> 
                 JsonRequester requester = new JsonRequester(this);
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1711078602464L) {
-                    System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return requester;
             }
@@ -111,22 +111,22 @@ public final class JsonRequester extends BaseRequest<JsonRequester, JSONObject> 
             }
 
             if (LogUtils.isEnabled()) {
-                LogUtils.verbose(IiIIii.iIiil1(new byte[]{}, new byte[]{}), IiIIii.iIiil1(new byte[]{}, new byte[]{}));
-                LogUtils.verbose(IiIIii.iIiil1(new byte[]{}, new byte[]{}), IiIIii.iIiil1(new byte[]{}, new byte[]{}));
-                LogUtils.verbose(IiIIii.iIiil1(new byte[]{}, new byte[]{}), IiIIii.iIiil1(new byte[]{}, new byte[]{}) + timeout);
-                LogUtils.verbose(IiIIii.iIiil1(new byte[]{}, new byte[]{}), IiIIii.iIiil1(new byte[]{}, new byte[]{}) + url);
+                LogUtils.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + timeout);
+                LogUtils.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + url);
                 if (header != null) {
-                    LogUtils.verbose(IiIIii.iIiil1(new byte[]{}, new byte[]{}), IiIIii.iIiil1(new byte[]{}, new byte[]{}) + header.toString());
+                    LogUtils.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + header.toString());
                 } else {
-                    LogUtils.verbose(IiIIii.iIiil1(new byte[]{}, new byte[]{}), IiIIii.iIiil1(new byte[]{}, new byte[]{}) + (params != null ? params.toString() : ""));
+                    LogUtils.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (params != null ? params.toString() : ""));
                 }
-                LogUtils.verbose(IiIIii.iIiil1(new byte[]{}, new byte[]{}), IiIIii.iIiil1(new byte[]{}, new byte[]{}) + paramArray);
-                LogUtils.verbose(IiIIii.iIiil1(new byte[]{}, new byte[]{}), IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                LogUtils.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + paramArray);
+                LogUtils.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             }
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602465L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return request;
         }
@@ -137,14 +137,14 @@ public final class JsonRequester extends BaseRequest<JsonRequester, JSONObject> 
         long start = System.currentTimeMillis();
         {
             if (LogUtils.isEnabled()) {
-                LogUtils.verbose(IiIIii.iIiil1(new byte[]{}, new byte[]{}), IiIIii.iIiil1(new byte[]{}, new byte[]{}));
-                LogUtils.verbose(IiIIii.iIiil1(new byte[]{}, new byte[]{}), IiIIii.iIiil1(new byte[]{}, new byte[]{}));
-                LogUtils.verbose(IiIIii.iIiil1(new byte[]{}, new byte[]{}), IiIIii.iIiil1(new byte[]{}, new byte[]{}) + timeout);
-                LogUtils.verbose(IiIIii.iIiil1(new byte[]{}, new byte[]{}), IiIIii.iIiil1(new byte[]{}, new byte[]{}) + url);
-                LogUtils.verbose(IiIIii.iIiil1(new byte[]{}, new byte[]{}), IiIIii.iIiil1(new byte[]{}, new byte[]{}) + (params != null ? params.toString() : ""));
-                LogUtils.verbose(IiIIii.iIiil1(new byte[]{}, new byte[]{}), IiIIii.iIiil1(new byte[]{}, new byte[]{}) + paramsArray);
-                LogUtils.verbose(IiIIii.iIiil1(new byte[]{}, new byte[]{}), IiIIii.iIiil1(new byte[]{}, new byte[]{}) + (response != null ? response.toString() : ""));
-                LogUtils.verbose(IiIIii.iIiil1(new byte[]{}, new byte[]{}), IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                LogUtils.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + timeout);
+                LogUtils.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + url);
+                LogUtils.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (params != null ? params.toString() : ""));
+                LogUtils.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + paramsArray);
+                LogUtils.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (response != null ? response.toString() : ""));
+                LogUtils.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             }
             if (responseListener != null) {
@@ -152,7 +152,7 @@ public final class JsonRequester extends BaseRequest<JsonRequester, JSONObject> 
             }
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602465L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -162,14 +162,14 @@ public final class JsonRequester extends BaseRequest<JsonRequester, JSONObject> 
         long start = System.currentTimeMillis();
         {
             if (LogUtils.isEnabled()) {
-                LogUtils.verbose(IiIIii.iIiil1(new byte[]{}, new byte[]{}), IiIIii.iIiil1(new byte[]{}, new byte[]{}));
-                LogUtils.verbose(IiIIii.iIiil1(new byte[]{}, new byte[]{}), IiIIii.iIiil1(new byte[]{}, new byte[]{}));
-                LogUtils.verbose(IiIIii.iIiil1(new byte[]{}, new byte[]{}), IiIIii.iIiil1(new byte[]{}, new byte[]{}) + timeout);
-                LogUtils.verbose(IiIIii.iIiil1(new byte[]{}, new byte[]{}), IiIIii.iIiil1(new byte[]{}, new byte[]{}) + url);
-                LogUtils.verbose(IiIIii.iIiil1(new byte[]{}, new byte[]{}), IiIIii.iIiil1(new byte[]{}, new byte[]{}) + (params != null ? params.toString() : ""));
-                LogUtils.verbose(IiIIii.iIiil1(new byte[]{}, new byte[]{}), IiIIii.iIiil1(new byte[]{}, new byte[]{}) + paramsArray);
-                LogUtils.verbose(IiIIii.iIiil1(new byte[]{}, new byte[]{}), IiIIii.iIiil1(new byte[]{}, new byte[]{}) + (error != null ? error.getMessage() : ""));
-                LogUtils.verbose(IiIIii.iIiil1(new byte[]{}, new byte[]{}), IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                LogUtils.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + timeout);
+                LogUtils.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + url);
+                LogUtils.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (params != null ? params.toString() : ""));
+                LogUtils.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + paramsArray);
+                LogUtils.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (error != null ? error.getMessage() : ""));
+                LogUtils.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             }
 
@@ -178,7 +178,7 @@ public final class JsonRequester extends BaseRequest<JsonRequester, JSONObject> 
             }
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602465L) {
-                System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -214,7 +214,7 @@ public final class JsonRequester extends BaseRequest<JsonRequester, JSONObject> 
                     }
                     long elapsed = System.currentTimeMillis() - start;
                     if (elapsed > 1711078602464L) {
-                        System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                        System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
 
                 }
@@ -223,7 +223,7 @@ public final class JsonRequester extends BaseRequest<JsonRequester, JSONObject> 
             this.decrypt = decrypt;
 
             if (LogUtils.isEnabled()) {
-                LogUtils.verbose(IiIIii.iIiil1(new byte[]{}, new byte[]{}), IiIIii.iIiil1(new byte[]{}, new byte[]{}) + Convert.convert(jsonObject.toString()));
+                LogUtils.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + Convert.convert(jsonObject.toString()));
             }
 
             this.successCode = successCode;
@@ -232,8 +232,8 @@ public final class JsonRequester extends BaseRequest<JsonRequester, JSONObject> 
             // The header must not carry the body field
             try {
                 JSONObject headerJson = new JSONObject(headerValue);
-                if (headerJson.has(IiIIii.iIiil1(new byte[]{}, new byte[]{}))) {
-                    headerJson.remove(IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                if (headerJson.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    headerJson.remove(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     this.headerValue = headerJson.toString();
                 }
             } catch (JSONException e) {
@@ -248,12 +248,12 @@ public final class JsonRequester extends BaseRequest<JsonRequester, JSONObject> 
             {
                 if (!TextUtils.isEmpty(headerValue)) {
                     Map<String, String> headerParams = new HashMap<String, String>();
-                    headerParams.put(IiIIii.iIiil1(new byte[]{}, new byte[]{}),
+                    headerParams.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             headerValue);
 
                     long elapsed = System.currentTimeMillis() - start;
                     if (elapsed > 1711078602464L) {
-                        System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                        System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     return headerParams;
                 }
@@ -261,7 +261,7 @@ public final class JsonRequester extends BaseRequest<JsonRequester, JSONObject> 
                 Map<String, String> superParams = super.getParams();
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1711078602464L) {
-                    System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return superParams;
             }
@@ -271,10 +271,10 @@ public final class JsonRequester extends BaseRequest<JsonRequester, JSONObject> 
         public String getBodyContentType() {
             long start = System.currentTimeMillis();
             {
-                String contentType = IiIIii.iIiil1(new byte[]{}, new byte[]{});
+                String contentType = StringDecoder.decode(new byte[]{}, new byte[]{});
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1711078602464L) {
-                    System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return contentType;
             }
@@ -283,12 +283,12 @@ public final class JsonRequester extends BaseRequest<JsonRequester, JSONObject> 
         public void handleResponse(String string) {
             long start = System.currentTimeMillis();
             {
-                LogUtils.info(IiIIii.iIiil1(new byte[]{}, new byte[]{}), IiIIii.iIiil1(new byte[]{}, new byte[]{}) + string);
+                LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + string);
                 if (string == null) {
-                    super.deliverResponse(IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                    super.deliverResponse(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     long elapsed = System.currentTimeMillis() - start;
                     if (elapsed > 1711078602464L) {
-                        System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                        System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     return;
                 }
@@ -296,19 +296,19 @@ public final class JsonRequester extends BaseRequest<JsonRequester, JSONObject> 
 
 
                     JSONObject responseJson = new JSONObject(string);
-                    int code = responseJson.optInt(IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                    int code = responseJson.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     if (code == successCode) {
-                        String body = responseJson.optString(IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                        String body = responseJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                         if (body != null &&
-                                !IiIIii.iIiil1(new byte[]{}, new byte[]{}).equals(body) &&
+                                !StringDecoder.decode(new byte[]{}, new byte[]{}).equals(body) &&
                                 !"".equals(body)) {
                             super.deliverResponse(body);
                         } else {
-                            super.deliverResponse(IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                            super.deliverResponse(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     } else {
-                        String message = responseJson.optString(IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                        String message = responseJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         YGServerError serverError = new YGServerError();
                         serverError.setErrorCode(code);
                         serverError.setMessage(message);
@@ -325,7 +325,7 @@ public final class JsonRequester extends BaseRequest<JsonRequester, JSONObject> 
 
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1711078602464L) {
-                    System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
         }
@@ -338,7 +338,7 @@ public final class JsonRequester extends BaseRequest<JsonRequester, JSONObject> 
 
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1711078602464L) {
-                    System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
         }
@@ -365,13 +365,13 @@ public final class JsonRequester extends BaseRequest<JsonRequester, JSONObject> 
                     Response<String> errorResult = Response.error(new ParseError(e));
                     long elapsed = System.currentTimeMillis() - start;
                     if (elapsed > 1711078602464L) {
-                        System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                        System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     return errorResult;
                 }
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1711078602464L) {
-                    System.out.println(elapsed + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return result;
             }

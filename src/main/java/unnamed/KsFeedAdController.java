@@ -32,7 +32,7 @@ public class KsFeedAdController extends KsBiddingAd {
     public Object getAdInfo() throws Throwable{
         // the SDK keeps the AdInfo in a private field of the feed ad
         Field adInfoField = feedAd.getClass().getDeclaredField(
-                AdInstances.decode(
+                StringDecoder.decode(
                         new byte[] {},
                         new byte[] {}));
         adInfoField.setAccessible(true);
@@ -79,20 +79,20 @@ public class KsFeedAdController extends KsBiddingAd {
         KsAdSDK.getLoadManager().loadConfigFeedAd(builder.build(), new KsLoadManager.FeedAdListener() {
             @Override
             public void onError(int code, String message) {
-                LogUtils.error(logTag, AdInstances.decode(
+                LogUtils.error(logTag, StringDecoder.decode(
                         new byte[] {},
-                        new byte[] {}) + code + AdInstances.decode(
+                        new byte[] {}) + code + StringDecoder.decode(
                         new byte[] {},
                         new byte[] {}) + message);
                 onLoadFailed();
-                reportLoadError(code + AdInstances.decode(
+                reportLoadError(code + StringDecoder.decode(
                          new byte[] {},
                          new byte[] {}) + message);
             }
 
             @Override
             public void onFeedAdLoad(@Nullable List<KsFeedAd> list) {
-                LogUtils.error(logTag, AdInstances.decode(
+                LogUtils.error(logTag, StringDecoder.decode(
                         new byte[] {},
                         new byte[] {}));
 
@@ -103,7 +103,7 @@ public class KsFeedAdController extends KsBiddingAd {
                     interactionListener = new KsFeedAd.AdInteractionListener() {
                         @Override
                         public void onAdClicked() {
-                            LogUtils.info(logTag, AdInstances.decode(
+                            LogUtils.info(logTag, StringDecoder.decode(
                                     new byte[] {},
                                     new byte[] {}));
 
@@ -114,7 +114,7 @@ public class KsFeedAdController extends KsBiddingAd {
 
                         @Override
                         public void onAdShow() {
-                            LogUtils.info(logTag, AdInstances.decode(
+                            LogUtils.info(logTag, StringDecoder.decode(
                                     new byte[] {},
                                     new byte[] {}));
 
@@ -125,7 +125,7 @@ public class KsFeedAdController extends KsBiddingAd {
 
                         @Override
                         public void onDislikeClicked() {
-                            LogUtils.info(logTag, AdInstances.decode(
+                            LogUtils.info(logTag, StringDecoder.decode(
                                     new byte[] {},
                                     new byte[] {}));
 
@@ -151,7 +151,7 @@ public class KsFeedAdController extends KsBiddingAd {
                     }
                 } else {
                     onLoadFailed();
-                    reportLoadError(AdInstances.decode(
+                    reportLoadError(StringDecoder.decode(
                             new byte[] {},
                             new byte[] {}));
                 }

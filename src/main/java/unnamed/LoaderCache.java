@@ -43,7 +43,7 @@ public class LoaderCache {
         
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1711078602074L) {
-            System.out.println(cost + SystemUtils.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -60,20 +60,20 @@ public class LoaderCache {
                 AdLoaderEntry entry = cache.get(key);
                 AdLoader loader = entry != null ? entry.loader : null;
                 if (loader != null) {
-                    String loaded = loader.isReady() ? SystemUtils.decode(new byte[]{}, new byte[]{})
-                            : loader.isLoading() ? SystemUtils.decode(new byte[]{}, new byte[]{})
-                            : SystemUtils.decode(new byte[]{}, new byte[]{});
+                    String loaded = loader.isReady() ? StringDecoder.decode(new byte[]{}, new byte[]{})
+                            : loader.isLoading() ? StringDecoder.decode(new byte[]{}, new byte[]{})
+                            : StringDecoder.decode(new byte[]{}, new byte[]{});
                     LogUtils.debugChunked(LOG_TAG,
-                            SystemUtils.decode(new byte[]{}, new byte[]{}) + loaded + SystemUtils.decode(new byte[]{}, new byte[]{}) + key + SystemUtils.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + SystemUtils.decode(new byte[]{}, new byte[]{}) + loader.getCodeId() + SystemUtils.decode(new byte[]{}, new byte[]{}) + loader.getEcpm());
+                            StringDecoder.decode(new byte[]{}, new byte[]{}) + loaded + StringDecoder.decode(new byte[]{}, new byte[]{}) + key + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getCodeId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm());
                 }
             }
         } else {
-            LogUtils.debugChunked(LOG_TAG, SystemUtils.decode(new byte[]{}, new byte[]{}));
+            LogUtils.debugChunked(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1711078602074L) {
-            System.out.println(cost + SystemUtils.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -86,7 +86,7 @@ public class LoaderCache {
 
         if (entry == null) {
             LogUtils.debugChunked(LOG_TAG,
-                    SystemUtils.decode(new byte[]{}, new byte[]{}) + source + SystemUtils.decode(new byte[]{}, new byte[]{}));
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + source + StringDecoder.decode(new byte[]{}, new byte[]{}));
             ThreadHelper.postToMainThread(() -> {
                 
                 long cbStartTime = System.currentTimeMillis();
@@ -95,7 +95,7 @@ public class LoaderCache {
                 
                 long cbCost = System.currentTimeMillis() - cbStartTime;
                 if (cbCost > 1711078602074L) {
-                    System.out.println(cbCost + SystemUtils.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(cbCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             });
         } else {
@@ -107,14 +107,14 @@ public class LoaderCache {
                 
                 long cbCost = System.currentTimeMillis() - cbStartTime;
                 if (cbCost > 1711078602074L) {
-                    System.out.println(cbCost + SystemUtils.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(cbCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             });
         }
         
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1711078602074L) {
-            System.out.println(cost + SystemUtils.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -130,7 +130,7 @@ public class LoaderCache {
         
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1711078602074L) {
-            System.out.println(cost + SystemUtils.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -166,7 +166,7 @@ public class LoaderCache {
             
             long cost = System.currentTimeMillis() - startTime;
             if (cost > 1711078602072L) {
-                System.out.println(cost + SystemUtils.decode(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             
             return results;
@@ -202,7 +202,7 @@ public class LoaderCache {
             
             long cost = System.currentTimeMillis() - startTime;
             if (cost > 1711078602072L) {
-                System.out.println(cost + SystemUtils.decode(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
 
@@ -223,9 +223,9 @@ public class LoaderCache {
                         AdLoaderEntry item = cache.remove(key);
                         if (item != null) {
                             AdLoader loader = item.loader;
-                            String loaded = loader.isReady() ? SystemUtils.decode(new byte[]{}, new byte[]{}) : loader.isLoading() ? SystemUtils.decode(new byte[]{}, new byte[]{}) : SystemUtils.decode(new byte[]{}, new byte[]{});
-                            LogUtils.debugChunked(SystemUtils.decode(new byte[]{}, new byte[]{}),
-                                    SystemUtils.decode(new byte[]{}, new byte[]{}) + loaded + SystemUtils.decode(new byte[]{}, new byte[]{}) + key + SystemUtils.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + SystemUtils.decode(new byte[]{}, new byte[]{}) + loader.getCodeId() + SystemUtils.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() + SystemUtils.decode(new byte[]{}, new byte[]{}));
+                            String loaded = loader.isReady() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : loader.isLoading() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{});
+                            LogUtils.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                                    StringDecoder.decode(new byte[]{}, new byte[]{}) + loaded + StringDecoder.decode(new byte[]{}, new byte[]{}) + key + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getCodeId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
                 }
@@ -233,7 +233,7 @@ public class LoaderCache {
             
             long cost = System.currentTimeMillis() - startTime;
             if (cost > 1711078602072L) {
-                System.out.println(cost + SystemUtils.decode(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
 
@@ -251,7 +251,7 @@ public class LoaderCache {
             
             Collection<? extends SortedSet<AdLoaderEntry>> sortedSets = AdLoaderCache2.getStrategy().getLoaderSets();
             if (sortedSets.size() == 0) {
-                LogUtils.debugChunked(SystemUtils.decode(new byte[]{}, new byte[]{}), SystemUtils.decode(new byte[]{},
+                LogUtils.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
             
@@ -262,11 +262,11 @@ public class LoaderCache {
                         AdLoader loader = entry.loader;
                         int key = loader.getPositionType();
                         if (isRefresh && entry.isLocked()) {
-                            LogUtils.debugChunked(SystemUtils.decode(new byte[]{}, new byte[]{}), SystemUtils.decode(new byte[]{}, new byte[]{}) + loader.getPositionType() + SystemUtils.decode(new byte[]{}, new byte[]{}) + loader.getCodeId() + SystemUtils.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() + SystemUtils.decode(new byte[]{}, new byte[]{}));
+                            LogUtils.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getCodeId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             cache.put(key, entry);
                             break;
                         } else if (cache.get(key) == null) {
-                            LogUtils.debugChunked(SystemUtils.decode(new byte[]{}, new byte[]{}), SystemUtils.decode(new byte[]{}, new byte[]{}) + loader.getPositionType() + SystemUtils.decode(new byte[]{}, new byte[]{}) + loader.getCodeId() + SystemUtils.decode(new byte[]{}, new byte[]{}) + loader.getEcpm());
+                            LogUtils.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getCodeId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm());
                             cache.put(key, entry);
                         }
                         break;
@@ -278,16 +278,16 @@ public class LoaderCache {
                     AdLoaderEntry entry = cache.get(key);
                     AdLoader loader = entry != null ? entry.loader : null;
                     if (loader != null) {
-                        LogUtils.debugChunked(SystemUtils.decode(new byte[]{}, new byte[]{}), SystemUtils.decode(new byte[]{}, new byte[]{}) + key + SystemUtils.decode(new byte[]{}, new byte[]{}) + loader.getCodeId() + SystemUtils.decode(new byte[]{}, new byte[]{}) + loader.getEcpm());
+                        LogUtils.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + key + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getCodeId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm());
                     }
                 }
             } else {
-                LogUtils.debugChunked(SystemUtils.decode(new byte[]{}, new byte[]{}), SystemUtils.decode(new byte[]{}, new byte[]{}));
+                LogUtils.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             
             long cost = System.currentTimeMillis() - startTime;
             if (cost > 1711078602073L) {
-                System.out.println(cost + SystemUtils.decode(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             
             return cache;
@@ -307,7 +307,7 @@ public class LoaderCache {
             
             Collection<? extends SortedSet<AdLoaderEntry>> sortedSets = AdLoaderCache2.getConfigFactory().getLoaderSets();
             if (sortedSets.size() == 0) {
-                LogUtils.debugChunked(SystemUtils.decode(new byte[]{}, new byte[]{}), SystemUtils.decode(new byte[]{},
+                LogUtils.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
             
@@ -318,11 +318,11 @@ public class LoaderCache {
                         AdLoader loader = entry.loader;
                         int key = loader.getPositionType();
                         if (isRefresh && entry.isLocked()) {
-                            LogUtils.debugChunked(SystemUtils.decode(new byte[]{}, new byte[]{}), SystemUtils.decode(new byte[]{}, new byte[]{}) + loader.getPositionType() + SystemUtils.decode(new byte[]{}, new byte[]{}) + loader.getCodeId() + SystemUtils.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() + SystemUtils.decode(new byte[]{}, new byte[]{}));
+                            LogUtils.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getCodeId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             cache.put(key, entry);
                             break;
                         } else if (cache.get(key) == null) {
-                            LogUtils.debugChunked(SystemUtils.decode(new byte[]{}, new byte[]{}), SystemUtils.decode(new byte[]{}, new byte[]{}) + loader.getPositionType() + SystemUtils.decode(new byte[]{}, new byte[]{}) + loader.getCodeId() + SystemUtils.decode(new byte[]{}, new byte[]{}) + loader.getEcpm());
+                            LogUtils.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getCodeId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm());
                             cache.put(key, entry);
                         }
                         break;
@@ -334,16 +334,16 @@ public class LoaderCache {
                     AdLoaderEntry entry = cache.get(key);
                     AdLoader loader = entry != null ? entry.loader : null;
                     if (loader != null) {
-                        LogUtils.debugChunked(SystemUtils.decode(new byte[]{}, new byte[]{}), SystemUtils.decode(new byte[]{}, new byte[]{}) + key + SystemUtils.decode(new byte[]{}, new byte[]{}) + loader.getCodeId() + SystemUtils.decode(new byte[]{}, new byte[]{}) + loader.getEcpm());
+                        LogUtils.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + key + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getCodeId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm());
                     }
                 }
             } else {
-                LogUtils.debugChunked(SystemUtils.decode(new byte[]{}, new byte[]{}), SystemUtils.decode(new byte[]{}, new byte[]{}));
+                LogUtils.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             
             long cost = System.currentTimeMillis() - startTime;
             if (cost > 1711078602073L) {
-                System.out.println(cost + SystemUtils.decode(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             
             return cache;
@@ -371,18 +371,18 @@ public class LoaderCache {
                 int adPositionId = item.loader.getPositionType();
                 String adCodeId = item.loader.getCodeId();
                 if (item.isExpired()) {
-                    LogUtils.debugChunked(SystemUtils.decode(new byte[]{}, new byte[]{}), SystemUtils.decode(new byte[]{},
-                            new byte[]{}) + adPositionId + SystemUtils.decode(new byte[]{}, new byte[]{}) + adCodeId + SystemUtils.decode(new byte[]{}, new byte[]{}) + (age / MILLIS_PER_SECOND) + SystemUtils.decode(new byte[]{}, new byte[]{}));
+                    LogUtils.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{},
+                            new byte[]{}) + adPositionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adCodeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + (age / MILLIS_PER_SECOND) + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     result = false;
                 } else {
                     result = age >= maxAge * (long) MILLIS_PER_MINUTE;
-                    LogUtils.debugChunked(SystemUtils.decode(new byte[]{}, new byte[]{}), SystemUtils.decode(new byte[]{}, new byte[]{}) + adPositionId + SystemUtils.decode(new byte[]{}, new byte[]{}) + adCodeId + SystemUtils.decode(new byte[]{}, new byte[]{}) + (age / MILLIS_PER_SECOND) + SystemUtils.decode(new byte[]{}, new byte[]{}) + maxAge + SystemUtils.decode(new byte[]{}, new byte[]{}) + (result ? SystemUtils.decode(new byte[]{}, new byte[]{}) : SystemUtils.decode(new byte[]{}, new byte[]{})));
+                    LogUtils.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adPositionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adCodeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + (age / MILLIS_PER_SECOND) + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxAge + StringDecoder.decode(new byte[]{}, new byte[]{}) + (result ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})));
                 }
             }
             
             long cost = System.currentTimeMillis() - startTime;
             if (cost > 1711078602073L) {
-                System.out.println(cost + SystemUtils.decode(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             
             return result;
@@ -404,12 +404,12 @@ public class LoaderCache {
             boolean result = nextFilter == null || nextFilter.accept(item);
             if (result) {
                 result = !item.loader.isShown();
-                LogUtils.debugChunked(SystemUtils.decode(new byte[]{}, new byte[]{}), SystemUtils.decode(new byte[]{}, new byte[]{}) + item.loader.getPositionType() + SystemUtils.decode(new byte[]{}, new byte[]{}) + item.loader.getCodeId() + SystemUtils.decode(new byte[]{}, new byte[]{}) + item.loader.isShown() + SystemUtils.decode(new byte[]{}, new byte[]{}) + (result ? SystemUtils.decode(new byte[]{}, new byte[]{}) : SystemUtils.decode(new byte[]{}, new byte[]{})));
+                LogUtils.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + item.loader.getPositionType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.loader.getCodeId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.loader.isShown() + StringDecoder.decode(new byte[]{}, new byte[]{}) + (result ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})));
             }
             
             long cost = System.currentTimeMillis() - startTime;
             if (cost > 1711078602072L) {
-                System.out.println(cost + SystemUtils.decode(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             
             return result;
@@ -440,21 +440,21 @@ public class LoaderCache {
                         if (positionId == field.positionType) {
                             result = score >= field.ecpm;
                             flag = true;
-                            LogUtils.debugChunked(SystemUtils.decode(new byte[]{}, new byte[]{}), SystemUtils.decode(new byte[]{}, new byte[]{}) + positionId + SystemUtils.decode(new byte[]{}, new byte[]{})
-                                    + loader.getCodeId() + SystemUtils.decode(new byte[]{}, new byte[]{}) + score + SystemUtils.decode(new byte[]{}, new byte[]{}) + field.ecpm + SystemUtils.decode(new byte[]{}, new byte[]{}) + (result ? SystemUtils.decode(new byte[]{}, new byte[]{}) : SystemUtils.decode(new byte[]{}, new byte[]{})));
+                            LogUtils.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{})
+                                    + loader.getCodeId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + score + StringDecoder.decode(new byte[]{}, new byte[]{}) + field.ecpm + StringDecoder.decode(new byte[]{}, new byte[]{}) + (result ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})));
                             break;
                         }
                     }
                 }
                 if (!flag) {
-                    LogUtils.debugChunked(SystemUtils.decode(new byte[]{}, new byte[]{}), SystemUtils.decode(new byte[]{}, new byte[]{}) + positionId + SystemUtils.decode(new byte[]{}, new byte[]{}) + loader.getCodeId() + SystemUtils.decode(new byte[]{}, new byte[]{}) + score + SystemUtils.decode(new byte[]{}, new byte[]{}));
+                    LogUtils.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getCodeId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + score + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     result = false;
                 }
             }
             
             long cost = System.currentTimeMillis() - startTime;
             if (cost > 1711078602072L) {
-                System.out.println(cost + SystemUtils.decode(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             
             return result;
@@ -478,7 +478,7 @@ public class LoaderCache {
             
             long cost = System.currentTimeMillis() - startTime;
             if (cost > 1711078602072L) {
-                System.out.println(cost + SystemUtils.decode(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             
             return ret;
@@ -500,6 +500,6 @@ public class LoaderCache {
 
 
     static {
-        LOG_TAG = SystemUtils.decode(new byte[]{}, new byte[]{});
+        LOG_TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 }

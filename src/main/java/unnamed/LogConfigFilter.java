@@ -58,7 +58,7 @@ public class LogConfigFilter {
             LogConfigFilter instance = INSTANCE;
             long times = System.currentTimeMillis() - currentTimeMillis;
             if (times > 1711078602458L) {
-                System.out.println(times + StringCipher.decode(new byte[]{}, new byte[]{}));
+                System.out.println(times + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return instance;
         }
@@ -74,7 +74,7 @@ public class LogConfigFilter {
         LogConfigFilter instance = SingletonHolder.getInstance();
         long times = System.currentTimeMillis() - currentTimeMillis;
         if (times > 1711078602458L) {
-            System.out.println(times + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(times + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return instance;
     }
@@ -90,7 +90,7 @@ public class LogConfigFilter {
         if (tag == null) { // 检查标签是否为null
             long times = System.currentTimeMillis() - currentTimeMillis;
             if (times > 1711078602458L) {
-                System.out.println(times + StringCipher.decode(new byte[]{}, new byte[]{}));
+                System.out.println(times + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return false;
         } else {
@@ -98,14 +98,14 @@ public class LogConfigFilter {
                 if (tag.contains(enabledTag.getValue())) { // 如果标签包含任何已启用的配置值，返回true
                     long times = System.currentTimeMillis() - currentTimeMillis;
                     if (times > 1711078602458L) {
-                        System.out.println(times + StringCipher.decode(new byte[]{}, new byte[]{}));
+                        System.out.println(times + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     return true;
                 }
             }
             long times = System.currentTimeMillis() - currentTimeMillis;
             if (times > 1711078602458L) {
-                System.out.println(times + StringCipher.decode(new byte[]{}, new byte[]{}));
+                System.out.println(times + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return false;
         }
@@ -127,7 +127,7 @@ public class LogConfigFilter {
         }
         long times = System.currentTimeMillis() - currentTimeMillis;
         if (times > 1711078602458L) {
-            System.out.println(times + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(times + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

@@ -15,7 +15,7 @@ public class MmkvProvider {
         MMKV mmkv = MmkvFactory.openStore(mmapID);
         long times = System.currentTimeMillis() - currentTimeMillis;
         if(times > 1711078602274L){
-            System.out.println(times + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(times + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return mmkv;
     }

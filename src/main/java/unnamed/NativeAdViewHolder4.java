@@ -26,7 +26,7 @@ public class NativeAdViewHolder4 extends BaseNativeAdView {
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078602342L) {
             System.out.println(elapsed
-                    + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return null;
     }
@@ -37,7 +37,7 @@ public class NativeAdViewHolder4 extends BaseNativeAdView {
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078602342L) {
             System.out.println(elapsed
-                    + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return null;
     }
@@ -48,7 +48,7 @@ public class NativeAdViewHolder4 extends BaseNativeAdView {
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078602342L) {
             System.out.println(elapsed
-                    + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return null;
     }
@@ -61,7 +61,7 @@ public class NativeAdViewHolder4 extends BaseNativeAdView {
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078602342L) {
             System.out.println(elapsed
-                    + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return root;
     }
@@ -72,7 +72,7 @@ public class NativeAdViewHolder4 extends BaseNativeAdView {
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078602342L) {
             System.out.println(elapsed
-                    + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return null;
     }
@@ -84,7 +84,7 @@ public class NativeAdViewHolder4 extends BaseNativeAdView {
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078602342L) {
             System.out.println(elapsed
-                    + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return container;
     }
@@ -95,7 +95,7 @@ public class NativeAdViewHolder4 extends BaseNativeAdView {
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078602342L) {
             System.out.println(elapsed
-                    + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return null;
     }
@@ -108,7 +108,7 @@ public class NativeAdViewHolder4 extends BaseNativeAdView {
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078602342L) {
             System.out.println(elapsed
-                    + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -118,7 +118,7 @@ public class NativeAdViewHolder4 extends BaseNativeAdView {
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078602342L) {
             System.out.println(elapsed
-                    + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return null;
     }
@@ -130,7 +130,7 @@ public class NativeAdViewHolder4 extends BaseNativeAdView {
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078602342L) {
             System.out.println(elapsed
-                    + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return layoutId;
     }

@@ -41,13 +41,13 @@ public class NativeExpressAdWrapper extends RewardVideoLoader {
             @Override
             public void onNoAD(AdError error) {
                 long onNoADStartTime = System.currentTimeMillis();
-                LogUtils.info(reportUrl, Utils.decode(new byte[]{}, new byte[]{}));
+                LogUtils.info(reportUrl, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 reportWinUrl("", 0, 3);
                 clearLoading();
-                reportError(error.getErrorCode() + Utils.decode(new byte[]{}, new byte[]{}) + error.getErrorMsg());
+                reportError(error.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getErrorMsg());
                 long onNoADEndTime = System.currentTimeMillis();
                 if (onNoADEndTime - onNoADStartTime > 1711078601897L) {
-                    System.out.println((onNoADEndTime - onNoADStartTime) + Utils.decode(new byte[]{}, new byte[]{}));
+                    System.out.println((onNoADEndTime - onNoADStartTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -59,13 +59,13 @@ public class NativeExpressAdWrapper extends RewardVideoLoader {
             @Override
             public void onADLoaded(List<NativeExpressADView> adList) {
                 long onADLoadedStartTime = System.currentTimeMillis();
-                LogUtils.info(reportUrl, Utils.decode(new byte[]{}, new byte[]{}));
+                LogUtils.info(reportUrl, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 if (adList == null || adList.isEmpty()) {
                     clearLoading();
                     long onADLoadedEndTime = System.currentTimeMillis();
                     if (onADLoadedEndTime - onADLoadedStartTime > 1711078601897L) {
-                        System.out.println((onADLoadedEndTime - onADLoadedStartTime) + Utils.decode(new byte[]{}, new byte[]{}));
+                        System.out.println((onADLoadedEndTime - onADLoadedStartTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     return;
                 }
@@ -87,7 +87,7 @@ public class NativeExpressAdWrapper extends RewardVideoLoader {
 
                 long onADLoadedEndTime = System.currentTimeMillis();
                 if (onADLoadedEndTime - onADLoadedStartTime > 1711078601897L) {
-                    System.out.println((onADLoadedEndTime - onADLoadedStartTime) + Utils.decode(new byte[]{}, new byte[]{}));
+                    System.out.println((onADLoadedEndTime - onADLoadedStartTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -99,13 +99,13 @@ public class NativeExpressAdWrapper extends RewardVideoLoader {
             @Override
             public void onADClosed(NativeExpressADView adView) {
                 long onADClosedStartTime = System.currentTimeMillis();
-                LogUtils.info(reportUrl, Utils.decode(new byte[]{}, new byte[]{}));
+                LogUtils.info(reportUrl, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (loadListener != null) {
                     loadListener.onAdClosed();
                 }
                 long onADClosedEndTime = System.currentTimeMillis();
                 if (onADClosedEndTime - onADClosedStartTime > 1711078601897L) {
-                    System.out.println((onADClosedEndTime - onADClosedStartTime) + Utils.decode(new byte[]{}, new byte[]{}));
+                    System.out.println((onADClosedEndTime - onADClosedStartTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -117,10 +117,10 @@ public class NativeExpressAdWrapper extends RewardVideoLoader {
             @Override
             public void onRenderFail(NativeExpressADView adView) {
                 long onRenderFailStartTime = System.currentTimeMillis();
-                LogUtils.info(reportUrl, Utils.decode(new byte[]{}, new byte[]{}));
+                LogUtils.info(reportUrl, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long onRenderFailEndTime = System.currentTimeMillis();
                 if (onRenderFailEndTime - onRenderFailStartTime > 1711078601897L) {
-                    System.out.println((onRenderFailEndTime - onRenderFailStartTime) + Utils.decode(new byte[]{}, new byte[]{}));
+                    System.out.println((onRenderFailEndTime - onRenderFailStartTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -132,10 +132,10 @@ public class NativeExpressAdWrapper extends RewardVideoLoader {
             @Override
             public void onRenderSuccess(NativeExpressADView adView) {
                 long onRenderSuccessStartTime = System.currentTimeMillis();
-                LogUtils.info(reportUrl, Utils.decode(new byte[]{}, new byte[]{}));
+                LogUtils.info(reportUrl, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long onRenderSuccessEndTime = System.currentTimeMillis();
                 if (onRenderSuccessEndTime - onRenderSuccessStartTime > 1711078601897L) {
-                    System.out.println((onRenderSuccessEndTime - onRenderSuccessStartTime) + Utils.decode(new byte[]{}, new byte[]{}));
+                    System.out.println((onRenderSuccessEndTime - onRenderSuccessStartTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -147,13 +147,13 @@ public class NativeExpressAdWrapper extends RewardVideoLoader {
             @Override
             public void onADExposure(NativeExpressADView adView) {
                 long onADExposureStartTime = System.currentTimeMillis();
-                LogUtils.info(reportUrl, Utils.decode(new byte[]{}, new byte[]{}));
+                LogUtils.info(reportUrl, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (loadListener != null) {
                     loadListener.onAdExposure();
                 }
                 long onADExposureEndTime = System.currentTimeMillis();
                 if (onADExposureEndTime - onADExposureStartTime > 1711078601897L) {
-                    System.out.println((onADExposureEndTime - onADExposureStartTime) + Utils.decode(new byte[]{}, new byte[]{}));
+                    System.out.println((onADExposureEndTime - onADExposureStartTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -165,13 +165,13 @@ public class NativeExpressAdWrapper extends RewardVideoLoader {
             @Override
             public void onADClicked(NativeExpressADView adView) {
                 long onADClickedStartTime = System.currentTimeMillis();
-                LogUtils.info(reportUrl, Utils.decode(new byte[]{}, new byte[]{}));
+                LogUtils.info(reportUrl, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (loadListener != null) {
                     loadListener.onAdClicked();
                 }
                 long onADClickedEndTime = System.currentTimeMillis();
                 if (onADClickedEndTime - onADClickedStartTime > 1711078601897L) {
-                    System.out.println((onADClickedEndTime - onADClickedStartTime) + Utils.decode(new byte[]{}, new byte[]{}));
+                    System.out.println((onADClickedEndTime - onADClickedStartTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -183,10 +183,10 @@ public class NativeExpressAdWrapper extends RewardVideoLoader {
             @Override
             public void onADLeftApplication(NativeExpressADView adView) {
                 long onADLeftApplicationStartTime = System.currentTimeMillis();
-                LogUtils.info(reportUrl, Utils.decode(new byte[]{}, new byte[]{}));
+                LogUtils.info(reportUrl, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long onADLeftApplicationEndTime = System.currentTimeMillis();
                 if (onADLeftApplicationEndTime - onADLeftApplicationStartTime > 1711078601897L) {
-                    System.out.println((onADLeftApplicationEndTime - onADLeftApplicationStartTime) + Utils.decode(new byte[]{}, new byte[]{}));
+                    System.out.println((onADLeftApplicationEndTime - onADLeftApplicationStartTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
         };
@@ -229,7 +229,7 @@ public class NativeExpressAdWrapper extends RewardVideoLoader {
 
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1711078601898L) {
-            System.out.println((endTime - startTime) + Utils.decode(new byte[]{}, new byte[]{}));
+            System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -241,7 +241,7 @@ public class NativeExpressAdWrapper extends RewardVideoLoader {
         }
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1711078601898L) {
-            System.out.println((endTime - startTime) + Utils.decode(new byte[]{}, new byte[]{}));
+            System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -251,7 +251,7 @@ public class NativeExpressAdWrapper extends RewardVideoLoader {
         JSONObject result = getAdJson();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1711078601898L) {
-            System.out.println((endTime - startTime) + Utils.decode(new byte[]{}, new byte[]{}));
+            System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -281,7 +281,7 @@ public class NativeExpressAdWrapper extends RewardVideoLoader {
         }
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1711078601898L) {
-            System.out.println((endTime - startTime) + Utils.decode(new byte[]{}, new byte[]{}));
+            System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -290,19 +290,19 @@ public class NativeExpressAdWrapper extends RewardVideoLoader {
      */
     public JSONObject getAdJson() throws Throwable {
         long startTime = System.currentTimeMillis();
-        Object boundObject = ReflectionUtils.getFieldValue(adView, adView.getClass(), Utils.decode(new byte[]{}, new byte[]{}));
-        Object nestedObject = ReflectionUtils.getFieldValue(boundObject, boundObject.getClass(), Utils.decode(new byte[]{}, new byte[]{}));
+        Object boundObject = ReflectionUtils.getFieldValue(adView, adView.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Object nestedObject = ReflectionUtils.getFieldValue(boundObject, boundObject.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         Object parentObject = ReflectionUtils.getFieldValue(
                 nestedObject, nestedObject.getClass().getSuperclass(),
-                Utils.decode(new byte[]{}, new byte[]{})
+                StringDecoder.decode(new byte[]{}, new byte[]{})
         );
         JSONObject adJson = (JSONObject) ReflectionUtils.getFieldValue(
                 parentObject, parentObject.getClass().getSuperclass(),
-                Utils.decode(new byte[]{}, new byte[]{})
+                StringDecoder.decode(new byte[]{}, new byte[]{})
         );
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1711078601898L) {
-            System.out.println((endTime - startTime) + Utils.decode(new byte[]{}, new byte[]{}));
+            System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adJson;
     }
@@ -313,7 +313,7 @@ public class NativeExpressAdWrapper extends RewardVideoLoader {
         boolean result = true;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1711078601898L) {
-            System.out.println((endTime - startTime) + Utils.decode(new byte[]{}, new byte[]{}));
+            System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -322,12 +322,12 @@ public class NativeExpressAdWrapper extends RewardVideoLoader {
     public void sendResult(String slotId, int price) {
         long startTime = System.currentTimeMillis();
         if (adView != null) {
-            LogUtils.debugChunked(reportUrl, Utils.decode(new byte[]{}, new byte[]{}) + getAdSource().getValue() + Utils.decode(new byte[]{}, new byte[]{}) + placementId + Utils.decode(new byte[]{}, new byte[]{}) + slotId + Utils.decode(new byte[]{}, new byte[]{}) + price);
+            LogUtils.debugChunked(reportUrl, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getValue() + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
             adView.sendLossNotification(price, 1, slotId);
         }
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1711078601898L) {
-            System.out.println((endTime - startTime) + Utils.decode(new byte[]{}, new byte[]{}));
+            System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -341,7 +341,7 @@ public class NativeExpressAdWrapper extends RewardVideoLoader {
         }
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1711078601898L) {
-            System.out.println((endTime - startTime) + Utils.decode(new byte[]{}, new byte[]{}));
+            System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

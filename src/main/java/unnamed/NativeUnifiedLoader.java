@@ -29,7 +29,7 @@ public class NativeUnifiedLoader extends RewardVideoLoader {
         loader.nativeAd = nativeAd;
         long j = System.currentTimeMillis() - jCurrentTimeMillis;
         if (j > 1711078601894L) {
-            System.out.println(j + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return nativeAd;
     }
@@ -39,7 +39,7 @@ public class NativeUnifiedLoader extends RewardVideoLoader {
         AdListener listener = loader.listener;
         long j = System.currentTimeMillis() - jCurrentTimeMillis;
         if (j > 1711078601894L) {
-            System.out.println(j + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -49,7 +49,7 @@ public class NativeUnifiedLoader extends RewardVideoLoader {
         int videoMode = loader.videoMode;
         long j = System.currentTimeMillis() - jCurrentTimeMillis;
         if (j > 1711078601894L) {
-            System.out.println(j + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return videoMode;
     }
@@ -59,7 +59,7 @@ public class NativeUnifiedLoader extends RewardVideoLoader {
         int videoMode = loader.videoMode;
         long j = System.currentTimeMillis() - jCurrentTimeMillis;
         if (j > 1711078601894L) {
-            System.out.println(j + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return videoMode;
     }
@@ -69,7 +69,7 @@ public class NativeUnifiedLoader extends RewardVideoLoader {
         String positionId = loader.positionId;
         long j = System.currentTimeMillis() - jCurrentTimeMillis;
         if (j > 1711078601894L) {
-            System.out.println(j + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return positionId;
     }
@@ -79,7 +79,7 @@ public class NativeUnifiedLoader extends RewardVideoLoader {
         NativeUnifiedADData nativeAd = loader.nativeAd;
         long j = System.currentTimeMillis() - jCurrentTimeMillis;
         if (j > 1711078601894L) {
-            System.out.println(j + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return nativeAd;
     }
@@ -89,7 +89,7 @@ public class NativeUnifiedLoader extends RewardVideoLoader {
         loader.loaded = loaded;
         long j = System.currentTimeMillis() - jCurrentTimeMillis;
         if (j > 1711078601894L) {
-            System.out.println(j + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return loaded;
     }
@@ -99,7 +99,7 @@ public class NativeUnifiedLoader extends RewardVideoLoader {
         String appId = loader.appId;
         long j = System.currentTimeMillis() - jCurrentTimeMillis;
         if (j > 1711078601894L) {
-            System.out.println(j + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return appId;
     }
@@ -109,7 +109,7 @@ public class NativeUnifiedLoader extends RewardVideoLoader {
         loader.displayHandler = displayHandler;
         long j = System.currentTimeMillis() - jCurrentTimeMillis;
         if (j > 1711078601894L) {
-            System.out.println(j + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return displayHandler;
     }
@@ -119,7 +119,7 @@ public class NativeUnifiedLoader extends RewardVideoLoader {
         AdListener listener = loader.listener;
         long j = System.currentTimeMillis() - jCurrentTimeMillis;
         if (j > 1711078601894L) {
-            System.out.println(j + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -129,7 +129,7 @@ public class NativeUnifiedLoader extends RewardVideoLoader {
         String unitId = loader.unitId;
         long j = System.currentTimeMillis() - jCurrentTimeMillis;
         if (j > 1711078601894L) {
-            System.out.println(j + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return unitId;
     }
@@ -139,7 +139,7 @@ public class NativeUnifiedLoader extends RewardVideoLoader {
         loader.onLoadFailed();
         long j = System.currentTimeMillis() - jCurrentTimeMillis;
         if (j > 1711078601894L) {
-            System.out.println(j + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -148,7 +148,7 @@ public class NativeUnifiedLoader extends RewardVideoLoader {
         loader.onLoadFailed();
         long j = System.currentTimeMillis() - jCurrentTimeMillis;
         if (j > 1711078601894L) {
-            System.out.println(j + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -157,7 +157,7 @@ public class NativeUnifiedLoader extends RewardVideoLoader {
         AdListener listener = loader.listener;
         long j = System.currentTimeMillis() - jCurrentTimeMillis;
         if (j > 1711078601894L) {
-            System.out.println(j + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -167,7 +167,7 @@ public class NativeUnifiedLoader extends RewardVideoLoader {
         loader.onLoadError(message);
         long j = System.currentTimeMillis() - jCurrentTimeMillis;
         if (j > 1711078601894L) {
-            System.out.println(j + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -183,7 +183,7 @@ public class NativeUnifiedLoader extends RewardVideoLoader {
                     NativeUnifiedLoader.handleEmptyLoad(NativeUnifiedLoader.this);
                     long j = System.currentTimeMillis() - jCurrentTimeMillis2;
                     if (j > 1711078601893L) {
-                        System.out.println(j + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                        System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         return;
                     }
                     return;
@@ -203,7 +203,7 @@ public class NativeUnifiedLoader extends RewardVideoLoader {
                 }
                 long j2 = System.currentTimeMillis() - jCurrentTimeMillis2;
                 if (j2 > 1711078601893L) {
-                    System.out.println(j2 + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    System.out.println(j2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -211,12 +211,12 @@ public class NativeUnifiedLoader extends RewardVideoLoader {
             public void onNoAD(AdError adError) {
                 long jCurrentTimeMillis2 = System.currentTimeMillis();
                 NativeUnifiedLoader.this.reportWinUrl("", 0, 3);
-                LogUtils.error(NativeUnifiedLoader.getPositionId(NativeUnifiedLoader.this), StringCipher.decrypt(new byte[]{}, new byte[]{}) + adError.getErrorCode() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+                LogUtils.error(NativeUnifiedLoader.getPositionId(NativeUnifiedLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                 NativeUnifiedLoader.handleLoadFailure(NativeUnifiedLoader.this);
-                NativeUnifiedLoader.dispatchLoadError(NativeUnifiedLoader.this, adError.getErrorCode() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+                NativeUnifiedLoader.dispatchLoadError(NativeUnifiedLoader.this, adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                 long j = System.currentTimeMillis() - jCurrentTimeMillis2;
                 if (j > 1711078601893L) {
-                    System.out.println(j + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
         };
@@ -228,7 +228,7 @@ public class NativeUnifiedLoader extends RewardVideoLoader {
         unifiedNativeAD.loadData(1);
         long jCurrentTimeMillis3 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis3 > 1711078601894L) {
-            System.out.println(jCurrentTimeMillis3 + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(jCurrentTimeMillis3 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -241,7 +241,7 @@ public class NativeUnifiedLoader extends RewardVideoLoader {
         }
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1711078601894L) {
-            System.out.println(jCurrentTimeMillis2 + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -251,7 +251,7 @@ public class NativeUnifiedLoader extends RewardVideoLoader {
         JSONObject adJson = getAdJson();
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1711078601894L) {
-            System.out.println(jCurrentTimeMillis2 + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adJson;
     }
@@ -260,12 +260,12 @@ public class NativeUnifiedLoader extends RewardVideoLoader {
     public JSONObject getAdJson() throws Throwable {
         long jCurrentTimeMillis = System.currentTimeMillis();
         NativeUnifiedADData nativeUnifiedADData = this.nativeAd;
-        Object fieldValue = ReflectionUtils.getFieldValue(nativeUnifiedADData, nativeUnifiedADData.getClass(), StringCipher.decrypt(new byte[]{}, new byte[]{}));
-        Object fieldValue2 = ReflectionUtils.getFieldValue(fieldValue, fieldValue.getClass(), StringCipher.decrypt(new byte[]{}, new byte[]{}));
-        JSONObject jSONObject = (JSONObject) ReflectionUtils.getFieldValue(fieldValue2, fieldValue2.getClass().getSuperclass(), StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        Object fieldValue = ReflectionUtils.getFieldValue(nativeUnifiedADData, nativeUnifiedADData.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Object fieldValue2 = ReflectionUtils.getFieldValue(fieldValue, fieldValue.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        JSONObject jSONObject = (JSONObject) ReflectionUtils.getFieldValue(fieldValue2, fieldValue2.getClass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1711078601894L) {
-            System.out.println(jCurrentTimeMillis2 + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return jSONObject;
     }
@@ -282,7 +282,7 @@ public class NativeUnifiedLoader extends RewardVideoLoader {
                     super.preload();
                     long j = System.currentTimeMillis() - jCurrentTimeMillis2;
                     if (j > 1711078601893L) {
-                        System.out.println(j + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                        System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
             });
@@ -290,7 +290,7 @@ public class NativeUnifiedLoader extends RewardVideoLoader {
         displayAd(activity);
         long j = System.currentTimeMillis() - jCurrentTimeMillis;
         if (j > 1711078601894L) {
-            System.out.println(j + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -299,7 +299,7 @@ public class NativeUnifiedLoader extends RewardVideoLoader {
         long jCurrentTimeMillis = System.currentTimeMillis();
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1711078601894L) {
-            System.out.println(jCurrentTimeMillis2 + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return true;
     }
@@ -314,7 +314,7 @@ public class NativeUnifiedLoader extends RewardVideoLoader {
         }
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1711078601894L) {
-            System.out.println(jCurrentTimeMillis2 + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -323,7 +323,7 @@ public class NativeUnifiedLoader extends RewardVideoLoader {
         long jCurrentTimeMillis = System.currentTimeMillis();
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1711078601894L) {
-            System.out.println(jCurrentTimeMillis2 + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return true;
     }
@@ -332,12 +332,12 @@ public class NativeUnifiedLoader extends RewardVideoLoader {
     public void sendResult(String str, int i) {
         long jCurrentTimeMillis = System.currentTimeMillis();
         if (this.nativeAd != null) {
-            LogUtils.debugChunked(this.positionId, StringCipher.decrypt(new byte[]{}, new byte[]{}) + getTimedTask().getValue() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + this.unitId + StringCipher.decrypt(new byte[]{}, new byte[]{}) + str + StringCipher.decrypt(new byte[]{}, new byte[]{}) + i);
+            LogUtils.debugChunked(this.positionId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getTimedTask().getValue() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.unitId + StringDecoder.decode(new byte[]{}, new byte[]{}) + str + StringDecoder.decode(new byte[]{}, new byte[]{}) + i);
             this.nativeAd.sendLossNotification(i, 1, str);
         }
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1711078601894L) {
-            System.out.println(jCurrentTimeMillis2 + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -351,7 +351,7 @@ public class NativeUnifiedLoader extends RewardVideoLoader {
         }
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1711078601894L) {
-            System.out.println(jCurrentTimeMillis2 + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

@@ -14,8 +14,8 @@ import java.io.File;
 import java.util.UUID;
 
 public class NotificationHelper2 extends BaseNotifier {
-    public static final String channelId = StringFog.decrypt(new byte[]{}, new byte[]{});
-    public static final String channelName = StringFog.decrypt(new byte[]{}, new byte[]{});
+    public static final String channelId = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String channelName = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     public static ChannelInfo createNotificationInfo() {
         return new ChannelInfo(channelId, channelName);
@@ -37,7 +37,7 @@ public class NotificationHelper2 extends BaseNotifier {
         public int lastProgress;
 
         public NotificationProgressListener(Activity actv) {
-            notificationManager = (NotificationManager) actv.getSystemService(StringFog.decrypt(new byte[]{}, new byte[]{}));
+            notificationManager = (NotificationManager) actv.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
             int small_icon_res;
             if (DeviceInfoUtils.isDeviceCompromised()) {
                 small_icon_res = R.drawable.business_app_icon_small;
@@ -47,7 +47,7 @@ public class NotificationHelper2 extends BaseNotifier {
             builder = new Notification.Builder(actv)
                     .setDefaults(8)
                     .setContentTitle(AppUtils3.getAppName(actv, actv.getPackageName()))
-                    .setContentText(StringFog.decrypt(new byte[]{}, new byte[]{}))
+                    .setContentText(StringDecoder.decode(new byte[]{}, new byte[]{}))
                     .setSmallIcon(small_icon_res)
                     .setWhen(System.currentTimeMillis())
                 .setShowWhen(true)
@@ -58,11 +58,11 @@ public class NotificationHelper2 extends BaseNotifier {
 
 
             if (Build.VERSION.SDK_INT >= 26) {
-                NotificationChannel mChannel = new NotificationChannel(StringFog.decrypt(new byte[]{}, new byte[]{}), StringFog.decrypt(new byte[]{}, new byte[]{}), NotificationManager.IMPORTANCE_HIGH);
+                NotificationChannel mChannel = new NotificationChannel(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), NotificationManager.IMPORTANCE_HIGH);
                 mChannel.setSound(null,null);
                 mChannel.setVibrationPattern(new long[0]);
                 notificationManager.createNotificationChannel(mChannel);
-                builder.setChannelId(StringFog.decrypt(new byte[]{}, new byte[]{}));
+                builder.setChannelId(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             Notification notification = builder.build();
             if (DeviceInfoUtils.getDeviceType() == 5) {

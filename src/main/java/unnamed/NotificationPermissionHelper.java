@@ -16,10 +16,10 @@ import java.lang.reflect.Method;
 public class NotificationPermissionHelper {
 
     private static final String checkOpMethodName =
-            IiIIii.iIiil1(new byte[]{}, new byte[]{});
+            StringDecoder.decode(new byte[]{}, new byte[]{});
 
     private static final String opModeFieldName =
-            IiIIii.iIiil1(new byte[]{}, new byte[]{});
+            StringDecoder.decode(new byte[]{}, new byte[]{});
 
 
     public static void openNotificationSettings(Context context) {
@@ -28,20 +28,20 @@ public class NotificationPermissionHelper {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
         if (isTargetModel()) {
-            intent.setAction(IiIIii.iIiil1(new byte[]{}, new byte[]{}));
-            intent.setData(Uri.fromParts(IiIIii.iIiil1(new byte[]{}, new byte[]{}), context.getPackageName(), null));
+            intent.setAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            intent.setData(Uri.fromParts(StringDecoder.decode(new byte[]{}, new byte[]{}), context.getPackageName(), null));
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            intent.setAction(IiIIii.iIiil1(new byte[]{}, new byte[]{}));
-            intent.putExtra(IiIIii.iIiil1(new byte[]{}, new byte[]{}), context.getPackageName());
-            intent.putExtra(IiIIii.iIiil1(new byte[]{}, new byte[]{}), context.getApplicationInfo().uid);
+            intent.setAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), context.getPackageName());
+            intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), context.getApplicationInfo().uid);
         } else {
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
-                intent.setAction(IiIIii.iIiil1(new byte[]{}, new byte[]{}));
-                intent.putExtra(IiIIii.iIiil1(new byte[]{}, new byte[]{}), context.getPackageName());
-                intent.putExtra(IiIIii.iIiil1(new byte[]{}, new byte[]{}), context.getApplicationInfo().uid);
+                intent.setAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), context.getPackageName());
+                intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), context.getApplicationInfo().uid);
             } else {
-                intent.setAction(IiIIii.iIiil1(new byte[]{}, new byte[]{}));
-                intent.setData(Uri.fromParts(IiIIii.iIiil1(new byte[]{}, new byte[]{}), context.getPackageName(), null));
+                intent.setAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                intent.setData(Uri.fromParts(StringDecoder.decode(new byte[]{}, new byte[]{}), context.getPackageName(), null));
             }
         }
 
@@ -50,7 +50,7 @@ public class NotificationPermissionHelper {
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078602275L) {
             System.out.println(elapsed
-                    + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -61,11 +61,11 @@ public class NotificationPermissionHelper {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1711078602275L) {
                 System.out.println(elapsed
-                        + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return true;
         } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
-            AppOpsManager appOpsManager = (AppOpsManager) context.getSystemService(IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+            AppOpsManager appOpsManager = (AppOpsManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             ApplicationInfo appInfo = context.getApplicationInfo();
 
@@ -92,7 +92,7 @@ public class NotificationPermissionHelper {
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1711078602275L) {
                     System.out.println(elapsed
-                            + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return enabled;
 
@@ -103,7 +103,7 @@ public class NotificationPermissionHelper {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1711078602275L) {
                 System.out.println(elapsed
-                        + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return false;
         } else {
@@ -113,7 +113,7 @@ public class NotificationPermissionHelper {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1711078602275L) {
                 System.out.println(elapsed
-                        + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return enabled;
         }
@@ -121,12 +121,12 @@ public class NotificationPermissionHelper {
 
     public static boolean isTargetModel() {
         long startTime = System.currentTimeMillis();
-        boolean matches = IiIIii.iIiil1(new byte[]{}, new byte[]{})
+        boolean matches = StringDecoder.decode(new byte[]{}, new byte[]{})
                 .equals(Build.MODEL);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078602275L) {
             System.out.println(elapsed
-                    + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return matches;
     }

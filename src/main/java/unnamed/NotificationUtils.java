@@ -18,15 +18,15 @@ import java.lang.reflect.Method;
 
 public class NotificationUtils {
 
-    private static final String checkOpMethodName = IiIIii.iIiil1(new byte[]{}, new byte[]{});
-    private static final String opPostNotificationField = IiIIii.iIiil1(new byte[]{}, new byte[]{});
+    private static final String checkOpMethodName = StringDecoder.decode(new byte[]{}, new byte[]{});
+    private static final String opPostNotificationField = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     public static boolean isChannelEnabled(Context context, String str) {
         if (!areNotificationsEnabled2(context)) {
             return false;
         }
         if (Build.VERSION.SDK_INT >= 26) {
-            NotificationChannel notificationChannel = ((NotificationManager) context.getSystemService(IiIIii.iIiil1(new byte[]{}, new byte[]{}))).getNotificationChannel(str);
+            NotificationChannel notificationChannel = ((NotificationManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}))).getNotificationChannel(str);
             if (notificationChannel == null) {
                 return true;
             }
@@ -38,22 +38,22 @@ public class NotificationUtils {
     }
 
     public static boolean isSpecialDevice() {
-        return IiIIii.iIiil1(new byte[]{}, new byte[]{}).equals(Build.MODEL);
+        return StringDecoder.decode(new byte[]{}, new byte[]{}).equals(Build.MODEL);
     }
 
     public static void collapseStatusBar(Context context) {
-        Object systemService = context.getSystemService(IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+        Object systemService = context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (systemService == null) {
             return;
         }
         try {
             // The system service method is looked up by reflection; its name depends on the API level.
-            Class<?> cls = Class.forName(IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+            Class<?> cls = Class.forName(StringDecoder.decode(new byte[]{}, new byte[]{}));
             Method method = null;
             if (Build.VERSION.SDK_INT <= 16) {
-                method = cls.getMethod(IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                method = cls.getMethod(StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
-                method = cls.getMethod(IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                method = cls.getMethod(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             method.setAccessible(true);
             method.invoke(systemService, new Object[0]);
@@ -66,21 +66,21 @@ public class NotificationUtils {
         Intent intent = new Intent();
         intent.addFlags(268435456);
         if (isSpecialDevice()) {
-            intent.setAction(IiIIii.iIiil1(new byte[]{}, new byte[]{}));
-            intent.setData(Uri.fromParts(IiIIii.iIiil1(new byte[]{}, new byte[]{}), context.getPackageName(), null));
+            intent.setAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            intent.setData(Uri.fromParts(StringDecoder.decode(new byte[]{}, new byte[]{}), context.getPackageName(), null));
         } else {
             int i = Build.VERSION.SDK_INT;
             if (i >= 26) {
-                intent.setAction(IiIIii.iIiil1(new byte[]{}, new byte[]{}));
-                intent.putExtra(IiIIii.iIiil1(new byte[]{}, new byte[]{}), context.getPackageName());
-                intent.putExtra(IiIIii.iIiil1(new byte[]{}, new byte[]{}), context.getApplicationInfo().uid);
+                intent.setAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), context.getPackageName());
+                intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), context.getApplicationInfo().uid);
             } else if (i > 21) {
-                intent.setAction(IiIIii.iIiil1(new byte[]{}, new byte[]{}));
-                intent.putExtra(IiIIii.iIiil1(new byte[]{}, new byte[]{}), context.getPackageName());
-                intent.putExtra(IiIIii.iIiil1(new byte[]{}, new byte[]{}), context.getApplicationInfo().uid);
+                intent.setAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), context.getPackageName());
+                intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), context.getApplicationInfo().uid);
             } else {
-                intent.setAction(IiIIii.iIiil1(new byte[]{}, new byte[]{}));
-                intent.setData(Uri.fromParts(IiIIii.iIiil1(new byte[]{}, new byte[]{}), context.getPackageName(), null));
+                intent.setAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                intent.setData(Uri.fromParts(StringDecoder.decode(new byte[]{}, new byte[]{}), context.getPackageName(), null));
             }
         }
         try {
@@ -99,7 +99,7 @@ public class NotificationUtils {
             return NotificationManagerCompat.from(context).areNotificationsEnabled();
         }
         // Before API 24 the app op is queried by reflection on AppOpsManager.
-        AppOpsManager appOpsManager = (AppOpsManager) context.getSystemService(IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+        AppOpsManager appOpsManager = (AppOpsManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
         ApplicationInfo applicationInfo = context.getApplicationInfo();
         String packageName = context.getApplicationContext().getPackageName();
         int i = applicationInfo.uid;

@@ -31,24 +31,24 @@ public class PangleFeedAd extends AbstractCsjBiddingLoader {
             @Override
             public void onError(int code, String message) {
                 long currentTimeMillis = System.currentTimeMillis();
-                AdLogger.info(getTagName(PangleFeedAd.this), StringCipher.decode(new byte[0], new byte[0]) + getRequestIdValue(PangleFeedAd.this) + StringCipher.decode(new byte[0], new byte[0]) + getCodeId(PangleFeedAd.this) + StringCipher.decode(new byte[0], new byte[0]) + code + StringCipher.decode(new byte[0], new byte[0]) + message);
+                AdLogger.info(getTagName(PangleFeedAd.this), StringDecoder.decode(new byte[0], new byte[0]) + getRequestIdValue(PangleFeedAd.this) + StringDecoder.decode(new byte[0], new byte[0]) + getCodeId(PangleFeedAd.this) + StringDecoder.decode(new byte[0], new byte[0]) + code + StringDecoder.decode(new byte[0], new byte[0]) + message);
                 PangleFeedAd.onLoadFailed(PangleFeedAd.this);
-                PangleFeedAd.reportError(PangleFeedAd.this, code + StringCipher.decode(new byte[0], new byte[0]) + message);
+                PangleFeedAd.reportError(PangleFeedAd.this, code + StringDecoder.decode(new byte[0], new byte[0]) + message);
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1711078602007L) {
-                    System.out.println(elapsed + StringCipher.decode(new byte[0], new byte[0]));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
                 }
             }
 
             @Override
             public void onFeedAdLoad(List<TTFeedAd> list) {
                 long currentTimeMillis = System.currentTimeMillis();
-                AdLogger.info(getLogTag(PangleFeedAd.this), StringCipher.decode(new byte[0], new byte[0]) + getSlotId(PangleFeedAd.this) + StringCipher.decode(new byte[0], new byte[0]) + getAdCodeId(PangleFeedAd.this));
+                AdLogger.info(getLogTag(PangleFeedAd.this), StringDecoder.decode(new byte[0], new byte[0]) + getSlotId(PangleFeedAd.this) + StringDecoder.decode(new byte[0], new byte[0]) + getAdCodeId(PangleFeedAd.this));
                 if (list == null || list.isEmpty()) {
                     PangleFeedAd.onNoAdReturned(PangleFeedAd.this);
                     long elapsed = System.currentTimeMillis() - currentTimeMillis;
                     if (elapsed > 1711078602007L) {
-                        System.out.println(elapsed + StringCipher.decode(new byte[0], new byte[0]));
+                        System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
                     }
                     return;
                 }
@@ -60,13 +60,13 @@ public class PangleFeedAd extends AbstractCsjBiddingLoader {
                 }
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1711078602007L) {
-                    System.out.println(elapsed + StringCipher.decode(new byte[0], new byte[0]));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
                 }
             }
         });
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1711078602053L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[0], new byte[0]));
+            System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
         }
     }
 
@@ -74,10 +74,10 @@ public class PangleFeedAd extends AbstractCsjBiddingLoader {
     public Object getBiddingInfo() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         // Walks the SDK's internal fields of the loaded ad to reach its bid info
-        JSONObject object = ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(this.feedAd).field(StringCipher.decode(new byte[0], new byte[0])).get()).field(StringCipher.decode(new byte[0], new byte[0])).get()).field(StringCipher.decode(new byte[0], new byte[0])).get()).method(StringCipher.decode(new byte[0], new byte[0])).get();
+        JSONObject object = ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(this.feedAd).field(StringDecoder.decode(new byte[0], new byte[0])).get()).field(StringDecoder.decode(new byte[0], new byte[0])).get()).field(StringDecoder.decode(new byte[0], new byte[0])).get()).method(StringDecoder.decode(new byte[0], new byte[0])).get();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1711078602053L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[0], new byte[0]));
+            System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
         }
         return object;
     }
@@ -93,7 +93,7 @@ public class PangleFeedAd extends AbstractCsjBiddingLoader {
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1711078602053L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[0], new byte[0]));
+            System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
         }
     }
 
@@ -103,7 +103,7 @@ public class PangleFeedAd extends AbstractCsjBiddingLoader {
         showInternal();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1711078602053L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[0], new byte[0]));
+            System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
         }
     }
 
@@ -120,7 +120,7 @@ public class PangleFeedAd extends AbstractCsjBiddingLoader {
         AdSlot slot = builder.build();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1711078602053L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[0], new byte[0]));
+            System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
         }
         return slot;
     }
@@ -131,7 +131,7 @@ public class PangleFeedAd extends AbstractCsjBiddingLoader {
         String biddingToken = TTAdSdk.getAdManager().getBiddingToken(buildAdSlot2(), false, 5);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1711078602053L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[0], new byte[0]));
+            System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
         }
         return biddingToken;
     }
@@ -141,7 +141,7 @@ public class PangleFeedAd extends AbstractCsjBiddingLoader {
         String str = pangleFeedAd.codeId;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1711078602053L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[0], new byte[0]));
+            System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
         }
         return str;
     }
@@ -151,7 +151,7 @@ public class PangleFeedAd extends AbstractCsjBiddingLoader {
         AdListener adListener = pangleFeedAd.listener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1711078602053L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[0], new byte[0]));
+            System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
         }
         return adListener;
     }
@@ -161,7 +161,7 @@ public class PangleFeedAd extends AbstractCsjBiddingLoader {
         String str = pangleFeedAd.requestId;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1711078602053L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[0], new byte[0]));
+            System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
         }
         return str;
     }
@@ -171,7 +171,7 @@ public class PangleFeedAd extends AbstractCsjBiddingLoader {
         pangleFeedAd.recordError(str);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1711078602053L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[0], new byte[0]));
+            System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
         }
     }
 
@@ -180,7 +180,7 @@ public class PangleFeedAd extends AbstractCsjBiddingLoader {
         String str = pangleFeedAd.requestId;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1711078602053L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[0], new byte[0]));
+            System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
         }
         return str;
     }
@@ -190,7 +190,7 @@ public class PangleFeedAd extends AbstractCsjBiddingLoader {
         String str = pangleFeedAd.tag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1711078602053L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[0], new byte[0]));
+            System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
         }
         return str;
     }
@@ -200,7 +200,7 @@ public class PangleFeedAd extends AbstractCsjBiddingLoader {
         pangleFeedAd.adHolder = nativeAdData;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1711078602053L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[0], new byte[0]));
+            System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
         }
         return nativeAdData;
     }
@@ -210,7 +210,7 @@ public class PangleFeedAd extends AbstractCsjBiddingLoader {
         pangleFeedAd.onFailed();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1711078602053L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[0], new byte[0]));
+            System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
         }
     }
 
@@ -219,7 +219,7 @@ public class PangleFeedAd extends AbstractCsjBiddingLoader {
         AdListener adListener = pangleFeedAd.listener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1711078602053L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[0], new byte[0]));
+            System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
         }
         return adListener;
     }
@@ -229,7 +229,7 @@ public class PangleFeedAd extends AbstractCsjBiddingLoader {
         String str = pangleFeedAd.codeId;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1711078602053L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[0], new byte[0]));
+            System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
         }
         return str;
     }
@@ -239,7 +239,7 @@ public class PangleFeedAd extends AbstractCsjBiddingLoader {
         AdListener adListener = pangleFeedAd.listener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1711078602053L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[0], new byte[0]));
+            System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
         }
         return adListener;
     }
@@ -249,7 +249,7 @@ public class PangleFeedAd extends AbstractCsjBiddingLoader {
         String str = pangleFeedAd.tag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1711078602053L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[0], new byte[0]));
+            System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
         }
         return str;
     }
@@ -259,7 +259,7 @@ public class PangleFeedAd extends AbstractCsjBiddingLoader {
         pangleFeedAd.onFailed();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1711078602053L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[0], new byte[0]));
+            System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
         }
     }
 }

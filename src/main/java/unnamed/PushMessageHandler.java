@@ -16,8 +16,8 @@ public class PushMessageHandler extends AbstractHandlerChain {
         long currentTimeMillis = System.currentTimeMillis();
         try {
             JSONObject data = new JSONObject(pushData);
-            String value = data.optString(StringFog.decrypt(new byte[]{}, new byte[]{}));
-            if (!TextUtils.isEmpty(value) && value.equals(StringFog.decrypt(new byte[]{}, new byte[]{}))) {
+            String value = data.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            if (!TextUtils.isEmpty(value) && value.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 if (AppBootstrap.getConfig() != null && AppBootstrap.getConfig().getTargetActivity() != null) {
                     final Intent intent = new Intent(ctx, AppBootstrap.getConfig().getTargetActivity());
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -25,7 +25,7 @@ public class PushMessageHandler extends AbstractHandlerChain {
                 }
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1711078602263L) {
-                    System.out.println(elapsed + StringFog.decrypt(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return true;
             }
@@ -35,7 +35,7 @@ public class PushMessageHandler extends AbstractHandlerChain {
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1711078602263L) {
-            System.out.println(elapsed + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return false;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import static unnamed.StringCodec.decode;
+import static unnamed.StringDecoder.decode;
 
 import android.text.TextUtils;
 

@@ -1,25 +1,25 @@
 package unnamed;
 
 public class SdkConfigKeys {
-    public static final String presetAlpha = IiIIii.iIiil1(new byte[]{}, new byte[]{});
+    public static final String presetAlpha = StringDecoder.decode(new byte[]{}, new byte[]{});
 
-    public static final String presetBeta = IiIIii.iIiil1(new byte[]{},
+    public static final String presetBeta = StringDecoder.decode(new byte[]{},
             new byte[]{});
 
-    public static final String presetGamma = IiIIii.iIiil1(new byte[]{}, new byte[]{});
+    public static final String presetGamma = StringDecoder.decode(new byte[]{}, new byte[]{});
 
-    public static final String presetDelta = IiIIii.iIiil1(new byte[]{}, new byte[]{});
+    public static final String presetDelta = StringDecoder.decode(new byte[]{}, new byte[]{});
 
-    public static final String presetEpsilon = IiIIii.iIiil1(new byte[]{}, new byte[]{});
+    public static final String presetEpsilon = StringDecoder.decode(new byte[]{}, new byte[]{});
 
-    public static final String presetZeta = IiIIii.iIiil1(new byte[]{}, new byte[]{});
+    public static final String presetZeta = StringDecoder.decode(new byte[]{}, new byte[]{});
 
-    public static final String presetEta = IiIIii.iIiil1(new byte[]{}, new byte[]{});
+    public static final String presetEta = StringDecoder.decode(new byte[]{}, new byte[]{});
 
-    public static final String presetTheta = IiIIii.iIiil1(new byte[]{},
+    public static final String presetTheta = StringDecoder.decode(new byte[]{},
             new byte[]{});
 
-    public static final String presetIota = IiIIii.iIiil1(new byte[]{},
+    public static final String presetIota = StringDecoder.decode(new byte[]{},
             new byte[]{});
 
     public static class Defaults {

@@ -18,7 +18,7 @@ public class ServerTime {
         elapsedBase = SystemClock.elapsedRealtime();
         long times = System.currentTimeMillis() - currentTimeMillis;
         if(times > 1711078602480L){
-            System.out.println(times + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(times + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -47,7 +47,7 @@ public class ServerTime {
         boolean sameDay = (timestamp2 % DAY_MILLIS) / HOUR_MILLIS >= 16 ? (dayStartTimestamp + DAY_MILLIS) == dayStart : dayStartTimestamp == dayStart;
         long times = System.currentTimeMillis() - currentTimeMillis;
         if (times > 1711078602480L) {
-            System.out.println(times + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(times + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return sameDay;
     }
@@ -61,7 +61,7 @@ public class ServerTime {
             long currentTimeMillisRest = System.currentTimeMillis();
             long times = System.currentTimeMillis() - currentTimeMillis;
             if(times > 1711078602480L){
-                System.out.println(times + StringCipher.decode(new byte[]{}, new byte[]{}));
+                System.out.println(times + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return currentTimeMillisRest;
         }
@@ -72,7 +72,7 @@ public class ServerTime {
         long newTime = serverTimeBase + elapsedTime;
         long times = System.currentTimeMillis() - currentTimeMillis;
         if(times > 1711078602480L){
-            System.out.println(times + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(times + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return newTime;
     }

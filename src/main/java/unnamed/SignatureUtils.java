@@ -10,10 +10,10 @@ import org.json.JSONObject;
 
 public class SignatureUtils {
     private static volatile String cachedEncryptedKeyId;
-    private static final String keyIdField = IiIIii.iIiil1(new byte[]{}, new byte[]{});
-    private static final String signatureField = IiIIii.iIiil1(new byte[]{}, new byte[]{});
-    private static final String macAlgorithm = IiIIii.iIiil1(new byte[]{}, new byte[]{});
-    private static final String charsetName = IiIIii.iIiil1(new byte[]{}, new byte[]{});
+    private static final String keyIdField = StringDecoder.decode(new byte[]{}, new byte[]{});
+    private static final String signatureField = StringDecoder.decode(new byte[]{}, new byte[]{});
+    private static final String macAlgorithm = StringDecoder.decode(new byte[]{}, new byte[]{});
+    private static final String charsetName = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     private static String getEncryptedKeyId() {
         long currentTimeMillis = System.currentTimeMillis();
@@ -30,7 +30,7 @@ public class SignatureUtils {
         String str = cachedEncryptedKeyId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078602464L) {
-            System.out.println(currentTimeMillis2 + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return str;
     }
@@ -49,7 +49,7 @@ public class SignatureUtils {
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078602464L) {
-            System.out.println(currentTimeMillis2 + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -58,7 +58,7 @@ public class SignatureUtils {
         String secretKey = ModuleRegistry.getModule(AdService.class).getSecretKey();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078602464L) {
-            System.out.println(currentTimeMillis2 + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return secretKey;
     }
@@ -77,7 +77,7 @@ public class SignatureUtils {
         String upperCase = sb.toString().toUpperCase();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078602464L) {
-            System.out.println(currentTimeMillis2 + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return upperCase;
     }
@@ -88,7 +88,7 @@ public class SignatureUtils {
         if (TextUtils.isEmpty(secretKey)) {
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1711078602464L) {
-                System.out.println(currentTimeMillis2 + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return null;
         }
@@ -101,26 +101,26 @@ public class SignatureUtils {
         }
         long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis3 > 1711078602464L) {
-            System.out.println(currentTimeMillis3 + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(currentTimeMillis3 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return str;
     }
 
     private static String buildSignContent(JSONObject jSONObject) {
         long currentTimeMillis = System.currentTimeMillis();
-        String optString = jSONObject.optString(IiIIii.iIiil1(new byte[]{}, new byte[]{}));
-        if (TextUtils.isEmpty(optString) && jSONObject.has(IiIIii.iIiil1(new byte[]{}, new byte[]{}))) {
-            optString = jSONObject.optString(IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+        String optString = jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (TextUtils.isEmpty(optString) && jSONObject.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            optString = jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
             try {
                 optString = StringCipher.decrypt(optString);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        String str = IiIIii.iIiil1(new byte[]{}, new byte[]{}) + jSONObject.optString(IiIIii.iIiil1(new byte[]{}, new byte[]{})) + IiIIii.iIiil1(new byte[]{}, new byte[]{}) + optString + IiIIii.iIiil1(new byte[]{}, new byte[]{}) + jSONObject.optLong(IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+        String str = StringDecoder.decode(new byte[]{}, new byte[]{}) + jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{})) + StringDecoder.decode(new byte[]{}, new byte[]{}) + optString + StringDecoder.decode(new byte[]{}, new byte[]{}) + jSONObject.optLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078602464L) {
-            System.out.println(currentTimeMillis2 + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return str;
     }
@@ -130,7 +130,7 @@ public class SignatureUtils {
         String keyId = ModuleRegistry.getModule(AdService.class).getKeyId();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078602464L) {
-            System.out.println(currentTimeMillis2 + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return keyId;
     }

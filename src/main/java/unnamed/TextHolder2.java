@@ -8,7 +8,7 @@ public class TextHolder2 {
 		this.text = text;
 		long ss2 = System.currentTimeMillis()-ss;
 		  if (ss2 > 1711078602446L) {
-			System.out.println(ss2 + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+			System.out.println(ss2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
 		  }
     }
 
@@ -17,7 +17,7 @@ public class TextHolder2 {
 		String text = this.text;
 		long ss2 = System.currentTimeMillis()-ss;
 		  if (ss2 > 1711078602446L) {
-			System.out.println(ss2 + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+			System.out.println(ss2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
 		  }
       return text;
     }
@@ -28,14 +28,14 @@ public class TextHolder2 {
         if (other == this) {
 		  long ss2 = System.currentTimeMillis()-ss;
 		  if (ss2 > 1711078602446L) {
-			System.out.println(ss2 + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+			System.out.println(ss2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
 		  }
           return true;
         }
         if (!(other instanceof TextHolder2)) {
 		  long ss2 = System.currentTimeMillis()-ss;
 		  if (ss2 > 1711078602446L) {
-			System.out.println(ss2 + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+			System.out.println(ss2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
 		  }
           return false;
         }
@@ -43,7 +43,7 @@ public class TextHolder2 {
         if (!other2.canEqual(this)) {
 		  long ss2 = System.currentTimeMillis()-ss;
 		  if (ss2 > 1711078602446L) {
-			System.out.println(ss2 + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+			System.out.println(ss2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
 		  }
           return false;
         }
@@ -52,13 +52,13 @@ public class TextHolder2 {
         if (thisText == null ? otherText != null : !thisText.equals(otherText)) {
 		  long ss2 = System.currentTimeMillis()-ss;
 		  if (ss2 > 1711078602446L) {
-			System.out.println(ss2 + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+			System.out.println(ss2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
 		  }
           return false;
         }
 		long ss2 = System.currentTimeMillis()-ss;
 		  if (ss2 > 1711078602446L) {
-			System.out.println(ss2 + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+			System.out.println(ss2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
 		  }
         return true;
     }
@@ -71,7 +71,7 @@ public class TextHolder2 {
         result = result * PRIME + (text == null ? 43 : text.hashCode());
 		long ss2 = System.currentTimeMillis()-ss;
 		  if (ss2 > 1711078602446L) {
-			System.out.println(ss2 + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+			System.out.println(ss2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
 		  }
         return result;
     }
@@ -79,18 +79,18 @@ public class TextHolder2 {
 		long ss = System.currentTimeMillis();
       long ss2 = System.currentTimeMillis()-ss;
 		  if (ss2 > 1711078602446L) {
-			System.out.println(ss2 + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+			System.out.println(ss2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
 		  }
       return other instanceof TextHolder2;
     }
     @Override
     public String toString() {
 		long ss = System.currentTimeMillis();
-      String result = IiIIii.iIiil1(new byte[]{}, new byte[]{}) + getText()
-              + IiIIii.iIiil1(new byte[]{}, new byte[]{});
+      String result = StringDecoder.decode(new byte[]{}, new byte[]{}) + getText()
+              + StringDecoder.decode(new byte[]{}, new byte[]{});
       long ss2 = System.currentTimeMillis()-ss;
 		  if (ss2 > 1711078602446L) {
-			System.out.println(ss2 + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+			System.out.println(ss2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
 		  }
       return result;
     }

@@ -45,7 +45,7 @@ public class ThreadPoolManager {
 
         @Override
         public Thread newThread(@NonNull Runnable r) {
-            return new Thread(r, IiIIii.iIiil1(new byte[]{}, new byte[]{}) + threadNumber.getAndIncrement());
+            return new Thread(r, StringDecoder.decode(new byte[]{}, new byte[]{}) + threadNumber.getAndIncrement());
         }
     };
 

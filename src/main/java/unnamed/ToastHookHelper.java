@@ -12,9 +12,9 @@ public class ToastHookHelper extends Toast {
 
     static {
         try {
-            toastInnerField = Toast.class.getDeclaredField(StringFog.decrypt(new byte[]{}, new byte[]{}));
+            toastInnerField = Toast.class.getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
             toastInnerField.setAccessible(true);
-            handlerField = toastInnerField.getType().getDeclaredField(StringFog.decrypt(new byte[]{}, new byte[]{}));
+            handlerField = toastInnerField.getType().getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
             handlerField.setAccessible(true);
         } catch (Exception e) {
         }
@@ -36,7 +36,7 @@ public class ToastHookHelper extends Toast {
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1711078602487L) {
-            System.out.println(elapsed + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

@@ -32,10 +32,10 @@ public class TtNativeAdLoader extends AbstractCsjBiddingLoader {
             public void onError(int i, String s) {
                 long startTime = System.currentTimeMillis();
                 finishLoadingOnError(TtNativeAdLoader.this);
-                reportError(TtNativeAdLoader.this, i + StringCipher.decode(new byte[] {}, new byte[] {  }) + s);
+                reportError(TtNativeAdLoader.this, i + StringDecoder.decode(new byte[] {}, new byte[] {  }) + s);
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1711078602004L) {
-                    System.out.println(elapsed + StringCipher.decode(new byte[] {}, new byte[] {  }));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {  }));
                 }
             }
 
@@ -44,29 +44,29 @@ public class TtNativeAdLoader extends AbstractCsjBiddingLoader {
                 long startTime = System.currentTimeMillis();
                 if (list == null || list.isEmpty()) {
                     finishLoadingEmpty(TtNativeAdLoader.this);
-                    reportEmptyResult(TtNativeAdLoader.this, StringCipher.decode(new byte[] {}, new byte[] {  }));
+                    reportEmptyResult(TtNativeAdLoader.this, StringDecoder.decode(new byte[] {}, new byte[] {  }));
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1711078602004L) {
-                        System.out.println(elapsed + StringCipher.decode(new byte[] {}, new byte[] {  }));
+                        System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {  }));
                     }
                     return;
                 }
                 nativeAd = list.get(0);
                 logExtras(nativeAd.getMediaExtraInfo());
                 setAdRenderer(TtNativeAdLoader.this, new NativeAdWrapper(nativeAd, getAdConfig(TtNativeAdLoader.this), TtNativeAdLoader.this));
-                AdLogger.info(getSlotKey(TtNativeAdLoader.this), StringCipher.decode(new byte[] {}, new byte[] {  }));
+                AdLogger.info(getSlotKey(TtNativeAdLoader.this), StringDecoder.decode(new byte[] {}, new byte[] {  }));
                 if (getRequestCallback(TtNativeAdLoader.this) != null) {
                     getLoadCallback(TtNativeAdLoader.this).onAdLoaded();
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1711078602004L) {
-                    System.out.println(elapsed + StringCipher.decode(new byte[] {}, new byte[] {  }));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {  }));
                 }
             }
         });
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078602033L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[] {}, new byte[] {  }));
+            System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {  }));
         }
     }
 
@@ -77,15 +77,15 @@ public class TtNativeAdLoader extends AbstractCsjBiddingLoader {
         JSONObject extraObj = ReflectUtils.reflect(
                 (Object) ReflectUtils.reflect(
                         (Object) ReflectUtils.reflect(nativeAd)
-                                .field(StringCipher.decode(new byte[] {}, new byte[] {  }))
+                                .field(StringDecoder.decode(new byte[] {}, new byte[] {  }))
                                 .get()
-                ).field(StringCipher.decode(new byte[] {}, new byte[] {  }))
+                ).field(StringDecoder.decode(new byte[] {}, new byte[] {  }))
                         .get()
-        ).method(StringCipher.decode(new byte[] {}, new byte[] {  }))
+        ).method(StringDecoder.decode(new byte[] {}, new byte[] {  }))
                 .get();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078602033L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[] {}, new byte[] {  }));
+            System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {  }));
         }
         return extraObj;
     }
@@ -99,7 +99,7 @@ public class TtNativeAdLoader extends AbstractCsjBiddingLoader {
         super.destroy();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078602033L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[] {}, new byte[] {  }));
+            System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {  }));
         }
     }
 
@@ -109,7 +109,7 @@ public class TtNativeAdLoader extends AbstractCsjBiddingLoader {
         attachToActivity();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078602033L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[] {}, new byte[] {  }));
+            System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {  }));
         }
     }
 
@@ -128,7 +128,7 @@ public class TtNativeAdLoader extends AbstractCsjBiddingLoader {
         AdSlot slot = builder.build();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078602033L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[] {}, new byte[] {  }));
+            System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {  }));
         }
         return slot;
     }
@@ -139,7 +139,7 @@ public class TtNativeAdLoader extends AbstractCsjBiddingLoader {
         String str = TTAdSdk.getAdManager().getBiddingToken(buildAdSlot6(), false, 1);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078602033L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[] {}, new byte[] {  }));
+            System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {  }));
         }
         return str;
     }
@@ -149,7 +149,7 @@ public class TtNativeAdLoader extends AbstractCsjBiddingLoader {
         loader.finishLoading();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078602033L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[] {}, new byte[] {  }));
+            System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {  }));
         }
     }
 
@@ -158,7 +158,7 @@ public class TtNativeAdLoader extends AbstractCsjBiddingLoader {
         loader.onLoadFailed(message);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078602033L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[] {}, new byte[] {  }));
+            System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {  }));
         }
     }
 
@@ -167,7 +167,7 @@ public class TtNativeAdLoader extends AbstractCsjBiddingLoader {
         loader.finishLoading();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078602033L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[] {}, new byte[] {  }));
+            System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {  }));
         }
     }
 
@@ -176,7 +176,7 @@ public class TtNativeAdLoader extends AbstractCsjBiddingLoader {
         loader.onLoadFailed(message);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078602033L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[] {}, new byte[] {  }));
+            System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {  }));
         }
     }
 
@@ -185,7 +185,7 @@ public class TtNativeAdLoader extends AbstractCsjBiddingLoader {
         loader.nativeAdData = adData;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078602033L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[] {}, new byte[] {  }));
+            System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {  }));
         }
         return adData;
     }
@@ -195,7 +195,7 @@ public class TtNativeAdLoader extends AbstractCsjBiddingLoader {
         AdListener result = loader.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078602033L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[] {}, new byte[] {  }));
+            System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {  }));
         }
         return result;
     }
@@ -205,7 +205,7 @@ public class TtNativeAdLoader extends AbstractCsjBiddingLoader {
         AdListener result = loader.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078602033L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[] {}, new byte[] {  }));
+            System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {  }));
         }
         return result;
     }
@@ -215,7 +215,7 @@ public class TtNativeAdLoader extends AbstractCsjBiddingLoader {
         AdListener result = loader.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078602033L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[] {}, new byte[] {  }));
+            System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {  }));
         }
         return result;
     }
@@ -225,7 +225,7 @@ public class TtNativeAdLoader extends AbstractCsjBiddingLoader {
         String result = loader.slotKey;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078602033L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[] {}, new byte[] {  }));
+            System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {  }));
         }
         return result;
     }

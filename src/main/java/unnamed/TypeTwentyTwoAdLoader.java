@@ -27,7 +27,7 @@ public class TypeTwentyTwoAdLoader extends PangleFeedAd {
         AdSourceType type = AdSourceType.SPLASH;
         long cost = System.currentTimeMillis() - start;
         if (cost > 1711078602006L) {
-            System.out.println(cost + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return type;
     }
@@ -42,7 +42,7 @@ public class TypeTwentyTwoAdLoader extends PangleFeedAd {
             AdRenderResult result = super.createAdView(adRenderResult);
             long cost = System.currentTimeMillis() - start;
             if (cost > 1711078602006L) {
-                System.out.println(cost + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return result;
         }
@@ -63,7 +63,7 @@ public class TypeTwentyTwoAdLoader extends PangleFeedAd {
         
         long cost = System.currentTimeMillis() - start;
         if (cost > 1711078602006L) {
-            System.out.println(cost + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return splashAdScene;
     }
@@ -80,7 +80,7 @@ public class TypeTwentyTwoAdLoader extends PangleFeedAd {
         }
         long cost = System.currentTimeMillis() - start;
         if (cost > 1711078602006L) {
-            System.out.println(cost + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

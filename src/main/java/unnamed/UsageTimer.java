@@ -10,7 +10,7 @@ import com.syvetor.basis.componentprovider.ComponentManager;
 import org.json.JSONObject;
 
 public class UsageTimer {
-    private static final String logTag = StringCipher.decode(new byte[] {},
+    private static final String logTag = StringDecoder.decode(new byte[] {},
             new byte[] {});
     private static final int REPORT_INTERVAL = 60;
     private long accumulatedSeconds = 0L;
@@ -75,7 +75,7 @@ public class UsageTimer {
 
     private void updateUsage(boolean forceReport) {
         if (startTime == 0L) {
-            StringCipher.decode(new byte[] {}, new byte[] {});
+            StringDecoder.decode(new byte[] {}, new byte[] {});
             startTime = SystemClock.elapsedRealtime();
             scheduleReport();
             return;
@@ -87,7 +87,7 @@ public class UsageTimer {
         // gaps longer than five intervals are not counted as usage
         if (secondsElapsed >= 0 && secondsElapsed <= REPORT_INTERVAL * 5) {
             accumulatedSeconds += secondsElapsed;
-            String logPrefix = StringCipher.decode(new byte[] {},
+            String logPrefix = StringDecoder.decode(new byte[] {},
                     new byte[] {}) + accumulatedSeconds;
 
             if (forceReport) {
@@ -105,7 +105,7 @@ public class UsageTimer {
 
         } else {
             startTime = SystemClock.elapsedRealtime();
-            StringCipher.decode(new byte[] {},
+            StringDecoder.decode(new byte[] {},
                     new byte[] {});
         }
     }
@@ -115,16 +115,16 @@ public class UsageTimer {
     }
 
     private void onReportError(int secondsReported, VolleyError error) {
-        String message = StringCipher.decode(new byte[] {},
-                new byte[] {}) + secondsReported + StringCipher.decode(new byte[] {},
+        String message = StringDecoder.decode(new byte[] {},
+                new byte[] {}) + secondsReported + StringDecoder.decode(new byte[] {},
                 new byte[] {}) + accumulatedSeconds;
     }
 
     private void onReportSuccess(int secondsReported, JSONObject response) {
         accumulatedSeconds -= secondsReported;
 
-        String message = StringCipher.decode(new byte[] {}, new byte[] {}) + secondsReported
-                + StringCipher.decode(new byte[] {}, new byte[] {})
+        String message = StringDecoder.decode(new byte[] {}, new byte[] {}) + secondsReported
+                + StringDecoder.decode(new byte[] {}, new byte[] {})
                 + accumulatedSeconds;
     }
 }

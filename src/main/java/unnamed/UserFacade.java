@@ -16,7 +16,7 @@ public class UserFacade extends BaseApplicationHolder implements UserInfoService
 		this.service.setAliUserId(token);
 		long ss = System.currentTimeMillis()-ss2;
 		if (ss > 1711078602320L) {
-		  System.out.println(ss + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+		  System.out.println(ss + StringDecoder.decode(new byte[]{}, new byte[]{}));
 		}
 	}
 
@@ -26,7 +26,7 @@ public class UserFacade extends BaseApplicationHolder implements UserInfoService
 		this.service.loadUserInfo(listener,error);
 		long ss = System.currentTimeMillis()-ss2;
 		if (ss > 1711078602320L) {
-		  System.out.println(ss + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+		  System.out.println(ss + StringDecoder.decode(new byte[]{}, new byte[]{}));
 		}
 	}
 
@@ -36,7 +36,7 @@ public class UserFacade extends BaseApplicationHolder implements UserInfoService
 		UserInfo info = this.service.getUserInfo();
 		long ss = System.currentTimeMillis()-ss2;
 		if (ss > 1711078602320L) {
-		  System.out.println(ss + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+		  System.out.println(ss + StringDecoder.decode(new byte[]{}, new byte[]{}));
 		}
 		return info;
 	}
@@ -47,7 +47,7 @@ public class UserFacade extends BaseApplicationHolder implements UserInfoService
 		boolean flag = this.service.getBindWeixinFlag();
 		long ss = System.currentTimeMillis()-ss2;
 		if (ss > 1711078602320L) {
-		  System.out.println(ss + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+		  System.out.println(ss + StringDecoder.decode(new byte[]{}, new byte[]{}));
 		}
 		return flag;
 	}
@@ -58,7 +58,7 @@ public class UserFacade extends BaseApplicationHolder implements UserInfoService
 		this.service.addUserInfoListener(listener);
 		long ss = System.currentTimeMillis()-ss2;
 		if (ss > 1711078602320L) {
-		  System.out.println(ss + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+		  System.out.println(ss + StringDecoder.decode(new byte[]{}, new byte[]{}));
 		}
 	}
 
@@ -68,7 +68,7 @@ public class UserFacade extends BaseApplicationHolder implements UserInfoService
 		long syncTime = this.service.getSyncTime();
 		long ss = System.currentTimeMillis()-ss2;
 		if (ss > 1711078602320L) {
-		  System.out.println(ss + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+		  System.out.println(ss + StringDecoder.decode(new byte[]{}, new byte[]{}));
 		}
 		return syncTime;
 	}
@@ -79,7 +79,7 @@ public class UserFacade extends BaseApplicationHolder implements UserInfoService
 		this.service.requestAuthData(json,listener,error);
 		long ss = System.currentTimeMillis()-ss2;
 		if (ss > 1711078602320L) {
-		  System.out.println(ss + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+		  System.out.println(ss + StringDecoder.decode(new byte[]{}, new byte[]{}));
 		}
 	}
 
@@ -89,7 +89,7 @@ public class UserFacade extends BaseApplicationHolder implements UserInfoService
 		this.service.refreshIfFromCache();
 		long ss = System.currentTimeMillis()-ss2;
 		if (ss > 1711078602320L) {
-		  System.out.println(ss + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+		  System.out.println(ss + StringDecoder.decode(new byte[]{}, new byte[]{}));
 		}
 	}
 
@@ -100,7 +100,7 @@ public class UserFacade extends BaseApplicationHolder implements UserInfoService
 		this.service = new UserService(application);
 		long ss = System.currentTimeMillis()-ss2;
 		if (ss > 1711078602320L) {
-		  System.out.println(ss + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+		  System.out.println(ss + StringDecoder.decode(new byte[]{}, new byte[]{}));
 		}
 	}
 
@@ -110,7 +110,7 @@ public class UserFacade extends BaseApplicationHolder implements UserInfoService
 		this.service.postUserParam(json,listener,error);
 		long ss = System.currentTimeMillis()-ss2;
 		if (ss > 1711078602320L) {
-		  System.out.println(ss + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+		  System.out.println(ss + StringDecoder.decode(new byte[]{}, new byte[]{}));
 		}
 	}
 
@@ -120,7 +120,7 @@ public class UserFacade extends BaseApplicationHolder implements UserInfoService
 		this.service.loginWithCredentials(s,s2,s3,s4);
 		long ss = System.currentTimeMillis()-ss2;
 		if (ss > 1711078602320L) {
-		  System.out.println(ss + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+		  System.out.println(ss + StringDecoder.decode(new byte[]{}, new byte[]{}));
 		}
 	}
 
@@ -130,7 +130,7 @@ public class UserFacade extends BaseApplicationHolder implements UserInfoService
 		this.service.setSyncTime(timeout);
 		long ss = System.currentTimeMillis()-ss2;
 		if (ss > 1711078602320L) {
-		  System.out.println(ss + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+		  System.out.println(ss + StringDecoder.decode(new byte[]{}, new byte[]{}));
 		}
 	}
 
@@ -140,7 +140,7 @@ public class UserFacade extends BaseApplicationHolder implements UserInfoService
 		boolean flag = this.service.getBindAliFlag();
 		long ss = System.currentTimeMillis()-ss2;
 		if (ss > 1711078602320L) {
-		  System.out.println(ss + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+		  System.out.println(ss + StringDecoder.decode(new byte[]{}, new byte[]{}));
 		}
 		return flag;
 	}
@@ -151,7 +151,7 @@ public class UserFacade extends BaseApplicationHolder implements UserInfoService
 		this.service.requestUserInfo(book,listener,error);
 		long ss = System.currentTimeMillis()-ss2;
 		if (ss > 1711078602320L) {
-		  System.out.println(ss + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+		  System.out.println(ss + StringDecoder.decode(new byte[]{}, new byte[]{}));
 		}
 	}
 
@@ -161,7 +161,7 @@ public class UserFacade extends BaseApplicationHolder implements UserInfoService
 		long ctime = this.service.getCtime();
 		long ss = System.currentTimeMillis()-ss2;
 		if (ss > 1711078602320L) {
-		  System.out.println(ss + IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+		  System.out.println(ss + StringDecoder.decode(new byte[]{}, new byte[]{}));
 		}
 		return ctime;
 	}

@@ -44,7 +44,7 @@ public class VolleyManager {
      * @return A started {@link RequestQueue} instance.
      */
     public static RequestQueue createQueue(Context context, int threadCount) {
-        File cacheDir = new File(context.getCacheDir(), IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+        File cacheDir = new File(context.getCacheDir(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         HttpUrlStack stack = new HttpUrlStack();
         BasicNetwork network = new BasicNetwork(stack);//网络
         RequestQueue queue = new RequestQueue(
@@ -93,7 +93,7 @@ public class VolleyManager {
 
         public Thread newThread(Runnable runnable) {
             return new Thread(
-                    runnable, IiIIii.iIiil1(new byte[]{}, new byte[]{}) +
+                    runnable, StringDecoder.decode(new byte[]{}, new byte[]{}) +
                     threadNumber.getAndIncrement()//按线程创建先后顺序，顺序累加
             );
         }
@@ -110,7 +110,7 @@ public class VolleyManager {
      */
     private static RequestQueue createParallelQueue(Context context) {
         BasicNetwork network = new BasicNetwork(new HttpUrlStack());
-        File cacheDir = new File(context.getCacheDir(), IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+        File cacheDir = new File(context.getCacheDir(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         RequestQueue queue = new RequestQueue(new DiskCache2(cacheDir), network,
                 Math.min(6, Math.max(maxPoolSize, 4)));
         queue.start();
@@ -160,7 +160,7 @@ public class VolleyManager {
      */
     private static void touchMarkerFile(File directory) {
         ThreadUtils.postToBackground(() -> {
-            File markerFile = new File(directory, IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+            File markerFile = new File(directory, StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (markerFile.exists()) {
                 //存在则删除，否则创建
                 markerFile.delete();

@@ -33,7 +33,7 @@ public class WebViewHelper {
         if (string == null) {
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1711078602279L) {
-                System.out.println(currentTimeMillis2 + StringCipher.decode(new byte[0], new byte[0]));
+                System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[0], new byte[0]));
                 return;
             }
             return;
@@ -42,7 +42,7 @@ public class WebViewHelper {
         EventBus.getDefault().post(webMessageEvent);
         long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis3 > 1711078602279L) {
-            System.out.println(currentTimeMillis3 + StringCipher.decode(new byte[0], new byte[0]));
+            System.out.println(currentTimeMillis3 + StringDecoder.decode(new byte[0], new byte[0]));
         }
     }
 
@@ -73,7 +73,7 @@ public class WebViewHelper {
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078602279L) {
-            System.out.println(currentTimeMillis2 + StringCipher.decode(new byte[0], new byte[0]));
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[0], new byte[0]));
         }
     }
 
@@ -82,7 +82,7 @@ public class WebViewHelper {
         if (webView == null) {
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1711078602279L) {
-                System.out.println(currentTimeMillis2 + StringCipher.decode(new byte[0], new byte[0]));
+                System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[0], new byte[0]));
                 return;
             }
             return;
@@ -111,7 +111,7 @@ public class WebViewHelper {
         }
         long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis3 > 1711078602279L) {
-            System.out.println(currentTimeMillis3 + StringCipher.decode(new byte[0], new byte[0]));
+            System.out.println(currentTimeMillis3 + StringDecoder.decode(new byte[0], new byte[0]));
         }
     }
 
@@ -122,7 +122,7 @@ public class WebViewHelper {
         if (webView == null || context == null) {
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1711078602279L) {
-                System.out.println(currentTimeMillis2 + StringCipher.decode(new byte[0], new byte[0]));
+                System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[0], new byte[0]));
                 return;
             }
             return;
@@ -136,7 +136,7 @@ public class WebViewHelper {
         if (settings == null) {
             long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis3 > 1711078602279L) {
-                System.out.println(currentTimeMillis3 + StringCipher.decode(new byte[0], new byte[0]));
+                System.out.println(currentTimeMillis3 + StringDecoder.decode(new byte[0], new byte[0]));
                 return;
             }
             return;
@@ -155,7 +155,7 @@ public class WebViewHelper {
         settings.setCacheMode(-1);
         settings.setSupportMultipleWindows(false);
         settings.setDatabaseEnabled(true);
-        settings.setDatabasePath(applicationContext.getDir(StringCipher.decode(new byte[0], new byte[0]), 0).getPath());
+        settings.setDatabasePath(applicationContext.getDir(StringDecoder.decode(new byte[0], new byte[0]), 0).getPath());
         settings.setGeolocationEnabled(true);
         settings.setTextZoom(100);
         settings.setAllowUniversalAccessFromFileURLs(false);
@@ -167,14 +167,14 @@ public class WebViewHelper {
         removeUnsafeJsInterfaces(webView);
         long currentTimeMillis4 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis4 > 1711078602279L) {
-            System.out.println(currentTimeMillis4 + StringCipher.decode(new byte[0], new byte[0]));
+            System.out.println(currentTimeMillis4 + StringDecoder.decode(new byte[0], new byte[0]));
         }
     }
 
     public static String insertArgs(String string, Object... objects) {
         long currentTimeMillis = System.currentTimeMillis();
         if (string != null && !TextUtils.isEmpty(string.trim()) && objects != null) {
-            int indexOf = string.indexOf(StringCipher.decode(new byte[0], new byte[0]));
+            int indexOf = string.indexOf(StringDecoder.decode(new byte[0], new byte[0]));
             if (indexOf != -1) {
                 StringBuffer stringBuffer = new StringBuffer();
                 int i = indexOf + 1;
@@ -183,12 +183,12 @@ public class WebViewHelper {
                 for (Object obj : objects) {
                     if (obj != null) {
                         if (obj instanceof String) {
-                            obj = StringCipher.decode(new byte[0], new byte[0]) + obj + StringCipher.decode(new byte[0], new byte[0]);
+                            obj = StringDecoder.decode(new byte[0], new byte[0]) + obj + StringDecoder.decode(new byte[0], new byte[0]);
                         }
                         if (i2 == 0) {
                             stringBuffer.append(obj);
                         } else {
-                            stringBuffer.append(StringCipher.decode(new byte[0], new byte[0]));
+                            stringBuffer.append(StringDecoder.decode(new byte[0], new byte[0]));
                             stringBuffer.append(obj);
                         }
                         i2++;
@@ -200,7 +200,7 @@ public class WebViewHelper {
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078602279L) {
-            System.out.println(currentTimeMillis2 + StringCipher.decode(new byte[0], new byte[0]));
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[0], new byte[0]));
         }
         return string;
     }
@@ -210,36 +210,36 @@ public class WebViewHelper {
         if (string == null) {
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1711078602279L) {
-                System.out.println(currentTimeMillis2 + StringCipher.decode(new byte[0], new byte[0]));
+                System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[0], new byte[0]));
                 return true;
             }
             return true;
-        } else if (string.startsWith(StringCipher.decode(new byte[0], new byte[0]))) {
+        } else if (string.startsWith(StringDecoder.decode(new byte[0], new byte[0]))) {
             long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis3 > 1711078602279L) {
-                System.out.println(currentTimeMillis3 + StringCipher.decode(new byte[0], new byte[0]));
+                System.out.println(currentTimeMillis3 + StringDecoder.decode(new byte[0], new byte[0]));
                 return true;
             }
             return true;
-        } else if (string.startsWith(StringCipher.decode(new byte[0], new byte[0]))) {
+        } else if (string.startsWith(StringDecoder.decode(new byte[0], new byte[0]))) {
             long currentTimeMillis4 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis4 > 1711078602279L) {
-                System.out.println(currentTimeMillis4 + StringCipher.decode(new byte[0], new byte[0]));
+                System.out.println(currentTimeMillis4 + StringDecoder.decode(new byte[0], new byte[0]));
                 return true;
             }
             return true;
-        } else if (string.startsWith(StringCipher.decode(new byte[0], new byte[0]))) {
+        } else if (string.startsWith(StringDecoder.decode(new byte[0], new byte[0]))) {
             long currentTimeMillis5 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis5 > 1711078602279L) {
-                System.out.println(currentTimeMillis5 + StringCipher.decode(new byte[0], new byte[0]));
+                System.out.println(currentTimeMillis5 + StringDecoder.decode(new byte[0], new byte[0]));
                 return true;
             }
             return true;
         } else {
-            boolean startsWith = string.startsWith(StringCipher.decode(new byte[0], new byte[0]));
+            boolean startsWith = string.startsWith(StringDecoder.decode(new byte[0], new byte[0]));
             long currentTimeMillis6 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis6 > 1711078602279L) {
-                System.out.println(currentTimeMillis6 + StringCipher.decode(new byte[0], new byte[0]));
+                System.out.println(currentTimeMillis6 + StringDecoder.decode(new byte[0], new byte[0]));
             }
             return startsWith;
         }
@@ -250,27 +250,27 @@ public class WebViewHelper {
         if (webView == null || Build.VERSION.SDK_INT >= 17) {
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1711078602279L) {
-                System.out.println(currentTimeMillis2 + StringCipher.decode(new byte[0], new byte[0]));
+                System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[0], new byte[0]));
                 return;
             }
             return;
         }
-        webView.removeJavascriptInterface(StringCipher.decode(new byte[0], new byte[0]));
-        webView.removeJavascriptInterface(StringCipher.decode(new byte[0], new byte[0]));
-        webView.removeJavascriptInterface(StringCipher.decode(new byte[0], new byte[0]));
+        webView.removeJavascriptInterface(StringDecoder.decode(new byte[0], new byte[0]));
+        webView.removeJavascriptInterface(StringDecoder.decode(new byte[0], new byte[0]));
+        webView.removeJavascriptInterface(StringDecoder.decode(new byte[0], new byte[0]));
         long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis3 > 1711078602279L) {
-            System.out.println(currentTimeMillis3 + StringCipher.decode(new byte[0], new byte[0]));
+            System.out.println(currentTimeMillis3 + StringDecoder.decode(new byte[0], new byte[0]));
         }
     }
 
     public static String insertObject(String string, Object object) {
         long currentTimeMillis = System.currentTimeMillis();
         if (string != null && !TextUtils.isEmpty(string.trim()) && object != null) {
-            int indexOf = string.indexOf(StringCipher.decode(new byte[0], new byte[0]));
+            int indexOf = string.indexOf(StringDecoder.decode(new byte[0], new byte[0]));
             if (indexOf != -1) {
                 if (object instanceof String) {
-                    object = StringCipher.decode(new byte[0], new byte[0]) + object + StringCipher.decode(new byte[0], new byte[0]);
+                    object = StringDecoder.decode(new byte[0], new byte[0]) + object + StringDecoder.decode(new byte[0], new byte[0]);
                 }
                 int i = indexOf + 1;
                 string = string.substring(0, i) + object + string.substring(i, string.length());
@@ -278,7 +278,7 @@ public class WebViewHelper {
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078602279L) {
-            System.out.println(currentTimeMillis2 + StringCipher.decode(new byte[0], new byte[0]));
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[0], new byte[0]));
         }
         return string;
     }
@@ -297,7 +297,7 @@ public class WebViewHelper {
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078602279L) {
-            System.out.println(currentTimeMillis2 + StringCipher.decode(new byte[0], new byte[0]));
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[0], new byte[0]));
         }
     }
 
@@ -306,7 +306,7 @@ public class WebViewHelper {
         if (dWebView == null || str == null) {
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1711078602279L) {
-                System.out.println(currentTimeMillis2 + StringCipher.decode(new byte[0], new byte[0]));
+                System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[0], new byte[0]));
                 return;
             }
             return;
@@ -320,35 +320,35 @@ public class WebViewHelper {
         }
         long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis3 > 1711078602279L) {
-            System.out.println(currentTimeMillis3 + StringCipher.decode(new byte[0], new byte[0]));
+            System.out.println(currentTimeMillis3 + StringDecoder.decode(new byte[0], new byte[0]));
         }
     }
 
     public static boolean openExternalUrl(Context context, String string) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (string.startsWith(StringCipher.decode(new byte[0], new byte[0])) || string.startsWith(StringCipher.decode(new byte[0], new byte[0]))) {
+        if (string.startsWith(StringDecoder.decode(new byte[0], new byte[0])) || string.startsWith(StringDecoder.decode(new byte[0], new byte[0]))) {
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1711078602279L) {
-                System.out.println(currentTimeMillis2 + StringCipher.decode(new byte[0], new byte[0]));
+                System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[0], new byte[0]));
             }
             return false;
         } else if (isNonHttpUrl(string)) {
             long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis3 > 1711078602279L) {
-                System.out.println(currentTimeMillis3 + StringCipher.decode(new byte[0], new byte[0]));
+                System.out.println(currentTimeMillis3 + StringDecoder.decode(new byte[0], new byte[0]));
                 return true;
             }
             return true;
         } else {
             try {
-                Intent intent = new Intent(StringCipher.decode(new byte[0], new byte[0]));
+                Intent intent = new Intent(StringDecoder.decode(new byte[0], new byte[0]));
                 intent.setData(Uri.parse(string));
                 context.startActivity(intent);
             } catch (Exception unused) {
             }
             long currentTimeMillis4 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis4 > 1711078602279L) {
-                System.out.println(currentTimeMillis4 + StringCipher.decode(new byte[0], new byte[0]));
+                System.out.println(currentTimeMillis4 + StringDecoder.decode(new byte[0], new byte[0]));
                 return true;
             }
             return true;
@@ -359,9 +359,9 @@ public class WebViewHelper {
         long currentTimeMillis = System.currentTimeMillis();
         JSONObject jSONObject2 = new JSONObject();
         try {
-            jSONObject2.put(StringCipher.decode(new byte[0], new byte[0]), 0);
-            jSONObject2.put(StringCipher.decode(new byte[0], new byte[0]), 0);
-            jSONObject2.put(StringCipher.decode(new byte[0], new byte[0]), jSONObject);
+            jSONObject2.put(StringDecoder.decode(new byte[0], new byte[0]), 0);
+            jSONObject2.put(StringDecoder.decode(new byte[0], new byte[0]), 0);
+            jSONObject2.put(StringDecoder.decode(new byte[0], new byte[0]), jSONObject);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -370,7 +370,7 @@ public class WebViewHelper {
         SensorsDataAutoTrackHelper.postUrl2(webView, string, bytes);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078602279L) {
-            System.out.println(currentTimeMillis2 + StringCipher.decode(new byte[0], new byte[0]));
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[0], new byte[0]));
         }
     }
 
@@ -382,17 +382,17 @@ public class WebViewHelper {
         }
         if (Build.VERSION.SDK_INT >= 19) {
             try {
-                String replaceAll = string.replaceAll(StringCipher.decode(new byte[0], new byte[0]), "").replaceAll(StringCipher.decode(new byte[0], new byte[0]), "");
-                webView.evaluateJavascript(String.format(StringCipher.decode(new byte[0], new byte[0]), replaceAll, replaceAll), new ValueCallback<String>() {
+                String replaceAll = string.replaceAll(StringDecoder.decode(new byte[0], new byte[0]), "").replaceAll(StringDecoder.decode(new byte[0], new byte[0]), "");
+                webView.evaluateJavascript(String.format(StringDecoder.decode(new byte[0], new byte[0]), replaceAll, replaceAll), new ValueCallback<String>() {
                     @Override
                     public void onReceiveValue(String string2) {
                         long currentTimeMillis2 = System.currentTimeMillis();
                         if (valueCallback != null) {
-                            valueCallback.onReceiveValue(TextUtils.equals(StringCipher.decode(new byte[0], new byte[0]), string2));
+                            valueCallback.onReceiveValue(TextUtils.equals(StringDecoder.decode(new byte[0], new byte[0]), string2));
                         }
                         long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis2;
                         if (currentTimeMillis3 > 1711078602279L) {
-                            System.out.println(currentTimeMillis3 + StringCipher.decode(new byte[0], new byte[0]));
+                            System.out.println(currentTimeMillis3 + StringDecoder.decode(new byte[0], new byte[0]));
                         }
                     }
                 });
@@ -406,7 +406,7 @@ public class WebViewHelper {
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078602279L) {
-            System.out.println(currentTimeMillis2 + StringCipher.decode(new byte[0], new byte[0]));
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[0], new byte[0]));
         }
     }
 }

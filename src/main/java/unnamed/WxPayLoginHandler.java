@@ -30,12 +30,12 @@ public class WxPayLoginHandler extends BaseApplicationHolder implements WxCallba
 		long _start = System.currentTimeMillis();
     	
         AppWXPayBean bean = JSON.parseObject(payData, AppWXPayBean.class);
-        if (!ActivityStarter.isPackageInstalled(context, IiIIii.iIiil1(new byte[]{}, new byte[]{}))) {
-            callback.onError(2, IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+        if (!ActivityStarter.isPackageInstalled(context, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            callback.onError(2, StringDecoder.decode(new byte[]{}, new byte[]{}));
             
             long _intv  = (System.currentTimeMillis()-_start);
             if (_intv>1711078602433L) {
-            	System.out.println(_intv+IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+            	System.out.println(_intv+StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -51,16 +51,16 @@ public class WxPayLoginHandler extends BaseApplicationHolder implements WxCallba
             request.timeStamp = bean.timestamp;
             request.sign = bean.sign;
             if (!factory.sendReq(request)) {
-                payCallback.onError(3, IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                payCallback.onError(3, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 payCallback = null;
             }
         } else {
-            callback.onError(2, IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+            callback.onError(2, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         
         long _intv  = (System.currentTimeMillis()-_start);
         if (_intv>1711078602433L) {
-        	System.out.println(_intv+IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+        	System.out.println(_intv+StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -74,24 +74,24 @@ public class WxPayLoginHandler extends BaseApplicationHolder implements WxCallba
     	
         if (object.getType() == 5 && payCallback != null) {
         	
-            String msg = IiIIii.iIiil1(new byte[]{}, new byte[]{});
+            String msg = StringDecoder.decode(new byte[]{}, new byte[]{});
             int err = 0;
             switch (object.errCode) {
                 case BaseResp.ErrCode.ERR_OK:
                     err = 0;
                     break;
                 case BaseResp.ErrCode.ERR_USER_CANCEL:
-                    msg = IiIIii.iIiil1(new byte[]{}, new byte[]{});
+                    msg = StringDecoder.decode(new byte[]{}, new byte[]{});
                     err = 1;
                     break;
                 case BaseResp.ErrCode.ERR_COMM:
-                    msg = IiIIii.iIiil1(new byte[]{}, new byte[]{});
+                    msg = StringDecoder.decode(new byte[]{}, new byte[]{});
                     err = 2;
                     break;
                 default:
                     msg = object.errStr;
                     if (msg == null || "".equals(msg)) {
-                        msg = IiIIii.iIiil1(new byte[]{}, new byte[]{});
+                        msg = StringDecoder.decode(new byte[]{}, new byte[]{});
                     }
                     err = 3;
                     break;
@@ -105,7 +105,7 @@ public class WxPayLoginHandler extends BaseApplicationHolder implements WxCallba
             
             long _intv  = (System.currentTimeMillis()-_start);
             if (_intv>1711078602433L) {
-            	System.out.println(_intv+IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+            	System.out.println(_intv+StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -114,7 +114,7 @@ public class WxPayLoginHandler extends BaseApplicationHolder implements WxCallba
         
         long _intv  = (System.currentTimeMillis()-_start);
         if (_intv>1711078602433L) {
-        	System.out.println(_intv+IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+        	System.out.println(_intv+StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -142,38 +142,38 @@ public class WxPayLoginHandler extends BaseApplicationHolder implements WxCallba
                 
                 long _intv  = (System.currentTimeMillis()-_start);
                 if (_intv>1711078602433L) {
-                	System.out.println(_intv+IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+                	System.out.println(_intv+StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return;
             }
         }
         
-        if (!ActivityStarter.isPackageInstalled(context, IiIIii.iIiil1(new byte[]{}, new byte[]{}))) {
+        if (!ActivityStarter.isPackageInstalled(context, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
         	
             Book bean = new Book();
             bean.setPages(-1);
-            bean.setIsbn(IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+            bean.setIsbn(StringDecoder.decode(new byte[]{}, new byte[]{}));
             LogUtils.warn(null,bean.getIsbn());
             
             dispatchResult(tempFrom,bean);
             
             long _intv  = (System.currentTimeMillis()-_start);
             if (_intv>1711078602433L) {
-            	System.out.println(_intv+IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+            	System.out.println(_intv+StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
         
         IWXAPI api = WXAPIFactory.createWXAPI(context, AppBootstrap.getConfig().getAppId(), true);
         SendAuth.Req req = new SendAuth.Req();
-        req.scope = IiIIii.iIiil1(new byte[]{}, new byte[]{});
-        req.state = IiIIii.iIiil1(new byte[]{}, new byte[]{});
+        req.scope = StringDecoder.decode(new byte[]{}, new byte[]{});
+        req.state = StringDecoder.decode(new byte[]{}, new byte[]{});
         api.sendReq(req);
         WXEntryActivity.tempFrom = tempFrom;
         
         long _intv  = (System.currentTimeMillis()-_start);
         if (_intv>1711078602433L) {
-        	System.out.println(_intv+IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+        	System.out.println(_intv+StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -194,12 +194,12 @@ public class WxPayLoginHandler extends BaseApplicationHolder implements WxCallba
         bean.setLanguage(info.getWeixinUnionId());
         bean.setAuthor(info.getWeixinOpenId());
         bean.setArchived(true);
-        LogUtils.warn(null,IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+        LogUtils.warn(null,StringDecoder.decode(new byte[]{}, new byte[]{}));
         dispatchResult(tempFrom,bean);
         
         long _intv  = (System.currentTimeMillis()-_start);
         if (_intv>1711078602433L) {
-        	System.out.println(_intv+IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+        	System.out.println(_intv+StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -212,7 +212,7 @@ public class WxPayLoginHandler extends BaseApplicationHolder implements WxCallba
         
         long _intv  = (System.currentTimeMillis()-_start);
         if (_intv>1711078602433L) {
-        	System.out.println(_intv+IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+        	System.out.println(_intv+StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -224,14 +224,14 @@ public class WxPayLoginHandler extends BaseApplicationHolder implements WxCallba
         if (bean == null) {
             bean = new Book();
             bean.setPages(-1);
-            bean.setIsbn(IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+            bean.setIsbn(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         
         responseDispatcher.getCallback(tempFrom).onRequest(bean);
         
         long _intv  = (System.currentTimeMillis()-_start);
         if (_intv>1711078602433L) {
-        	System.out.println(_intv+IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+        	System.out.println(_intv+StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -248,7 +248,7 @@ public class WxPayLoginHandler extends BaseApplicationHolder implements WxCallba
         
         long _intv  = (System.currentTimeMillis()-_start);
         if (_intv>1711078602433L) {
-        	System.out.println(_intv+IiIIii.iIiil1(new byte[]{}, new byte[]{}));
+        	System.out.println(_intv+StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return _dec;
     }

@@ -2,9 +2,9 @@
 # Prepares the build: the sources that compile (src/main/java less build/excluded.txt, plus stubs/),
 # the AARs' classes on the class path, and R and the resource package made with Debian's aapt.
 set -euo pipefail
-t=target; rm -rf $t/aar-x $t/src-main; mkdir -p $t/aar-x $t/classes $t/src-main $t/generated-sources/r $t/test-classes/com/android/tools
-{ grep -v '^#' build/excluded.txt || true; } | cut -f1 | sed '/^$/d' | sort > $t/excluded.lst
-(find src/main/java -type f \( -name '*.java' -o -name '*.kt' \) | sort | comm -23 - $t/excluded.lst; find stubs -type f \( -name '*.java' -o -name '*.kt' \)) |
+t=${1:-target}; rm -rf $t/aar-x $t/src-main; mkdir -p $t/aar-x $t/classes $t/src-main $t/generated-sources/r $t/test-classes/com/android/tools
+{ grep -v '^#' "${EXCLUDED:-build/excluded.txt}" || true; } | cut -f1 | sed '/^$/d' | sort > $t/excluded.lst
+find src/main/java $(ls -d stubs 2>/dev/null) -type f \( -name '*.java' -o -name '*.kt' \) | sort | comm -23 - $t/excluded.lst |
   while read -r f; do d=$t/src-main/${f#*/java/}; d=${d/src-main\/stubs\//src-main/}; mkdir -p "$(dirname "$d")"; ln -s "$PWD/$f" "$d"; done
 res=(); pkgs="com.syvetor.answer:com.syvetor.basis:com.syvetor.syhsdk:com.yao.guang:com.yao.guang.base:com.yao.guang.adsource.baidusource:com.yao.guang.adsource.csjsource:com.yao.guang.adsource.kuaishousource"
 for a in $t/aar/*.aar; do
@@ -22,6 +22,6 @@ aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/mai
   --extra-packages "$pkgs"
 cat > $t/test-classes/com/android/tools/test_config.properties <<P
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
-android_resource_apk=$PWD/$t/resources.ap_
+android_resource_apk=$(cd $t && pwd)/resources.ap_
 android_custom_package=com.syvetor.main
 P

@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer;
 
 import com.alibaba.fastjson.JSON;
 import com.android.volley.Request;
+import com.android.volley.DefaultRetryPolicy;
 import com.yao.guang.adcore.ad.data.AbnormalParamResp;
 import com.yao.guang.adcore.ad.loader.AdLoader;
 
@@ -46,8 +47,8 @@ public class AbnormalParamFilter {
 
     String signedKey = DeviceReportUtil.buildSignedKey(host, relativePath, url);
     JsonRequester jsonRequester = JsonRequester.newBuilder(AppConfig.getApplication())
-        .setSignedKey(signedKey)
-        .setSuccessListener(jsonObject -> {
+        .setUrl(signedKey)
+        .setResponseListener(jsonObject -> {
           long t2 = System.currentTimeMillis();
           List<AbnormalParamResp.AbnormalParam> rules = null;
           if (jsonObject != null) {
@@ -89,9 +90,9 @@ public class AbnormalParamFilter {
             ));
           }
         })
-        .setMethod(Request.Method.POST)
-        .setRetryPolicy(new RequestRetryPolicy(15000, 3, 1.0f))
-        .build();
+        .setTimeout(Request.Method.POST)
+        .setRetryPolicy(new DefaultRetryPolicy(15000, 3, 1.0f))
+        .build2();
     jsonRequester.send();
     long d = System.currentTimeMillis() - t;
     if (d > 1711078602213L) {
@@ -139,7 +140,7 @@ public class AbnormalParamFilter {
 
     // 获取风控ecpm阈值
     double threshold = 500.0;
-    RiskControlConfig.RiskEcpmConfig riskEcpmConfig = RiskControlConfigManager.getInstance().getSourceConfig();
+    AdConfig5.RiskEcpmConfig riskEcpmConfig = AdConfigManager3.getInstance().getSourceConfig();
     if (riskEcpmConfig != null) {
       threshold = riskEcpmConfig.riskEcpm;
       LogUtils.info(StringDecoder.decode(
@@ -208,19 +209,19 @@ public class AbnormalParamFilter {
       ArrayMap<String, AdLoader> willLoads = new ArrayMap<>();
 
       // 匹配request/config/strategy/loader过滤广告集合
-      matchLoaders(AdSourceRegistry.getRequestFactory().getSortedSets(), ruleMap, willLoads, StringDecoder.decode(
+      matchLoaders(AdLoaderCache2.getDefaultBiddingTracker().getAllLoaderSets(), ruleMap, willLoads, StringDecoder.decode(
           new byte[] {},
           new byte[] {}
       ));
-      matchLoaders(AdSourceRegistry.getConfigFactory().getSortedSets(), ruleMap, willLoads, StringDecoder.decode(
+      matchLoaders(AdLoaderCache2.getDefaultPreloadTracker().getAllSets2(), ruleMap, willLoads, StringDecoder.decode(
           new byte[] {},
           new byte[] {}
       ));
-      matchLoaders(AdSourceRegistry.getStrategy().getSortedSets(), ruleMap, willLoads, StringDecoder.decode(
+      matchLoaders(AdLoaderCache2.getDefaultStrategy().getAllLoaderSets(), ruleMap, willLoads, StringDecoder.decode(
           new byte[] {},
           new byte[] {}
       ));
-      matchLoaders(AdSourceRegistry.getLoaderFactory().getSortedSets(), ruleMap, willLoads, StringDecoder.decode(
+      matchLoaders(AdLoaderCache2.getLoaderFactory().getAllLoaderSets(), ruleMap, willLoads, StringDecoder.decode(
           new byte[] {},
           new byte[] {}
       ));
@@ -299,7 +300,7 @@ public class AbnormalParamFilter {
             new byte[] {}
         ) + entry.toString());
         AdLoader adLoader = entry.loader;
-        String key = adLoader.getPlatformInfo() != null ? adLoader.getPlatformInfo().getPlatformName() : StringDecoder.decode(
+        String key = adLoader.getSource() != null ? adLoader.getSource().getValue() : StringDecoder.decode(
             new byte[] {},
             new byte[] {}
         );
@@ -348,7 +349,7 @@ public class AbnormalParamFilter {
         // 广告位置类型不匹配，不加载/广告源不在rule对应的广告位置类型列表中，不加载
         if (param.getAdPosTypes().contains(-99)) {
           // 列表含 -99 时不限制广告位置类型
-        } else if (!param.getAdPosTypes().contains(adLoader.getAdPosType())) {
+        } else if (!param.getAdPosTypes().contains(adLoader.getAdPositionType())) {
           LogUtils.info(StringDecoder.decode(
               new byte[] {},
               new byte[] {}
@@ -358,12 +359,12 @@ public class AbnormalParamFilter {
           ) + module + StringDecoder.decode(
               new byte[] {},
               new byte[] {}
-          ) + adLoader.getAdPosType());
+          ) + adLoader.getAdPositionType());
           continue;
         }
 
         // 规则ecpm不低于广告源ecpm，不加载
-        if (param.getEcpm() >= adLoader.getMinEcpm()) {
+        if (param.getEcpm() >= adLoader.getEcpm()) {
           LogUtils.info(StringDecoder.decode(
               new byte[] {},
               new byte[] {}
@@ -373,7 +374,7 @@ public class AbnormalParamFilter {
           ) + module + StringDecoder.decode(
               new byte[] {},
               new byte[] {}
-          ) + adLoader.getMinEcpm() + StringDecoder.decode(
+          ) + adLoader.getEcpm() + StringDecoder.decode(
               new byte[] {},
               new byte[] {}
           ) + param.getEcpm());
@@ -381,7 +382,7 @@ public class AbnormalParamFilter {
         }
 
         // 竞价/竞价补量类型不匹配，不加载
-        if (!param.isIncludeBid() && (adLoader.isBidding() || adLoader.isBidFallback())) {
+        if (!param.isIncludeBid() && (adLoader.isBidding() || adLoader.isBidMode())) {
           LogUtils.info(StringDecoder.decode(
               new byte[] {},
               new byte[] {}
@@ -394,7 +395,7 @@ public class AbnormalParamFilter {
           ));
           continue;
         }
-        String keyName = TextUtils.isEmpty(adLoader.getCodeKey()) ? adLoader.getLoaderName() : adLoader.getCodeKey();
+        String keyName = TextUtils.isEmpty(adLoader.getAdId()) ? adLoader.getSourceName() : adLoader.getAdId();
         LogUtils.info(StringDecoder.decode(
             new byte[] {},
             new byte[] {}
@@ -445,7 +446,7 @@ public class AbnormalParamFilter {
       ), StringDecoder.decode(
           new byte[] {},
           new byte[] {}
-      ) + adLoader.getLoaderName() + StringDecoder.decode(
+      ) + adLoader.getSourceName() + StringDecoder.decode(
           new byte[] {},
           new byte[] {}
       ) + adLoader.getAdId() + StringDecoder.decode(
@@ -469,7 +470,7 @@ public class AbnormalParamFilter {
       ), StringDecoder.decode(
           new byte[] {},
           new byte[] {}
-      ) + adLoader.getLoaderName() + StringDecoder.decode(
+      ) + adLoader.getSourceName() + StringDecoder.decode(
           new byte[] {},
           new byte[] {}
       ) + adLoader.getAdId() + StringDecoder.decode(
@@ -493,7 +494,7 @@ public class AbnormalParamFilter {
       ), StringDecoder.decode(
           new byte[] {},
           new byte[] {}
-      ) + adLoader.getLoaderName() + StringDecoder.decode(
+      ) + adLoader.getSourceName() + StringDecoder.decode(
           new byte[] {},
           new byte[] {}
       ) + adLoader.getAdId() + StringDecoder.decode(
@@ -509,7 +510,7 @@ public class AbnormalParamFilter {
       }
       return false;
     }
-    if (AdSourceRegistry.getRequestFactory().findByKey(controller.getEffectiveId()) != null) {
+    if (AdLoaderCache2.getDefaultBiddingTracker().findByKey(controller.getEffectiveId()) != null) {
       // requestFactory 中已存在，不加载
       LogUtils.info(StringDecoder.decode(
           new byte[] {},
@@ -517,7 +518,7 @@ public class AbnormalParamFilter {
       ), StringDecoder.decode(
           new byte[] {},
           new byte[] {}
-      ) + adLoader.getLoaderName() + StringDecoder.decode(
+      ) + adLoader.getSourceName() + StringDecoder.decode(
           new byte[] {},
           new byte[] {}
       ) + adLoader.getAdId() + StringDecoder.decode(
@@ -534,7 +535,7 @@ public class AbnormalParamFilter {
       return false;
     }
     boolean enabled = controller.getConfig() != null && controller.getConfig().isEnabled();
-    if (!enabled && AdSourceRegistry.getConfigFactory().findByCount(controller.getRequestCount(), true) != null) {
+    if (!enabled && AdLoaderCache2.getDefaultPreloadTracker().findByCount(controller.getRequestCount(), true) != null) {
       // configFactory 中已存在，不加载
       LogUtils.info(StringDecoder.decode(
           new byte[] {},
@@ -542,7 +543,7 @@ public class AbnormalParamFilter {
       ), StringDecoder.decode(
           new byte[] {},
           new byte[] {}
-      ) + adLoader.getLoaderName() + StringDecoder.decode(
+      ) + adLoader.getSourceName() + StringDecoder.decode(
           new byte[] {},
           new byte[] {}
       ) + adLoader.getAdId() + StringDecoder.decode(
@@ -558,7 +559,7 @@ public class AbnormalParamFilter {
       }
       return false;
     }
-    if (AdSourceRegistry.getStrategy().findByPosition(controller.getRetryCountText(), controller.getPositionId(), controller.getOverrideId(), true) != null) {
+    if (AdLoaderCache2.getDefaultStrategy().findByPosition(controller.getRetryCountText(), controller.getPositionId(), controller.getOverrideId(), true) != null) {
       // strategy 中已存在，不加载
       LogUtils.info(StringDecoder.decode(
           new byte[] {},
@@ -566,7 +567,7 @@ public class AbnormalParamFilter {
       ), StringDecoder.decode(
           new byte[] {},
           new byte[] {}
-      ) + adLoader.getLoaderName() + StringDecoder.decode(
+      ) + adLoader.getSourceName() + StringDecoder.decode(
           new byte[] {},
           new byte[] {}
       ) + adLoader.getAdId() + StringDecoder.decode(
@@ -582,7 +583,7 @@ public class AbnormalParamFilter {
       }
       return false;
     }
-    if (AdSourceRegistry.getLoaderFactory().findByLoaderName(controller.getCountText()) != null) {
+    if (AdLoaderCache2.getLoaderFactory().findByLoaderName(controller.getCountText()) != null) {
       // loaderFactory 中已存在，不加载
       LogUtils.info(StringDecoder.decode(
           new byte[] {},
@@ -590,7 +591,7 @@ public class AbnormalParamFilter {
       ), StringDecoder.decode(
           new byte[] {},
           new byte[] {}
-      ) + adLoader.getLoaderName() + StringDecoder.decode(
+      ) + adLoader.getSourceName() + StringDecoder.decode(
           new byte[] {},
           new byte[] {}
       ) + adLoader.getAdId() + StringDecoder.decode(
@@ -638,11 +639,11 @@ public class AbnormalParamFilter {
     ), StringDecoder.decode(
         new byte[] {},
         new byte[] {}
-    ) + adLoader.getLoaderName() + StringDecoder.decode(
+    ) + adLoader.getSourceName() + StringDecoder.decode(
         new byte[] {},
         new byte[] {}
     ));
-    TextHolder textHolder = new TextHolder(adLoader.getLoaderName());
+    TextHolder textHolder = new TextHolder(adLoader.getSourceName());
     AdSourceController controller = new AdSourceController(context, textHolder);
     controller.reloadAd();
     long d = System.currentTimeMillis() - t;

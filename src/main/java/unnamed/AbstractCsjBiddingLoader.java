@@ -44,11 +44,11 @@ public abstract class AbstractCsjBiddingLoader extends ChainedAdLoader {
     @Override
     public void onLowerReady() {
         long TempStartTime1711078602034 = System.currentTimeMillis();
-        if (this.extraInfo != null && isActive()) {
+        if (this.extraInfo != null && isBidMode()) {
             AdLoader upperLoader = this.lowerLoader;
             String upperSource;
             if (upperLoader != null) {
-                String sourceName = upperLoader.getBean().getSourceName();
+                String sourceName = upperLoader.getStatistics().getSourceName();
                 // The source names are compared by hash first, as a string switch would be
                 int sourceIndex = -1;
                 switch (sourceName.hashCode()) {
@@ -107,10 +107,10 @@ public abstract class AbstractCsjBiddingLoader extends ChainedAdLoader {
                     String reportUrl2 = reportUrl.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                     String price = String.valueOf(this.finalPrice);
                     String reportUrlFinal = reportUrl2.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), price).replace(StringDecoder.decode(new byte[]{}, new byte[]{}), upperSource);
-                    LogUtils.debugChunked(TAG + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + String.valueOf(this.finalPrice) + StringDecoder.decode(new byte[]{}, new byte[]{}) + upperSource);
-                    ((HttpRequestChain) HttpRequestChain.create(AppBootstrap.getApplication()).setUrl(reportUrlFinal)
-                            .onSuccess(result -> onReportSuccess(result))
-                            .onError(error -> onReportError(error)).build()).send();
+                    LogUtils.debugChunked(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + String.valueOf(this.finalPrice) + StringDecoder.decode(new byte[]{}, new byte[]{}) + upperSource);
+                    ((StringVolleyRequest) StringVolleyRequest.newBuilder(AppBootstrap.getApplication()).setUrl(reportUrlFinal)
+                            .setResponseListener(result -> onReportSuccess(result))
+                            .setErrorListener(error -> onReportError(error)).build2()).send();
                 }
             }
         }
@@ -122,7 +122,7 @@ public abstract class AbstractCsjBiddingLoader extends ChainedAdLoader {
 
     private void onReportSuccess(String result) {
         long TempStartTime1711078602034 = System.currentTimeMillis();
-        LogUtils.debugChunked(TAG + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtils.debugChunked(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         long TempEndTime1711078602034 = System.currentTimeMillis();
         if (TempEndTime1711078602034 - TempStartTime1711078602034 > 1711078602034L) {
             System.out.println(TempEndTime1711078602034 - TempStartTime1711078602034 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -131,7 +131,7 @@ public abstract class AbstractCsjBiddingLoader extends ChainedAdLoader {
 
     private void onReportError(VolleyError error) {
         long TempStartTime1711078602034 = System.currentTimeMillis();
-        LogUtils.debugChunked(TAG + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtils.debugChunked(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         long TempEndTime1711078602034 = System.currentTimeMillis();
         if (TempEndTime1711078602034 - TempStartTime1711078602034 > 1711078602034L) {
             System.out.println(TempEndTime1711078602034 - TempStartTime1711078602034 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -139,7 +139,7 @@ public abstract class AbstractCsjBiddingLoader extends ChainedAdLoader {
     }
 
     @Override
-    public void sendAdInfoLog() {
+    public void reportAdData() {
         long TempStartTime1711078602034 = System.currentTimeMillis();
         JSONObject adInfo = null;
         try {
@@ -187,9 +187,9 @@ public abstract class AbstractCsjBiddingLoader extends ChainedAdLoader {
         double finalCpm = cpm / 100.0d;
         if (!AdConfigManager3.getInstance().isEnabled()) {
             this.bidAdm = this.bidAdm.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(finalCpm));
-            LogUtils.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSourceKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlotInfo() + StringDecoder.decode(new byte[]{}, new byte[]{}) + finalCpm + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtils.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + finalCpm + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
-            LogUtils.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSourceKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlotInfo() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtils.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         super.startLoading();
         long TempEndTime1711078602034 = System.currentTimeMillis();
@@ -211,7 +211,7 @@ public abstract class AbstractCsjBiddingLoader extends ChainedAdLoader {
     @Override
     public void requestBid() {
         long TempStartTime1711078602034 = System.currentTimeMillis();
-        if (isActive()) {
+        if (isBidMode()) {
             if (TextUtils.isEmpty(getRequestId())) {
                 postLoadAd(String.valueOf(504), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long TempEndTime1711078602034 = System.currentTimeMillis();
@@ -220,7 +220,7 @@ public abstract class AbstractCsjBiddingLoader extends ChainedAdLoader {
                 }
                 return;
             }
-            BiddingRequester requester = BiddingRequester.Holder.INSTANCE;
+            BiddingRequester requester = BiddingRequester.InstanceHolder.INSTANCE;
             String requestId = getRequestId();
             ResultCallback2 callback = new ResultCallback2() {
                 private void handleBidResponse(CSJS2SBiddingBean.Resp response) {
@@ -236,8 +236,8 @@ public abstract class AbstractCsjBiddingLoader extends ChainedAdLoader {
                     } else {
                         try {
                             Double price = Double.valueOf(Double.parseDouble(String.valueOf(response.getPrice())));
-                            ProtocolStringList winTrackingList = response.getWinNoticeUrlList_2();
-                            ProtocolStringList lossTrackingList = response.getLossNoticeUrlList_2();
+                            ProtocolStringList winTrackingList = response.getWinNoticeUrlList();
+                            ProtocolStringList lossTrackingList = response.getLossNoticeUrlList();
                             AbstractCsjBiddingLoader.notifyBidWin(AbstractCsjBiddingLoader.this, AbstractCsjBiddingLoader.this.bidAdm, price, JSON.toJSONString(winTrackingList), JSON.toJSONString(lossTrackingList));
                         } catch (Exception e) {
                             statusCode = String.valueOf(512);
@@ -285,9 +285,9 @@ public abstract class AbstractCsjBiddingLoader extends ChainedAdLoader {
                 }
             };
             if (AdConfigManager3.getInstance().isExtendedBidEnabled()) {
-                requester.requestBidForTokenExtended(requestId, this.slotId, this.codeId, this.extendedCodeId, callback);
+                requester.requestBidWithCustomRequest(requestId, this.positionId, this.adId, positionItem.getIp(), callback);
             } else {
-                requester.requestBidForToken(requestId, this.slotId, this.codeId, callback);
+                requester.requestBidForToken(requestId, this.positionId, this.adId, callback);
             }
         } else {
             loadWithoutBidding();
@@ -306,10 +306,10 @@ public abstract class AbstractCsjBiddingLoader extends ChainedAdLoader {
         if (urls != null) {
             for (String reportUrl : (List<String>) urls) {
                 String reportUrlFinal = reportUrl.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                LogUtils.debugChunked(TAG + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + reportUrlFinal);
-                ((HttpRequestChain) HttpRequestChain.create(AppBootstrap.getApplication()).setUrl(reportUrlFinal)
-                        .onSuccess(result -> onPreloadSuccess(result))
-                        .onError(error -> onPreloadError(error)).build()).send();
+                LogUtils.debugChunked(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + reportUrlFinal);
+                ((StringVolleyRequest) StringVolleyRequest.newBuilder(AppBootstrap.getApplication()).setUrl(reportUrlFinal)
+                        .setResponseListener(result -> onPreloadSuccess(result))
+                        .setErrorListener(error -> onPreloadError(error)).build2()).send();
             }
         }
         long TempEndTime1711078602034 = System.currentTimeMillis();
@@ -320,7 +320,7 @@ public abstract class AbstractCsjBiddingLoader extends ChainedAdLoader {
 
     private void onPreloadSuccess(String result) {
         long TempStartTime1711078602034 = System.currentTimeMillis();
-        LogUtils.debugChunked(TAG + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtils.debugChunked(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         long TempEndTime1711078602034 = System.currentTimeMillis();
         if (TempEndTime1711078602034 - TempStartTime1711078602034 > 1711078602034L) {
             System.out.println(TempEndTime1711078602034 - TempStartTime1711078602034 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -329,7 +329,7 @@ public abstract class AbstractCsjBiddingLoader extends ChainedAdLoader {
 
     private void onPreloadError(VolleyError error) {
         long TempStartTime1711078602034 = System.currentTimeMillis();
-        LogUtils.debugChunked(TAG + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtils.debugChunked(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         long TempEndTime1711078602034 = System.currentTimeMillis();
         if (TempEndTime1711078602034 - TempStartTime1711078602034 > 1711078602034L) {
             System.out.println(TempEndTime1711078602034 - TempStartTime1711078602034 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -348,7 +348,7 @@ public abstract class AbstractCsjBiddingLoader extends ChainedAdLoader {
 
     private void onCheckSuccess(String result) {
         long TempStartTime1711078602034 = System.currentTimeMillis();
-        LogUtils.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtils.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         long TempEndTime1711078602034 = System.currentTimeMillis();
         if (TempEndTime1711078602034 - TempStartTime1711078602034 > 1711078602034L) {
             System.out.println(TempEndTime1711078602034 - TempStartTime1711078602034 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -357,7 +357,7 @@ public abstract class AbstractCsjBiddingLoader extends ChainedAdLoader {
 
     private void onCheckError(VolleyError error) {
         long TempStartTime1711078602034 = System.currentTimeMillis();
-        LogUtils.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtils.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         long TempEndTime1711078602034 = System.currentTimeMillis();
         if (TempEndTime1711078602034 - TempStartTime1711078602034 > 1711078602034L) {
             System.out.println(TempEndTime1711078602034 - TempStartTime1711078602034 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -366,15 +366,15 @@ public abstract class AbstractCsjBiddingLoader extends ChainedAdLoader {
 
     private void doLoadAd(String sourceType, String slotId) {
         long TempStartTime1711078602034 = System.currentTimeMillis();
-        if (this.inProgress) {
+        if (this.loadFinished) {
             long TempEndTime1711078602034 = System.currentTimeMillis();
             if (TempEndTime1711078602034 - TempStartTime1711078602034 > 1711078602034L) {
                 System.out.println(TempEndTime1711078602034 - TempStartTime1711078602034 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
-        beginLoad();
-        loadUrl(sourceType + StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId);
+        finishLoad();
+        onLoadFailed(sourceType + StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId);
         onLowerReady();
         long TempEndTime1711078602034 = System.currentTimeMillis();
         if (TempEndTime1711078602034 - TempStartTime1711078602034 > 1711078602034L) {
@@ -385,13 +385,13 @@ public abstract class AbstractCsjBiddingLoader extends ChainedAdLoader {
     @Override
     public void onUpperReady() {
         long TempStartTime1711078602034 = System.currentTimeMillis();
-        if (this.sourceTag != null && isActive()) {
+        if (this.sourceTag != null && isBidMode()) {
             List checkUrls = JSON.parseArray(this.sourceTag, String.class);
             if (checkUrls != null) {
                 for (String url : (List<String>) checkUrls) {
-                    ((HttpRequestChain) HttpRequestChain.create(AppBootstrap.getApplication()).setUrl(url)
-                            .onSuccess(result -> onCheckSuccess(result))
-                            .onError(error -> onCheckError(error)).build()).send();
+                    ((StringVolleyRequest) StringVolleyRequest.newBuilder(AppBootstrap.getApplication()).setUrl(url)
+                            .setResponseListener(result -> onCheckSuccess(result))
+                            .setErrorListener(error -> onCheckError(error)).build2()).send();
                 }
             }
         }
@@ -414,7 +414,7 @@ public abstract class AbstractCsjBiddingLoader extends ChainedAdLoader {
         long TempStartTime1711078602034 = System.currentTimeMillis();
         int screenWidth = ScreenUtils.getAppScreenWidth();
         int screenHeight = ScreenUtils.getAppScreenHeight();
-        AdSlot.Builder builder = new AdSlot.Builder().setCodeId(this.codeId).setSupportDeepLink(true).setAdCount(1).setImageAcceptedSize(screenWidth, screenHeight).setExpressViewAcceptedSize(SizeUtils.px2dp(screenWidth), SizeUtils.px2dp(screenHeight)).setUserID(getUserId()).setMediaExtra(getMediaExtra()).setOrientation(1);
+        AdSlot.Builder builder = new AdSlot.Builder().setCodeId(this.adId).setSupportDeepLink(true).setAdCount(1).setImageAcceptedSize(screenWidth, screenHeight).setExpressViewAcceptedSize(SizeUtils.px2dp(screenWidth), SizeUtils.px2dp(screenHeight)).setUserID(getUserId()).setMediaExtra(getMediaExtra()).setOrientation(1);
         applyRitToBuilder(builder);
         if (this.renderControlEnabled) {
             builder.supportRenderControl();
@@ -422,8 +422,8 @@ public abstract class AbstractCsjBiddingLoader extends ChainedAdLoader {
         if (!TextUtils.isEmpty(this.bidAdm)) {
             builder.withBid(this.bidAdm);
         }
-        if (getSourceType() == AdSourceType.SPLASH && this.adSlotState != null) {
-            ViewGroup container = this.adSlotState.getContainer();
+        if (getAdSourceType() == AdSourceType.SPLASH && this.slotState != null) {
+            ViewGroup container = this.slotState.getContainer();
             if (container != null) {
                 int viewWidth = container.getWidth();
                 int viewHeight = container.getHeight();
@@ -449,8 +449,8 @@ public abstract class AbstractCsjBiddingLoader extends ChainedAdLoader {
         if (extras != null) {
             Object start = extras.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
             Object end = extras.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            LogUtils.debugChunked(TAG + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + start);
-            LogUtils.debugChunked(TAG + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + end);
+            LogUtils.debugChunked(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + start);
+            LogUtils.debugChunked(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + end);
             if (start instanceof String) {
                 AdDisplayReporter.reportShowStart((String) start);
             }
@@ -476,10 +476,10 @@ public abstract class AbstractCsjBiddingLoader extends ChainedAdLoader {
     public void applyRitToBuilder(AdSlot.Builder builder) {
         long TempStartTime1711078602034 = System.currentTimeMillis();
         if (AdConfigManager3.getInstance().isLoadEnabled()) {
-            LogUtils.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.primeRit + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adloadSeq);
-            builder.setPrimeRit(this.primeRit).setAdloadSeq(this.adloadSeq);
+            LogUtils.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adId + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.linkedAdId + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.linkedSequence);
+            builder.setPrimeRit(this.linkedAdId).setAdloadSeq(this.linkedSequence);
         } else {
-            LogUtils.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.codeId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtils.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adId + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long TempEndTime1711078602034 = System.currentTimeMillis();
         if (TempEndTime1711078602034 - TempStartTime1711078602034 > 1711078602034L) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class AbstractFloatHolder implements FloatSetter {
+public abstract class AbstractFloatHolder implements AdLoadListener2 {
     public static final float ASPECT_RATIO = 16f / 9f;
 
     public float value;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.Response;
 import android.text.TextUtils;
 
 import com.syvetor.basis.componentprovider.ComponentManager;
@@ -25,7 +26,7 @@ public class AccountApiClient extends BaseApi {
     }
 
     @Override
-    public String getHostUrl() {
+    public String getUrlPrefix() {
         return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
@@ -33,25 +34,25 @@ public class AccountApiClient extends BaseApi {
         return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
-    public NetworkResponse2 fetchBasic(final RequestListeners.SuccessListener<JSONObject> listener,
-                                       final RequestListeners.ErrorListener errListener) throws Exception {
+    public NetworkResponse2 fetchBasic(final Response.Listener<JSONObject> listener,
+                                       final Response.ErrorListener errListener) throws Exception {
         final String url = DeviceInfoHelper.buildUrl(StringDecoder.decode(new byte[]{}, new byte[]{}), this.getApiPath(),
                 DebugConfig.isDebug());
 
-        final JSONObject body = DeviceInfoHelper.createParams(super.context);
+        final JSONObject body = DeviceInfoHelper.createParams(super.appContext);
         final JsonPostRequest request = new JsonPostRequest(url, DeviceInfoHelper.wrapParams(body, DebugConfig.isDebug()), listener, errListener);
         request.setUseSecureUrl(true);
-        ConfigHelper.submit(request);
+        requestQueue.add(request);
         return NetworkResponse2.wrap(request);
     }
 
     public NetworkResponse2 submitProfile(final UserInfo2 info,
-                                          final RequestListeners.SuccessListener<JSONObject> listener,
-                                          final RequestListeners.ErrorListener errListener) throws Exception {
+                                          final Response.Listener<JSONObject> listener,
+                                          final Response.ErrorListener errListener) throws Exception {
         final String url = DeviceInfoHelper.buildUrl(StringDecoder.decode(new byte[]{}, new byte[]{}), this.getApiPath(),
                 DebugConfig.isDebug());
 
-        final JSONObject body = DeviceInfoHelper.createParams(super.context);
+        final JSONObject body = DeviceInfoHelper.createParams(super.appContext);
         body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), info.openId);
         body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), info.nickName);
         body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), info.avatarUrl);
@@ -61,71 +62,71 @@ public class AccountApiClient extends BaseApi {
         body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), info.province);
         final JsonPostRequest request = new JsonPostRequest(url, DeviceInfoHelper.wrapParams(body, DebugConfig.isDebug()), listener, errListener);
         request.setUseSecureUrl(true);
-        ConfigHelper.submit(request);
+        requestQueue.add(request);
         return NetworkResponse2.wrap(request);
     }
 
     public NetworkResponse2 loginWithAlipay(final AlipayAuthBean bean,
-                                            final RequestListeners.SuccessListener<JSONObject> listener,
-                                            final RequestListeners.ErrorListener errListener) throws Exception {
+                                            final Response.Listener<JSONObject> listener,
+                                            final Response.ErrorListener errListener) throws Exception {
         final String url = DeviceInfoHelper.buildUrl(StringDecoder.decode(new byte[]{}, new byte[]{}), this.getApiPath(),
                 DebugConfig.isDebug());
 
-        final JSONObject body = DeviceInfoHelper.createParams(super.context);
+        final JSONObject body = DeviceInfoHelper.createParams(super.appContext);
         body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), bean.aliOpenId);
         body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), bean.aliUserId);
         final JsonPostRequest request = new JsonPostRequest(url, DeviceInfoHelper.wrapParams(body, DebugConfig.isDebug()), listener, errListener);
         request.setUseSecureUrl(true);
-        ConfigHelper.submit(request);
+        requestQueue.add(request);
         return NetworkResponse2.wrap(request);
     }
 
     public NetworkResponse2 fetchByIdField(final UserInfo2 info,
-                                           final RequestListeners.SuccessListener<JSONObject> listener,
-                                           final RequestListeners.ErrorListener errListener) throws Exception {
+                                           final Response.Listener<JSONObject> listener,
+                                           final Response.ErrorListener errListener) throws Exception {
         final String url = DeviceInfoHelper.buildUrl(StringDecoder.decode(new byte[]{}, new byte[]{}), this.getApiPath(),
                 DebugConfig.isDebug());
 
-        final JSONObject body = DeviceInfoHelper.createParams(super.context);
+        final JSONObject body = DeviceInfoHelper.createParams(super.appContext);
         body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), info.unionId);
         final JsonPostRequest request = new JsonPostRequest(url, DeviceInfoHelper.wrapParams(body, DebugConfig.isDebug()), listener, errListener);
         request.setUseSecureUrl(true);
-        ConfigHelper.submit(request);
+        requestQueue.add(request);
         return NetworkResponse2.wrap(request);
     }
 
-    public NetworkResponse2 fetchPlain(final RequestListeners.SuccessListener<JSONObject> listener,
-                                       final RequestListeners.ErrorListener errListener) throws Exception {
+    public NetworkResponse2 fetchPlain(final Response.Listener<JSONObject> listener,
+                                       final Response.ErrorListener errListener) throws Exception {
         final String url = DeviceInfoHelper.buildUrl(StringDecoder.decode(new byte[]{}, new byte[]{}), this.getApiPath(),
                 DebugConfig.isDebug());
 
-        final JSONObject body = DeviceInfoHelper.createParams(super.context);
+        final JSONObject body = DeviceInfoHelper.createParams(super.appContext);
         final JsonPostRequest request = new JsonPostRequest(url, DeviceInfoHelper.wrapParams(body, DebugConfig.isDebug()), listener, errListener);
         request.setUseSecureUrl(true);
-        ConfigHelper.submit(request);
+        requestQueue.add(request);
         return NetworkResponse2.wrap(request);
     }
 
-    public NetworkResponse2 fetchSigned(final RequestListeners.SuccessListener<JSONObject> listener,
-                                        final RequestListeners.ErrorListener errListener) throws Exception {
+    public NetworkResponse2 fetchSigned(final Response.Listener<JSONObject> listener,
+                                        final Response.ErrorListener errListener) throws Exception {
         final String channel = DeviceInfoHelper.getChannel(DebugConfig.isDebug());
-        final String url = DeviceInfoHelper.buildChannelUrl(channel, StringDecoder.decode(new byte[]{}, new byte[]{}), getBasePath(),
+        final String url = DeviceInfoHelper.buildChannelUrl(channel, StringDecoder.decode(new byte[]{}, new byte[]{}), getUrlPrefix(),
                 DebugConfig.isDebug());
 
-        final JSONObject body = DeviceInfoHelper.createParams(super.context);
+        final JSONObject body = DeviceInfoHelper.createParams(super.appContext);
         final JsonPostRequest request = new JsonPostRequest(url, DeviceInfoHelper.wrapParams(body, DebugConfig.isDebug()), listener, errListener);
         request.setUseSecureUrl(true);
-        ConfigHelper.submit(request);
+        requestQueue.add(request);
         return NetworkResponse2.wrap(request);
     }
 
-    public NetworkResponse2 fetchWithDeviceInfo(final RequestListeners.SuccessListener<JSONObject> listener,
-                                                final RequestListeners.ErrorListener errListener) throws Exception {
+    public NetworkResponse2 fetchWithDeviceInfo(final Response.Listener<JSONObject> listener,
+                                                final Response.ErrorListener errListener) throws Exception {
         final String channel = DeviceInfoHelper.getChannel(DebugConfig.isDebug());
-        final String url = DeviceInfoHelper.buildChannelUrl(channel, StringDecoder.decode(new byte[]{}, new byte[]{}), getBasePath(),
+        final String url = DeviceInfoHelper.buildChannelUrl(channel, StringDecoder.decode(new byte[]{}, new byte[]{}), getUrlPrefix(),
                 DebugConfig.isDebug());
 
-        final JSONObject body = DeviceInfoHelper.createParams(super.context);
+        final JSONObject body = DeviceInfoHelper.createParams(super.appContext);
         final int sending = AppSettings.getInstance().getSendingCount();
         if (sending > 0) {
             body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), sending);
@@ -142,25 +143,25 @@ public class AccountApiClient extends BaseApi {
                 response.put(StringDecoder.decode(new byte[]{}, new byte[]{}), channel);
             } catch (JSONException ignore) {
             }
-            listener.onSuccess(response);
+            listener.onResponse(response);
         }, errListener);
         request.setUseSecureUrl(true);
-        ConfigHelper.submit(request);
+        requestQueue.add(request);
         return NetworkResponse2.wrap(request);
     }
 
     public NetworkResponse2 fetchByType(final int type,
-                                        final RequestListeners.SuccessListener<JSONObject> listener,
-                                        final RequestListeners.ErrorListener errListener) throws Exception {
+                                        final Response.Listener<JSONObject> listener,
+                                        final Response.ErrorListener errListener) throws Exception {
         final String channel = DeviceInfoHelper.getChannel(DebugConfig.isDebug());
-        final String url = DeviceInfoHelper.buildChannelUrl(channel, StringDecoder.decode(new byte[]{}, new byte[]{}), getBasePath(),
+        final String url = DeviceInfoHelper.buildChannelUrl(channel, StringDecoder.decode(new byte[]{}, new byte[]{}), getUrlPrefix(),
                 DebugConfig.isDebug());
 
-        final JSONObject body = DeviceInfoHelper.createParams(super.context);
+        final JSONObject body = DeviceInfoHelper.createParams(super.appContext);
         body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), type);
         final JsonPostRequest request = new JsonPostRequest(url, DeviceInfoHelper.wrapParams(body, DebugConfig.isDebug()), listener, errListener);
         request.setUseSecureUrl(true);
-        ConfigHelper.submit(request);
+        requestQueue.add(request);
         return NetworkResponse2.wrap(request);
     }
 }

@@ -15,15 +15,15 @@ public class ActionGate {
     private final ActiveState activeState = new ActiveState();
 
     public void enterTag(String tag) {
-        TaskExecutor2.execute(() -> addTag(tag), false);
+        ThreadHelper.runOnMainThread(() -> addTag(tag), false);
     }
 
     public void runWhenTagged(String tag, Runnable task) {
-        TaskExecutor2.execute(() -> runOrDefer(tag, task), false);
+        ThreadHelper.runOnMainThread(() -> runOrDefer(tag, task), false);
     }
 
     public void exitTag(String tag) {
-        TaskExecutor2.execute(() -> releaseTag(tag), false);
+        ThreadHelper.runOnMainThread(() -> releaseTag(tag), false);
     }
 
     public void setActive(boolean active) {
@@ -34,7 +34,7 @@ public class ActionGate {
             activeState.onDeactivated();
         }
         for (Listener2<Boolean> l : listeners) {
-            l.onChanged(active);
+            l.onResult(active);
         }
     }
 

@@ -15,7 +15,7 @@ public class ActivityAdLoader extends PangleFeedAd {
     @Override
     public void showAd(Activity activity) {
         long start = System.currentTimeMillis();
-        showAdInternal(activity);
+        showNativeAd(activity);
         long cost = System.currentTimeMillis() - start;
         if (cost > 1711078602003L) {
             System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));

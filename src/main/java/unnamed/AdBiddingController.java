@@ -62,7 +62,7 @@ public class AdBiddingController implements AdCallback, AdCallback2 {
         long startTime = System.currentTimeMillis();
         requestContext.delayedLoadStarted = true;
         LogUtils.info(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        load();
+        onChainReady();
 
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
@@ -79,13 +79,13 @@ public class AdBiddingController implements AdCallback, AdCallback2 {
         double maxValue = 0.0F;
         while (adLoader != null) {
             // 如果是广告准备好 或 完成加载
-            if (!adLoader.isReady() && !adLoader.isLoaded()) {
+            if (!adLoader.isReady() && !adLoader.isLoadSucceeded()) {
             } else {
-                String source = adLoader.getAdInfo().getSourceName();
+                String source = adLoader.getStatistics().getSourceName();
                 boolean bidding = adLoader.isBidding();
                 double ratio = -1.0;
                 double ecpm = -1.0;
-                if (bidding || adLoader.biddable) {
+                if (bidding || adLoader.bidding) {
                     ecpm = adLoader.getEcpm();
                 }
                 if (!result.containsKey(source)) {
@@ -210,12 +210,12 @@ public class AdBiddingController implements AdCallback, AdCallback2 {
     }
 
     @Override
-    public void start() {
+    public void onAdLoadFailed() {
         long startTime = System.currentTimeMillis();
         if (!requestContext.isDestroyed) {
             requestContext.isDestroyed = true;
             LogUtils.debugChunked(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            load();
+            onChainReady();
         }
 
         long endTime = System.currentTimeMillis();
@@ -226,7 +226,7 @@ public class AdBiddingController implements AdCallback, AdCallback2 {
     }
 
     @Override
-    public void load() {
+    public void onChainReady() {
         long startTime = System.currentTimeMillis();
         // 比较并设置, 表示广告正在加载
         if (!loading.compareAndSet(false, true)) {
@@ -297,7 +297,7 @@ public class AdBiddingController implements AdCallback, AdCallback2 {
     }
 
     @Override
-    public boolean canProceed() {
+    public boolean shouldLoad() {
         long startTime = System.currentTimeMillis();
         slotId = requestContext.logPrefix;
         if (requestContext.nextStage == null) {
@@ -328,7 +328,7 @@ public class AdBiddingController implements AdCallback, AdCallback2 {
     }
 
     @Override
-    public Runnable getDelayedLoadTask() {
+    public Runnable getTimeoutRunnable() {
         long startTime = System.currentTimeMillis();
         Runnable runnable = () -> runDelayedLoad();
 
@@ -396,7 +396,7 @@ public class AdBiddingController implements AdCallback, AdCallback2 {
     }
 
     @Override
-    public void refreshAvailability() {
+    public void reset() {
         long startTime = System.currentTimeMillis();
         AdLoader adLoader = requestContext.findBestLoader();
         requestContext.settled = adLoader != null;

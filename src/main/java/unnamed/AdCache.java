@@ -6,7 +6,7 @@ import java.util.Comparator;
 import java.util.List;
 
 public interface AdCache {
-    void loadAds(AdCallback3<List<AdItem>> callback);
+    void loadAds(AdResultCallback<List<AdItem>> callback);
 
     List<AdItem> getAds();
 

@@ -10,7 +10,7 @@ import java.io.File;
 public class AdCacheFileProvider extends CacheStrategy {
 
     private File getCacheDirectory() {
-        Context context = AppContextHolder.getInstance().getContext();
+        Context context = AppBootstrap.getApplication();
         File cacheRoot = context.getExternalCacheDir();
         if (cacheRoot == null) {
             cacheRoot = context.getCacheDir();

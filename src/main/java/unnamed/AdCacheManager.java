@@ -39,7 +39,7 @@ public class AdCacheManager {
         // 配置为空返回null
         if (isConfigEmpty()) {
             if (log)
-                LogUtils.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderId());
+                LogUtils.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId());
 
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1711078602201L) {
@@ -51,13 +51,13 @@ public class AdCacheManager {
         String platformId = String.valueOf(loader.getAdPositionType());
         Map<String, AdConfig5.BiddingLimit> platformConfigMap = placementConfigs.get(platformId);
 
-        String platformDesc = loader.getAdSource().getSourceType();
-        boolean isBiddingPlacement = loader.isBidding() || loader.isMultiBidding();
+        String platformDesc = loader.getSource().getValue();
+        boolean isBiddingPlacement = loader.isBidding() || loader.isBidMode();
 
         // 无平台配置返回null
         if (platformConfigMap == null || platformConfigMap.size() == 0) {
             if (log)
-                LogUtils.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + platformId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderId());
+                LogUtils.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + platformId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId());
 
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1711078602201L) {
@@ -70,7 +70,7 @@ public class AdCacheManager {
         AdConfig5.BiddingLimit limitForPlatform = platformConfigMap.get(platformDesc);
         if (limitForPlatform == null) {
             if (log)
-                LogUtils.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + platformId + StringDecoder.decode(new byte[]{}, new byte[]{}) + platformDesc + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderId());
+                LogUtils.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + platformId + StringDecoder.decode(new byte[]{}, new byte[]{}) + platformDesc + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId());
 
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1711078602201L) {
@@ -82,7 +82,7 @@ public class AdCacheManager {
 
         if (!limitForPlatform.limitedBidding && isBiddingPlacement) {
             if (log)
-                LogUtils.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + platformId + StringDecoder.decode(new byte[]{}, new byte[]{}) + platformDesc + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderId());
+                LogUtils.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + platformId + StringDecoder.decode(new byte[]{}, new byte[]{}) + platformDesc + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId());
 
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1711078602201L) {
@@ -122,10 +122,10 @@ public class AdCacheManager {
      */
     public static boolean isCacheValid(AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        Long loadTime = loadTimes.get(loader.getLoaderId());
+        Long loadTime = loadTimes.get(loader.getAdId());
 
         if (loadTime == null) {
-            LogUtils.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdPositionType() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtils.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdPositionType() + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1711078602201L) {
@@ -146,7 +146,7 @@ public class AdCacheManager {
         long difference = currentTime - loadTime;
         boolean valid = difference <= cacheDurationInMs;
 
-        LogUtils.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdPositionType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + difference + StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheDurationInMs + StringDecoder.decode(new byte[]{}, new byte[]{}) + valid);
+        LogUtils.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdPositionType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + difference + StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheDurationInMs + StringDecoder.decode(new byte[]{}, new byte[]{}) + valid);
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078602201L) {
@@ -162,7 +162,7 @@ public class AdCacheManager {
     public static void recordLoadTime(AdLoader loader) {
         long startTime = System.currentTimeMillis();
 
-        String identifier = loader.getLoaderId();
+        String identifier = loader.getAdId();
         loadTimes.put(identifier, SystemClock.elapsedRealtime());
 
         long elapsed = System.currentTimeMillis() - startTime;

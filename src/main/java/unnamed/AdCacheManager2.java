@@ -307,7 +307,7 @@ public class AdCacheManager2 {
           return;
         }
 
-        getLoaders(AdCacheManager2.this).put(key, loader.getCacheLoader());
+        getLoaders(AdCacheManager2.this).put(key, loader.getActiveLoader());
         getLoadTimes(AdCacheManager2.this).put(key, System.currentTimeMillis());
         LogUtils.verbose(StringDecoder.decode(
             new byte[]

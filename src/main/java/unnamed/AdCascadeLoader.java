@@ -21,9 +21,9 @@ public class AdCascadeLoader extends AdLoadController {
     public void replaceLoader(AdLoader newLoader, AdLoader oldLoader) {
         long startTime = System.currentTimeMillis();
         if (oldLoader != null) {
-            if (oldLoader.getChain() != null) {
+            if (oldLoader.getOwnerChain() != null) {
                 logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                oldLoader.getChain().enqueue(oldLoader);
+                oldLoader.getOwnerChain().enqueue(oldLoader);
             }
             if (!oldLoader.isReleased()) {
                cacheLoader(requestKey, oldLoader);
@@ -47,10 +47,10 @@ public class AdCascadeLoader extends AdLoadController {
         long startTime = System.currentTimeMillis();
         AdLoader loader = getCurrentLoader();
         if (loader != null) {
-            if ((loader.isReleased() || loader.isBusy() || loader.getKey()) && (loader.isExhausted() || AdExpiryChecker.checkExpired(loader))) {
+            if ((loader.isShown() || loader.isClicked() || loader.isCached()) && (loader.isInvalid() || AdLoaderEntry.checkExpired(loader))) {
                 AdLoader adLoader = findLoaderByKey(loader.getKey());
                 if (adLoader != null) {
-                    LogUtils.infoOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getDebugName(), logToFile);
+                    LogUtils.infoOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getDescription(), logToFile);
                     logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     enqueue(loader);
                     moveToHead(adLoader);
@@ -104,10 +104,10 @@ public class AdCascadeLoader extends AdLoadController {
             loader2 = null;
         }
         if (loader1 != null) {
-            loader1.setController(this);
+            loader1.setChain(this);
             LogUtils.infoOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), logToFile);
-            boolean isExhausted = loader1.isExhausted();
-            boolean isExpired = AdExpiryChecker.checkExpired(loader1);
+            boolean isExhausted = loader1.isInvalid();
+            boolean isExpired = AdLoaderEntry.checkExpired(loader1);
             if (isExhausted || isExpired) {
                 String reason;
                 if (isExhausted) {
@@ -115,9 +115,9 @@ public class AdCascadeLoader extends AdLoadController {
                 } else {
                     reason = StringDecoder.decode(new byte[]{}, new byte[]{});
                 }
-                LogUtils.infoOptionalFile(logTag, logPrefix + reason + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader1.getDebugName(), logToFile);
+                LogUtils.infoOptionalFile(logTag, logPrefix + reason + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader1.getDescription(), logToFile);
                 if (loader2 != null) {
-                    LogUtils.infoOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader2.getDebugName(), logToFile);
+                    LogUtils.infoOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader2.getDescription(), logToFile);
                 } else {
                     enqueue(loader1);
                     loader2 = findLoader(loader1.getKey(), true);
@@ -125,7 +125,7 @@ public class AdCascadeLoader extends AdLoadController {
                         loader2 = null;
                     }
                     if (loader2 != null) {
-                        LogUtils.infoOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader2.getDebugName(), logToFile);
+                        LogUtils.infoOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader2.getDescription(), logToFile);
                     }
                 }
                 if (loader2 != null) {
@@ -135,7 +135,7 @@ public class AdCascadeLoader extends AdLoadController {
                     showAd(s, layout);
                 } else {
                     LogUtils.infoOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), logToFile);
-                    loader1.markFailed(StringDecoder.decode(new byte[]{}, new byte[]{}) + reason);
+                    loader1.setFailReason(StringDecoder.decode(new byte[]{}, new byte[]{}) + reason);
                     notifyFailure(new ItemInfo(503, reason));
                 }
                 long duration = System.currentTimeMillis() - startTime;
@@ -144,7 +144,7 @@ public class AdCascadeLoader extends AdLoadController {
                 }
                 return;
             }
-            LogUtils.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader1.getDebugName());
+            LogUtils.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader1.getDescription());
             boolean hasAd = AdCacheManager.hasCachedAd(loader1);
             AdLoader showLoader;
             if (!multiSelect) {
@@ -163,13 +163,13 @@ public class AdCascadeLoader extends AdLoadController {
                         cacheLoader(requestKey, loader1);
                         getSlot().saveToCache(requestKey);
                     }
-                    LogUtils.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + showLoader.getLoaderType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader1.getLoaderType() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtils.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + showLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader1.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     if (AdCacheManager.isCacheValid(loader1)) {
                         StringDecoder.decode(new byte[]{}, new byte[]{});
                         LogUtils.warn(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         incompliant = false;
-                        AdAction.A4(loader1.getReportInfo(), 1);
+                        AdAction.A4(loader1.getStatistics(), 1);
                         if (!loader1.isReleased()) {
                             cacheLoader(requestKey, loader1);
                             getSlot().saveToCache(requestKey);
@@ -205,15 +205,15 @@ public class AdCascadeLoader extends AdLoadController {
                         getSlot().saveToCache(requestKey);
                     }
                     if (AdCacheManager.isCacheValid(loader1)) {
-                        AdAction.A4(loader1.getReportInfo(), 1);
+                        AdAction.A4(loader1.getStatistics(), 1);
                     }
-                    LogUtils.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + showLoader.getLoaderType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader1.getLoaderType() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtils.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + showLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader1.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     if (AdCacheManager.isCacheValid(loader1)) {
                         StringDecoder.decode(new byte[]{}, new byte[]{});
                         LogUtils.warn(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         incompliant = false;
-                        AdAction.A4(loader1.getReportInfo(), 1);
+                        AdAction.A4(loader1.getStatistics(), 1);
                         if (!loader1.isReleased()) {
                             cacheLoader(requestKey, loader1);
                             getSlot().saveToCache(requestKey);
@@ -238,8 +238,8 @@ public class AdCascadeLoader extends AdLoadController {
                 }
             }
             if (adController != null && !adController.isEcpmBelowLimit(null, showLoader)) {
-                AdLoader realLoader = showLoader.createLoader(context, getSlot(), adConfig, adPosition, listener);
-                realLoader.setController(this);
+                AdLoader realLoader = showLoader.cloneFor(context, getSlot(), requestContext, slotName, listener);
+                realLoader.setChain(this);
                 realLoader.show(s, layout);
             } else {
                 showLoader(showLoader);

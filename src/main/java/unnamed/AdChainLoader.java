@@ -31,17 +31,17 @@ public class AdChainLoader extends AdLoaderChain {
             }
             return;
         }
-        if (newLoader.iilli) {
+        if (newLoader.loadSucceeded) {
             this.loading = true;
             AdLoader adLoader2 = getCurrentLoader();
             String currentInfo = adLoader2 != null
-                    ? StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader2.Ii1lI11Il()
+                    ? StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader2.getSourceName()
                     + StringDecoder.decode(new byte[]{}, new byte[]{})
-                    + adLoader2.i1ii1iI()
+                    + adLoader2.getDescription()
                     + StringDecoder.decode(new byte[]{}, new byte[]{})
-                    + adLoader2.l1i11lIlI()
+                    + adLoader2.getAdId()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) : "";
-            LogUtils.infoOptionalFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + newLoader.lililII() + StringDecoder.decode(new byte[]{}, new byte[]{}) + newLoader.i1ii1iI() + StringDecoder.decode(new byte[]{}, new byte[]{}) + newLoader.i1ii1iI(), this.loaded);
+            LogUtils.infoOptionalFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + newLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + newLoader.getDescription() + StringDecoder.decode(new byte[]{}, new byte[]{}) + newLoader.getDescription(), this.loaded);
             LogUtils.infoOptionalFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentInfo, this.loaded);
             ThreadHelper.postToMainThread(() -> notifyLoaded());
         } else {
@@ -90,12 +90,12 @@ public class AdChainLoader extends AdLoaderChain {
         long startTime = System.currentTimeMillis();
         this.currentLoader = adLoader;
         this.lastLoader = adLoader;
-        if (adLoader.I1liiI() == null || !(adLoader.I1liiI() instanceof AdChainLoader)) {
+        if (adLoader.getOwnerChain() == null || !(adLoader.getOwnerChain() instanceof AdChainLoader)) {
             this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             enqueue(adLoader);
             this.currentLoader = adLoader;
             this.lastLoader = adLoader;
-            adLoader.II1iii1I1(this);
+            adLoader.setChain(this);
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078602195L) {
@@ -132,21 +132,21 @@ public class AdChainLoader extends AdLoaderChain {
             }
             return false;
         }
-        if (!adLoader.i11Iill11I() && !adLoader.li1ilii1() && !adLoader.lillii()) {
+        if (!adLoader.isShown() && !adLoader.isClicked() && !adLoader.isCached()) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1711078602195L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return true;
         }
-        if (!adLoader.Ii111i() && !AdLoaderEntry.checkExpired(adLoader)) {
+        if (!adLoader.isInvalid() && !AdLoaderEntry.checkExpired(adLoader)) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1711078602195L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return true;
         }
-        AdLoader adLoader2 = takeLoader(adLoader.lillii());
+        AdLoader adLoader2 = takeLoader(adLoader.isCached());
         if (adLoader2 == null) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1711078602195L) {
@@ -154,7 +154,7 @@ public class AdChainLoader extends AdLoaderChain {
             }
             return false;
         }
-        LogUtils.infoOptionalFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader2.i1ii1iI(), this.loaded);
+        LogUtils.infoOptionalFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader2.getDescription(), this.loaded);
         this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         enqueue(adLoader);
         moveToHead(adLoader2);
@@ -189,20 +189,20 @@ public class AdChainLoader extends AdLoaderChain {
                 }
                 return;
             }
-            adLoader2.II1iii1I1(this);
+            adLoader2.setChain(this);
             LogUtils.infoOptionalFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.loaded);
-            boolean isStale = adLoader2.Ii111i();
+            boolean isStale = adLoader2.isInvalid();
             boolean checkExpired = AdLoaderEntry.checkExpired(adLoader2);
             if (isStale || checkExpired) {
                 String reason = isStale ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{});
-                LogUtils.infoOptionalFile(this.logTag, this.logPrefix + reason + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader2.i1ii1iI(), this.loaded);
+                LogUtils.infoOptionalFile(this.logTag, this.logPrefix + reason + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader2.getDescription(), this.loaded);
                 enqueue(adLoader2);
-                AdLoader pickLoader = pickLoader(adLoader2.lillii(), true);
+                AdLoader pickLoader = pickLoader(adLoader2.isCached(), true);
                 if (pickLoader == adLoader2) {
                     pickLoader = null;
                 }
                 if (pickLoader != null) {
-                    LogUtils.infoOptionalFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + pickLoader.i1ii1iI(), this.loaded);
+                    LogUtils.infoOptionalFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + pickLoader.getDescription(), this.loaded);
                     this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     detachLoader(adLoader2, false);
                     moveToHead(pickLoader);
@@ -210,7 +210,7 @@ public class AdChainLoader extends AdLoaderChain {
                 } else {
                     LogUtils.infoOptionalFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.loaded);
                     if (getSlot() != null && getSlot().isStrictMode() && this.listener != null) {
-                        adLoader2.Il1l1I1ii(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        adLoader2.setFailReason(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         this.listener.onShowFailed(new ItemInfo(506, StringDecoder.decode(new byte[]{}, new byte[]{})));
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1711078602195L) {
@@ -218,7 +218,7 @@ public class AdChainLoader extends AdLoaderChain {
                         }
                         return;
                     }
-                    adLoader2.Il1l1I1ii(StringDecoder.decode(new byte[]{}, new byte[]{}) + reason);
+                    adLoader2.setFailReason(StringDecoder.decode(new byte[]{}, new byte[]{}) + reason);
                     dispatchEvent(new ItemInfo(503, reason));
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
@@ -227,7 +227,7 @@ public class AdChainLoader extends AdLoaderChain {
                 }
                 return;
             }
-            LogUtils.debugChunked(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader2.i1ii1iI());
+            LogUtils.debugChunked(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader2.getDescription());
             boolean hasCachedAd2 = AdCacheManager.hasCachedAd(adLoader2);
             AdLoader adLoader;
             if (!this.hasCache) {
@@ -236,20 +236,20 @@ public class AdChainLoader extends AdLoaderChain {
                     this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     enqueue(adLoader2);
                     moveToHead(adLoader);
-                    if (!adLoader2.i11Iill11I()) {
+                    if (!adLoader2.isShown()) {
                         putLoader(this.sessionId, adLoader2);
                         getSlot().removeSession(this.sessionId);
                     }
-                    LogUtils.debugChunked(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.il1l1lili() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader2.il1l1lili() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtils.debugChunked(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getDescription() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader2.getDescription() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     if (AdCacheManager.isCacheValid(adLoader2)) {
                         StringDecoder.decode(new byte[]{}, new byte[]{});
                         LogUtils.warn(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        if (adLoader2.i11Iill11I()) {
+                        if (adLoader2.isShown()) {
                             LogUtils.debugChunked(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                            adLoader2.lIliIiI();
+                            adLoader2.destroy();
                         }
-                        EventReporter5.reportEventWithCode(adLoader2.ii1lI(), 1);
+                        EventReporter5.reportEventWithCode(adLoader2.getStatistics(), 1);
                         this.loading = false;
                         if (this.listener != null) {
                             this.listener.onShowFailed(new ItemInfo(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
@@ -268,29 +268,29 @@ public class AdChainLoader extends AdLoaderChain {
                 adLoader = selectLoaders[0];
                 AdLoader adLoader4 = selectLoaders[1];
                 if (adLoader != null) {
-                    if (adLoader2.i11Iill11I()) {
-                        adLoader2.lIliIiI();
+                    if (adLoader2.isShown()) {
+                        adLoader2.destroy();
                     }
                     this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     enqueue(adLoader2);
                     moveToHead(adLoader);
-                    if (!adLoader2.i11Iill11I()) {
+                    if (!adLoader2.isShown()) {
                         putLoader(this.sessionId, adLoader2);
                         getSlot().removeSession(this.sessionId);
                     }
                     if (AdCacheManager.isCacheValid(adLoader2)) {
-                        EventReporter5.reportEventWithCode(adLoader2.ii1lI(), 1);
+                        EventReporter5.reportEventWithCode(adLoader2.getStatistics(), 1);
                     }
-                    LogUtils.debugChunked(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.il1l1lili() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader2.il1l1lili() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtils.debugChunked(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getDescription() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader2.getDescription() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     if (AdCacheManager.isCacheValid(adLoader2)) {
                         StringDecoder.decode(new byte[]{}, new byte[]{});
                         LogUtils.warn(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        if (adLoader2.i11Iill11I()) {
+                        if (adLoader2.isShown()) {
                             LogUtils.debugChunked(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                            adLoader2.lIliIiI();
+                            adLoader2.destroy();
                         }
-                        EventReporter5.reportEventWithCode(adLoader2.ii1lI(), 1);
+                        EventReporter5.reportEventWithCode(adLoader2.getStatistics(), 1);
                         this.loading = false;
                         if (this.listener != null) {
                             this.listener.onShowFailed(new ItemInfo(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
@@ -309,9 +309,9 @@ public class AdChainLoader extends AdLoaderChain {
                 }
             }
             if (this.showHandler != null && !this.showHandler.intercept(null, adLoader)) {
-                AdLoader shownLoader = adLoader.iliil1li(this.requestContext, getSlot(), this.requestParams, this.requestExtras, this.listener);
-                shownLoader.II1iii1I1(this);
-                shownLoader.iiI1iil(activity, i);
+                AdLoader shownLoader = adLoader.cloneFor(this.context, getSlot(), this.requestContext, this.slotName, this.listener);
+                shownLoader.setChain(this);
+                shownLoader.show(activity, i);
             } else {
                 showDirectly(adLoader);
             }
@@ -331,7 +331,7 @@ public class AdChainLoader extends AdLoaderChain {
         if (this.loading) {
             AdLoader currentLoader = this.currentLoader;
             if (currentLoader != null) {
-                AdLoader i1li1lilI = currentLoader.i1li1lilI();
+                AdLoader i1li1lilI = currentLoader.getActiveLoader();
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1711078602195L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -347,7 +347,7 @@ public class AdChainLoader extends AdLoaderChain {
             }
             AdLoader takeLoader = takeLoader(false);
             if (takeLoader != null) {
-                LogUtils.infoOptionalFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + takeLoader.i1ii1iI(), this.loaded);
+                LogUtils.infoOptionalFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + takeLoader.getDescription(), this.loaded);
                 moveToHead(takeLoader);
                 AdLoader adLoader = getCurrentLoader();
                 long elapsed = System.currentTimeMillis() - startTime;
@@ -374,7 +374,7 @@ public class AdChainLoader extends AdLoaderChain {
             }
             return;
         }
-        LogUtils.infoOptionalFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.lililII() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.i1ii1iI() + StringDecoder.decode(new byte[]{}, new byte[]{}), this.loaded);
+        LogUtils.infoOptionalFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getDescription() + StringDecoder.decode(new byte[]{}, new byte[]{}), this.loaded);
         dispatchLoad(adLoader);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078602195L) {
@@ -385,7 +385,7 @@ public class AdChainLoader extends AdLoaderChain {
     @Override
     public void onLoaderReady(AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
-        LogUtils.infoOptionalFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.lililII() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.i1ii1iI() + StringDecoder.decode(new byte[]{}, new byte[]{}), this.loaded);
+        LogUtils.infoOptionalFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getDescription() + StringDecoder.decode(new byte[]{}, new byte[]{}), this.loaded);
         dispatchLoad(adLoader);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078602195L) {

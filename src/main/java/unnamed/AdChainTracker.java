@@ -22,7 +22,7 @@ public class AdChainTracker {
             String sourceManager = StringDecoder.decode(new byte[]{},
                     new byte[]{});
 
-            if (sourceManager.equals(loader.getAdSource().getSourceId())) {
+            if (sourceManager.equals(loader.getSource().getValue())) {
                 if (adId == null) {
                     adId = loader.getAdId();
                     LogHelper.debugChunked(null, StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -54,7 +54,7 @@ public class AdChainTracker {
 
         AdLoader current = head != null ? head.head : null;
         while (current != null) {
-            String sourceId = current.getAdSource() != null ? current.getAdSource().getSourceId() : null;
+            String sourceId = current.getSource() != null ? current.getSource().getValue() : null;
             String sourceManager = StringDecoder.decode(new byte[]{},
                     new byte[]{});
             if (sourceManager.equals(sourceId)) {
@@ -62,7 +62,7 @@ public class AdChainTracker {
                 current.linkedSequence = sequence;
             }
 
-            current = current.getNextLoader();
+            current = current.getNext();
         }
         long finish = System.currentTimeMillis();
         if (finish - combo > 1711078602206L) {

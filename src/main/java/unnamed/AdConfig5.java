@@ -74,6 +74,21 @@ public class AdConfig5 {
     @JSONField(name ="appSourceConfig" )
     public String appSourceConfig;
 
+    public int waterfallDropNum;
+    public WaterfallParallelConfig waterfallParallelNum;
+    public int presetStrategyTimeout;
+
+    /**
+     * 瀑布流各平台并行数
+     */
+    public static class WaterfallParallelConfig {
+        public int csjParallelNum;
+        public int gdtParallelNum;
+        public int baiduParallelNum;
+        public int ksParallelNum;
+        public int elsePlatformParallelNum;
+    }
+
     public static final class ImpressionLimit {
 
         @JSONField(name = "adPositionType")

@@ -20,6 +20,21 @@ public class AdConfig6 {
 
     public AccountInfo adInfo;
 
+    public String itemId;
+    public int level;
+    public int weight;
+    public boolean optionEnabled;
+    public boolean checkEnabled;
+    public String extra;
+    public List<String> idList;
+    public long timeValue;
+
+    /** the session the answer opens: token, whether it came from the cache, login state and server time */
+    public String token;
+    public boolean useCache;
+    public boolean loggedIn;
+    public long timestamp;
+
 
     public interface ResultCodes {
         int CODE_OK = 200;

@@ -9,6 +9,7 @@ import com.android.volley.NoConnectionError;
 import com.android.volley.ParseError;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
+import com.android.volley.Response;
 import com.yao.guang.adcore.ad.data.HighEcpmPositionConfigBean;
 import com.yao.guang.adcore.ad.data.PositionConfigBean;
 import com.yao.guang.adcore.ad.data.PreLoadBean;
@@ -322,9 +323,9 @@ public class AdConfigManager {
 
     public void loadPreLoadConfig(final ResultCallback2<PreLoadBean> callback) {
         long currentTimeMillis = System.currentTimeMillis();
-        this.configRequester.requestBasic(new ApiResponse.SuccessListener<JSONObject>() {
+        this.configRequester.requestBasic(new Response.Listener<JSONObject>() {
             @Override
-            public void onSuccess(JSONObject response) {
+            public void onResponse(JSONObject response) {
                 long currentTimeMillis = System.currentTimeMillis();
                 PreLoadBean preLoadCfg = JSON.parseObject(response.toString(), PreLoadBean.class);
                 if (preLoadCfg != null) {
@@ -341,7 +342,7 @@ public class AdConfigManager {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
-        }, new ApiResponse.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 long currentTimeMillis = System.currentTimeMillis();
@@ -360,13 +361,13 @@ public class AdConfigManager {
 
     public void requestPositionConfig(final Measurement measurement) {
         long currentTimeMillis = System.currentTimeMillis();
-        ApiResponse.SuccessListener<PositionConfigBean> successListener = new ApiResponse.SuccessListener<PositionConfigBean>() {
+        Response.Listener<PositionConfigBean> successListener = new Response.Listener<PositionConfigBean>() {
             @Override
-            public void onSuccess(PositionConfigBean bean) {
+            public void onResponse(PositionConfigBean bean) {
                 AdConfigManager.this.fetchPositionConfig(measurement, bean);
             }
         };
-        ApiResponse.ErrorListener errorListener = new ApiResponse.ErrorListener() {
+        Response.ErrorListener errorListener = new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 AdConfigManager.this.handleLoadError(measurement, error);
@@ -391,9 +392,9 @@ public class AdConfigManager {
 
     public void loadProdIdMappings(final ResultCallback2<List<AdProdID2PosAdIDBean>> callback) {
         long currentTimeMillis = System.currentTimeMillis();
-        this.configRequester.requestConfig(new ApiResponse.SuccessListener<JSONObject>() {
+        this.configRequester.requestConfig(new Response.Listener<JSONObject>() {
             @Override
-            public void onSuccess(JSONObject response) {
+            public void onResponse(JSONObject response) {
                 long currentTimeMillis = System.currentTimeMillis();
                 JSONArray listCfg = response.optJSONArray(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (listCfg == null) {
@@ -406,7 +407,7 @@ public class AdConfigManager {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
-        }, new ApiResponse.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 long currentTimeMillis = System.currentTimeMillis();
@@ -425,12 +426,12 @@ public class AdConfigManager {
 
     public void loadHighEcpmConfig(final ResultCallback2<HighEcpmPositionConfigBean> callback) {
         long currentTimeMillis = System.currentTimeMillis();
-        this.configRequester.requestWithTimestamp(new ApiResponse.SuccessListener<JSONObject>() {
+        this.configRequester.requestWithTimestamp(new Response.Listener<JSONObject>() {
             @Override
-            public void onSuccess(JSONObject response) {
+            public void onResponse(JSONObject response) {
                 AdConfigManager.this.handleHighEcpmResponse(callback, response);
             }
-        }, new ApiResponse.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 long currentTimeMillis = System.currentTimeMillis();

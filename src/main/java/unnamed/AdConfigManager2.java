@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.Response;
 import android.app.Activity;
 import android.content.Context;
 
@@ -96,7 +97,7 @@ public class AdConfigManager2 {
      * @param success The success listener.
      * @param error The error listener.
      */
-    public void fetchConfig(RequestCallbacks.SuccessListener<JSONObject> success, RequestCallbacks.ErrorListener error) {
+    public void fetchConfig(Response.Listener<JSONObject> success, Response.ErrorListener error) {
         long l_1 = System.currentTimeMillis();
         {
             configRepository.requestAdAlternate(success, error);

@@ -201,7 +201,7 @@ public class AdConfigManager3 {
             }
 
         } else {
-            TaskExecutor.execute(() -> {
+            BackgroundExecutor.execute(() -> {
                 this.loadPositionsFromAssets();
             });
             long endTime = System.currentTimeMillis();
@@ -450,7 +450,7 @@ public class AdConfigManager3 {
     private void onSyncSuccess(Manuscript strategy) {
         long startTime = System.currentTimeMillis();
         if (LogHelper.isEnabled()) {
-            LogHelper.d(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + AutoStrategyConverter.buildSummary(strategy));
+            LogHelper.d(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + AutoStrategyMapper.serialize(strategy));
         }
 
         this.loading.set(false);
@@ -723,7 +723,7 @@ public class AdConfigManager3 {
         if (config != null) {
             AdConfig5.AdReqFreqConfig freqConfig = config.adReqFreqConfig;
             if (freqConfig != null) {
-                Double ratio = freqConfig.shareRatio;
+                Double ratio = freqConfig.shareEcpm;
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1711078602223L) {
                     System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));

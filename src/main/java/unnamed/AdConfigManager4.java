@@ -34,7 +34,7 @@ public class AdConfigManager4 {
     private Set<String> enabledKeys;
     private boolean initialized = false;
 
-    private void notifyCallback(AdCallback4 callback, boolean success, String errorMsg) {
+    private void notifyCallback(TimedTask.ResultCallback callback, boolean success, String errorMsg) {
         if (callback == null) {
             return;
         }
@@ -103,7 +103,7 @@ public class AdConfigManager4 {
     /**
      * 供匿名回调转发加载结果
      */
-    public static void notifyResult(AdConfigManager4 m, AdCallback4 cb, boolean s, String msg) {
+    public static void notifyResult(AdConfigManager4 m, TimedTask.ResultCallback cb, boolean s, String msg) {
         m.notifyCallback(cb, s, msg);
     }
 
@@ -118,10 +118,10 @@ public class AdConfigManager4 {
 
     private boolean checkVersion(String origin) {
         if (AppBootstrap.isDebug()) {
-            AdVersionRegistry.AdInfo loadedAdInfo = AdVersionRegistry.loadAdInfo(origin);
-            AdVersionRegistry.AdInfo adInfo = AdVersionRegistry.getAdInfo(origin);
+            AdVersionRegistry.AdInfo2 loadedAdInfo = AdVersionRegistry.loadAdInfo(origin);
+            AdVersionRegistry.AdInfo2 adInfo = AdVersionRegistry.getAdInfo(origin);
             if (loadedAdInfo != null && loadedAdInfo.getTargetCode() < adInfo.getTargetCode()) {
-                throw new RuntimeException(StringDecoder.decode(new byte[]{}, new byte[]{}) + origin + StringDecoder.decode(new byte[]{}, new byte[]{}) + adInfo.preloadAll());
+                throw new RuntimeException(StringDecoder.decode(new byte[]{}, new byte[]{}) + origin + StringDecoder.decode(new byte[]{}, new byte[]{}) + adInfo.getTargetName());
             }
         }
         return true;
@@ -274,7 +274,7 @@ public class AdConfigManager4 {
         }
     }
 
-    public void loadAd(String key, AdCallback4 callback) {
+    public void loadAd(String key, TimedTask.ResultCallback callback) {
         TimedTask task = getTask(key);
         if (task == null) {
             notifyCallback(callback, false, StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -53,7 +53,7 @@ public class AdConfigManager5 {
      * @param error 错误信息
      */
     private void postFailure(final VolleyError error) {
-        TaskExecutor2.post(() -> {
+        ThreadHelper.postToMainThread(() -> {
             notifyFailure(error);
         });
     }
@@ -105,7 +105,7 @@ public class AdConfigManager5 {
         if (cacheData == null) {
             // 数据为空时触发错误回调
             if (callback != null) {
-                TaskExecutor2.post(() -> {
+                ThreadHelper.postToMainThread(() -> {
                     callback.onError(StringDecoder.decode(new byte[]{},
                             new byte[]{}));
                 });
@@ -117,7 +117,7 @@ public class AdConfigManager5 {
             // 5. 通过 TaskExecutor2 传递数据给回调
             if (callback != null) {
                 final AdCache dataToDispatch = cacheData;
-                TaskExecutor2.post(() -> {
+                ThreadHelper.postToMainThread(() -> {
                     callback.onSuccess(dataToDispatch);
                 });
             }
@@ -233,7 +233,7 @@ public class AdConfigManager5 {
                 );
             } catch (Exception e) {
                 // 4. 发起请求时抛出异常，也执行失败的善后处理
-                TaskExecutor2.post(() -> {
+                ThreadHelper.postToMainThread(() -> {
                     notifyFailureDefault();
                 });
             }
@@ -246,7 +246,7 @@ public class AdConfigManager5 {
      * @param response 服务器返回的 JSON 数据
      */
     private void onResponse(final JSONObject response) {
-        TaskExecutor2.post(() -> handleResponse(response));
+        ThreadHelper.postToMainThread(() -> handleResponse(response));
     }
 
     /**
@@ -335,7 +335,7 @@ public class AdConfigManager5 {
                     // 错误回调
                     error -> {
                         if (callback != null) {
-                            TaskExecutor2.post(() -> callback.onError(error.getMessage()));
+                            ThreadHelper.postToMainThread(() -> callback.onError(error.getMessage()));
                         }
                     }
             );
@@ -375,7 +375,7 @@ public class AdConfigManager5 {
     }
 
     public void addCallback(ConfigCallback callback) {
-        TaskExecutor2.postTask(() -> requestConfig(callback), false);
+        ThreadHelper.runOnMainThread(() -> requestConfig(callback), false);
     }
 
     /**
@@ -417,7 +417,7 @@ public class AdConfigManager5 {
 
             if(TextUtils.isEmpty(string)) {
                 // 尚未写入时延迟 2 秒后再读取一次
-                TaskExecutor2.postDelayed(new Runnable() {
+                ThreadHelper.postMainDelayed(new Runnable() {
                     @Override
                     public void run() {
                         SharedPrefs fourthPreferences = SharedPrefs.getFourthPreferences(AppUtils4.getApplication());

@@ -3,6 +3,9 @@ package unnamed;
 import android.content.Context;
 
 import com.android.volley.VolleyError;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Response;
+import com.android.volley.RetryPolicy;
 import com.yao.guang.adcore.ad.data.PositionConfigBean;
 import com.yao.guang.adcore.ad.data.pb.AdConfigProto;
 
@@ -13,18 +16,18 @@ import org.json.JSONObject;
  *
  * 封装广告配置接口的请求逻辑。
  */
-public class AdConfigRequester extends BaseNetwork {
+public class AdConfigRequester extends BaseApi {
     private static final String apiPath = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     public AdConfigRequester(Context context) {
         super(context);
     }
 
-    public void requestConfig(NetResponse.SuccessListener<JSONObject> successListener, NetResponse.ErrorListener errorListener) {
+    public void requestConfig(Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         String encryptedPath = AppConfig.getConfig().isAltEnabled() ? encryptWithAltKey(StringDecoder.decode(new byte[]{}, new byte[]{})) : encryptWithAltKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
         JSONObject bodyParams = new JSONObject();
-        ((JsonRequest) JsonRequest.newBuilder(AppConfig.getApplication()).setUrl(encryptedPath).setBody(bodyParams).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(1).setRetryPolicy(new RetryPolicy(15000, 3, 1.0f)).build()).send();
+        ((JsonRequester) JsonRequester.newBuilder(AppConfig.getApplication()).setUrl(encryptedPath).setParams(bodyParams).setResponseListener(successListener).setErrorListener(errorListener).setTimeout(1).setRetryPolicy(new DefaultRetryPolicy(15000, 3, 1.0f)).build2()).send();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078602084L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -53,7 +56,7 @@ public class AdConfigRequester extends BaseNetwork {
         return signedUrl;
     }
 
-    public void requestWithParams(String value, String source, NetResponse.SuccessListener<JSONObject> successListener, NetResponse.ErrorListener errorListener) {
+    public void requestWithParams(String value, String source, Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         String encryptedPath = AppConfig.getConfig().isAltEnabled() ? encryptWithAltKey(StringDecoder.decode(new byte[]{}, new byte[]{})) : encryptWithAltKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
         try {
@@ -67,14 +70,14 @@ public class AdConfigRequester extends BaseNetwork {
             } else {
                 LogUtils.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}) + value, StringDecoder.decode(new byte[]{}, new byte[]{}) + value + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-            AdVersionRegistry.SdkInfo bidSdkInfo = AdVersionRegistry.loadAdInfo(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AdVersionRegistry.AdInfo2 bidSdkInfo = AdVersionRegistry.loadAdInfo(StringDecoder.decode(new byte[]{}, new byte[]{}));
             // SDK 版本不低于 220 时声明支持竞价
             if (bidSdkInfo != null && bidSdkInfo.targetCode >= 220) {
                 bodyParams.put(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
             }
-            ((JsonRequest) JsonRequest.newBuilder(AppConfig.getApplication()).setUrl(encryptedPath).setBody(bodyParams).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(1).setRetryPolicy(new RetryPolicy(15000, 3, 1.0f)).build()).send();
+            ((JsonRequester) JsonRequester.newBuilder(AppConfig.getApplication()).setUrl(encryptedPath).setParams(bodyParams).setResponseListener(successListener).setErrorListener(errorListener).setTimeout(1).setRetryPolicy(new DefaultRetryPolicy(15000, 3, 1.0f)).build2()).send();
         } catch (Exception e) {
-            errorListener.onError(new VolleyError(e));
+            errorListener.onErrorResponse(new VolleyError(e));
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078602084L) {
@@ -82,26 +85,26 @@ public class AdConfigRequester extends BaseNetwork {
         }
     }
 
-    public void requestBasic(NetResponse.SuccessListener<JSONObject> successListener, NetResponse.ErrorListener errorListener) {
+    public void requestBasic(Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         String encryptedPath = AppConfig.getConfig().isAltEnabled() ? encryptWithAltKey(StringDecoder.decode(new byte[]{}, new byte[]{})) : encryptWithAltKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
         JSONObject bodyParams = new JSONObject();
-        ((JsonRequest) JsonRequest.newBuilder(AppConfig.getApplication()).setUrl(encryptedPath).setBody(bodyParams).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(1).setRetryPolicy(new RetryPolicy(15000, 3, 1.0f)).build()).send();
+        ((JsonRequester) JsonRequester.newBuilder(AppConfig.getApplication()).setUrl(encryptedPath).setParams(bodyParams).setResponseListener(successListener).setErrorListener(errorListener).setTimeout(1).setRetryPolicy(new DefaultRetryPolicy(15000, 3, 1.0f)).build2()).send();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078602084L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    public void requestWithTimestamp(NetResponse.SuccessListener<JSONObject> successListener, NetResponse.ErrorListener errorListener) {
+    public void requestWithTimestamp(Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         String encryptedPath = AppConfig.getConfig().isAltEnabled() ? encryptWithAltKey(StringDecoder.decode(new byte[]{}, new byte[]{})) : encryptWithAltKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
         JSONObject bodyParams = new JSONObject();
         try {
             bodyParams.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ReportStateStore.getInstance().getCounter());
-            ((JsonRequest) JsonRequest.newBuilder(AppConfig.getApplication()).setUrl(encryptedPath).setBody(bodyParams).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(1).setRetryPolicy(new RetryPolicy(15000, 3, 1.0f)).build()).send();
+            ((JsonRequester) JsonRequester.newBuilder(AppConfig.getApplication()).setUrl(encryptedPath).setParams(bodyParams).setResponseListener(successListener).setErrorListener(errorListener).setTimeout(1).setRetryPolicy(new DefaultRetryPolicy(15000, 3, 1.0f)).build2()).send();
         } catch (Exception e) {
-            errorListener.onError(new VolleyError(e));
+            errorListener.onErrorResponse(new VolleyError(e));
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078602084L) {
@@ -109,49 +112,49 @@ public class AdConfigRequester extends BaseNetwork {
         }
     }
 
-    public void requestAdConfig(Measurement context, NetResponse.SuccessListener<PositionConfigBean> successListener, NetResponse.ErrorListener errorListener) {
+    public void requestAdConfig(Measurement context, Response.Listener<PositionConfigBean> successListener, Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         String encryptedPath = AppConfig.getConfig().isAltEnabled() ? encryptWithAltKey(StringDecoder.decode(new byte[]{}, new byte[]{})) : encryptWithAltKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
         AdConfigProto.AdConfigRequest.Builder requestBuilder = AdConfigProto.AdConfigRequest.newBuilder()
-                .setPosition(ProtoValueUtil.safeString(context.getSource())).setSessionId(ProtoValueUtil.safeString(context.getSessionId()))
-                .setRealtimeBid(true).setNetworkType(ProtoValueUtil.safeString(NetworkTypeHelper.getNetworkTypeName(AppConfig.getApplication())))
-                .setOperationCount((int) ReportStateStore.getInstance().getCounter()).setRealTimeBidType(context.getRealTimeBidType());
+                .setPosition(StringUtils.nullToEmpty(context.getSource())).setSessionId(StringUtils.nullToEmpty(context.getLabel()))
+                .setRealtimeBid(true).setNetworkType(StringUtils.nullToEmpty(NetworkTypeHelper.getNetworkTypeName(AppConfig.getApplication())))
+                .setOperationCount((int) ReportStateStore.getInstance().getCounter()).setRealTimeBidType(context.getStatus());
         if (PositionConfigCache.isPositionMarked(context.getSource())) {
-            requestBuilder.setPreStgId(ProtoValueUtil.safeString(PositionConfigCache.getStgIdForPosition(context.getSource())));
+            requestBuilder.setPreStgId(StringUtils.nullToEmpty(PositionConfigCache.getStgIdForPosition(context.getSource())));
         } else {
             LogUtils.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}) + context.getSource(), StringDecoder.decode(new byte[]{}, new byte[]{}) + context.getSource() + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        AdVersionRegistry.SdkInfo bidSdkInfo = AdVersionRegistry.loadAdInfo(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AdVersionRegistry.AdInfo2 bidSdkInfo = AdVersionRegistry.loadAdInfo(StringDecoder.decode(new byte[]{}, new byte[]{}));
         // SDK 版本不低于 220 时声明支持竞价
         if (bidSdkInfo != null && bidSdkInfo.targetCode >= 220) {
             requestBuilder.setBidSupport(true);
         }
-        if (context.getStgType() > 0) {
-            requestBuilder.setStgType(context.getStgType());
+        if (context.getCount() > 0) {
+            requestBuilder.setStgType(context.getCount());
         }
-        if (context.getCachePrice() != null) {
-            requestBuilder.setCachePrice(context.getCachePrice());
+        if (context.getScale() != null) {
+            requestBuilder.setCachePrice(context.getScale());
         }
-        if (context.getMaxBidEcpmMap() != null) {
-            requestBuilder.putAllMaxBidEcpmMap(context.getMaxBidEcpmMap());
+        if (context.getValues() != null) {
+            requestBuilder.putAllMaxBidEcpmMap(context.getValues());
         }
-        RetryConfig retryPolicy = null;
+        RetryPolicy retryPolicy = null;
         if (AdPositionManager.getInstance().isEnabled(context.getSource())) {
-            ConfigSnapshot snapshot = PositionConfigCache.loadSourceSnapshot();
-            int timeout = snapshot != null ? snapshot.requestTimeoutMs : 5000;
-            retryPolicy = new RetryConfig(timeout, 0, 1.0f);
+            AdConfig5 snapshot = PositionConfigCache.loadSourceSnapshot();
+            int timeout = snapshot != null ? snapshot.requestTimeout : 5000;
+            retryPolicy = new DefaultRetryPolicy(timeout, 0, 1.0f);
         }
         ((ProtobufVolleyRequest) ProtobufVolleyRequest.newBuilder(AppConfig.getApplication(), AdConfigProto.AdConfigResp.getDefaultInstance())
-                .setMessage(requestBuilder.build()).setUrl(encryptedPath).setMethod(1).setRetryPolicy(retryPolicy).setSuccessListener(response -> {
+                .setRequestMessage(requestBuilder.build()).setUrl(encryptedPath).setTimeout(1).setRetryPolicy(retryPolicy).setResponseListener(response -> {
             long callbackStart = System.currentTimeMillis();
             if (successListener != null) {
-                successListener.onSuccess(GlobalConfigConverter.toPositionConfigBean(response));
+                successListener.onResponse(GlobalConfigConverter.toPositionConfigBean(response));
             }
             long callbackElapsed = System.currentTimeMillis() - callbackStart;
             if (callbackElapsed > 1711078602084L) {
                 System.out.println(callbackElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-        }).setErrorListener(errorListener).build()).send();
+        }).setErrorListener(errorListener).build2()).send();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078602084L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

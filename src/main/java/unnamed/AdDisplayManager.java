@@ -17,7 +17,7 @@ public class AdDisplayManager {
 
     public static void preloadAd(final AdBuilder params, int preLoadDelay) {
         if (preLoadDelay > 0) {
-            TaskExecutor2.runDelayed(() -> {
+            ThreadHelper.postMainDelayed(() -> {
                 ComponentManager.Companion.getInstance().getAdComponent().createAd(params).load();
             }, preLoadDelay);
         } else {
@@ -89,7 +89,7 @@ public class AdDisplayManager {
         timeoutHandler.removeCallbacksAndMessages(null);
         boolean enableMock = DebugConfig.isEnabled() && MediaStoreSettings.getInstance().get(key,defaultValue).equals(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (enableMock) {
-            TaskExecutor2.runDelayed(() -> {
+            ThreadHelper.postMainDelayed(() -> {
                 displayAdDeferred();
             }, 1L);
             return;
@@ -111,7 +111,7 @@ public class AdDisplayManager {
         timeoutHandler.removeCallbacksAndMessages(null);
         boolean enableMock = DebugConfig.isEnabled() && MediaStoreSettings.getInstance().get(key, defaultValue).equals(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (enableMock) {
-            TaskExecutor2.runDelayed(() -> {
+            ThreadHelper.postMainDelayed(() -> {
                 displayAd();
             }, 1L);
             return;
@@ -169,7 +169,7 @@ public class AdDisplayManager {
         String defaultValue = StringDecoder.decode(new byte[]{}, new byte[]{});
         this.timeoutHandler.removeCallbacksAndMessages(null);
         if (DebugConfig.isEnabled() && MediaStoreSettings.getInstance().get(key, defaultValue).equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-            TaskExecutor2.runDelayed(() -> {
+            ThreadHelper.postMainDelayed(() -> {
                 notifyExpired();
             }, 2000L);
             return;

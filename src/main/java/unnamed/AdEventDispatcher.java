@@ -184,11 +184,11 @@ public class AdEventDispatcher {
             params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), new JSONObject(finalParams));
 
             ModuleInterface moduleInterface = ModuleRegistry.getModule(ModuleInterface.class);
-            int cachedCount = moduleInterface.getCachedAdCount(appContext);
+            int cachedCount = moduleInterface.getPriority(appContext);
             if (cachedCount > 0) {
                 params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), cachedCount);
             }
-            int pendingCount = moduleInterface.getPendingAdCount(appContext);
+            int pendingCount = moduleInterface.getSortOrder(appContext);
             if (pendingCount > 0) {
                 params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), pendingCount);
             }

@@ -348,7 +348,7 @@ public class AdFrequencyCounter {
         }
         typeShowCounts.put(typeValue, countLast);
 
-        if (!StringDecoder.decode(new byte[]{}, new byte[]{}).equals(adLoader.getLoadContext().getSourceKey())) {
+        if (!StringDecoder.decode(new byte[]{}, new byte[]{}).equals(adLoader.getSource().getValue())) {
             int filteredCountLast = 1;
             if (!filteredTypeShowCounts.isEmpty() && filteredTypeShowCounts.containsKey(typeValue)) {
                 Integer temp = filteredTypeShowCounts.get(typeValue);
@@ -373,9 +373,9 @@ public class AdFrequencyCounter {
         PositionConfigCache.saveTypeStatsAsync(dailyTypeShowStats);
 
         // 渠道计数
-        AdLoadContext adLoadContext = adLoader.getLoadContext();
+        TimedTask adLoadContext = adLoader.getSource();
         if (adLoadContext != null) {
-            String sourceKey = adLoadContext.getSourceKey();
+            String sourceKey = adLoadContext.getValue();
 
             PositionConfigCache.DailySourceShowStats dailySourceShowStats = getHourlyStats();
             ConcurrentHashMap<String, Integer> sourceShowCounts = dailySourceShowStats.sourceShowCounts;

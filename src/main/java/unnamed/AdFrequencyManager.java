@@ -89,7 +89,7 @@ public class AdFrequencyManager {
         if (!TextUtils.isEmpty(value)) {
             parsePlacements(value);
 
-            BackgroundExecutor2.getInstance().execute(() -> {
+            BackgroundExecutor.getInstance().execute(() -> {
                 savePlacements(value);
             });
         }

@@ -16,15 +16,15 @@ public class AdInfo4 {
     public final int priority;
 
     public AdInfo4(AdLoader adLoader) {
-        this.price = adLoader.getPrice();
-        this.title = adLoader.getTitle();
-        this.sourceId = adLoader.getSourceId();
+        this.price = adLoader.getEcpm();
+        this.title = adLoader.getDescription();
+        this.sourceId = adLoader.getSourceName();
 
-        if (adLoader.isTypeOne()) {
+        if (adLoader.isPreloadType()) {
             this.adType = TYPE_ONE;
-        } else if (adLoader.isTypeTwo()) {
+        } else if (adLoader.isBackupType()) {
             this.adType = TYPE_TWO;
-        } else if (adLoader.isTypeThree()) {
+        } else if (adLoader.isPriorityType()) {
             this.adType = TYPE_THREE;
         } else {
             this.adType = TYPE_ZERO;

@@ -8,7 +8,7 @@ public class AdLoadController3 implements AdCallback {
     }
 
     @Override
-    public void start() {
+    public void onAdLoadFailed() {
         if (!adRequest.isDestroyed && !adRequest.checkLoaders()) {
             adRequest.isDestroyed = true;
             LogUtils.debugChunked(adRequest.logTag, adRequest.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -17,12 +17,12 @@ public class AdLoadController3 implements AdCallback {
     }
 
     @Override
-    public void onCancel() {
+    public void onChainReady() {
 
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean shouldLoad() {
         if (adRequest.nextStage != null) {
             adRequest.nextStage.onCleared();
         } else {
@@ -30,7 +30,7 @@ public class AdLoadController3 implements AdCallback {
             adRequest.bound = true;
         }
         if (adRequest.isRetryable()) {
-            reload();
+            finishRequest();
             return false;
         } else {
             return true;
@@ -38,7 +38,7 @@ public class AdLoadController3 implements AdCallback {
     }
 
     @Override
-    public Runnable getLoadTask() {
+    public Runnable getTimeoutRunnable() {
         return () -> doLoad();
     }
 
@@ -55,7 +55,7 @@ public class AdLoadController3 implements AdCallback {
     }
 
     @Override
-    public void reload() {
+    public void finishRequest() {
         adRequest.loadResult = false;
         if (adRequest.async) {
             adRequest.prepareAsync();
@@ -65,9 +65,9 @@ public class AdLoadController3 implements AdCallback {
     }
 
     @Override
-    public void retry() {
+    public void reset() {
         adRequest.clearLoaders(true);
-        reload();
+        finishRequest();
     }
 
 

@@ -13,11 +13,11 @@ public class AdLoadFactory {
     public static LoadTask createLoadTask(@NonNull AdLoader loader, AdLoadController2 strategy, String who) {
         long startTime = System.currentTimeMillis();
         LoadTask task;
-        if (loader.isPreloadLoader()) {
+        if (loader.isPreloadType()) {
             task = new PreloadLoadTask(strategy, who);
-        } else if (loader.isCacheLoader()){
+        } else if (loader.isBackupType()){
             task = new CacheLoadTask(strategy, who);
-        } else if (loader.isDirectLoader()) {
+        } else if (loader.isPriorityType()) {
             task = new DirectLoadTask(strategy, who);
         } else {
             task = new BiddingLoadTask(strategy, who);
@@ -48,12 +48,12 @@ public class AdLoadFactory {
             long startTime = System.currentTimeMillis();
             String requestCount = strategy.getSlotId();
 
-            LogUtils.info(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + requestCount);
+            LogUtils.info(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + requestCount);
 
-            BiddingTracker requestFactory = AdLoaderCache2.getRequestFactory();
+            BiddingTracker requestFactory = AdLoaderCache2.getDefaultBiddingTracker();
             request.setDescription(requestFactory.dumpKey(requestCount));
-            EventReporter5.reportFailure(request, requestCount, 3, adLoader.getLoaderId());
-            requestFactory.track(requestCount, adLoader);
+            EventReporter5.reportFailure(request, requestCount, 3, adLoader.getAdId());
+            requestFactory.putLoader(requestCount, adLoader);
             request.setDescription(requestFactory.dumpKey(requestCount));
 
             long endTime = System.currentTimeMillis();
@@ -82,11 +82,11 @@ public class AdLoadFactory {
             long startTime = System.currentTimeMillis();
             String retryCount = strategy.getRetryCountText();
 
-            LogUtils.info(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + retryCount);
+            LogUtils.info(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + retryCount);
 
-            AdLoaderManager2 loaderFactory = AdLoaderCache2.getStrategy();
+            AdLoaderManager2 loaderFactory = AdLoaderCache2.getDefaultStrategy();
             request.setDescription(loaderFactory.dumpKey(retryCount));
-            EventReporter5.reportFailure(request, retryCount, 3, adLoader.getLoaderId());
+            EventReporter5.reportFailure(request, retryCount, 3, adLoader.getAdId());
             loaderFactory.releaseAdLoader(retryCount, adLoader);
             request.setDescription(loaderFactory.dumpKey(retryCount));
 
@@ -116,11 +116,11 @@ public class AdLoadFactory {
             long startTime = System.currentTimeMillis();
             String countText = strategy.getCountText();
 
-            LogUtils.info(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + countText);
+            LogUtils.info(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + countText);
 
             AdLoaderCache loaderFactory = AdLoaderCache2.getLoaderFactory();
             request.setDescription(loaderFactory.dumpKey(countText));
-            EventReporter5.reportFailure(request, countText, 3, adLoader.getLoaderId());
+            EventReporter5.reportFailure(request, countText, 3, adLoader.getAdId());
             loaderFactory.addLoader(countText, adLoader);
             request.setDescription(loaderFactory.dumpKey(countText));
 
@@ -150,13 +150,13 @@ public class AdLoadFactory {
             long startTime = System.currentTimeMillis();
             String requestCount = strategy.getRequestCount();
 
-            LogUtils.info(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + requestCount);
+            LogUtils.info(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + requestCount);
 
 
-            PreloadTracker configFactory = AdLoaderCache2.getConfigFactory();
+            PreloadTracker configFactory = AdLoaderCache2.getDefaultPreloadTracker();
             request.setDescription(configFactory.dumpKey(requestCount));
-            EventReporter5.reportFailure(request, requestCount, 3, adLoader.getLoaderId());
-            configFactory.record(requestCount, adLoader);
+            EventReporter5.reportFailure(request, requestCount, 3, adLoader.getAdId());
+            configFactory.putLoader(requestCount, adLoader);
             request.setDescription(configFactory.dumpKey(requestCount));
 
             long endTime = System.currentTimeMillis();

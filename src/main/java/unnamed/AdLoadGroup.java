@@ -70,13 +70,13 @@ public abstract class AdLoadGroup extends BaseAdLoadManager {
             LogUtils.debugChunked(getSourceKey(), logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             AdLoader currentItem = head;
             while (currentItem != null) {
-                String s = loaderManager.getLoaderInfo(currentItem);
+                String s = loaderManager.describeLoader(currentItem);
                 LogUtils.debugChunked(getSourceKey(), logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentItem.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentItem.positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
                 currentItem = currentItem.getNext();
             }
             if (currentLoader != null) {
                 String sb = logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.positionId
-                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getStatusText() + StringDecoder.decode(new byte[]{}, new byte[]{});
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getDescription() + StringDecoder.decode(new byte[]{}, new byte[]{});
                 LogUtils.info(getSourceKey(), sb);
             }
             LogUtils.debugChunked(getSourceKey(), logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -139,7 +139,7 @@ public abstract class AdLoadGroup extends BaseAdLoadManager {
         long startTime = System.currentTimeMillis();
 
         loaderList2 = adItems;
-        loaderManager.setAdItems(adItems);
+        loaderManager.setLoaders(adItems);
         dispatchLoaders();
 
         long elapsed = System.currentTimeMillis() - startTime;
@@ -176,9 +176,9 @@ public abstract class AdLoadGroup extends BaseAdLoadManager {
         // 拼接广告位ID到日志缓冲
         logBuffer.append(adUnitId).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        loaderManager.prepareLoaders();
+        loaderManager.restart();
         // 从头部加载器开始选择
-        loaderSelection.index = head;
+        loaderSelection.fallback = head;
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078602184L) {
@@ -190,7 +190,7 @@ public abstract class AdLoadGroup extends BaseAdLoadManager {
     public boolean canPreempt(AdLoader candidate) {
         long startTime = System.currentTimeMillis();
 
-        boolean result = loaderManager.canPreempt(candidate);
+        boolean result = loaderManager.onLoaderReady(candidate);
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078602184L) {
@@ -202,7 +202,7 @@ public abstract class AdLoadGroup extends BaseAdLoadManager {
     public void releaseResources() {
         long startTime = System.currentTimeMillis();
 
-        loaderManager.reset();
+        loaderManager.clearAll();
         loaderManager.configure(logTag, logPrefix, getSourceKey());
         loadDispatcher.configure(getSourceKey(), logPrefix);
 
@@ -228,7 +228,7 @@ public abstract class AdLoadGroup extends BaseAdLoadManager {
     public boolean hasNewerLoader() {
         long startTime = System.currentTimeMillis();
 
-        boolean result = loaderManager.isMultiLoadEnabled() && this.maxLoaders > 1;
+        boolean result = loaderManager.isCancelled() && this.maxLoaders > 1;
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078602184L) {
@@ -241,7 +241,7 @@ public abstract class AdLoadGroup extends BaseAdLoadManager {
     public boolean isReady(AdLoader candidate) {
         long startTime = System.currentTimeMillis();
 
-        boolean result = super.isReady(candidate) || candidate.isLoaded();
+        boolean result = super.isReady(candidate) || candidate.isLoadSucceeded();
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078602184L) {
@@ -261,7 +261,7 @@ public abstract class AdLoadGroup extends BaseAdLoadManager {
                     logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + timerHelper.getRetryCount() +
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + maxLoaders + StringDecoder.decode(new byte[]{}, new byte[]{}));
             // 交由加载器管理器处理重试
-            loaderManager.onRetry(loader, timerHelper.getRetryCount());
+            loaderManager.onLoadError(loader, timerHelper.getRetryCount());
         } else if (isRetryEnabled() && maxLoaders > 1 && timerHelper.getRetryCount() >= maxLoaders) {
             // 达到最大重试次数，记录相关日志
             LogUtils.infoBanner(logTag,
@@ -283,9 +283,9 @@ public abstract class AdLoadGroup extends BaseAdLoadManager {
     public void startLoader(AdLoader loader) {
         long startTime = System.currentTimeMillis();
 
-        loaderManager.onBeforeLoaderEvent(loader, true);
+        loaderManager.onLoadFinished(loader, true);
         super.startLoader(loader);
-        loaderManager.onAfterLoaderEvent(loader, true);
+        loaderManager.requestLoad(loader, true);
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078602184L) {
@@ -311,7 +311,7 @@ public abstract class AdLoadGroup extends BaseAdLoadManager {
     public void tickTiming() {
         long startTime = System.currentTimeMillis();
 
-        loaderManager.tick();
+        loaderManager.cancel();
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078602184L) {
@@ -324,10 +324,10 @@ public abstract class AdLoadGroup extends BaseAdLoadManager {
         long startTime = System.currentTimeMillis();
 
         // 父类处理前通知加载器管理器
-        loaderManager.onBeforeLoaderEvent(loader, false);
+        loaderManager.onLoadFinished(loader, false);
         super.onLoaderReady(loader);
         // 父类处理后通知加载器管理器
-        loaderManager.onAfterLoaderEvent(loader, false);
+        loaderManager.requestLoad(loader, false);
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078602184L) {
@@ -339,7 +339,7 @@ public abstract class AdLoadGroup extends BaseAdLoadManager {
     public boolean isHigherPriority(AdLoader candidate, AdLoader current) {
         long startTime = System.currentTimeMillis();
 
-        boolean result = loaderManager.isHigherPriority(candidate, current);
+        boolean result = loaderManager.compareLoaders(candidate, current);
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078602184L) {

@@ -71,7 +71,7 @@ public class AdLoadManager implements AdLoadListener {
                 } else if (msg.what == MSG_RETRY) {
                     String name = msg.obj == null ? null : (String) msg.obj;
                     int retryIndex = msg.arg1;
-                    if (!ConfigHelper.destroyed) {
+                    if (!getCancelled(AdLoadManager.this).get()) {
                         AdLoadManager.this.startLoad(name, retryIndex);
                     }
                 } else if (msg.what == MSG_TIMEOUT) {
@@ -99,10 +99,10 @@ public class AdLoadManager implements AdLoadListener {
 
     private void handleLoadedAd(AdLoader adLoader) {
         long start = System.currentTimeMillis();
-        LogUtils.warn(logTag, adPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getName()
+        LogUtils.warn(logTag, adPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        adLoader.prepare();
+        adLoader.prepareLoad();
         loadAd(adLoader, false);
         onLoaderReady(adLoader);
         LogUtils.debugChunked(logTag, adPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -196,7 +196,7 @@ public class AdLoadManager implements AdLoadListener {
         long start = System.currentTimeMillis();
         for (AdItem item : loaders) {
             AdLoader adLoader = item.loader;
-            if (adLoader.ready && adLoader.cached && !adLoader.isExpired()) {
+            if (adLoader.loadSucceeded && adLoader.cached && !adLoader.isExpired()) {
                 LogUtils.debugChunked(logTag, adPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
                         + item.loader.getDescription() + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.index
                         + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -330,7 +330,7 @@ public class AdLoadManager implements AdLoadListener {
     @Override
     public boolean onLoaderReady(AdLoader adLoader) {
         long start = System.currentTimeMillis();
-        String name = adLoader != null ? adLoader.getName() : "";
+        String name = adLoader != null ? adLoader.getSourceName() : "";
         if (isLogEnabled()) {
             LogUtils.debugChunked(debugTag, adPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + name
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -369,7 +369,7 @@ public class AdLoadManager implements AdLoadListener {
             }
             if (item.started.get()) {
                 AdLoader itemLoader = item.loader;
-                if (itemLoader.ready) {
+                if (itemLoader.loadSucceeded) {
                     if (itemLoader.cached) {
                         if (isLogEnabled()) {
                             String state = describeLoader(item.loader);
@@ -409,7 +409,7 @@ public class AdLoadManager implements AdLoadListener {
             AdLoader bestLoader = best.loader;
             cancelled.set(true);
             LogUtils.debugChunked(logTag, adPrefix + sourceName
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getName()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getSourceName()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.priority
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getDescription()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -420,7 +420,7 @@ public class AdLoadManager implements AdLoadListener {
                     owner.detachLoader(current, true);
                     if (isLogEnabled()) {
                         LogUtils.debugChunked(debugTag, adPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
-                                + current.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + current.priority
+                                + current.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + current.priority
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
@@ -486,7 +486,7 @@ public class AdLoadManager implements AdLoadListener {
     @Override
     public void onLoadError(AdLoader adLoader, int arg2) {
         long start = System.currentTimeMillis();
-        boolean isReady = adLoader.ready;
+        boolean isReady = adLoader.loadSucceeded;
         String message = StringDecoder.decode(new byte[]{}, new byte[]{});
         LogUtils.warnBanner(logTag, adPrefix + message);
 
@@ -573,9 +573,9 @@ public class AdLoadManager implements AdLoadListener {
 
         loadedKeys.add(adLoader.getKey());
         AdChannel channel = getChannel(adLoader);
-        channel.load(adLoader, isRetry);
+        channel.removeLoader(adLoader, isRetry);
         int mode = isRetry ? MODE_SECOND : MODE_FIRST;
-        handler.obtainMessage(MSG_LOAD, mode, adLoader.priority, adLoader.getName()).sendToTarget();
+        handler.obtainMessage(MSG_LOAD, mode, adLoader.priority, adLoader.getSourceName()).sendToTarget();
 
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1711078602207L) {
@@ -615,10 +615,10 @@ public class AdLoadManager implements AdLoadListener {
     public String describeLoader(AdLoader adLoader) {
         long start = System.currentTimeMillis();
         String pre = adLoader.isExpired() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : "";
-        String mid = adLoader.ready
+        String mid = adLoader.loadSucceeded
             ? (adLoader.cached
                 ? StringDecoder.decode(new byte[]{}, new byte[]{})
-                : (adLoader.isRequesting()
+                : (adLoader.isLoading()
                     ? StringDecoder.decode(new byte[]{}, new byte[]{})
                     : StringDecoder.decode(new byte[]{}, new byte[]{})))
             : (adLoader.isFailed()
@@ -708,7 +708,7 @@ public class AdLoadManager implements AdLoadListener {
             }
 
             AdChannel best = getChannel(entry.loader);
-            if (best.accepts(entry.loader)) {
+            if (best.addLoader(entry.loader)) {
                 owner.getChain().startLoad(owner.slotName);
                 entry.started.set(true);
                 scheduleTimeout(entry.loader);

@@ -21,7 +21,7 @@ public class AdLoadManager2 implements AdCallback {
     }
 
     @Override
-    public Runnable getStartTask() {
+    public Runnable getTimeoutRunnable() {
         long currentTimeMillis = System.currentTimeMillis();
         Runnable runnable = () -> beginLoad();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -35,7 +35,7 @@ public class AdLoadManager2 implements AdCallback {
         long currentTimeMillis = System.currentTimeMillis();
         context.allowLoad = true;
         LogUtils.info(logTag, logMessage + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        load();
+        onChainReady();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1711078602203L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -43,7 +43,7 @@ public class AdLoadManager2 implements AdCallback {
     }
 
     @Override
-    public void load() {
+    public void onChainReady() {
         long currentTimeMillis = System.currentTimeMillis();
         Map<String, Double> bestPrices = collectBestPrices();
         if (!loadStarted.compareAndSet(false, true)) {
@@ -55,7 +55,7 @@ public class AdLoadManager2 implements AdCallback {
         }
         AdResultCallback<Boolean> finalCallback = shouldRetry -> handleLoadFinished(bestPrices, shouldRetry);
         OneShotCallback oneShot = new OneShotCallback(finalCallback);
-        ScheduledTask task = new ScheduledTask(oneShot, 60, Boolean.FALSE);
+        DelayedConsumer<Boolean> task = new DelayedConsumer<>(oneShot, 60, Boolean.FALSE);
         if (PositionConfigCache.isSnapshotFresh()) {
             task.accept(Boolean.TRUE);
         } else {
@@ -95,7 +95,7 @@ public class AdLoadManager2 implements AdCallback {
         ));
         context.applyBidPrices(bestPrices, context.nextStage);
         new AdLoadController2.LoaderProxy(context.slot).notifyShow();
-        ThreadHelper.postToMainThread(this::finishLoad);
+        ThreadHelper.postToMainThread(this::finishRequest);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1711078602203L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -103,7 +103,7 @@ public class AdLoadManager2 implements AdCallback {
     }
 
     @Override
-    public void updateLoaderState() {
+    public void reset() {
         long currentTimeMillis = System.currentTimeMillis();
         boolean hasCandidate = context.findBestLoader() != null;
         context.settled = hasCandidate;
@@ -116,7 +116,7 @@ public class AdLoadManager2 implements AdCallback {
     }
 
     @Override
-    public boolean retryIfNeeded() {
+    public boolean shouldLoad() {
         long currentTimeMillis = System.currentTimeMillis();
         if (context.nextStage == null) {
             context.failed = true;
@@ -126,7 +126,7 @@ public class AdLoadManager2 implements AdCallback {
         }
         if (context.isEmpty()) {
             LogUtils.info(logTag, logMessage + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            load();
+            onChainReady();
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1711078602203L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -141,7 +141,7 @@ public class AdLoadManager2 implements AdCallback {
     }
 
     @Override
-    public void finishLoad() {
+    public void finishRequest() {
         long currentTimeMillis = System.currentTimeMillis();
         AdLoaderChain next = context.nextStage;
         if (next != null) {
@@ -162,7 +162,7 @@ public class AdLoadManager2 implements AdCallback {
     }
 
     @Override
-    public void cancelLoad() {
+    public void onAdLoadFailed() {
         long currentTimeMillis = System.currentTimeMillis();
         if (!context.isDestroyed) {
             context.isDestroyed = true;
@@ -170,7 +170,7 @@ public class AdLoadManager2 implements AdCallback {
                 logTag,
                 logMessage + StringDecoder.decode(new byte[]{}, new byte[]{})
             );
-            load();
+            onChainReady();
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1711078602203L) {
@@ -193,10 +193,10 @@ public class AdLoadManager2 implements AdCallback {
     private Map<String, Double> collectBestPrices() {
         long currentTimeMillis = System.currentTimeMillis();
         Map<String, Double> bestMap = new HashMap<>();
-        for (AdLoader loader = context.head; loader != null; loader = loader.getNextLoader()) {
-            if (loader.isLoadSucceeded() || loader.hasCachedAd()) {
-                String adapter = loader.getSourceInfo().getSourceType();
-                double price = (loader.isBiddingType() || loader.biddingEnabled) ? loader.getEcpm() : -1;
+        for (AdLoader loader = context.head; loader != null; loader = loader.getNext()) {
+            if (loader.isLoadSucceeded() || loader.isCached()) {
+                String adapter = loader.getSource().getValue();
+                double price = (loader.isBidding() || loader.bidding) ? loader.getEcpm() : -1;
                 if (!bestMap.containsKey(adapter)) {
                     bestMap.put(adapter, price);
                 } else {

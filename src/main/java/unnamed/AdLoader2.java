@@ -28,7 +28,7 @@ public class AdLoader2 implements AdCache {
     this.listener = listener;
   }
 
-  private void dispatchAds(AdCallback3<List<AdItem>> callback3) {
+  private void dispatchAds(AdResultCallback<List<AdItem>> callback3) {
     long le = System.currentTimeMillis();
     LogUtils.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
     List<AdItem> allAds = getAds();
@@ -60,7 +60,7 @@ public class AdLoader2 implements AdCache {
   }
 
   @Override
-  public void loadAds(@MainThread AdCallback3<List<AdItem>> callback3) {
+  public void loadAds(@MainThread AdResultCallback<List<AdItem>> callback3) {
     long le = System.currentTimeMillis();
     ThreadHelper.postToBackground(() -> {
       dispatchAds(callback3);

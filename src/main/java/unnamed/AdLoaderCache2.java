@@ -249,7 +249,7 @@ public abstract class AdLoaderCache2 {
             if (!entry.isExpired()) {
                 final AdLoader loader = entry.loader;
                 if (loader != null && !loader.isInvalid()) {
-                    if (sourceId.equals(loader.getSourceId())) {
+                    if (sourceId.equals(loader.getSourceName())) {
                         if (isLoaderReady(loader, mode)) {
                             long l2 = System.currentTimeMillis();
                             if ((l2 - l1) > 1711078602216L) {
@@ -309,7 +309,7 @@ public abstract class AdLoaderCache2 {
                         if (skipped) {
                             continue;
                         }
-                        boolean matched = !TextUtils.isEmpty(loader.getPlacementId()) && loader.getPlacementId().equals(placementId) || !TextUtils.isEmpty(loader.getPosId()) && loader.getPosId().equals(posId);
+                        boolean matched = !TextUtils.isEmpty(loader.getAdId()) && loader.getAdId().equals(placementId) || !TextUtils.isEmpty(loader.getPositionId()) && loader.getPositionId().equals(posId);
                         if (!matched) {
                             continue;
                         }
@@ -431,14 +431,14 @@ public abstract class AdLoaderCache2 {
                 loader.markBackup();
             } else if (controller.isDelayedTrim()) {
                 needTrim = false;
-                loader.markDelayed();
+                loader.markPreload();
             } else {
                 needTrim = true;
             }
         } else {
             needTrim = true;
         }
-        AdLoader cacheLoader = loader.getCacheInstance();
+        AdLoader cacheLoader = loader.getActiveLoader();
         ConcurrentSkipListSet<AdLoaderEntry> entries;
         if (loaderSets.containsKey(key)) {
             entries = loaderSets.get(key);
@@ -457,7 +457,7 @@ public abstract class AdLoaderCache2 {
             trimLoaders(entries, loader);
         }
 
-        updatePositions(entries, controller != null && controller.isHeaderOffset() && loader.getHeaderLoader() != null ? 1 : 0);
+        updatePositions(entries, controller != null && controller.isHeaderOffset() && loader.getActiveLoader() != null ? 1 : 0);
         loaderSets.put(key, entries);
         if (AppBootstrap.isDebug()) {
             LogUtils.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + key + StringDecoder.decode(new byte[]{}, new byte[]{}) + entries.toString());
@@ -554,7 +554,7 @@ public abstract class AdLoaderCache2 {
                 reportLoaderStatus(loader, 1);
                 AdLoaderEntry alternative = findAlternativeLoader(adLoaderEntry);
                 final boolean remove = entries.remove(adLoaderEntry);
-                LogUtils.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPlacementId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + remove);
+                LogUtils.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + remove);
                 reportLoaderDrop(adLoaderEntry.loader, alternative != null ? alternative.loader : null);
                 removed = true;
                 continue;
@@ -621,8 +621,8 @@ public abstract class AdLoaderCache2 {
                 adType = loader.getAdType();
                 boolean matched = false;
                 if (filterByPlacement) {
-                    boolean placementMatched = !TextUtils.isEmpty(loader.getPlacementId()) && loader.getPlacementId().equals(placementId);
-                    boolean posIdMatched = !TextUtils.isEmpty(loader.getPosId()) && loader.getPosId().equals(posId);
+                    boolean placementMatched = !TextUtils.isEmpty(loader.getAdId()) && loader.getAdId().equals(placementId);
+                    boolean posIdMatched = !TextUtils.isEmpty(loader.getPositionId()) && loader.getPositionId().equals(posId);
                     matched = placementMatched || posIdMatched;
                 }
 
@@ -666,16 +666,16 @@ public abstract class AdLoaderCache2 {
 
                     if (debug && AdCacheManager.isCacheValid(bestLoader)) {
                         LogUtils.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + key + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{})
-                                + bestLoader.getAdType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                + bestLoader.getAdType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (requestLoader != null && bestLoader == requestLoader) {
                             skippedRequestLoader = true;
                             continue;
                         }
-                        EventReporter5.reportEventWithCode(bestLoader.getPositionConfig(), 1);
+                        EventReporter5.reportEventWithCode(bestLoader.getStatistics(), 1);
                         continue;
                     }
                     if (skippedRequestLoader && bestLoader != requestLoader) {
-                        EventReporter5.reportEventWithCode(requestLoader.getPositionConfig(), 1);
+                        EventReporter5.reportEventWithCode(requestLoader.getStatistics(), 1);
                     }
 
                     if (AppBootstrap.isDebug()) {
@@ -691,10 +691,10 @@ public abstract class AdLoaderCache2 {
                     }
 
                     if (!preload) {
-                        bestLoader.markUsed();
+                        bestLoader.finishShow();
                     }
 
-                    bestLoader.getPositionConfig().setTimeoutSeconds(-1.0);
+                    bestLoader.getStatistics().setTimeoutSeconds(-1.0);
                     long l2 = System.currentTimeMillis();
                     if ((l2 - l1) > 1711078602216L) {
                         System.out.println((l2 - l1) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -771,8 +771,8 @@ public abstract class AdLoaderCache2 {
             final AdLoader loader = adLoaderEntry.loader;
             boolean matched = false;
             if (filterByPlacement) {
-                boolean placementMatched = !TextUtils.isEmpty(loader.getPlacementId()) && loader.getPlacementId().equals(placementId);
-                boolean posIdMatched = !TextUtils.isEmpty(loader.getPosId()) && loader.getPosId().equals(posId);
+                boolean placementMatched = !TextUtils.isEmpty(loader.getAdId()) && loader.getAdId().equals(placementId);
+                boolean posIdMatched = !TextUtils.isEmpty(loader.getPositionId()) && loader.getPositionId().equals(posId);
                 matched = placementMatched || posIdMatched;
             }
 
@@ -804,12 +804,12 @@ public abstract class AdLoaderCache2 {
 
                 if (debug && AdCacheManager.isCacheValid(loader)) {
                     LogUtils.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + key + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{})
-                            + loader.getAdType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            + loader.getAdType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     if (requestLoader != null && loader == requestLoader) {
-                        LogUtils.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (loader.getPlacementId()) + StringDecoder.decode(new byte[]{}, new byte[]{})
+                        LogUtils.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (loader.getAdId()) + StringDecoder.decode(new byte[]{}, new byte[]{})
                                 + (loader.getAdId()) + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     } else {
-                        EventReporter5.reportEventWithCode(loader.getPositionConfig(), 1);
+                        EventReporter5.reportEventWithCode(loader.getStatistics(), 1);
                     }
 
                     continue;
@@ -827,7 +827,7 @@ public abstract class AdLoaderCache2 {
                     LogUtils.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + key + StringDecoder.decode(new byte[]{}, new byte[]{}) + entries.toString());
                 }
 
-                loader.getPositionConfig().setTimeoutSeconds(-1.0);
+                loader.getStatistics().setTimeoutSeconds(-1.0);
                 adLoaders[index++] = loader;
                 lastEntry = adLoaderEntry;
             }
@@ -862,7 +862,7 @@ public abstract class AdLoaderCache2 {
         if (!preload) {
             for (int i = 0; i < adLoaders.length; i++) {
                 if (adLoaders[i] != null) {
-                    adLoaders[i].markUsed();
+                    adLoaders[i].finishShow();
                 }
             }
         }
@@ -876,7 +876,7 @@ public abstract class AdLoaderCache2 {
 
     public boolean isReadyToUse(AdLoader loader) {
         long l1 = System.currentTimeMillis();
-        final boolean ready = loader != null && loader.getShowCount() == 0 && !loader.isReserved();
+        final boolean ready = loader != null && loader.getShowCount() == 0 && !loader.isShared();
 
         long l2 = System.currentTimeMillis();
         if ((l2 - l1) > 1711078602216L) {
@@ -990,7 +990,7 @@ public abstract class AdLoaderCache2 {
             } else {
                 if (adLoaderEntry.isExpired()) {
                     final boolean remove = entries.remove(adLoaderEntry);
-                    LogUtils.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + entryLoader.getPlacementId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + (entryLoader.getAdId()) + StringDecoder.decode(new byte[]{}, new byte[]{}) + (entryLoader.getEcpm()) + StringDecoder.decode(new byte[]{}, new byte[]{}) + remove + StringDecoder.decode(new byte[]{}, new byte[]{}) + Integer.toHexString(adLoaderEntry.hashCode()));
+                    LogUtils.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + entryLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + (entryLoader.getAdId()) + StringDecoder.decode(new byte[]{}, new byte[]{}) + (entryLoader.getEcpm()) + StringDecoder.decode(new byte[]{}, new byte[]{}) + remove + StringDecoder.decode(new byte[]{}, new byte[]{}) + Integer.toHexString(adLoaderEntry.hashCode()));
                     reportLoaderDrop(entryLoader, firstEntry.loader);
                     continue;
                 }
@@ -1005,8 +1005,8 @@ public abstract class AdLoaderCache2 {
 
         Collections.sort(unusedEntries, (o1, o2) -> {
             long l12 = System.currentTimeMillis();
-            final double price1 = o1.loader.getBidPrice();
-            final double price2 = o2.loader.getBidPrice();
+            final double price1 = o1.loader.getEcpm();
+            final double price2 = o2.loader.getEcpm();
 
             if (price1 > price2) {
                 long l2 = System.currentTimeMillis();
@@ -1014,7 +1014,7 @@ public abstract class AdLoaderCache2 {
                     System.out.println((l2 - l12) + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return -1;
-            } else if (o1.loader.getBidPrice() < o2.loader.getBidPrice()) {
+            } else if (o1.loader.getEcpm() < o2.loader.getEcpm()) {
                 long l2 = System.currentTimeMillis();
                 if ((l2 - l12) > 1711078602216L) {
                     System.out.println((l2 - l12) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1045,16 +1045,16 @@ public abstract class AdLoaderCache2 {
 
                 final AdLoader unusedLoader = unusedEntry.loader;
                 boolean protectedByReference = reference.getController() != null && reference.getController().isProtected(unusedLoader);
-                boolean protectedByParent = unusedLoader.getParentController() != null && unusedLoader.getParentController().isProtected(unusedLoader);
+                boolean protectedByParent = unusedLoader.getController() != null && unusedLoader.getController().isProtected(unusedLoader);
                 boolean isProtected = protectedByReference || protectedByParent;
-                boolean noPending = unusedLoader.getPendingCount() <= 0;
+                boolean noPending = unusedLoader.getShareCount() <= 0;
                 if (isProtected || !noPending) {
                     kept.add(unusedEntry);
 
-                    LogUtils.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + unusedLoader.getPlacementId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + (unusedLoader.getAdId()) + StringDecoder.decode(new byte[]{}, new byte[]{}) + (unusedLoader.getEcpm()) + StringDecoder.decode(new byte[]{}, new byte[]{}) + Integer.toHexString(unusedEntry.hashCode()));
+                    LogUtils.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + unusedLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + (unusedLoader.getAdId()) + StringDecoder.decode(new byte[]{}, new byte[]{}) + (unusedLoader.getEcpm()) + StringDecoder.decode(new byte[]{}, new byte[]{}) + Integer.toHexString(unusedEntry.hashCode()));
                 } else {
                     final boolean remove = entries.remove(unusedEntry);
-                    LogUtils.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + unusedLoader.getPlacementId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + (unusedLoader.getAdId()) + StringDecoder.decode(new byte[]{}, new byte[]{}) + (unusedLoader.getEcpm()) + StringDecoder.decode(new byte[]{}, new byte[]{}) + remove + StringDecoder.decode(new byte[]{}, new byte[]{}) + Integer.toHexString(unusedEntry.hashCode()));
+                    LogUtils.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + unusedLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + (unusedLoader.getAdId()) + StringDecoder.decode(new byte[]{}, new byte[]{}) + (unusedLoader.getEcpm()) + StringDecoder.decode(new byte[]{}, new byte[]{}) + remove + StringDecoder.decode(new byte[]{}, new byte[]{}) + Integer.toHexString(unusedEntry.hashCode()));
                     reportLoaderDrop(unusedLoader, firstEntry.loader);
                 }
             }
@@ -1069,7 +1069,7 @@ public abstract class AdLoaderCache2 {
         if (AppBootstrap.isDebug()) {
             for (AdLoaderEntry adLoaderEntry : entries) {
                 AdLoader entryLoader = adLoaderEntry.loader;
-                LogUtils.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + entryLoader.getPlacementId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + (entryLoader.getAdId()) + StringDecoder.decode(new byte[]{}, new byte[]{}) + Integer.toHexString(adLoaderEntry.hashCode()) + StringDecoder.decode(new byte[]{}, new byte[]{}) + (entryLoader.getShowCount() == 0) + StringDecoder.decode(new byte[]{}, new byte[]{}) + ((SystemClock.elapsedRealtime() - adLoaderEntry.getLoadTime()) / 1000L) + StringDecoder.decode(new byte[]{}, new byte[]{}) + entryLoader.getBidPrice());
+                LogUtils.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + entryLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + (entryLoader.getAdId()) + StringDecoder.decode(new byte[]{}, new byte[]{}) + Integer.toHexString(adLoaderEntry.hashCode()) + StringDecoder.decode(new byte[]{}, new byte[]{}) + (entryLoader.getShowCount() == 0) + StringDecoder.decode(new byte[]{}, new byte[]{}) + ((SystemClock.elapsedRealtime() - adLoaderEntry.getLoadTime()) / 1000L) + StringDecoder.decode(new byte[]{}, new byte[]{}) + entryLoader.getEcpm());
             }
         }
 
@@ -1116,10 +1116,10 @@ public abstract class AdLoaderCache2 {
             if (samePriceEntries.size() > 0) {
                 Collections.sort(samePriceEntries, (o1, o2) -> {
                     long l12 = System.currentTimeMillis();
-                    boolean rule1 = o1.loader.getPlacementId().equals(placementId);
-                    boolean rule2 = o2.loader.getPlacementId().equals(placementId);
-                    boolean posId1 = (o1.loader.getPosId() != null) && o1.loader.getPosId().equals(posId);
-                    boolean posId2 = (o2.loader.getPosId() != null) && o2.loader.getPosId().equals(posId);
+                    boolean rule1 = o1.loader.getAdId().equals(placementId);
+                    boolean rule2 = o2.loader.getAdId().equals(placementId);
+                    boolean posId1 = (o1.loader.getPositionId() != null) && o1.loader.getPositionId().equals(posId);
+                    boolean posId2 = (o2.loader.getPositionId() != null) && o2.loader.getPositionId().equals(posId);
                     if (rule1 && rule2) {
                         int order = o1.getLoadTime() < o2.getLoadTime() ? -1 : 1;
                         long l2 = System.currentTimeMillis();
@@ -1170,7 +1170,7 @@ public abstract class AdLoaderCache2 {
                 });
                 logSortedCandidates(samePriceEntries, key, placementId, posId);
                 adLoaderEntry = samePriceEntries.get(0);
-                LogUtils.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + key + StringDecoder.decode(new byte[]{}, new byte[]{}) + (adLoaderEntry.loader.getPlacementId()) + StringDecoder.decode(new byte[]{}, new byte[]{}) + (adLoaderEntry.loader.getAdId()));
+                LogUtils.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + key + StringDecoder.decode(new byte[]{}, new byte[]{}) + (adLoaderEntry.loader.getAdId()) + StringDecoder.decode(new byte[]{}, new byte[]{}) + (adLoaderEntry.loader.getAdId()));
             } else {
                 LogUtils.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + key + StringDecoder.decode(new byte[]{}, new byte[]{}) + (adLoaderEntry.loader.getAdId()));
             }
@@ -1200,15 +1200,15 @@ public abstract class AdLoaderCache2 {
             final AdLoader candidateLoader = entry.loader;
             builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            builder.append(candidateLoader.getPlacementId());
+            builder.append(candidateLoader.getAdId());
             builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            builder.append(candidateLoader.getPosId());
+            builder.append(candidateLoader.getPositionId());
             builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             builder.append(candidateLoader.getAdId());
             builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            builder.append(candidateLoader.getSource().getName());
+            builder.append(candidateLoader.getSource().getValue());
             builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            builder.append(candidateLoader.getBidPrice());
+            builder.append(candidateLoader.getEcpm());
             builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             builder.append(entry.getLoadTime());
             builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1238,7 +1238,7 @@ public abstract class AdLoaderCache2 {
             }
             return first;
         }
-        AdLoader result = first.getBidPrice() >= second.getBidPrice() ? first : second;
+        AdLoader result = first.getEcpm() >= second.getEcpm() ? first : second;
         long l2 = System.currentTimeMillis();
         if ((l2 - l1) > 1711078602216L) {
             System.out.println((l2 - l1) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1260,21 +1260,21 @@ public abstract class AdLoaderCache2 {
     private void reportLoaderDrop(AdLoader loader, AdLoader fallback) {
         long l1 = System.currentTimeMillis();
         if (!AdConfigManager3.getInstance().isEnabled()) {
-            LogUtils.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSource().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPlacementId() + " " + loader.getAdId() + " " + loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            LogUtils.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPlacementId() + " " + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtils.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSource().getValue() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + " " + loader.getAdId() + " " + loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtils.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + " " + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
             LogUtils.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (loader != null && loader.getShowCount() == 0) {
-                LogUtils.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSource().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPlacementId() + " " + loader.getAdId() + " " + loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSource().getValue() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + " " + loader.getAdId() + " " + loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (loader.getController() != null) {
                     AdLoaderUtil.showAd(loader, fallback);
                 } else {
                     LogUtils.warn(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-                LogUtils.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSource().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPlacementId() + " " + loader.getAdId() + " " + loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSource().getValue() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + " " + loader.getAdId() + " " + loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
-                LogUtils.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSource().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPlacementId() + " " + loader.getAdId() + " " + loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSource().getValue() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + " " + loader.getAdId() + " " + loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
         long l2 = System.currentTimeMillis();
@@ -1292,7 +1292,7 @@ public abstract class AdLoaderCache2 {
             }
             return;
         }
-        AdPositionConfig adInfo = loader.getPositionConfig();
+        AdPositionConfig adInfo = loader.getStatistics();
         String cacheKey = loader.getController() != null ? loader.getController().getCacheKey() : null;
         if (!TextUtils.isEmpty(cacheKey)) {
             adInfo.setDescription(dumpKey(cacheKey));
@@ -1327,7 +1327,7 @@ public abstract class AdLoaderCache2 {
                         best = entries.first();
                         continue;
                     }
-                    if (best.loader.getBidPrice() < entries.first().loader.getBidPrice()) {
+                    if (best.loader.getEcpm() < entries.first().loader.getEcpm()) {
                         best = entries.first();
                     }
                 }

@@ -50,7 +50,7 @@ public final class AdLoaderCache3 extends AdLoaderCache2 implements AdLoaderMana
                 }
             }
             for (AdLoaderEntry entry : filteredSet) {
-                AdLoadController2 controller = entry.loader.getLoadController();
+                AdLoadController2 controller = entry.loader.getController();
                 if (controller != null && controller.getEffectiveId().equals(adSourceId)) {
                     {
                         long duration = System.currentTimeMillis() - startTime;
@@ -91,7 +91,7 @@ public final class AdLoaderCache3 extends AdLoaderCache2 implements AdLoaderMana
             sb.append(key);
             sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             for (AdLoaderEntry entry : loaderSet) {
-                sb.append(entry.loader.describe());
+                sb.append(entry.loader.getDescription());
                 sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
@@ -127,7 +127,7 @@ public final class AdLoaderCache3 extends AdLoaderCache2 implements AdLoaderMana
     @Override
     public void addLoadersFrom(String key, AdLoaderManager4 manager) {
         long startTime = System.currentTimeMillis();
-        addAllLoaders(StringDecoder.decode(new byte[]{}, new byte[]{}) + key, manager.getLoadersByKey(key));
+        addAllLoaders(StringDecoder.decode(new byte[]{}, new byte[]{}) + key, manager.getLoaderSet3(key));
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1711078602215L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -65,7 +65,7 @@ public final class AdLoaderCacheImpl extends AdLoaderCache2 implements PreloadTr
             sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             // 遍历加载器集合，将每个加载器的详细信息追加到StringBuilder中
             for (AdLoaderEntry loaderEntry : set) {
-                sb.append(loaderEntry.loader.i1ii1iI()); // 获取加载器详细信息
+                sb.append(loaderEntry.loader.getDescription()); // 获取加载器详细信息
                 sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
@@ -107,7 +107,7 @@ public final class AdLoaderCacheImpl extends AdLoaderCache2 implements PreloadTr
     @Override
     public void storeLoaders(String key, AdLoaderManager4 manager) {
         long currentTimeMillis = System.currentTimeMillis();
-        addAllLoaders(StringDecoder.decode(new byte[]{}, new byte[]{}) + key, manager.getSetByKey(key));
+        addAllLoaders(StringDecoder.decode(new byte[]{}, new byte[]{}) + key, manager.getLoaderSet3(key));
         long times = System.currentTimeMillis() - currentTimeMillis;
         if (times > 1711078602218L) {
             System.out.println(times + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -176,7 +176,7 @@ public final class AdLoaderCacheImpl extends AdLoaderCache2 implements PreloadTr
     @Override
     public void saveLoader(String key, AdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.iii11();
+        loader.onCached();
         addLoader3(StringDecoder.decode(new byte[]{}, new byte[]{}) + key, loader);
         long times = System.currentTimeMillis() - currentTimeMillis;
         if (times > 1711078602218L) {

@@ -26,7 +26,7 @@ public abstract class AdLoaderChain {
     public final AdLoadController2 slot;
     // 广告事件监听器
     @Nullable
-    public AdEventListener listener;
+    public AdListener listener;
     public Card.Session config;
     public final String adType;
     // 广告位名称
@@ -59,6 +59,7 @@ public abstract class AdLoaderChain {
     public long timeoutMillis;
     public final int bidMode;
     public boolean reportEnabled;
+    public boolean loaded;
     public final String requestKey;
     // 竞价结果
     public Map<String, AdManager2.Selection> offerMap;
@@ -138,10 +139,10 @@ public abstract class AdLoaderChain {
         startLoader(loader);
         if (reportEnabled) {
             // 上报加载者广告
-            BidRecordCache.getInstance().putBidRecord(false, loader.getPositionConfig().getSourceId(),
-                    loader.getSourceName(), loader.getPositionConfig().getCacheKey(), loader.getKey(),
-                    loader.getBidPrice(), loader.getPositionConfig().resolveRatio(),
-                    loader.getPositionConfig().getLocaleTag(), false, System.currentTimeMillis());
+            BidRecordCache.getInstance().putBidRecord(false, loader.getStatistics().getSourceId(),
+                    loader.getSourceName(), loader.getStatistics().getCacheKey(), loader.getKey(),
+                    loader.getEcpm(), loader.getStatistics().resolveRatio(),
+                    loader.getStatistics().getLocaleTag(), false, System.currentTimeMillis());
         }
         long end = System.currentTimeMillis();
         long cost = end - timeMillis;
@@ -205,7 +206,7 @@ public abstract class AdLoaderChain {
             }
 // 如果shouldDestroy为true，则销毁当前loader
             if (shouldDestroy) {
-                loader.release();
+                loader.destroy();
             }
         } else if (chain != null) {
 // 如果加载者属于其他广告链，则交给该广告链移除
@@ -226,7 +227,7 @@ public abstract class AdLoaderChain {
     /**
      * 分发广告事件
      */
-    public void dispatchEvent(AdEvent event) {
+    public void dispatchEvent(ItemInfo event) {
         long timeMillis = System.currentTimeMillis();
 
         if (listener == null) {
@@ -237,7 +238,7 @@ public abstract class AdLoaderChain {
             }
             return;
         }
-        listener.onEvent(event);
+        listener.onAdEvent(event);
 
         long end = System.currentTimeMillis();
         long cost = end - timeMillis;
@@ -278,17 +279,17 @@ public abstract class AdLoaderChain {
                 return false;
             }
 // 获取当前广告插槽的广告加载者
-            AdLoader currentAdLoader = AdLoaderCache2.getInstance().peekLoader(slot.getRetryCountText(),
+            AdLoader currentAdLoader = AdLoaderCache2.getDefaultStrategy().requestAd(slot.getRetryCountText(),
                     slot.getPositionId(), slot.getOverrideId(), false);
             if (null != currentAdLoader) {
 // 检查当前广告加载者是否与广告插槽一致
-                if (currentAdLoader.getSlot() == slot) {
+                if (currentAdLoader.getController() == slot) {
                     LogUtils.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     LogUtils.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     if (null == adLoader) {
 // 如果没有广告加载者，则取出缓存中的广告加载者并设为当前加载者
-                        AdLoader loader = AdLoaderCache2.getInstance().pollLoader(slot.getRetryCountText(),
+                        AdLoader loader = AdLoaderCache2.getDefaultStrategy().getAdLoader(slot.getRetryCountText(),
                                 slot.getPositionId(), slot.getOverrideId());
                         if (null != loader) {
                             LogUtils.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -305,14 +306,14 @@ public abstract class AdLoaderChain {
                     } else if (adLoader.getEcpm() < currentAdLoader.getEcpm()) {
 // 缓存中的加载者ECPM更高时，移除传入的加载者并改用缓存中的加载者
                         LogUtils.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        AdLoader loader = AdLoaderCache2.getInstance().pollLoader(slot.getRetryCountText(),
+                        AdLoader loader = AdLoaderCache2.getDefaultStrategy().getAdLoader(slot.getRetryCountText(),
                                 slot.getPositionId(), slot.getOverrideId());
                         if (null != loader) {
                             logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             enqueue(adLoader);
                             putLoader(sessionId, adLoader);
-                            if (adLoader.getSlot() != null) {
-                                adLoader.getSlot().applyLoaderConfig(adLoader.getPositionInfo(), adLoader);
+                            if (adLoader.getController() != null) {
+                                adLoader.getController().applyLoaderConfig(adLoader.getPositionId(), adLoader);
                             }
                             logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             setActiveLoader(loader);
@@ -329,14 +330,14 @@ public abstract class AdLoaderChain {
                 LogUtils.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 // 检查广告位是否允许加载
                 boolean isPositionAllowed = PositionLimiter.getInstance().checkPositionAllowed(slot.getPositionId(),
-                        PositionConfigProvider.getPositionConfig(this.slot.getPositionId()));
+                        PositionConfigCache.getPositionConfig(this.slot.getPositionId()));
                 if (null == adLoader && isPositionAllowed) {
                     LogUtils.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    AdLoader newLoader = AdLoaderCache2.getSharedInstance().createByKey(slot.getCountText());
+                    AdLoader newLoader = AdLoaderCache2.getLoaderFactory().takeLoader(slot.getCountText());
                     if (null != newLoader) {
                         LogUtils.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
                                 + newLoader.getKey() + StringDecoder.decode(new byte[]{}, new byte[]{})
-                                + newLoader.getLoaderId());
+                                + newLoader.getAdId());
                         logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         setActiveLoader(newLoader);
                         settled = true;
@@ -618,7 +619,7 @@ public abstract class AdLoaderChain {
 // 如果当前AdLoader已准备好，且最佳AdLoader为null或当前AdLoader的ECPM大于最佳AdLoader的ECPM
 // 或者当前AdLoader的ECPM等于最佳AdLoader的ECPM，且当前AdLoader的排名大于最佳AdLoader的排名
 // 或者当前AdLoader的排名等于最佳AdLoader的排名，且当前AdLoader的序列号大于最佳AdLoader的序列号，则更新最佳AdLoader
-            if (loader.ready && (null == best || best.getEcpm() < loader.getEcpm()
+            if (loader.loadSucceeded && (null == best || best.getEcpm() < loader.getEcpm()
                     || (best.getEcpm() == loader.getEcpm()
                     && (best.getRank() < loader.getRank() || ((best.getRank() == loader.getRank())
                     && best.getSequence() < loader.getSequence()))))) {
@@ -672,7 +673,7 @@ public abstract class AdLoaderChain {
 
         AdLoader loader = head;
         while (null != loader) {
-            if (!loader.valid) {
+            if (!loader.loadFinished) {
                 break;
             }
             loader = loader.getNext();
@@ -724,7 +725,7 @@ public abstract class AdLoaderChain {
         long timeMillis = System.currentTimeMillis();
 
         String titleKey = StringDecoder.decode(new byte[]{}, new byte[]{});
-        AdLoadController2.Proxy proxy = new AdLoadController2.Proxy(slot);
+        AdLoadController2.LoaderProxy proxy = new AdLoadController2.LoaderProxy(slot);
         AdManager2.Selection selection = null;
 
         double maxValue = 0;
@@ -809,7 +810,7 @@ public abstract class AdLoaderChain {
 // 为链中每个加载者设置竞价结果
                 AdLoader loader = head;
                 while (null != loader) {
-                    AdManager2.Selection sp = map.get(loader.getInfo().getName());
+                    AdManager2.Selection sp = map.get(loader.getSource().getValue());
 // 没有对应的竞价结果时，使用默认结果
                     if (sp == null) {
                         sp = AdManager2.Selection.create(slotKey, maxValue, titleValue, titleKey);
@@ -935,8 +936,8 @@ public abstract class AdLoaderChain {
 
         AdLoader loader = head;
         while (null != loader) {
-            if (loader.valid) {
-                if (!loader.ready) {
+            if (loader.loadFinished) {
+                if (!loader.loadSucceeded) {
                     loader = loader.getNext();
                 } else {
                     long end = System.currentTimeMillis();
@@ -1085,7 +1086,7 @@ public abstract class AdLoaderChain {
 
         while (null != loader && loader != currentLoader) {
 // 如果链表中的节点无效，则返回false
-            if (!loader.valid) {
+            if (!loader.loadFinished) {
                 long end = System.currentTimeMillis();
                 long cost = end - timeMillis;
                 if (cost > 1711078602182L) {
@@ -1094,7 +1095,7 @@ public abstract class AdLoaderChain {
                 return false;
             }
 // 已就绪但未关闭的节点阻止抢占
-            if (loader.ready) {
+            if (loader.loadSucceeded) {
                 if (!loader.closed) {
                     long end = System.currentTimeMillis();
                     long cost = end - timeMillis;
@@ -1204,7 +1205,7 @@ public abstract class AdLoaderChain {
     public boolean isReady(AdLoader adLoader) {
         long timeMillis = System.currentTimeMillis();
 
-        boolean readyState = adLoader.isReadyState();
+        boolean readyState = adLoader.isLoadSucceeded();
 
         long end = System.currentTimeMillis();
         long cost = end - timeMillis;
@@ -1273,7 +1274,7 @@ public abstract class AdLoaderChain {
         return loader;
     }
 
-    public abstract void onCompleted();
+    public abstract void onCleared();
 
     public AdResult getAdResult() {
         long timeMillis = System.currentTimeMillis();
@@ -1440,9 +1441,7 @@ public abstract class AdLoaderChain {
     public void notifyError(AdLoader loader) {
         long timeMillis = System.currentTimeMillis();
 
-        AdEvent event = new AdEvent();
-        event.setCode(515);
-        event.setMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        ItemInfo event = new ItemInfo(515, StringDecoder.decode(new byte[]{}, new byte[]{}));
         dispatchEvent(event);
         if (loader == null) {
             long end = System.currentTimeMillis();
@@ -1452,7 +1451,7 @@ public abstract class AdLoaderChain {
             }
             return;
         }
-        PositionConfig positionConfig = loader.getPositionConfig();
+        AdPositionConfig positionConfig = loader.getStatistics();
         AdLoadController2 slot = this.slot;
         EventReporter5.reportError(positionConfig, slot != null ? slot.getRequestInfo() : null, 515,
                 StringDecoder.decode(new byte[]{}, new byte[]{}));

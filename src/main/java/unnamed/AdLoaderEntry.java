@@ -21,7 +21,7 @@ public class AdLoaderEntry implements Comparable {
         this.loadTime = loadTime;
         loader.setCacheTime(loadTime);
         this.locked = false;
-        this.logTag = StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderTag();
+        this.logTag = StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getKey();
     }
 
     /**
@@ -181,15 +181,15 @@ public class AdLoaderEntry implements Comparable {
         } else {
             expiredInMinutes = PositionConfigCache.loadSourceSnapshot()
 
-                    != null ? PositionConfigCache.loadSourceSnapshot().expireMinutes : loader.getCacheMinutes();
+                    != null ? PositionConfigCache.loadSourceSnapshot().bidCacheTime : loader.getCacheMinutes();
         }
 
         //计算广告加载至今的时间，如果广告超过了设定的过期时间，则标记为可能过期
         long costTime = SystemClock.elapsedRealtime() - loadTime;
         boolean maybeExpired = costTime >= TimeUnit.MINUTES.toMillis(expiredInMinutes);
 
-        LogUtils.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderTag() + StringDecoder.decode(new byte[]{}, new byte[]{}) +
-                loader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) +
+        LogUtils.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) +
+                loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) +
                 Integer.toHexString(this.hashCode()) + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderReady + StringDecoder.decode(new byte[]{}, new byte[]{}) + (costTime / 1000) +
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + expiredInMinutes + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
@@ -206,10 +206,10 @@ public class AdLoaderEntry implements Comparable {
                     controller.isClosed() ||
                     controller.isDestroyed()
             ) {
-                reAdded = loader.getSourceController() != null && loader.getSourceController().offerLoader(loader);
+                reAdded = loader.getController() != null && loader.getController().offerLoader(loader);
                 LogUtils.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + reAdded);
             } else {
-                AdLoadController2 target = loader.getSourceController() != null ? loader.getSourceController() : loader.getController();
+                AdLoadController2 target = loader.getController() != null ? loader.getController() : loader.getController();
                 reAdded = target != null && target.offerLoader(loader);
                 LogUtils.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + reAdded);
             }
@@ -218,20 +218,20 @@ public class AdLoaderEntry implements Comparable {
                 //交回成功后按加载器自身的缓存时长重新计算是否过期
                 int loaderMinutes = loader.getCacheMinutes();
                 maybeExpired = costTime >= TimeUnit.MINUTES.toMillis(loaderMinutes);
-                LogUtils.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderTag() +
+                LogUtils.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getKey() +
                         StringDecoder.decode(new byte[]{}, new byte[]{}) +
-                        loader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderMinutes +
+                        loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderMinutes +
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + maybeExpired);
             } else {
-                LogUtils.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderTag() +
+                LogUtils.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getKey() +
                         StringDecoder.decode(new byte[]{}, new byte[]{}) +
-                        loader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + expiredInMinutes +
+                        loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + expiredInMinutes +
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         } else if (maybeExpired) {
-            LogUtils.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderTag() +
+            LogUtils.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getKey() +
                     StringDecoder.decode(new byte[]{}, new byte[]{}) +
-                    loader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + expiredInMinutes +
+                    loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + expiredInMinutes +
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
@@ -261,15 +261,15 @@ public class AdLoaderEntry implements Comparable {
     public String toString() {
         long currentTime = System.currentTimeMillis();
         String concat = StringDecoder.decode(new byte[]{}, new byte[]{}) +
-                loader.getDisplayName() +
+                loader.getSourceName() +
                 StringDecoder.decode(new byte[]{}, new byte[]{}) +
                 loader.getLoadState() +
                 StringDecoder.decode(new byte[]{}, new byte[]{}) +
                 loader.getPriority() +
                 StringDecoder.decode(new byte[]{}, new byte[]{}) +
-                loader.getSourceId() +
+                loader.getSourceName() +
                 StringDecoder.decode(new byte[]{}, new byte[]{}) +
-                loader.getConfig().getId() +
+                loader.getSource().getValue() +
                 StringDecoder.decode(new byte[]{}, new byte[]{}) +
                 loader.getEcpm() +
                 "}" +

@@ -9,8 +9,8 @@ import com.yao.guang.adcore.ad.loader.AdLoader;
  * 用于 创建 不同类型的 广告加载器
  */
 public class AdLoaderFactory {
-    public static AdLoader createLoader(Context context, AdLoadContext loadContext,
-                                        PositionConfigBean.PositionConfigItem configItem, AdEventListener listener, AdCallback3 adCallback, String mSlotId) {
+    public static AdLoader createLoader(Context context, TimedTask loadContext,
+                                        PositionConfigBean.PositionConfigItem configItem, AdListener listener, AdSlotState adCallback, String mSlotId) {
         long start = System.currentTimeMillis();
         AdLoader loader = null;
         // 根据广告类型创建 广告加载器

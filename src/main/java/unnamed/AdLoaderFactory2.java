@@ -12,10 +12,10 @@ public class AdLoaderFactory2 {
      *
      * @return {@link AdLoader}，不支持的广告源或类型返回 null
      */
-    public static AdLoader createLoader(Context context, AdLoadContext loadContext, PositionConfigBean.PositionConfigItem item, AdEventListener eventListener, AdCallback3 callback, String adIndex) {
+    public static AdLoader createLoader(Context context, TimedTask loadContext, PositionConfigBean.PositionConfigItem item, AdListener eventListener, AdSlotState callback, String adIndex) {
         long sysCurrentTimeMillis = System.currentTimeMillis();
         AdLoader adLoader = null;
-        String adSourceName = loadContext != null ? loadContext.getSourceName() : "";
+        String adSourceName = loadContext != null ? loadContext.getValue() : "";
         int adType = item != null ? item.getAdType() : -1;
         switch (adSourceName.hashCode()) {
             case 1202078029:

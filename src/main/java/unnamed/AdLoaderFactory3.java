@@ -16,7 +16,7 @@ public class AdLoaderFactory3 {
         if (value.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             // only ad type 1 is served by this loader
             if (adType == 1) {
-                timedAdLoader = new TimedAdLoader(context, timedTask, configItem, adListener, adSlotState, requestId);
+                timedAdLoader = new TtBiddingAd(context, timedTask, configItem, adListener, adSlotState, requestId);
             }
         }
 

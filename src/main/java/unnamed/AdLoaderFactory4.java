@@ -40,7 +40,7 @@ public class AdLoaderFactory4 {
     }
 
     public static AdLoader createAdLoader(Context context, TimedTask adPosition,
-                                          PositionConfigBean.PositionConfigItem config, AdEventListener adListener,
+                                          PositionConfigBean.PositionConfigItem config, AdListener adListener,
                                           AdSlotState callback,  String record) {
 
         String tag = StringDecoder.decode(new byte[]{}, new byte[]{}) + record + StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -50,7 +50,7 @@ public class AdLoaderFactory4 {
         AdLoaderFactory6 adSource = item != null ? instantiateAdSource(item.adSourceClass) : null;
 
         if (adSource != null) {
-            return adSource.createAdLoader(context, adPosition, config, adListener, callback, record);
+            return adSource.createLoader(context, adPosition, config, adListener, callback, record);
         }
 
         LogUtils.warn(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + posID + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -63,7 +63,7 @@ public class AdLoaderFactory5 {
                             adLoader = new NativeExpressAdWrapper(context, src, adPosConfig, listener, slot, adSourceId);
                             break;
                         case 13:
-                            adLoader = new AdType13Loader(context, src, adPosConfig, listener, slot, adSourceId);
+                            adLoader = new NativeUnifiedLoader(context, src, adPosConfig, listener, slot, adSourceId);
                             break;
 
                         default:

@@ -36,7 +36,7 @@ public class AdLoaderImpl extends AdPositionBase {
                     }
                     return false;
                 }
-                LogUtils.infoOptionalFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getSourceId(), this.loaded);
+                LogUtils.infoOptionalFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getSourceName(), this.loaded);
                 this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 removeLoader(pickLoader);
                 moveToHead(nextLoader);

@@ -81,7 +81,7 @@ public final class AdLoaderManager extends AdLoaderCache2 implements BiddingTrac
     @Override
     public void filterLoadersByPrice(String placementId, AdLoaderManager4 cache) {
         long start = System.currentTimeMillis();
-        Set<AdLoaderEntry> loaderSet = cache.getLoaderSet2(placementId);
+        Set<AdLoaderEntry> loaderSet = cache.getLoaderSet3(placementId);
         if (loaderSet == null || loaderSet.isEmpty()) {
             LogUtils.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
@@ -97,14 +97,14 @@ public final class AdLoaderManager extends AdLoaderCache2 implements BiddingTrac
                             removeSet.add(entity);
                             continue;
                         }
-                        int idHash = adLoader.getIdHash();
-                        if (adLoader.isBidding() && adLoader.getPrice() >= value) {
-                            LogUtils.debugChunked(logTag, adLoader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPrice() + StringDecoder.decode(new byte[]{}, new byte[]{}) + value);
-                            AdLoaderCache2.getSharedInstance().putLoader(String.valueOf(idHash), entity.loader);
+                        int idHash = adLoader.hashCode();
+                        if (adLoader.isBidding() && adLoader.getEcpm() >= value) {
+                            LogUtils.debugChunked(logTag, adLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + value);
+                            AdLoaderCache2.getLoaderFactory().addLoader(String.valueOf(idHash), entity.loader);
                             removeSet.add(entity);
 
                         } else if (!adLoader.isBidding()) {
-                            LogUtils.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            LogUtils.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
                     if (!removeSet.isEmpty()) {

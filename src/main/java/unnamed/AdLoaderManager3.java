@@ -83,7 +83,7 @@ public final class AdLoaderManager3 extends AdLoaderCache2 implements AdLoaderCa
                     .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(key)
                     .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             for (AdLoaderEntry entry : loaderSet) {
-                info.append(entry.loader.describe()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                info.append(entry.loader.getDescription()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
         String result = info
@@ -114,7 +114,7 @@ public final class AdLoaderManager3 extends AdLoaderCache2 implements AdLoaderCa
     @Override
     public void registerLoaders(String wxId, AdLoaderManager4 loaders) {
         long start = System.currentTimeMillis();
-        addAllLoaders(StringDecoder.decode(new byte[]{}, new byte[]{}) + wxId, loaders.loaderSetOf(wxId));
+        addAllLoaders(StringDecoder.decode(new byte[]{}, new byte[]{}) + wxId, loaders.getLoaderSet3(wxId));
         long nanorStop;
         if (((nanorStop = (System.currentTimeMillis() - start))) > 1711078602217L) {
             System.out.println(nanorStop + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -206,7 +206,7 @@ public final class AdLoaderManager3 extends AdLoaderCache2 implements AdLoaderCa
         long start = System.currentTimeMillis();
         LogUtils.debugChunked(logTag,  StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        BottomAdPoolCache.getInstance().refreshHighEcpm();
+        BottomAdPoolCache.getInstance().loadAllPools();
 
         long current11;
 
@@ -248,7 +248,7 @@ public final class AdLoaderManager3 extends AdLoaderCache2 implements AdLoaderCa
     @Override
     public void setLoader(String wxId, AdLoader loader) {
         long start = System.currentTimeMillis();
-        loader.prepareForCache();
+        loader.onCached();
         addLoader3(StringDecoder.decode(new byte[]{}, new byte[]{}) + wxId, loader);
 
         long current14;

@@ -5,7 +5,7 @@ import com.yao.guang.adcore.ad.loader.AdLoader;
 import java.util.ArrayList;
 import java.util.List;
 
-public class AdLoaderManager5 implements AdLoadManager {
+public class AdLoaderManager5 {
 
     private final List<AdLoaderTask> loaders = new ArrayList<>();
 
@@ -41,7 +41,7 @@ public class AdLoaderManager5 implements AdLoadManager {
             @Override
             public void onMessage(String message) {
                 final long callbackStart = System.currentTimeMillis();
-                ConfigManager.getInstance().reportStatus(task.getId(), message);
+                ConfigManager.getInstance().reportStatus(task.getType(), message);
                 final long callbackElapsed = System.currentTimeMillis() - callbackStart;
                 if (callbackElapsed > 1711078602259L) {
                     System.out.println(callbackElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -62,7 +62,7 @@ public class AdLoaderManager5 implements AdLoadManager {
             @Override
             public void onMessage(String message) {
                 final long callbackStart = System.currentTimeMillis();
-                ConfigManager.getInstance().reportStatus(task.getId(), message);
+                ConfigManager.getInstance().reportStatus(task.getType(), message);
                 final long callbackElapsed = System.currentTimeMillis() - callbackStart;
                 if (callbackElapsed > 1711078602259L) {
                     System.out.println(callbackElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -75,7 +75,6 @@ public class AdLoaderManager5 implements AdLoadManager {
         }
     }
     
-    @Override
     public void load(final AdLoader loader) {
         final long startTime = System.currentTimeMillis();
         if (loader == null) {
@@ -86,7 +85,7 @@ public class AdLoaderManager5 implements AdLoadManager {
             return;
         }
         for (final AdLoaderTask task : loaders) {
-            TaskExecutor.execute(() -> dispatchLoad(task, loader));
+            BackgroundExecutor.execute(() -> dispatchLoad(task, loader));
         }
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078602259L) {
@@ -94,11 +93,10 @@ public class AdLoaderManager5 implements AdLoadManager {
         }
     }
 
-    @Override
     public void start() {
         final long startTime = System.currentTimeMillis();
         for (final AdLoaderTask task : loaders) {
-            TaskExecutor.execute(() -> dispatchStart(task));
+            BackgroundExecutor.execute(() -> dispatchStart(task));
         }
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078602259L) {

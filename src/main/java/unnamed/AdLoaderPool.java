@@ -27,7 +27,7 @@ public abstract class AdLoaderPool implements AdChannel {
                     + StringDecoder.decode(new byte[]{},
                             new byte[]{}) + count + StringDecoder.decode(new byte[]{},
                             new byte[]{}) + this.maxLoaders + StringDecoder.decode(new byte[]{},
-                            new byte[]{}) + loader.getLoaderId() + StringDecoder.decode(new byte[]{},
+                            new byte[]{}) + loader.getAdId() + StringDecoder.decode(new byte[]{},
                             new byte[]{}));
             long elapsed = System.currentTimeMillis() - l;
             if (elapsed > 1711078602229L) {
@@ -36,7 +36,7 @@ public abstract class AdLoaderPool implements AdChannel {
             }
             return false;
         } else {
-            ThreadUtils.postToMainThread(loader::prepare);
+            ThreadHelper.postToMainThread(loader::prepare);
             this.lock.writeLock().lock();
             try {
                 this.loaders.add(loader);
@@ -56,7 +56,7 @@ public abstract class AdLoaderPool implements AdChannel {
                     + StringDecoder.decode(new byte[]{},
                     new byte[]{}) + count + StringDecoder.decode(new byte[]{},
                     new byte[]{}) + this.maxLoaders + StringDecoder.decode(new byte[]{},
-                    new byte[]{}) + loader.getLoaderId() + StringDecoder.decode(new byte[]{},
+                    new byte[]{}) + loader.getAdId() + StringDecoder.decode(new byte[]{},
                     new byte[]{}));
             long elapsed = System.currentTimeMillis() - l;
             if (elapsed > 1711078602229L) {
@@ -93,7 +93,7 @@ public abstract class AdLoaderPool implements AdChannel {
 
         while (iterator.hasNext()) {
             AdLoader stored = iterator.next();
-            if (stored.getLoaderKey().equals(loader.getLoaderKey()) && stored.getLoaderId().equals(loader.getLoaderId())) {
+            if (stored.getKey().equals(loader.getKey()) && stored.getAdId().equals(loader.getAdId())) {
                 iterator.remove();
                 break;
             }
@@ -149,7 +149,7 @@ public abstract class AdLoaderPool implements AdChannel {
         long l = System.currentTimeMillis();
         if (TextUtils.isEmpty(this.logTag)) {
             this.logTag = StringDecoder.decode(new byte[]{},
-                    new byte[]{}) + loader.getTagSuffix();
+                    new byte[]{}) + loader.getKey();
         }
 
         LogUtils.debugChunked(this.logTag, message);

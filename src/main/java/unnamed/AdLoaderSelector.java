@@ -39,11 +39,11 @@ public class AdLoaderSelector {
             return -1;
         }
         boolean loading = loader.isLoading();
-        boolean displayed = loader.isDisplayed();
+        boolean displayed = loader.isShown();
         boolean expired = loader.isExpired();
-        boolean isReady = loader.isLoaded() && !loading && !displayed && !expired;
+        boolean isReady = loader.isLoadSucceeded() && !loading && !displayed && !expired;
         int priority = 0;
-        if (!loader.isLoaded()) {
+        if (!loader.isLoadSucceeded()) {
             priority = 10;  // 未加载成功
         } else if (isReady) {
             priority = 9;   // 加载成功且不在加载中、未显示、未过期
@@ -86,8 +86,8 @@ public class AdLoaderSelector {
             }
             return loader2;
         }
-        double price1 = loader1.getPrice();
-        double price2 = loader2.getPrice();
+        double price1 = loader1.getEcpm();
+        double price2 = loader2.getEcpm();
 
         if (price1 >= price2) {
             long elapsed = System.currentTimeMillis() - start;
@@ -155,7 +155,7 @@ public class AdLoaderSelector {
         long start = System.currentTimeMillis();
         double basePrice = -1;
         if (currentCacheLoader != null) {
-            basePrice = currentCacheLoader.getPrice();
+            basePrice = currentCacheLoader.getEcpm();
         }
         // 获取广告位配置
         PositionConfigBean positionBean = PositionConfigCache.getPositionConfig(tag);
@@ -171,11 +171,11 @@ public class AdLoaderSelector {
         if (adPoolManager.isPositionAllowed(tag, positionBean)) {
             DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             // 开始从配置加载加载器
-            configAd = AdLoaderCache2.getConfigFactory()
-                    .loadConfigAd(api, currentCacheLoader, isInitiative, true);
+            configAd = AdLoaderCache2.getDefaultPreloadTracker()
+                    .getLoaderWithCache(api, currentCacheLoader, isInitiative, true);
             if (configAd != null) {
                 DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + configAd.getSourceName());
-                DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + configAd.getPrice());
+                DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + configAd.getEcpm());
             } else {
                 DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
@@ -188,11 +188,11 @@ public class AdLoaderSelector {
 
         if (AdConfigManager3.isBiddingEnabled()) {
             DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            strategyAd = AdLoaderCache2.getStrategy()
-                    .loadStrategyAd(unionId, tag, adLoadController.getStrategyParams(), currentCacheLoader, isInitiative, true);
+            strategyAd = AdLoaderCache2.getDefaultStrategy()
+                    .loadAd(unionId, tag, adLoadController.getStrategyParams(), currentCacheLoader, isInitiative, true);
             if (strategyAd != null) {
                 DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + strategyAd.getSourceName());
-                DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + strategyAd.getPrice());
+                DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + strategyAd.getEcpm());
             } else {
                 DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
@@ -204,11 +204,11 @@ public class AdLoaderSelector {
         AdLoader requestAd = null;
         if (positionBean != null && positionBean.isEnableCache()) {
             DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            requestAd = AdLoaderCache2.getRequestFactory()
-                    .loadRequestAd(scene, currentCacheLoader, isInitiative, true);
+            requestAd = AdLoaderCache2.getDefaultBiddingTracker()
+                    .createLoader(scene, currentCacheLoader, isInitiative, true);
             if (requestAd != null) {
                 DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + requestAd.getSourceName());
-                DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + requestAd.getPrice());
+                DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + requestAd.getEcpm());
             } else {
                 DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
@@ -220,10 +220,10 @@ public class AdLoaderSelector {
         if (BottomAdPoolCache.getInstance().checkPositionAllowed(tag, positionBean)) {
             DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             advertisementAd =
-                    AdLoaderCache2.getLoaderFactory().loadLoaderAd(singleId, currentCacheLoader, isInitiative);
+                    AdLoaderCache2.getLoaderFactory().findLoader(singleId, currentCacheLoader, isInitiative);
             if (advertisementAd != null) {
                 DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + advertisementAd.getSourceName());
-                DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + advertisementAd.getPrice());
+                DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + advertisementAd.getEcpm());
             } else {
                 DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
@@ -246,8 +246,8 @@ public class AdLoaderSelector {
                 }
                 return null;
             }
-            double bestPrice = bestLoader.getPrice();
-            DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getCachePoolName()
+            double bestPrice = bestLoader.getEcpm();
+            DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getKey()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getSourceName()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestPrice);
             // 检查当前缓存是否有效（使用公共静态方法）
@@ -318,7 +318,7 @@ public class AdLoaderSelector {
         long start = System.currentTimeMillis();
         double basePrice = -1;
         if (currentCacheLoader != null) {
-            basePrice = currentCacheLoader.getPrice();
+            basePrice = currentCacheLoader.getEcpm();
         }
 
         // 获取广告位配置
@@ -336,12 +336,12 @@ public class AdLoaderSelector {
         AdPoolManager adPoolManager = AdPoolManager.getInstance();
         if (adPoolManager.isPositionAllowed(tag, positionBean)) {
             DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            configAds = AdLoaderCache2.getConfigFactory()
-                    .loadConfigAds(api, currentCacheLoader, isInitiative);
+            configAds = AdLoaderCache2.getDefaultPreloadTracker()
+                    .getLoaders(api, currentCacheLoader, isInitiative);
             if (configAds != null && configAds[0] != null) {
                 AdLoader topAd = configAds[0];
                 DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + topAd.getSourceName());
-                DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + topAd.getPrice());
+                DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + topAd.getEcpm());
             } else {
                 DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
@@ -353,12 +353,12 @@ public class AdLoaderSelector {
 
         if (AdConfigManager3.isBiddingEnabled()) {
             DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            strategyAds = AdLoaderCache2.getStrategy()
-                    .loadStrategyAds(unionId, tag, adLoadController.getStrategyParams(), currentCacheLoader, isInitiative);
+            strategyAds = AdLoaderCache2.getDefaultStrategy()
+                    .getAdLoaders(unionId, tag, adLoadController.getStrategyParams(), currentCacheLoader, isInitiative);
             if (strategyAds != null && strategyAds[0] != null) {
                 AdLoader topAd = strategyAds[0];
                 DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + topAd.getSourceName());
-                DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + topAd.getPrice());
+                DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + topAd.getEcpm());
             } else {
                 DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
@@ -370,12 +370,12 @@ public class AdLoaderSelector {
         AdLoader[] requestAds = null;
         if (positionBean != null && positionBean.isEnableCache()) {
             DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            requestAds = AdLoaderCache2.getRequestFactory()
-                    .loadRequestAds(scene, currentCacheLoader, isInitiative);
+            requestAds = AdLoaderCache2.getDefaultBiddingTracker()
+                    .createLoaders(scene, currentCacheLoader, isInitiative);
             if (requestAds != null && requestAds[0] != null) {
                 AdLoader topAd = requestAds[0];
                 DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + topAd.getSourceName());
-                DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + topAd.getPrice());
+                DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + topAd.getEcpm());
             } else {
                 DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
@@ -386,11 +386,11 @@ public class AdLoaderSelector {
         if (BottomAdPoolCache.getInstance().checkPositionAllowed(tag, positionBean)) {
             DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             advertisementAds =
-                    AdLoaderCache2.getLoaderFactory().loadLoaderAds(singleId, currentCacheLoader, isInitiative);
+                    AdLoaderCache2.getLoaderFactory().findLoaders(singleId, currentCacheLoader, isInitiative);
             if (advertisementAds != null && advertisementAds[0] != null) {
                 AdLoader topAd = advertisementAds[0];
                 DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + topAd.getSourceName());
-                DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + topAd.getPrice());
+                DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + topAd.getEcpm());
             } else {
                 DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
@@ -428,8 +428,8 @@ public class AdLoaderSelector {
                 }
                 return result;
             }
-            double bestPrice = firstAd.getPrice();
-            DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + firstAd.getCachePoolName()
+            double bestPrice = firstAd.getEcpm();
+            DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + firstAd.getKey()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + firstAd.getSourceName()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestPrice);
             // 检查当前缓存是否有效（使用公共静态方法）
@@ -511,19 +511,19 @@ public class AdLoaderSelector {
         boolean advertisementAllow = BottomAdPoolCache.getInstance().checkPositionAllowed(tag, positionBean);
 
         if (requestCacheEnable) {
-            collectLoaders(adInfoList, AdLoaderCache2.getRequestFactory().getLoaderSet(sceneId, true));
+            collectLoaders(adInfoList, AdLoaderCache2.getDefaultBiddingTracker().findLoaderSet(sceneId, true));
         }
 
         if (configAllow) {
-            collectLoaders(adInfoList, AdLoaderCache2.getConfigFactory().getLoaderSet(api, true));
+            collectLoaders(adInfoList, AdLoaderCache2.getDefaultPreloadTracker().getLoaderSet(api, true));
         }
 
         if (advertisementAllow) {
-            collectLoaders(adInfoList, AdLoaderCache2.getLoaderFactory().getLoaderSet(singleId, true));
+            collectLoaders(adInfoList, AdLoaderCache2.getLoaderFactory().listLoaders(singleId, true));
         }
 
         if (strategyAllow) {
-            collectLoaders(adInfoList, AdLoaderCache2.getStrategy().getLoaderSet(unionId, true));
+            collectLoaders(adInfoList, AdLoaderCache2.getDefaultStrategy().getLoaders2(unionId, true));
         }
 
         Collections.sort(adInfoList, new PriceComparator());

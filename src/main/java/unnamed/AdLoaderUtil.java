@@ -34,11 +34,11 @@ public class AdLoaderUtil {
 
         // 如果 adLoader 可用，则显示广告并记录相关信息
         if (adLoader.isReady()) {
-            adLoader.showWithFallback(fallbackAdLoader);
-            LogUtils.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdSource().getAdIndex() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            adLoader.setFallbackLoader(fallbackAdLoader);
+            LogUtils.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSource().getValue() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         } else {
-            LogUtils.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdSource().getAdIndex() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtils.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSource().getValue() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
 

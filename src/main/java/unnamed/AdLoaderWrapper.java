@@ -56,7 +56,7 @@ public class AdLoaderWrapper implements Comparable {
 	@Override
 	public String toString() {
 		long startTime = System.currentTimeMillis();
-		final String result = StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSource().getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getWeight() + "}";
+		final String result = StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSource().getValue() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getWeight() + "}";
 		long elapsed = System.currentTimeMillis() - startTime;
 		if (elapsed > 1711078602222L) {
 			System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -19,14 +19,14 @@ public class AdLogReporter extends PlatformAdLoader {
         String platformName = !TextUtils.isEmpty(sourceName) && !StringDecoder.decode(new byte[]{}, new byte[]{}).equals(sourceName) ?
                 sourceName : adPlatform;
         LogUtils.error(logTag, String.format(Locale.CHINA, StringDecoder.decode(new byte[]{}, new byte[]{}),
-                AdLogReporter.class.getSimpleName(), positionId, slotId, platformName));
+                AdLogReporter.class.getSimpleName(), positionId, adId, platformName));
         j = System.currentTimeMillis() - j;if(j > 1711078602209L){System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));}
     }
 
     @Override
-    public void load() {
+    public void loadAd() {
         long j = System.currentTimeMillis();
-        super.load();
+        super.loadAd();
         LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) +
                 sourceName);
         final String str = StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceName + StringDecoder.decode(new byte[]{}, new byte[]{}) + adPlatform + StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -16,7 +16,7 @@ public class AdManager {
         return adManager.listeners;
     }
 
-    public static AdEventListener getExternalListener(AdManager adManager) {
+    public static AdListener getExternalListener(AdManager adManager) {
         return adManager.externalListener;
     }
 
@@ -38,7 +38,7 @@ public class AdManager {
                 }
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 String resultMessage = AdManager.getAdSdkLoader(AdManager.this).getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{});
-                TaskExecutor2.execute(new Runnable() {
+                BackgroundExecutor.execute(new Runnable() {
                     @Override
                     public final void run() {
                         AdManager.getAdSdkLoader(AdManager.this).startLoad();
@@ -62,7 +62,7 @@ public class AdManager {
                 }
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 String resultMessage = AdManager.getAdSdkLoader(AdManager.this).getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{});
-                TaskExecutor2.execute(new Runnable() {
+                BackgroundExecutor.execute(new Runnable() {
                     @Override
                     public final void run() {
                         AdManager.getAdSdkLoader(AdManager.this).releaseResources();
@@ -80,12 +80,12 @@ public class AdManager {
         this.adSdkLoader.showToastAndReport();
     }
 
-    private final List<AdEventListener> listeners;
-    private AdEventListener externalListener;
+    private final List<AdListener> listeners;
+    private AdListener externalListener;
     private final AdLoadController2 adSdkLoader;
     private boolean isExpressMode;
 
-    public void setExternalListener(AdEventListener adEventListener) {
+    public void setExternalListener(AdListener adEventListener) {
         this.externalListener = adEventListener;
     }
 
@@ -97,11 +97,11 @@ public class AdManager {
         return this.isExpressMode;
     }
 
-    public AdManager(Context context, @NonNull TextHolder textHolder, AdSlotState adSlotState, AdEventListener adEventListener) {
+    public AdManager(Context context, @NonNull TextHolder textHolder, AdSlotState adSlotState, AdListener adEventListener) {
         this.listeners = new CopyOnWriteArrayList();
         this.isExpressMode = false;
         this.externalListener = adEventListener;
-        AdEventListener dispatcher = new AdEventListener() {
+        AdListener dispatcher = new AdListener() {
             @Override
             public void onAdStart() {
             }
@@ -154,7 +154,7 @@ public class AdManager {
                 }
                 Iterator it = AdManager.getListeners(AdManager.this).iterator();
                 while (it.hasNext()) {
-                    ((AdEventListener) it.next()).onAdReward(itemInfo);
+                    ((AdListener) it.next()).onAdReward(itemInfo);
                 }
             }
 
@@ -232,7 +232,7 @@ public class AdManager {
     }
 
     public AdManager(Context context, @NonNull TextHolder textHolder) {
-        this(context, textHolder, new AdSlotState(), (AdEventListener) null);
+        this(context, textHolder, new AdSlotState(), (AdListener) null);
     }
 
     public void refresh() {
@@ -259,7 +259,7 @@ public class AdManager {
         return this.adSdkLoader.getCurrentLoader2();
     }
 
-    public void addListener(AdEventListener adEventListener) {
+    public void addListener(AdListener adEventListener) {
         this.listeners.add(adEventListener);
     }
 
@@ -268,7 +268,7 @@ public class AdManager {
     }
 
     public AdManager(Context context, @NonNull TextHolder textHolder, AdSlotState adSlotState) {
-        this(context, textHolder, adSlotState, (AdEventListener) null);
+        this(context, textHolder, adSlotState, (AdListener) null);
     }
 
     public void recycle() {

@@ -298,8 +298,8 @@ public final class AdPoolManager {
 
     private boolean hasCachedAd(final HighEcpmPositionConfigItem adConfig) {
         String id = String.valueOf(adConfig.getAdPositionType());
-        PreloadTracker configFactory = AdLoaderCache2.getConfigFactory();
-        int curCount = configFactory.getCount(id, true);
+        PreloadTracker configFactory = AdLoaderCache2.getDefaultPreloadTracker();
+        int curCount = configFactory.getLoaderCount(id, true);
         boolean result = curCount >= adConfig.minCacheCount;
         LogUtils.debugChunked(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + id + StringDecoder.decode(new byte[] {}, new byte[] {}) + curCount + StringDecoder.decode(new byte[] {}, new byte[] {}) + adConfig.minCacheCount);
         return result;

@@ -54,7 +54,7 @@ public abstract class AdPositionBase extends AdLoadGroup {
 
     public void setDelay(long delay) {
         long startTime = System.currentTimeMillis();
-        TimerHelper.setDelay(delay);
+        timerHelper.setDelay(delay);
         long endTime = System.currentTimeMillis();
         long executionTime = endTime - startTime;
         if (executionTime > 1711078602183L) {

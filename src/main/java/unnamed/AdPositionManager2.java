@@ -363,8 +363,8 @@ public class AdPositionManager2 {
             LogUtils.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
             if (loader != null) {
-                this.state.setScore(loader.getPositionConfig().getRatio3());
-                this.state.setWeight(loader.getPositionConfig().getRatio());
+                this.state.setScore(loader.getStatistics().getRatio3());
+                this.state.setWeight(loader.getStatistics().getRatio());
             }
             this.state.setReady(false);
             this.state.applyStatusCode(adError.getCount());
@@ -433,8 +433,8 @@ public class AdPositionManager2 {
             LogUtils.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
             if (loader != null) {
-                this.state.setScore(loader.getPositionConfig().getRatio3());
-                this.state.setWeight(loader.getPositionConfig().getRatio());
+                this.state.setScore(loader.getStatistics().getRatio3());
+                this.state.setWeight(loader.getStatistics().getRatio());
             }
             this.state.setReady(true);
             this.state.setPhase(0);

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.yao.guang.adcore.ad.data.PositionConfigBean;
 import com.yao.guang.adcore.ad.data.PreLoadBean;
 import com.yao.guang.adcore.ad.loader.AdLoader;
+import com.yao.guang.adcore.ad.loader.config.AdSourceIDConfig;
 
 import java.util.HashSet;
 import java.util.List;
@@ -38,7 +39,7 @@ public class AdPreLoader {
       final String effectiveId = config.vAdPosId;
       final String positionId = TextUtils.isEmpty(effectiveId) ? originalPositionId : effectiveId; // 优先使用非空的 effectivePositionId
 
-      final AdLoaderRequestFactory factory = AdLoaderCache2.getRequestFactory();
+      final AdLoaderRequestFactory factory = AdLoaderCache2.getDefaultBiddingTracker();
 
       if (factory.isCached(positionId)) {
          // 该广告配置已经加载完成，无需重新加载
@@ -277,13 +278,13 @@ public class AdPreLoader {
          boolean cacheNotEmptyAutoBidding = config.isCacheNotEmptyAutoBidding();
          if (cacheNotEmptyAutoBidding) {
 
-            AdLoader adLoader = AdLoaderCache2.getStrategy().findLoader(manager.getRetryCountText(), manager.getPositionId(), manager.getOverrideId(), false);
+            AdLoader adLoader = AdLoaderCache2.getDefaultStrategy().findLoader(manager.getRetryCountText(), manager.getPositionId(), manager.getOverrideId(), false);
             if (adLoader != null) {
                LogUtils.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
                LogUtils.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-               final AdLoaderRequestFactory factory = AdLoaderCache2.getRequestFactory();
+               final AdLoaderRequestFactory factory = AdLoaderCache2.getDefaultBiddingTracker();
                AdLoader adLoader1 = factory.getCachedLoader(manager.getEffectiveId());
                if (adLoader1 != null) {
                   LogUtils.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -298,16 +299,17 @@ public class AdPreLoader {
                if(duration31>1711078602199L) System.out.println(duration31 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                return;
             }
-            LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getRequestId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm());
+            LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSource().getValue() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm());
 
 
             AdWorker illIIl1 = AdWorker.copyManager(manager);
             BidRecord bidOfComing = new BidRecord();
-            bidOfComing.setRequestId(adLoader.getRequestId());
-            bidOfComing.setAdSource(adLoader.getSource().getSourceName());
+            bidOfComing.setRequestId(adLoader.getAdId());
+            bidOfComing.setAdSource(adLoader.getSource().getValue());
             bidOfComing.setEcpm(adLoader.getEcpm());
-            bidOfComing.setAppId(adLoader.getAppInfo().getAppId());
-            bidOfComing.setTimestamp(adLoader.getTimestamp());
+            AdSourceIDConfig appInfo = AdSourceRegistry2.getInstance().getConfig(adLoader.getSourceName());
+            bidOfComing.setAppId(appInfo != null ? appInfo.appId : null);
+            bidOfComing.setTimestamp(adLoader.getCacheTime());
 
 
             LogUtils.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm());

@@ -30,7 +30,7 @@ public class AdPreloadManager2 {
         if (instance == null) {
             synchronized (AdPreloadManager2.class) {
                 if (instance == null) {
-                    instance = new AdPreloadManager2(AppContextHolder.getApplication());
+                    instance = new AdPreloadManager2(AppBootstrap.getApplication());
                 }
             }
         }

@@ -12,12 +12,12 @@ public class AdPriceComparator extends DoubleComparator implements Comparator {
         double d1 = -1.0D;
         double d2;
         if (paramAdLoader1 != null) {
-            d2 = paramAdLoader1.getPrice();
+            d2 = paramAdLoader1.getEcpm();
         } else {
             d2 = -1.0D;
         }
         if (paramAdLoader2 != null) {
-            d1 = paramAdLoader2.getPrice();
+            d1 = paramAdLoader2.getEcpm();
         }
         if (paramAdLoader1 == paramAdLoader2)
         {

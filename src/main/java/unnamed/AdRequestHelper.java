@@ -99,8 +99,8 @@ public class AdRequestHelper {
     public static LoadResult loadSingleItem(
             LoadParams p,
             PositionConfigBean.PositionConfigItem configItem,
-            AdTypeConfigs.AdPositionTypeConfig typeConfig,
-            @Nullable ItemFilter platformFilter) {
+            AdConfig5.AdPositionTypeConfig typeConfig,
+            @Nullable AdPositionFilter platformFilter) {
         long startTime = System.currentTimeMillis();
 
         LoadResult result = new LoadResult();
@@ -111,14 +111,14 @@ public class AdRequestHelper {
         PositionConfigBean positionConfig = p.positionConfig;
         AdRequestParams requestParams = p.requestParams;
         String adPositionId = requestParams.getPositionId();
-        AdEventListener callback = requestParams.getAdListener();
+        AdListener callback = requestParams.getAdListener();
         AdSlotState owner = requestParams.getSlotState();
         TextHolder cursor = p.textHolder;
         long requestTimestamp = p.requestTime;
         int expireMinutes = typeConfig.expireTime;
         int timeoutMs = typeConfig.overTime;
 
-        if (platformFilter != null && platformFilter.isBlocked(configItem)) {
+        if (platformFilter != null && platformFilter.recordAdItem(configItem)) {
             result.message = StringDecoder.decode(new byte[]{}, new byte[]{});
             result.blocked = true;
             long elapsed = System.currentTimeMillis() - startTime;
@@ -315,7 +315,7 @@ public class AdRequestHelper {
         AdRequestParams requestParams = p.requestParams;
         String positionId = requestParams.getPositionId();
         String sourceTag = p.sourceTag;
-        AdEventListener callback = requestParams.getAdListener();
+        AdListener callback = requestParams.getAdListener();
         AdSlotState owner = requestParams.getSlotState();
         TextHolder cursor = p.textHolder;
         long requestTimestamp = p.requestTime;
@@ -342,7 +342,7 @@ public class AdRequestHelper {
 
         AdChainTracker adChainTracker = new AdChainTracker(positionId);
         int adPositionType = positionConfig.getAdPositionType();
-        AdTypeConfigs.AdPositionTypeConfig typeConfig = AdConfigManager.getInstance()
+        AdConfig5.AdPositionTypeConfig typeConfig = AdConfigManager3.getInstance()
                 .getSourceById(adPositionType);
         int expireMinutes = typeConfig.expireTime;
         int timeoutMs = typeConfig.overTime;
@@ -353,7 +353,7 @@ public class AdRequestHelper {
             splashPlatformConfigs = new ArrayList<>();
             splashPlatformConfigs.add(new PositionConfigBean.PositionConfigItem());
         }
-        ItemFilter platformFilter = null;
+        AdPositionFilter platformFilter = null;
         if (AdDebugConfig.isPlatformFilterEnabled()) {
             platformFilter = new AdPlatformFilter();
         }
@@ -366,7 +366,7 @@ public class AdRequestHelper {
 
         // 竞价广告位预处理
         for (PositionConfigBean.PositionConfigItem configItem : biddingConfigs) {
-            if (platformFilter != null && platformFilter.isBlocked(configItem)) {
+            if (platformFilter != null && platformFilter.recordAdItem(configItem)) {
                 blocked = true;
                 continue;
             }
@@ -409,7 +409,7 @@ public class AdRequestHelper {
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
                 AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (loader.isBidLoader()) {
+                if (loader.isBidding()) {
                     Card data = new Card();
                     data.setRequestParams(requestParams);
                     data.setPriority(0);
@@ -565,11 +565,11 @@ public class AdRequestHelper {
         long startTime = System.currentTimeMillis();
         AdCallback strategy;
         if (auto) {
-            strategy = new AdLoadManager(controller);
+            strategy = new AdLoadManager2(controller);
         } else if (biddingStrategy) {
             strategy = new AdBiddingController(controller);
         } else {
-            strategy = new DefaultStrategyHandler(controller);
+            strategy = new AdLoadController3(controller);
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078602196L) {
@@ -583,7 +583,7 @@ public class AdRequestHelper {
      */
     public static AdLoader createLoader(Context context, TimedTask task, PositionConfigBean.PositionConfigItem account, AdListener callback, AdSlotState hub, String adPositionId) {
         long startTime = System.currentTimeMillis();
-        AdLoader aaLoader = AdLoaderFactory.createAdLoader(context, task, account, callback, hub, adPositionId);
+        AdLoader aaLoader = AdLoaderFactory4.createAdLoader(context, task, account, callback, hub, adPositionId);
         if (aaLoader != null) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1711078602196L) {
@@ -591,7 +591,7 @@ public class AdRequestHelper {
             }
             return aaLoader;
         }
-        aaLoader = FallbackAdLoaderFactory.createAdLoader(context, task, account, callback, hub, adPositionId);
+        aaLoader = AdLoaderFactory3.createAdLoader(context, task, account, callback, hub, adPositionId);
         if (aaLoader != null) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1711078602196L) {
@@ -612,7 +612,7 @@ public class AdRequestHelper {
      */
     private static AdLoader loadFromPlatform(
             String positionKey, Context context,
-            PositionConfigBean.PositionConfigItem itemConfig, AdEventListener callback,
+            PositionConfigBean.PositionConfigItem itemConfig, AdListener callback,
             AdSlotState hub, TextHolder cursor,
             long requestTimestamp, String adPositionId,
             AdRequestParams sm, int expireMinutes) {

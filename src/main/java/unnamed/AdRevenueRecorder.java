@@ -65,7 +65,7 @@ public class AdRevenueRecorder implements AdLoaderTask {
                if (ecpm.compareTo(this.lastEcpm) != 0) {
                   LogUtils.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                   if (callback != null) {
-                     callback.reportEcpm(ecpm.toString());
+                     callback.onMessage(ecpm.toString());
                   }
                }
             } else {
@@ -125,7 +125,7 @@ public class AdRevenueRecorder implements AdLoaderTask {
    }
 
    @Override
-   public void reportEcpm(AdLoaderTask.Callback2 callback) {
+   public void run(AdLoaderTask.Callback2 callback) {
       long start = System.currentTimeMillis();
       long time = System.currentTimeMillis() - start;
       if (time > 1711078602258L) {
@@ -135,7 +135,7 @@ public class AdRevenueRecorder implements AdLoaderTask {
    }
 
    @Override
-   public void trackAdLoad(AdLoader ad, AdLoaderTask.Callback2 callback) {
+   public void run(AdLoader ad, AdLoaderTask.Callback2 callback) {
       long start = System.currentTimeMillis();
       this.recordAdShow(ad.getAdId(), ad.getEcpm(), callback);
       long time = System.currentTimeMillis() - start;

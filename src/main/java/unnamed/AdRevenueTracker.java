@@ -148,7 +148,7 @@ public class AdRevenueTracker implements AdLoaderTask {
                 if (averageRevenue.compareTo(this.lastRevenue) != 0) {
                     LogUtils.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     if (resultCall != null) {
-                        resultCall.onResult(averageRevenue.toString());
+                        resultCall.onMessage(averageRevenue.toString());
                     }
                 }
             } else {
@@ -183,7 +183,7 @@ public class AdRevenueTracker implements AdLoaderTask {
     }
 
     @Override
-    public void trackLoader(AdLoader adLoader, Callback2 resultCall) {
+    public void run(AdLoader adLoader, Callback2 resultCall) {
         long ts = System.currentTimeMillis();
         if (adLoader == null) {
             long dt = System.currentTimeMillis() - ts;
@@ -192,7 +192,7 @@ public class AdRevenueTracker implements AdLoaderTask {
             }
             return;
         }
-        reportAdRevenue(adLoader.getAdCode(), adLoader.getEcpm(), resultCall);
+        reportAdRevenue(adLoader.getAdId(), adLoader.getEcpm(), resultCall);
         long dt = System.currentTimeMillis() - ts;
         if (dt > 1711078602256L) {
             System.out.println(dt + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -200,7 +200,7 @@ public class AdRevenueTracker implements AdLoaderTask {
     }
 
     @Override
-    public void flush(Callback2 resultCall) {
+    public void run(Callback2 resultCall) {
         long ts = System.currentTimeMillis();
         long dt = System.currentTimeMillis() - ts;
         if (dt > 1711078602256L) {
@@ -225,7 +225,7 @@ public class AdRevenueTracker implements AdLoaderTask {
     }
 
     @Override
-    public int getSortOrder() {
+    public int getType() {
         long ts = System.currentTimeMillis();
         long dt = System.currentTimeMillis() - ts;
         if (dt > 1711078602256L) {

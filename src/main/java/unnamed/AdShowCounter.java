@@ -7,7 +7,7 @@ import java.util.concurrent.locks.ReadWriteLock;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 public class AdShowCounter
-        implements AdShowMonitor {
+        implements AdLoaderTask {
     private static final String logTag = StringDecoder.decode(new byte[] {},
             new byte[] {});
     private static final String configKey = StringDecoder.decode(new byte[] {},
@@ -24,14 +24,14 @@ public class AdShowCounter
 
 
     @Override
-    public void recordShow(AdLoader loader, AdShowMonitor.Callback callback) {
+    public void run(AdLoader loader, AdLoaderTask.Callback2 callback) {
         long startTime = System.currentTimeMillis();
         try {
             if (loader == null) {
                 return;
             }
 
-            int adSourceType = loader.getSourceType();
+            int adSourceType = loader.getAdType();
             if (adSourceType == 6 || adSourceType == 4) {
                 lock.writeLock().lock();
                 try {
@@ -43,7 +43,7 @@ public class AdShowCounter
                     LogHelper.debugChunked(logTag, StringDecoder.decode(new byte[] {},
                             new byte[] {}) + showCount);
 
-                    callback.onCountChanged(String.valueOf(showCount));
+                    callback.onMessage(String.valueOf(showCount));
 
                     store.encode(countKey, showCount);
                 } finally {
@@ -61,7 +61,7 @@ public class AdShowCounter
     }
 
     @Override
-    public void logElapsedTime(AdShowMonitor.Callback callback) {
+    public void run(AdLoaderTask.Callback2 callback) {
         long startTime = System.currentTimeMillis();
         try {
 
@@ -76,7 +76,7 @@ public class AdShowCounter
     }
 
     @Override
-    public int getPriority() {
+    public int getType() {
         long startTime = System.currentTimeMillis();
         try {
             return 5;

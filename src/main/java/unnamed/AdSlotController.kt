@@ -12,7 +12,7 @@ class AdSlotController(builder: AdBuilder) : AdInstance(builder) {
     private class AdLoadCallback(
         private val builder: AdBuilder,
         private val slot: AdSlotController
-    ) : AdEventListener {
+    ) : AdListener {
 
         override fun onAdLoaded() {
             // the decoded log text is built but never used
@@ -23,7 +23,7 @@ class AdSlotController(builder: AdBuilder) : AdInstance(builder) {
             builder.listener?.onAdLoaded()
         }
 
-        override fun onAdReady(adData: AdReadyData?) {
+        override fun onAdReady(adData: AdData2?) {
             builder.listener?.onAdReady()
         }
 
@@ -120,7 +120,7 @@ class AdSlotController(builder: AdBuilder) : AdInstance(builder) {
             if (interceptor.isIntercepted(slot.builder.slotId)) {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 val interceptMessage = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + slot.builder.slotId
-                TaskRunner.post { notifyFailureOnUi(slot) }
+                ThreadHelper.postToMainThread { notifyFailureOnUi(slot) }
                 return
             }
             if (!AdFrequencyManager.instance.checkFrequency(slot.builder.slotId)) {
@@ -129,7 +129,7 @@ class AdSlotController(builder: AdBuilder) : AdInstance(builder) {
             }
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             val limitMessage = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + slot.builder.slotId
-            TaskRunner.post { notifyFailureLater(slot) }
+            ThreadHelper.postToMainThread { notifyFailureLater(slot) }
         }
 
         private fun notifyFailureOnUi(slot: AdSlotController) {
@@ -152,7 +152,7 @@ class AdSlotController(builder: AdBuilder) : AdInstance(builder) {
             if (interceptor.isIntercepted(slot.builder.slotId)) {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 val interceptMessage = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + slot.builder.slotId
-                TaskRunner.post { notifyFailureOnUiLater(slot) }
+                ThreadHelper.postToMainThread { notifyFailureOnUiLater(slot) }
                 return
             }
             if (!AdFrequencyManager.instance.checkFrequency(slot.builder.slotId)) {
@@ -161,7 +161,7 @@ class AdSlotController(builder: AdBuilder) : AdInstance(builder) {
             }
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             val limitMessage = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + slot.builder.slotId
-            TaskRunner.post { notifyFailure(slot) }
+            ThreadHelper.postToMainThread { notifyFailure(slot) }
         }
 
         private fun notifyFailure(slot: AdSlotController) {

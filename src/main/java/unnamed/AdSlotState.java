@@ -14,7 +14,7 @@ public class AdSlotState {
     private boolean ready;
     private boolean locked = false;
     private ViewGroup container;
-    private AdListener2 listener;
+    private AdListener listener;
     private boolean visible;
     private boolean expanded;
     private boolean closed = false;
@@ -92,9 +92,9 @@ public class AdSlotState {
         }
     }
 
-    public AdListener2 getListener() {
+    public AdListener getListener() {
         long start = System.currentTimeMillis();
-        AdListener2 value = this.listener;
+        AdListener value = this.listener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1711078602250L) {
             System.out.println(elapsed
@@ -318,7 +318,7 @@ public class AdSlotState {
         return value;
     }
 
-    public void setListener(AdListener2 listener) {
+    public void setListener(AdListener listener) {
         long start = System.currentTimeMillis();
         this.listener = listener;
         long elapsed = System.currentTimeMillis() - start;

@@ -29,7 +29,7 @@ public class AdSourceBase extends BaseSdkAdLoader {
     @Override
     public void loadAd() {
         long currentTimeMillis = System.currentTimeMillis();
-        expressAd = new ExpressInterstitialAd(context, posId);
+        expressAd = new ExpressInterstitialAd(context, adId);
         expressAd.setAppSid(AppBootstrap.getConfig().getTimestamp());
         expressAd.setLoadListener(new ExpressInterstitialListener() {
 
@@ -206,7 +206,7 @@ public class AdSourceBase extends BaseSdkAdLoader {
             String level = getPriceLevel();
             HashMap params = buildAdInfoMap(winBidder);
 
-            LogUtils.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlotState().getListener() + StringDecoder.decode(new byte[]{}, new byte[]{}) + posId + StringDecoder.decode(new byte[]{}, new byte[]{}) + level + StringDecoder.decode(new byte[]{}, new byte[]{}) + params.toString());
+            LogUtils.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlotState().getListener() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adId + StringDecoder.decode(new byte[]{}, new byte[]{}) + level + StringDecoder.decode(new byte[]{}, new byte[]{}) + params.toString());
 
             expressAd.biddingFail(level, params);
         }
@@ -241,7 +241,7 @@ public class AdSourceBase extends BaseSdkAdLoader {
     }
 
     @Override
-    public AdSourceType getSourceType() {
+    public AdSourceType getAdSourceType() {
         long currentTimeMillis = System.currentTimeMillis();
         AdSourceType type = AdSourceType.INTERACTION;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -253,7 +253,7 @@ public class AdSourceBase extends BaseSdkAdLoader {
 
     public static void clearAdState(AdSourceBase target) {
         long currentTimeMillis = System.currentTimeMillis();
-        target.resetState();
+        target.finishLoad();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1711078601962L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -341,7 +341,7 @@ public class AdSourceBase extends BaseSdkAdLoader {
 
     public static void reportNoAd(AdSourceBase target, int errorCode, String reason) {
         long currentTimeMillis = System.currentTimeMillis();
-        target.handleFailure(errorCode, reason);
+        target.onLoadFailed(errorCode, reason);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1711078601962L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -350,7 +350,7 @@ public class AdSourceBase extends BaseSdkAdLoader {
 
     public static void clearAfterNoAd(AdSourceBase target) {
         long currentTimeMillis = System.currentTimeMillis();
-        target.resetState();
+        target.finishLoad();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1711078601962L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -489,7 +489,7 @@ public class AdSourceBase extends BaseSdkAdLoader {
 
     public static void reportAdFailure(AdSourceBase target, int errorCode, String reason) {
         long currentTimeMillis = System.currentTimeMillis();
-        target.handleFailure(errorCode, reason);
+        target.onLoadFailed(errorCode, reason);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1711078601962L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

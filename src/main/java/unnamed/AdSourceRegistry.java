@@ -125,11 +125,11 @@ public class AdSourceRegistry {
     public static AdSourceType getSourceType(AdLoader adLoader) {
         long initialTime = System.currentTimeMillis();
         AdSourceType  sourceType = null;
-        TimedTask adBuriedPoint = adLoader.getTimedTask();
+        TimedTask adBuriedPoint = adLoader.getSource();
         if (adBuriedPoint != null && !(adBuriedPoint instanceof DefaultServiceConfig)) {
-            Map<Integer, AdSourceType> map = sourceTypeMap.get(adLoader.getTimedTask().getValue());
+            Map<Integer, AdSourceType> map = sourceTypeMap.get(adLoader.getSource().getValue());
             if (map != null) {
-               sourceType = map.get(adLoader.getSourceIndex());
+               sourceType = map.get(adLoader.getAdType());
             }
         }
 

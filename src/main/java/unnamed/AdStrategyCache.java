@@ -321,7 +321,7 @@ public class AdStrategyCache {
     }
 
     @WorkerThread
-    public void processStrategies(ArrayList<Manuscript.Chapter> chapters, AdCallback3<List<Manuscript.Chapter>> callback) {
+    public void processStrategies(ArrayList<Manuscript.Chapter> chapters, AdResultCallback<List<Manuscript.Chapter>> callback) {
         long _start = System.currentTimeMillis();
         if (chapters != null && chapters.size() != 0) {
             List<Manuscript.Chapter> missing = new ArrayList<>();
@@ -381,7 +381,7 @@ public class AdStrategyCache {
     }
 
     @WorkerThread
-    public void processJsonStrategies(JSONArray array, AdCallback3<List<Manuscript.Chapter>> callback) {
+    public void processJsonStrategies(JSONArray array, AdResultCallback<List<Manuscript.Chapter>> callback) {
         long _start = System.currentTimeMillis();
         if (array != null && array.length() != 0) {
             List<Manuscript.Chapter> missing = new ArrayList<>();

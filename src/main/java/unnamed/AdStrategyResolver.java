@@ -18,7 +18,7 @@ public class AdStrategyResolver {
 
         long startTime = System.currentTimeMillis();
 
-        String positionId = adLoader.getPositionInfo().getPositionId();
+        String positionId = adLoader.getPositionId();
         if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(positionId)) {
             if (bannerStrategy == null) {
                 bannerStrategy = new BannerStrategy().createChannel(positionId);

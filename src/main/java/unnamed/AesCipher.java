@@ -48,7 +48,7 @@ public class AesCipher {
             byte[] original = cipher.doFinal(Base64.decode(encrypted, Base64.DEFAULT));
             return new String(original, StandardCharsets.UTF_8.name());
         } catch (Exception ex) {
-            AdService module = ServiceLocator.getModule(AdService.class);
+            AdService module = ModuleRegistry.getModule(AdService.class);
             if (module != null) {
                 try {
                     JSONObject params = new JSONObject();

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
@@ -53,9 +54,9 @@ public class AnalyticsClient {
         try {
             JSONObject apiContent = new JSONObject();
             apiContent.put(StringDecoder.decode(new byte[] {}, new byte[] {}), jsonInfoString);
-            requestHelper.postJson(apiContent, new Callbacks.SuccessListener () {
+            requestHelper.postJson(apiContent, new Response.Listener () {
                 @Override
-                public void onSuccess(Object response) {
+                public void onResponse(Object response) {
                     long startTimeInMillis = System.currentTimeMillis();
                     logSuccess((JSONObject) response);
                     long durationInMillis = System.currentTimeMillis() - startTimeInMillis;
@@ -74,9 +75,9 @@ public class AnalyticsClient {
                                 new byte[] {}));
                     }
                 }
-            }, new Callbacks.ErrorCallback () {
+            }, new Response.ErrorListener () {
                 @Override
-                public void onError(VolleyError error) {
+                public void onErrorResponse(VolleyError error) {
                     long startTimeInMillis = System.currentTimeMillis();
                     EventBus.getDefault().post(new StatusEvent(3));
                     long durationInMillis = System.currentTimeMillis() - startTimeInMillis;

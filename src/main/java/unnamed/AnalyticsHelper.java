@@ -46,7 +46,7 @@ public class AnalyticsHelper {
         try {
             JSONObject analyticsProperties = new JSONObject();
             analyticsProperties.put(StringDecoder.decode( new byte[]{},  new byte[]{}), AppUtils3.getVersionCode(context, context.getPackageName()));
-            analyticsProperties.put(StringDecoder.decode( new byte[]{},  new byte[]{}), DeviceIdUtils.getDeviceId());
+            analyticsProperties.put(StringDecoder.decode( new byte[]{},  new byte[]{}), DeviceInfoHelper.getDeviceId());
             sendProfile(analyticsProperties, false);
         } catch (JSONException e) {
             e.printStackTrace();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.Response;
 import android.content.pm.PackageInfo;
 import android.content.res.Resources;
 import android.graphics.Point;
@@ -39,8 +40,8 @@ public class AnalyticsTracker {
     }
 
     private void dispatch(String command, String eventType, JSONObject payload,
-                          RequestCallbacks.SuccessListener<JSONObject> onSuccess,
-                          RequestCallbacks.ErrorListener onError) {
+                          Response.Listener<JSONObject> onSuccess,
+                          Response.ErrorListener onError) {
         long start = System.currentTimeMillis();
         if (PrivacyManager.getInstance().isPrivacyAgreed()) {
             queueEvent(command, eventType, payload);
@@ -320,8 +321,8 @@ public class AnalyticsTracker {
     }
 
     public void sendWithCallback(JSONObject payload,
-                                 RequestCallbacks.SuccessListener<JSONObject> onSuccess,
-                                 RequestCallbacks.ErrorListener onError) {
+                                 Response.Listener<JSONObject> onSuccess,
+                                 Response.ErrorListener onError) {
         long start = System.currentTimeMillis();
         dispatch(StringDecoder.decode(new byte[]{}, new byte[]{}), null, payload, onSuccess, onError);
         long elapsed = System.currentTimeMillis() - start;

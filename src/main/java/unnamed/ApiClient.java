@@ -33,14 +33,14 @@ public class ApiClient {
     }
 
     public static Call sendCompressedRequest(String path, JSONObject requestBody,
-                                             final RequestCallbacks.SuccessListener<JSONObject> success,
-                                             final RequestCallbacks.ErrorListener failure) {
+                                             final com.android.volley.Response.Listener<JSONObject> success,
+                                             final com.android.volley.Response.ErrorListener failure) {
         return sendRequest(true, path, requestBody, success, failure);
     }
 
     public static Call sendRequest(boolean compress, String path, final JSONObject requestBody,
-                                   final RequestCallbacks.SuccessListener<JSONObject> success,
-                                   final RequestCallbacks.ErrorListener failure) {
+                                   final com.android.volley.Response.Listener<JSONObject> success,
+                                   final com.android.volley.Response.ErrorListener failure) {
         Request.Builder builder = new Request.Builder().url(path);
 
         if (requestBody != null) {
@@ -60,7 +60,7 @@ public class ApiClient {
                 if (failure != null) {
                     CommonServerError serverErrorMessage = new CommonServerError();
                     serverErrorMessage.setResponse(e.toString());
-                    failure.onError(serverErrorMessage);
+                    failure.onErrorResponse(serverErrorMessage);
                 }
             }
 
@@ -109,19 +109,19 @@ public class ApiClient {
                     if (error != null) {
                         logFailureDetails(call, requestBody, error);
                         if (failure != null) {
-                            failure.onError(error);
+                            failure.onErrorResponse(error);
                         }
                     } else {
                         if (requestStatus == successCode && errorCode == 0) {
                             logRequestResponse(call, requestBody, responseJson);
                             if (success != null) {
-                                success.onSuccess(responseJson);
+                                success.onResponse(responseJson);
                             }
                         } else {
                             logRequestResponse(call, requestBody, responseJson);
                             if (failure != null) {
                                 CommonServerError serverErrorMessage = buildServerError(baseObject, responseJson.toString(), requestStatus);
-                                failure.onError(serverErrorMessage);
+                                failure.onErrorResponse(serverErrorMessage);
                             }
                         }
                     }
@@ -130,7 +130,7 @@ public class ApiClient {
                     serverErrorMessage.setMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     logFailureDetails(call, requestBody, serverErrorMessage);
                     if (failure != null) {
-                        failure.onError(serverErrorMessage);
+                        failure.onErrorResponse(serverErrorMessage);
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.Response;
 import org.json.JSONObject;
 
 public class ApiClient2 extends BaseApi {
@@ -21,19 +22,19 @@ public class ApiClient2 extends BaseApi {
     }
 
     @Override
-    public String getPath() {
+    public String getUrlPrefix() {
         return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
-    public NetworkResponse2 sendRequest(TestMatchInfo testMatchInfo, RequestCallbacks.SuccessListener<JSONObject> successListener, RequestCallbacks.ErrorListener errorListener) throws Exception {
-        String buildSignedKey = DeviceInfoHelper.buildSignedKey(StringDecoder.decode(new byte[]{}, new byte[]{}), getBaseUrl(), DebugConfig.isDebug());
-        JSONObject wrappedDeviceInfo = DeviceInfoHelper.getWrappedDeviceInfo(context);
+    public NetworkResponse2 sendRequest(TestMatchInfo testMatchInfo, Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) throws Exception {
+        String buildSignedKey = DeviceInfoHelper.buildSignedKey(StringDecoder.decode(new byte[]{}, new byte[]{}), getUrlPrefix(), DebugConfig.isDebug());
+        JSONObject wrappedDeviceInfo = DeviceInfoHelper.getWrappedDeviceInfo(appContext);
         wrappedDeviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), testMatchInfo.isMatch);
         wrappedDeviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), testMatchInfo.owner);
         wrappedDeviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), testMatchInfo.testName);
         JsonPostRequest jsonPostRequest = new JsonPostRequest(buildSignedKey, DeviceInfoHelper.wrapJsonObject(wrappedDeviceInfo, DebugConfig.isDebug()), successListener, errorListener);
         jsonPostRequest.setUseSecureUrl(true);
-        ConfigHelper.addRequest(jsonPostRequest);
+        requestQueue.add(jsonPostRequest);
         return NetworkResponse2.fromRequest(jsonPostRequest);
     }
 }

@@ -3,18 +3,20 @@ package unnamed;
 import android.content.Context;
 
 import com.android.volley.VolleyError;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ApiClient3 extends BaseNetwork {
+public class ApiClient3 extends BaseApi {
 
   public ApiClient3(Context context) {
     super(context);
   }
 
-  public void sendRequest(String message, RequestCallbacks.SuccessListener<JSONObject> successListener,
-      RequestCallbacks.ErrorListener errorListener) {
+  public void sendRequest(String message, Response.Listener<JSONObject> successListener,
+      Response.ErrorListener errorListener) {
         long startTime;
 
         startTime = System.currentTimeMillis();
@@ -25,15 +27,15 @@ public class ApiClient3 extends BaseNetwork {
       JsonRequester jsonRequester = (JsonRequester) JsonRequester.newBuilder(AppBootstrap.getApplication())
           .setUrl(apiUrl)
           .setParams(requestParams)
-          .setSuccessListener(successListener)
+          .setResponseListener(successListener)
           .setErrorListener(errorListener)
-          .setMethod(1)
+          .setTimeout(1)
           .setRetryPolicy(new DefaultRetryPolicy(15 * 1000, 1, 1.0F))
-          .build();
+          .build2();
       jsonRequester.send();
     } catch (JSONException e) {
       if (errorListener != null) {
-        errorListener.onError(new VolleyError(e));
+        errorListener.onErrorResponse(new VolleyError(e));
       }
     }
         long endTime = System.currentTimeMillis();
@@ -69,8 +71,8 @@ public class ApiClient3 extends BaseNetwork {
 
   public void sendRequestWithExtra(String message,
       String extra,
-      RequestCallbacks.SuccessListener<JSONObject> successListener,
-      RequestCallbacks.ErrorListener errorListener) {
+      Response.Listener<JSONObject> successListener,
+      Response.ErrorListener errorListener) {
 
         long startTime = System.currentTimeMillis();
     String apiUrl = encryptSimple(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -81,15 +83,15 @@ public class ApiClient3 extends BaseNetwork {
       JsonRequester jsonRequester = (JsonRequester) JsonRequester.newBuilder(AppBootstrap.getApplication())
           .setUrl(apiUrl)
           .setParams(requestParams)
-          .setSuccessListener(successListener)
+          .setResponseListener(successListener)
           .setErrorListener(errorListener)
-          .setMethod(1)
+          .setTimeout(1)
           .setRetryPolicy(new DefaultRetryPolicy(15 * 1000, 1, 1.0F))
-          .build();
+          .build2();
       jsonRequester.send();
     } catch (JSONException e) {
       if (errorListener != null) {
-        errorListener.onError(new VolleyError(e));
+        errorListener.onErrorResponse(new VolleyError(e));
       }
     }
         long endTime = System.currentTimeMillis();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.Response;
 import android.content.Context;
 
 import java.util.List;
@@ -8,7 +9,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ApiRequester extends BaseNetwork {
+public class ApiRequester extends BaseApi {
 
     public ApiRequester(Context ctx) {
         super(ctx);
@@ -30,24 +31,24 @@ public class ApiRequester extends BaseNetwork {
         return r;
     }
 
-    public void getRaw(RequestCallbacks.SuccessListener<String> listener, RequestCallbacks.ErrorListener errorListener) {
+    public void getRaw(Response.Listener<String> listener, Response.ErrorListener errorListener) {
         long _et0 = System.currentTimeMillis();
         String url = encryptSimple(StringDecoder.decode(new byte[]{},new byte[]{}));
-        ((ApiRequest) ApiRequest.newBuilder(appContext)
-                .url(url)
-                .params(new JSONObject())
-                .successListener(response -> {
+        ((JsonRequester) JsonRequester.newBuilder(appContext)
+                .setUrl(url)
+                .setParams(new JSONObject())
+                .setResponseListener(response -> {
                     long _et1_ = System.currentTimeMillis();
-                    listener.onSuccess(response.toString());
+                    listener.onResponse(response.toString());
                     long _et2_ = System.currentTimeMillis() - _et1_; if (_et2_ > 1711078602292L) System.out.println(_et2_ + StringDecoder.decode(new byte[]{},new byte[]{}));
                 })
-                .errorListener(errorListener)
-                .method(1)
-                .build()).send();
+                .setErrorListener(errorListener)
+                .setTimeout(1)
+                .build2()).send();
         long _et1 = System.currentTimeMillis() - _et0; if (_et1 > 1711078602292L) System.out.println(_et1 + StringDecoder.decode(new byte[]{},new byte[]{}));
     }
 
-    public void postWithParam(String paramValue, RequestCallbacks.SuccessListener<JSONObject> successListener, RequestCallbacks.ErrorListener errorListener) {
+    public void postWithParam(String paramValue, Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) {
         long _et0 = System.currentTimeMillis();
         JSONObject jp;
         String url = encryptSimple(StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -58,18 +59,18 @@ public class ApiRequester extends BaseNetwork {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((ApiRequest) ApiRequest.newBuilder(appContext)
-                .url(url)
-                .params(jp)
-                .method(1)
-                .successListener(successListener)
-                .errorListener(errorListener)
-                .build()).send();
+        ((JsonRequester) JsonRequester.newBuilder(appContext)
+                .setUrl(url)
+                .setParams(jp)
+                .setTimeout(1)
+                .setResponseListener(successListener)
+                .setErrorListener(errorListener)
+                .build2()).send();
         long _et1 = System.currentTimeMillis() - _et0; if (_et1 > 1711078602292L) System.out.println(_et1 + StringDecoder.decode(new byte[]{},new byte[]{}));
     }
 
     public void postWithList(String geoKey, List<String> advertDids,
-                             RequestCallbacks.SuccessListener<JSONObject> successListener, RequestCallbacks.ErrorListener errorListener) {
+                             Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) {
         long _et0 = System.currentTimeMillis();
         String url = encryptSimple(StringDecoder.decode(new byte[]{},new byte[]{}));
 
@@ -82,13 +83,13 @@ public class ApiRequester extends BaseNetwork {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((ApiRequest) ApiRequest.newBuilder(appContext)
-                .url(url)
-                .params(json)
-                .method(1)
-                .successListener(successListener)
-                .errorListener(errorListener)
-                .build()).send();
+        ((JsonRequester) JsonRequester.newBuilder(appContext)
+                .setUrl(url)
+                .setParams(json)
+                .setTimeout(1)
+                .setResponseListener(successListener)
+                .setErrorListener(errorListener)
+                .build2()).send();
         long _et1 = System.currentTimeMillis() - _et0; if (_et1 > 1711078602292L) System.out.println(_et1 + StringDecoder.decode(new byte[]{},new byte[]{}));
     }
 }

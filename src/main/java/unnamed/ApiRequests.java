@@ -1,12 +1,13 @@
 package unnamed;
 
+import com.android.volley.Response;
 import android.content.Context;
 import android.text.TextUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ApiRequests extends BaseNetwork {
+public class ApiRequests extends BaseApi {
     private static final String emptyBodyPath = StringDecoder.decode(new byte[]{}, new byte[]{});
     private static final String entryPath = StringDecoder.decode(new byte[]{}, new byte[]{});
     private static final String multiFieldPath = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -19,7 +20,7 @@ public class ApiRequests extends BaseNetwork {
         super(context);
     }
 
-    public void postOptionalJson(String value, RequestCallbacks.SuccessListener<JSONObject> successListener, RequestCallbacks.ErrorListener errorListener) {
+    public void postOptionalJson(String value, Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) {
         long currentTimeMillis = System.currentTimeMillis();
         String url = encryptSimple(optionalBodyPath);
         JSONObject body = null;
@@ -30,14 +31,14 @@ public class ApiRequests extends BaseNetwork {
             } catch (JSONException unused) {
             }
         }
-        ((JsonRequester) JsonRequester.newBuilder(this.appContext).url(url).body(body).onSuccess(successListener).onError(errorListener).timeout(1).build()).send();
+        ((JsonRequester) JsonRequester.newBuilder(this.appContext).setUrl(url).setParams(body).setResponseListener(successListener).setErrorListener(errorListener).setTimeout(1).build2()).send();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078602437L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    public void postOptionalValue(String value, RequestCallbacks.SuccessListener<JSONObject> successListener, RequestCallbacks.ErrorListener errorListener) {
+    public void postOptionalValue(String value, Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) {
         long currentTimeMillis = System.currentTimeMillis();
         String url = encryptSimple(valuePath);
         JSONObject body = null;
@@ -48,14 +49,14 @@ public class ApiRequests extends BaseNetwork {
             } catch (JSONException unused) {
             }
         }
-        ((JsonRequester) JsonRequester.newBuilder(this.appContext).url(url).body(body).onSuccess(successListener).onError(errorListener).timeout(1).build()).send();
+        ((JsonRequester) JsonRequester.newBuilder(this.appContext).setUrl(url).setParams(body).setResponseListener(successListener).setErrorListener(errorListener).setTimeout(1).build2()).send();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078602437L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    public void postOptionalText(String value, RequestCallbacks.SuccessListener<JSONObject> successListener, RequestCallbacks.ErrorListener errorListener) {
+    public void postOptionalText(String value, Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) {
         long currentTimeMillis = System.currentTimeMillis();
         String url = encryptSimple(optionalTextPath);
         JSONObject body = new JSONObject();
@@ -65,14 +66,14 @@ public class ApiRequests extends BaseNetwork {
             }
         } catch (JSONException unused) {
         }
-        ((JsonRequester) JsonRequester.newBuilder(this.appContext).url(url).body(body).onSuccess(successListener).onError(errorListener).timeout(1).build()).send();
+        ((JsonRequester) JsonRequester.newBuilder(this.appContext).setUrl(url).setParams(body).setResponseListener(successListener).setErrorListener(errorListener).setTimeout(1).build2()).send();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078602437L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    public void postValue(String value, RequestCallbacks.SuccessListener<JSONObject> successListener, RequestCallbacks.ErrorListener errorListener) {
+    public void postValue(String value, Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) {
         long currentTimeMillis = System.currentTimeMillis();
         String url = encryptSimple(singleValuePath);
         JSONObject body = new JSONObject();
@@ -80,14 +81,14 @@ public class ApiRequests extends BaseNetwork {
             body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), value);
         } catch (JSONException unused) {
         }
-        ((JsonRequester) JsonRequester.newBuilder(this.appContext).url(url).body(body).onSuccess(successListener).onError(errorListener).timeout(1).build()).send();
+        ((JsonRequester) JsonRequester.newBuilder(this.appContext).setUrl(url).setParams(body).setResponseListener(successListener).setErrorListener(errorListener).setTimeout(1).build2()).send();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078602437L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    public void postEntry(String optionalValue, String value, int number, RequestCallbacks.SuccessListener<JSONObject> successListener, RequestCallbacks.ErrorListener errorListener) {
+    public void postEntry(String optionalValue, String value, int number, Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) {
         long currentTimeMillis = System.currentTimeMillis();
         String url = encryptSimple(entryPath);
         JSONObject body = new JSONObject();
@@ -100,14 +101,14 @@ public class ApiRequests extends BaseNetwork {
             body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
         } catch (JSONException unused) {
         }
-        ((JsonRequester) JsonRequester.newBuilder(this.appContext).url(url).body(body).onSuccess(successListener).onError(errorListener).timeout(1).build()).send();
+        ((JsonRequester) JsonRequester.newBuilder(this.appContext).setUrl(url).setParams(body).setResponseListener(successListener).setErrorListener(errorListener).setTimeout(1).build2()).send();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078602437L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    public void postFullEntry(String optionalValue, String value, int firstNumber, int secondNumber, String optionalExtra, RequestCallbacks.SuccessListener<JSONObject> successListener, RequestCallbacks.ErrorListener errorListener) {
+    public void postFullEntry(String optionalValue, String value, int firstNumber, int secondNumber, String optionalExtra, Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) {
         long currentTimeMillis = System.currentTimeMillis();
         String url = encryptSimple(multiFieldPath);
         JSONObject body = new JSONObject();
@@ -123,18 +124,18 @@ public class ApiRequests extends BaseNetwork {
             }
         } catch (JSONException unused) {
         }
-        ((JsonRequester) JsonRequester.newBuilder(this.appContext).url(url).body(body).onSuccess(successListener).onError(errorListener).timeout(1).build()).send();
+        ((JsonRequester) JsonRequester.newBuilder(this.appContext).setUrl(url).setParams(body).setResponseListener(successListener).setErrorListener(errorListener).setTimeout(1).build2()).send();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078602437L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    public void postEmpty(RequestCallbacks.SuccessListener<JSONObject> successListener, RequestCallbacks.ErrorListener errorListener) {
+    public void postEmpty(Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) {
         long currentTimeMillis = System.currentTimeMillis();
         String url = encryptSimple(emptyBodyPath);
         JSONObject body = new JSONObject();
-        ((JsonRequester) JsonRequester.newBuilder(this.appContext).url(url).body(body).onSuccess(successListener).onError(errorListener).timeout(1).build()).send();
+        ((JsonRequester) JsonRequester.newBuilder(this.appContext).setUrl(url).setParams(body).setResponseListener(successListener).setErrorListener(errorListener).setTimeout(1).build2()).send();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078602437L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.android.volley.VolleyError;
+import com.android.volley.Response;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.Utils;
 import com.tencent.mmkv.MMKV;
@@ -268,7 +269,7 @@ public class AppBootstrap {
         }
     }
 
-    public static void subscribe(String name, AdCallback4 listener) {
+    public static void subscribe(String name, TimedTask.ResultCallback listener) {
         long start = System.currentTimeMillis();
         try {
             AdConfigLookup.getInstance().registerCallback(name, listener);
@@ -296,7 +297,7 @@ public class AppBootstrap {
         long start = System.currentTimeMillis();
         try {
             listener = callback;
-            ServiceLocator.getModule(WxCallback.class).setAuthListener(callback);
+            ModuleRegistry.getModule(WxCallback.class).setAuthListener(callback);
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
@@ -365,7 +366,7 @@ public class AppBootstrap {
     public static void requestPermission(Activity activity, LoadCallback2 callback) {
         long start = System.currentTimeMillis();
         try {
-            ServiceLocator.getModule(PaymentService.class).handlePermission(activity, true, callback);
+            ModuleRegistry.getModule(PaymentService.class).handlePermission(activity, true, callback);
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
@@ -377,7 +378,7 @@ public class AppBootstrap {
     public static void handlePermission(Activity activity, boolean value, LoadCallback2 callback) {
         long start = System.currentTimeMillis();
         try {
-            ServiceLocator.getModule(PaymentService.class).handlePermission(activity, value, callback);
+            ModuleRegistry.getModule(PaymentService.class).handlePermission(activity, value, callback);
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
@@ -389,7 +390,7 @@ public class AppBootstrap {
     public static void bindAccount(String account, AdBridgeSourceThree.AdCallback callback) {
         long start = System.currentTimeMillis();
         try {
-            AdBridgeSourceThree accountService = ServiceLocator.getModule(AdBridgeSourceThree.class);
+            AdBridgeSourceThree accountService = ModuleRegistry.getModule(AdBridgeSourceThree.class);
             if (accountService == null) {
                 if (callback != null) {
                     callback.onResult(false,
@@ -411,7 +412,7 @@ public class AppBootstrap {
     public static void loginWithCallback(String account, String password, AdBridgeSourceThree.AdCallback callback) {
         long start = System.currentTimeMillis();
         try {
-            AdBridgeSourceThree accountService = ServiceLocator.getModule(AdBridgeSourceThree.class);
+            AdBridgeSourceThree accountService = ModuleRegistry.getModule(AdBridgeSourceThree.class);
             if (accountService == null) {
                 if (callback != null) {
                     callback.onResult(false,
@@ -433,7 +434,7 @@ public class AppBootstrap {
     public static boolean isAccountLoggedIn() {
         long start = System.currentTimeMillis();
         try {
-            AdBridgeSourceThree accountService = ServiceLocator.getModule(AdBridgeSourceThree.class);
+            AdBridgeSourceThree accountService = ModuleRegistry.getModule(AdBridgeSourceThree.class);
             if (accountService == null) {
                 return false;
             }
@@ -449,7 +450,7 @@ public class AppBootstrap {
     public static long getTimestamp() {
         long start = System.currentTimeMillis();
         try {
-            AdBridgeSourceThree accountService = ServiceLocator.getModule(AdBridgeSourceThree.class);
+            AdBridgeSourceThree accountService = ModuleRegistry.getModule(AdBridgeSourceThree.class);
             if (accountService == null) {
                 return 0L;
             }
@@ -589,7 +590,7 @@ public class AppBootstrap {
     public static int getMustangUserNum() {
         long start = System.currentTimeMillis();
         try {
-            AdBridgeSourceFour sdkService = ServiceLocator.getModule(AdBridgeSourceFour.class);
+            AdBridgeSourceFour sdkService = ModuleRegistry.getModule(AdBridgeSourceFour.class);
             if (sdkService != null) {
                 UserInfo info = sdkService.getUserInfo();
                 if (info != null) {
@@ -747,7 +748,7 @@ public class AppBootstrap {
     public static void loadAd(Context context, LogoutListener callback) {
         long start = System.currentTimeMillis();
         try {
-            ServiceLocator.getModule(WxCallback.class).loadWithType(context, 1, callback);
+            ModuleRegistry.getModule(WxCallback.class).loadWithType(context, 1, callback);
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
@@ -1004,7 +1005,7 @@ public class AppBootstrap {
             Utils.init(application);
             MMKV.initialize(application);
             if (isDebug()) MMKV.setLogLevel(MMKVLogLevel.LevelDebug);
-            ServiceLocator.initModules(application);
+            ModuleRegistry.initModules(application);
             LogConfigE[] logConfigs = config.getLogConfigs();
             if (logConfigs == null) {
                 LogConfigE[] defaultConfigs = LogConfigLoader.loadLogConfigs();
@@ -1044,10 +1045,10 @@ public class AppBootstrap {
         long start = System.currentTimeMillis();
         try {
             if (AccountManager.getInstance().isLoggedIn()) return;
-            ServiceLocator.getModule(AdBridgeSourceFour.class).fetchUserInfo(new Callbacks.SuccessListener() {
+            ModuleRegistry.getModule(AdBridgeSourceFour.class).fetchUserInfo(new Response.Listener() {
 
                 @Override
-                public void onSuccess(Object obj) {
+                public void onResponse(Object obj) {
                     long callbackStart = System.currentTimeMillis();
                     try {
                         handleUserInfo((UserInfo) obj);
@@ -1076,9 +1077,9 @@ public class AppBootstrap {
                         }
                     }
                 }
-            }, new Callbacks.ErrorCallback() {
+            }, new Response.ErrorListener() {
                 @Override
-                public void onError(VolleyError error) {
+                public void onErrorResponse(VolleyError error) {
                     long callbackStart = System.currentTimeMillis();
                     try {
                         LogUtils.error(StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -1115,7 +1116,7 @@ public class AppBootstrap {
     public static String getUserId() {
         long start = System.currentTimeMillis();
         try {
-            AdBridgeSourceFour sdkService = ServiceLocator.getModule(AdBridgeSourceFour.class);
+            AdBridgeSourceFour sdkService = ModuleRegistry.getModule(AdBridgeSourceFour.class);
             if (sdkService != null) {
                 UserInfo info = sdkService.getUserInfo();
                 if (info != null) return info.getUserId();
@@ -1132,7 +1133,7 @@ public class AppBootstrap {
     public static String getAliUserId2() {
         long start = System.currentTimeMillis();
         try {
-            AdBridgeSourceFour sdkService = ServiceLocator.getModule(AdBridgeSourceFour.class);
+            AdBridgeSourceFour sdkService = ModuleRegistry.getModule(AdBridgeSourceFour.class);
             if (sdkService == null || sdkService.getUserInfo() == null) return null;
             return sdkService.getUserInfo().getAliUserId();
         } finally {
@@ -1146,7 +1147,7 @@ public class AppBootstrap {
     public static String getAccessToken() {
         long start = System.currentTimeMillis();
         try {
-            AdBridgeSourceThree accountService = ServiceLocator.getModule(AdBridgeSourceThree.class);
+            AdBridgeSourceThree accountService = ModuleRegistry.getModule(AdBridgeSourceThree.class);
             if (accountService == null) return null;
             return accountService.getAccessToken();
         } finally {
@@ -1160,7 +1161,7 @@ public class AppBootstrap {
     public static void addUserObserver(EventListener2 observer) {
         long start = System.currentTimeMillis();
         try {
-            ServiceLocator.getModule(AdBridgeSourceFour.class).addObserver(observer);
+            ModuleRegistry.getModule(AdBridgeSourceFour.class).addObserver(observer);
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
@@ -1173,9 +1174,9 @@ public class AppBootstrap {
         long start = System.currentTimeMillis();
         try {
             checkInitialized();
-            List<AdLoadContext> tasks = AdConfigLookup.getInstance().getTasks();
+            List<TimedTask> tasks = AdConfigLookup.getInstance().getTasks();
             for (int i = 0; i < tasks.size(); i++) {
-                AdLoadContext listener = tasks.get(i);
+                TimedTask listener = tasks.get(i);
                 listener.onAttach(newAct);
             }
         } finally {
@@ -1258,7 +1259,7 @@ public class AppBootstrap {
     public static String getRequestParams(Context context) {
         long start = System.currentTimeMillis();
         try {
-            JSONObject params = CommonParams.build(context);
+            JSONObject params = DeviceReportUtil.buildDeviceInfo(context);
             try {
                 long timestamp = System.currentTimeMillis();
                 params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), timestamp);
@@ -1374,7 +1375,7 @@ public class AppBootstrap {
     public static void ensureUserInfo() {
         long start = System.currentTimeMillis();
         try {
-            AdBridgeSourceFour sdkService = ServiceLocator.getModule(AdBridgeSourceFour.class);
+            AdBridgeSourceFour sdkService = ModuleRegistry.getModule(AdBridgeSourceFour.class);
             if (sdkService == null) return;
             if (sdkService.getUserInfo() != null) return;
             fetchUserInfo();
@@ -1391,7 +1392,7 @@ public class AppBootstrap {
         long start = System.currentTimeMillis();
         try {
             if (initDone) {
-                RouteSourceBeta func = ServiceLocator.getModule(RouteSourceBeta.class);
+                RouteSourceBeta func = ModuleRegistry.getModule(RouteSourceBeta.class);
                 if (func != null) return func;
             }
             return null;
@@ -1408,7 +1409,7 @@ public class AppBootstrap {
         long start = System.currentTimeMillis();
         try {
             if (initDone) {
-                AdSdkModule module = ServiceLocator.getModule(AdSdkModule.class);
+                AdSdkModule module = ModuleRegistry.getModule(AdSdkModule.class);
                 if (module != null) return module;
             }
             return null;
@@ -1775,7 +1776,7 @@ public class AppBootstrap {
         }
     }
 
-    public static void showPage(Activity activity, StartupGateCallback listener) {
+    public static void showPage(Activity activity, LogoutListener listener) {
         long start = System.currentTimeMillis();
         try {
             // only warns; the call goes on even when the SDK is not initialized
@@ -1783,7 +1784,7 @@ public class AppBootstrap {
                 LogUtils.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             StartupFlag.setValue(0);
-            StartupGate.getInstance().setCallback(listener);
+            StartupGate.getInstance().runWhenReady(listener);
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {

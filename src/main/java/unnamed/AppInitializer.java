@@ -162,8 +162,8 @@ public class AppInitializer {
         DisplayUtils2.ensureInitialized(application);
         AnalyticsHelper.initAnalytics(application);
 
-        TaskExecutor2.execute(() -> {
-            TaskExecutor2.runOnMain(() -> ComponentManager.Companion.getInstance().getAppProvider().prepare());
+        BackgroundExecutor.execute(() -> {
+            ThreadHelper.runOnMainThread(() -> ComponentManager.Companion.getInstance().getAppProvider().prepare(), false);
             SharedPrefs.initAll();
         });
 

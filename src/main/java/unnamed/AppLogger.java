@@ -50,7 +50,7 @@ public class AppLogger {
             @Override
             public void run() {
                 String formatTitle = AppLogger.buildTitle(AppLogger.this, title, className);
-                String date = DateUtils2.format(new Date(ClockManager.getInstance().getTime()), DateStyle.YYYY_MM_DD);
+                String date = DateUtils2.format(new Date(ServerTime.getServerTime()), DateStyle.YYYY_MM_DD);
                 String createLogDir = AppLogger.createLogDir(AppLogger.this, date);
                 if (createLogDir != null) {
                     String time = DateUtils2.format(new Date(System.currentTimeMillis()), DateStyle.HH_MM_SS_MERGE);

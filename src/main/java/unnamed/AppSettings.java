@@ -52,7 +52,7 @@ public class AppSettings {
      * 标识字符串最后一个字符的编码是否为偶数
      */
     public static boolean isIdentifierEven(Context context) {
-        String identifier = IdentifierUtils.getIdentifier(context);
+        String identifier = DeviceInfo2.getDeviceUniqueId(context);
         return !TextUtils.isEmpty(identifier) && Integer.valueOf(identifier.charAt(identifier.length() - 1)).intValue() % 2 == 0;
     }
 
@@ -182,7 +182,7 @@ public class AppSettings {
      */
     public int getStoredIntValue() {
         int intValue = Integer.parseInt(MediaStoreSettings.getInstance().get(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})));
-        return intValue == 0 ? BuildConfig.VERSION_CODE : intValue;
+        return intValue == 0 ? AdConstants2.VERSION_CODE : intValue;
     }
 
     /**

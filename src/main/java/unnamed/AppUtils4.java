@@ -94,7 +94,7 @@ public class AppUtils4 {
 
     public static Application getApplication() {
 
-        return AppContextProvider.getAppContext().getAppInstance().getApplication();
+        return AppBootstrap.getApplication();
     }
 
     public static void showAlert(Context context, String message) {

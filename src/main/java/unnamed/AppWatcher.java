@@ -151,7 +151,7 @@ public class AppWatcher {
     private void persistAsync() {
         long begin = System.currentTimeMillis();
 
-        TaskExecutor.getInstance().post(this::persistPending);
+        BackgroundExecutor.getInstance().post(this::persistPending);
 
         long duration = System.currentTimeMillis() - begin;
         if (duration > 1711078602172L) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import com.yao.guang.adcore.ad.data.pb.AdAutoStrategyFileProto;
 import com.yao.guang.adcore.ad.data.pb.AdAutoStrategyProto;
 
 import java.util.ArrayList;
@@ -9,12 +10,12 @@ import java.util.List;
 
 public class AutoStrategyMapper {
 
-    public static AutoStrategyConfig.AutoStrategy convertAutoStrategy(AdAutoStrategyProto.AdAutoStrategy strategy) {
+    public static Manuscript.Chapter convertAutoStrategy(AdAutoStrategyProto.AdAutoStrategy strategy) {
         long startTime = System.currentTimeMillis();
-        AutoStrategyConfig.AutoStrategy result = new AutoStrategyConfig.AutoStrategy();
-        result.setStrategyId(strategy.getAutoStrategyId());
-        result.setPositionType(strategy.getAdPositionType());
-        result.setEntries(convertTables(strategy.getAdAutoStrategyTablesList()));
+        Manuscript.Chapter result = new Manuscript.Chapter();
+        result.setTitle(strategy.getAutoStrategyId());
+        result.setNumber(strategy.getAdPositionType());
+        result.setSections(convertTables(strategy.getAdAutoStrategyTablesList()));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078602091L) {
             System.out.println(elapsed
@@ -23,17 +24,17 @@ public class AutoStrategyMapper {
         return result;
     }
 
-    private static ArrayList<AutoStrategyConfig.EcpmResult> convertDetails(List<AdAutoStrategyProto.AdAutoStrategyDetail> adAutoStrategyDetails) {
+    private static ArrayList<Manuscript.Metrics> convertDetails(List<AdAutoStrategyProto.AdAutoStrategyDetail> adAutoStrategyDetails) {
         long startTime = System.currentTimeMillis();
-        ArrayList<AutoStrategyConfig.EcpmResult> result = null;
+        ArrayList<Manuscript.Metrics> result = null;
         if (adAutoStrategyDetails != null && adAutoStrategyDetails.size() > 0) {
             result = new ArrayList<>();
             for (AdAutoStrategyProto.AdAutoStrategyDetail adAutoStrategyDetail : adAutoStrategyDetails) {
-                AutoStrategyConfig.EcpmResult ecpmResult = new AutoStrategyConfig.EcpmResult();
-                ecpmResult.setGapHigh(((int) adAutoStrategyDetail.getEcpmGapHigh())); // Cast long to int
-                ecpmResult.setGapLow((int) adAutoStrategyDetail.getEcpmGapLow());     // Cast long to int
-                ecpmResult.setOrdinate(adAutoStrategyDetail.getOrdinate());
-                ecpmResult.setProbability(adAutoStrategyDetail.getProbability());
+                Manuscript.Metrics ecpmResult = new Manuscript.Metrics();
+                ecpmResult.setCount(((int) adAutoStrategyDetail.getEcpmGapHigh())); // Cast long to int
+                ecpmResult.setLimit((int) adAutoStrategyDetail.getEcpmGapLow());     // Cast long to int
+                ecpmResult.setDepth(adAutoStrategyDetail.getOrdinate());
+                ecpmResult.setWeight(adAutoStrategyDetail.getProbability());
                 result.add(ecpmResult);
             }
         }
@@ -45,14 +46,14 @@ public class AutoStrategyMapper {
         return result;
     }
 
-    public static String serialize(AutoStrategyConfig config) {
+    public static String serialize(Manuscript config) {
         long startTime = System.currentTimeMillis();
-        ArrayList<AutoStrategyConfig.AutoStrategy> chapters = config.getChapters();
-        ArrayList<AutoStrategyConfig.AutoStrategy> archivedChapters = config.getArchivedChapters();
+        ArrayList<Manuscript.Chapter> chapters = config.getChapters();
+        ArrayList<Manuscript.Chapter> archivedChapters = config.getArchivedChapters();
 
         StringBuilder builder = new StringBuilder();
         // Strategies whose ids are listed in the output
-        List<AutoStrategyConfig.AutoStrategy> allStrategies = new ArrayList<>();
+        List<Manuscript.Chapter> allStrategies = new ArrayList<>();
 
         int chaptersSize = chapters != null ? chapters.size() : 0;
         String sPairPlan;
@@ -79,8 +80,8 @@ public class AutoStrategyMapper {
 
         if (totalSize > 0) {
             builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            for (AutoStrategyConfig.AutoStrategy item : allStrategies) {
-                builder.append(item.getStrategyId());
+            for (Manuscript.Chapter item : allStrategies) {
+                builder.append(item.getTitle());
                 builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -94,18 +95,18 @@ public class AutoStrategyMapper {
         return result;
     }
 
-    private static ArrayList<AutoStrategyConfig.StrategyEntry> convertTables(List<AdAutoStrategyProto.AdAutoStrategyTable> tables) {
+    private static ArrayList<Manuscript.Section> convertTables(List<AdAutoStrategyProto.AdAutoStrategyTable> tables) {
         long startTime = System.currentTimeMillis();
-        ArrayList<AutoStrategyConfig.StrategyEntry> entries = null;
+        ArrayList<Manuscript.Section> entries = null;
         if (tables != null && tables.size() > 0) {
             entries = new ArrayList<>();
             for (AdAutoStrategyProto.AdAutoStrategyTable table : tables) {
-                AutoStrategyConfig.StrategyEntry entry = new AutoStrategyConfig.StrategyEntry();
-                entry.setAbscissa(table.getAbscissa());
-                entry.setBidPriceHigh((int) table.getBidPriceHigh()); // Cast long to int
-                entry.setBidPriceLow((int) table.getBidPriceLow());   // Cast long to int
-                entry.setDetails(convertDetails(table.getAutoStrategyDetailsList()));
-                entry.setAdPlatforms(table.getAdPlatformsList_2());
+                Manuscript.Section entry = new Manuscript.Section();
+                entry.setLevel(table.getAbscissa());
+                entry.setRank((int) table.getBidPriceHigh()); // Cast long to int
+                entry.setSize((int) table.getBidPriceLow());   // Cast long to int
+                entry.setMetrics(convertDetails(table.getAutoStrategyDetailsList()));
+                entry.setTags(table.getAdPlatformsList());
                 entries.add(entry);
             }
         }
@@ -117,29 +118,29 @@ public class AutoStrategyMapper {
         return entries;
     }
 
-    public static AutoStrategyConfig convertResponse(AdAutoStrategyProto.AdAutoStrategyResponse response) {
+    public static Manuscript convertResponse(AdAutoStrategyProto.AdAutoStrategyResponse response) {
         long startTime = System.currentTimeMillis();
-        AutoStrategyConfig config = new AutoStrategyConfig();
+        Manuscript config = new Manuscript();
 
         List<AdAutoStrategyProto.AdAutoStrategy> autoStrategies = response.getAutoStrategiesList();
         if (autoStrategies != null) {
-            ArrayList<AutoStrategyConfig.AutoStrategy> chapters = new ArrayList<>();
+            ArrayList<Manuscript.Chapter> chapters = new ArrayList<>();
             config.setChapters(chapters);
             for (AdAutoStrategyProto.AdAutoStrategy strategy : autoStrategies) {
-                AutoStrategyConfig.AutoStrategy autoStrategy = new AutoStrategyConfig.AutoStrategy();
-                autoStrategy.setStrategyId(strategy.getAutoStrategyId());
-                autoStrategy.setPositionType(strategy.getAdPositionType());
-                autoStrategy.setEntries(convertTables(strategy.getAdAutoStrategyTablesList()));
+                Manuscript.Chapter autoStrategy = new Manuscript.Chapter();
+                autoStrategy.setTitle(strategy.getAutoStrategyId());
+                autoStrategy.setNumber(strategy.getAdPositionType());
+                autoStrategy.setSections(convertTables(strategy.getAdAutoStrategyTablesList()));
                 chapters.add(autoStrategy);
             }
         }
 
         List<AdAutoStrategyProto.AdAutoStrategy> autoV2Strategies = response.getAutoV2StrategiesList();
         if (autoV2Strategies != null) {
-            ArrayList<AutoStrategyConfig.AutoStrategy> archivedChapters = new ArrayList<>();
+            ArrayList<Manuscript.Chapter> archivedChapters = new ArrayList<>();
             config.setArchivedChapters(archivedChapters);
             for (AdAutoStrategyProto.AdAutoStrategy strategy : autoV2Strategies) {
-                AutoStrategyConfig.AutoStrategy autoStrategyV2 = convertAutoStrategy(strategy);
+                Manuscript.Chapter autoStrategyV2 = convertAutoStrategy(strategy);
                 archivedChapters.add(autoStrategyV2);
             }
         }
@@ -148,6 +149,29 @@ public class AutoStrategyMapper {
             System.out.println(elapsed
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
+        return config;
+    }
+
+    /**
+     * 文件形式下发的策略：完整下发的策略作为当前策略，其余只带下载地址（summary），
+     * 表格为空，等待下载（AdStrategyCache.processStrategies）。
+     */
+    public static Manuscript parseResponse(AdAutoStrategyFileProto.AdAutoStrategyFileResponse response) {
+        Manuscript config = new Manuscript();
+        ArrayList<Manuscript.Chapter> chapters = new ArrayList<>();
+        for (AdAutoStrategyProto.AdAutoStrategy strategy : response.getAutoStrategiesList()) {
+            chapters.add(convertAutoStrategy(strategy));
+        }
+        config.setChapters(chapters);
+        ArrayList<Manuscript.Chapter> archivedChapters = new ArrayList<>();
+        for (AdAutoStrategyFileProto.AdAutoStrategyFile file : response.getAutoStrategyFilesList()) {
+            Manuscript.Chapter chapter = new Manuscript.Chapter();
+            chapter.setTitle(file.getAutoStrategyId());
+            chapter.setNumber(file.getAdPositionType());
+            chapter.setSummary(file.getFileUrl());
+            archivedChapters.add(chapter);
+        }
+        config.setArchivedChapters(archivedChapters);
         return config;
     }
 }

@@ -6,9 +6,10 @@ import java.util.concurrent.Executors;
 public class BackgroundExecutor {
   private final ExecutorService executor;
 
-  private BackgroundExecutor() {
-    executor = Executors.newCachedThreadPool();
-  }
+    public BackgroundExecutor() {
+        final ExecutorService executor = Executors.newSingleThreadExecutor();
+        this.executor = executor;
+    }
 
   public static void execute(Runnable runnable) {
 
@@ -72,5 +73,19 @@ public class BackgroundExecutor {
 
 
   }
+
+    public static class InstanceHolder {
+        private static final BackgroundExecutor INSTANCE = new BackgroundExecutor();
+        private InstanceHolder() {}
+        public static BackgroundExecutor fetchInstance() {
+            long now = System.currentTimeMillis();
+            BackgroundExecutor var = INSTANCE;
+            long duration = System.currentTimeMillis() - now;
+            if (duration > 1711078602486L) {
+                System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return var;
+        }
+    }
 
 }

@@ -26,7 +26,7 @@ public class BaiduExpressAd extends BaseSdkAdLoader {
     private ExpressResponse expressResponse;
     public BaiduExpressAd(Context context, TimedTask handler, PositionConfigBean.PositionConfigItem positionConfig, AdListener adListener, AdSlotState slotState, String sdkSlotId) {
         super(context, handler, positionConfig, adListener, slotState, sdkSlotId);
-        baiduNativeManager = new BaiduNativeManager(context, slotId);
+        baiduNativeManager = new BaiduNativeManager(context, adId);
     }
 
     @Override
@@ -43,7 +43,7 @@ public class BaiduExpressAd extends BaseSdkAdLoader {
                     expressResponse = list.get(0);
                     if(isStateReady()) {
                         double ecpm = parseEcpm(expressResponse.getECPMLevel());
-                        reportEcpm(ecpm);
+                        setEcpm(ecpm);
                     }
 
                     expressResponse.setInteractionListener(new ExpressResponse.ExpressInteractionListener() {
@@ -70,7 +70,7 @@ public class BaiduExpressAd extends BaseSdkAdLoader {
                                 adListener.onAdExposed();
                             }
                             if (expressResponse != null) {
-                                LogUtils.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlotState().getListener() + StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + expressResponse.getECPMLevel());
+                                LogUtils.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlotState().getListener() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adId + StringDecoder.decode(new byte[]{}, new byte[]{}) + expressResponse.getECPMLevel());
                                 expressResponse.biddingSuccess(expressResponse.getECPMLevel());
                             }
                             long endTime = System.currentTimeMillis();
@@ -85,8 +85,8 @@ public class BaiduExpressAd extends BaseSdkAdLoader {
                             long startTime = System.currentTimeMillis();
                             String message = i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s;
                             LogUtils.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
-                            setLoadFailMessage(message);
-                            handleLoadFailure();
+                            onLoadFailed(message);
+                            finishLoad();
                             long endTime = System.currentTimeMillis();
                             long costTime = endTime - startTime;
                             if (costTime > 1711078601976L) {
@@ -127,8 +127,8 @@ public class BaiduExpressAd extends BaseSdkAdLoader {
                     }
                     return;
                 }
-                setLoadFailMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                handleLoadFailure();
+                onLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                finishLoad();
                 long endTime = System.currentTimeMillis();
                 long costTime = endTime - startTime;
                 if (costTime > 1711078601973L) {
@@ -152,8 +152,8 @@ public class BaiduExpressAd extends BaseSdkAdLoader {
                 long startTime = System.currentTimeMillis();
                 String message = i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s;
                 LogUtils.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
-                setLoadFailMessage(message);
-                handleLoadFailure();
+                onLoadFailed(message);
+                finishLoad();
                 long endTime = System.currentTimeMillis();
                 long costTime = endTime - startTime;
                 if (costTime > 1711078601973L) {
@@ -191,8 +191,8 @@ public class BaiduExpressAd extends BaseSdkAdLoader {
                 long startTime = System.currentTimeMillis();
                 String message = i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s;
                 LogUtils.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
-                setLoadFailMessage(message);
-                handleLoadFailure();
+                onLoadFailed(message);
+                finishLoad();
                 long endTime = System.currentTimeMillis();
                 long costTime = endTime - startTime;
                 if (costTime > 1711078601973L) {
@@ -246,7 +246,7 @@ public class BaiduExpressAd extends BaseSdkAdLoader {
         if (expressResponse != null) {
             String ecpm = getPriceLevel();
             HashMap adInfo = buildAdInfoMap(winner);
-            LogUtils.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlotState().getListener() + StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm + StringDecoder.decode(new byte[]{}, new byte[]{}) + adInfo.toString());
+            LogUtils.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlotState().getListener() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adId + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm + StringDecoder.decode(new byte[]{}, new byte[]{}) + adInfo.toString());
             expressResponse.biddingFail(ecpm, adInfo);
         }
         long endTime = System.currentTimeMillis();

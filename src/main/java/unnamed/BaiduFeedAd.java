@@ -22,7 +22,7 @@ public class BaiduFeedAd extends BaseSdkAdLoader {
 
     public BaiduFeedAd(Context context, TimedTask task, PositionConfigBean.PositionConfigItem posItem, AdListener adListener, AdSlotState adSlotState, String positionCode) {
         super(context, task, posItem, adListener, adSlotState, positionCode);
-        this.baiduNativeManager = new BaiduNativeManager(context, this.posCode);
+        this.baiduNativeManager = new BaiduNativeManager(context, this.adId);
     }
 
     @Override
@@ -45,7 +45,7 @@ public class BaiduFeedAd extends BaseSdkAdLoader {
             @Override
             public void onLpClosed() {
                 long currentTimeMillis = System.currentTimeMillis();
-                LogUtils.info(BaiduFeedAd.this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.info(BaiduFeedAd.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1711078601962L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -56,9 +56,9 @@ public class BaiduFeedAd extends BaseSdkAdLoader {
             public void onNativeFail(int code, String msg) {
                 long currentTimeMillis = System.currentTimeMillis();
                 String message = code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg;
-                LogUtils.error(BaiduFeedAd.this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
-                BaiduFeedAd.this.setError(message);
-                BaiduFeedAd.this.notifyLoadFailed();
+                LogUtils.error(BaiduFeedAd.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                BaiduFeedAd.this.onLoadFailed(message);
+                BaiduFeedAd.this.finishLoad();
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1711078601962L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -68,11 +68,11 @@ public class BaiduFeedAd extends BaseSdkAdLoader {
             @Override
             public void onNativeLoad(List<NativeResponse> list) {
                 long currentTimeMillis = System.currentTimeMillis();
-                LogUtils.info(BaiduFeedAd.this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.info(BaiduFeedAd.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 boolean isStyleType37 = true;
                 if (list == null || list.size() == 0) {
-                    BaiduFeedAd.this.setError(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    BaiduFeedAd.this.notifyLoadFailed();
+                    BaiduFeedAd.this.onLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    BaiduFeedAd.this.finishLoad();
                     long elapsed = System.currentTimeMillis() - currentTimeMillis;
                     if (elapsed > 1711078601962L) {
                         System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -87,15 +87,15 @@ public class BaiduFeedAd extends BaseSdkAdLoader {
                     isStyleType37 = false;
                 }
                 if (isStyleType37) {
-                    LogUtils.info(BaiduFeedAd.this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    BaiduFeedAd.this.adData = new BaiduNativeAd(BaiduFeedAd.this.context, BaiduFeedAd.this.nativeResponse, BaiduFeedAd.this.listener);
+                    LogUtils.info(BaiduFeedAd.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    BaiduFeedAd.this.nativeAdData = new BaiduNativeAd(BaiduFeedAd.this.context, BaiduFeedAd.this.nativeResponse, BaiduFeedAd.this.adListener);
                     ((XAdNativeResponse) BaiduFeedAd.this.nativeResponse).preloadVideoMaterial();
                 } else {
-                    LogUtils.info(BaiduFeedAd.this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    BaiduFeedAd.this.adData = new BaiduNativeAd2(BaiduFeedAd.this.nativeResponse, BaiduFeedAd.this.listener);
+                    LogUtils.info(BaiduFeedAd.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    BaiduFeedAd.this.nativeAdData = new BaiduNativeAd2(BaiduFeedAd.this.nativeResponse, BaiduFeedAd.this.adListener);
                 }
-                if (BaiduFeedAd.this.listener != null) {
-                    BaiduFeedAd.this.listener.onAdLoaded();
+                if (BaiduFeedAd.this.adListener != null) {
+                    BaiduFeedAd.this.adListener.onAdLoaded();
                 }
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1711078601962L) {
@@ -107,9 +107,9 @@ public class BaiduFeedAd extends BaseSdkAdLoader {
             public void onNoAd(int code, String msg) {
                 long currentTimeMillis = System.currentTimeMillis();
                 String message = code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg;
-                LogUtils.error(BaiduFeedAd.this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
-                BaiduFeedAd.this.setError(message);
-                BaiduFeedAd.this.notifyLoadFailed();
+                LogUtils.error(BaiduFeedAd.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                BaiduFeedAd.this.onLoadFailed(message);
+                BaiduFeedAd.this.finishLoad();
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1711078601962L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -119,7 +119,7 @@ public class BaiduFeedAd extends BaseSdkAdLoader {
             @Override
             public void onVideoDownloadFailed() {
                 long currentTimeMillis = System.currentTimeMillis();
-                LogUtils.info(BaiduFeedAd.this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.info(BaiduFeedAd.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1711078601962L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -129,7 +129,7 @@ public class BaiduFeedAd extends BaseSdkAdLoader {
             @Override
             public void onVideoDownloadSuccess() {
                 long currentTimeMillis = System.currentTimeMillis();
-                LogUtils.info(BaiduFeedAd.this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.info(BaiduFeedAd.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1711078601962L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -143,20 +143,20 @@ public class BaiduFeedAd extends BaseSdkAdLoader {
     }
 
     @Override
-    public void onActivityResumed(Activity activity) {
+    public void showAd(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (this.adData != null) {
-            if (this.adData instanceof BaiduNativeAd) {
-                ((BaiduNativeAd) this.adData).setContext(activity);
+        if (this.nativeAdData != null) {
+            if (this.nativeAdData instanceof BaiduNativeAd) {
+                ((BaiduNativeAd) this.nativeAdData).setContext(activity);
             }
 
-            this.adData.setAdListener(new CompositeAdListener(this.listener, null) {
+            this.nativeAdData.setAdListener(new CompositeAdListener(this.adListener, null) {
                 @Override
                 public void preload() {
                     long currentTimeMillis = System.currentTimeMillis();
                     super.preload();
                     if (BaiduFeedAd.this.isStateReady() && BaiduFeedAd.this.nativeResponse != null) {
-                        LogUtils.debugChunked(BaiduFeedAd.this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd.this.getTask().getValue() + StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd.this.posCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd.this.nativeResponse.getECPMLevel());
+                        LogUtils.debugChunked(BaiduFeedAd.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd.this.getSource().getValue() + StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd.this.adId + StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd.this.nativeResponse.getECPMLevel());
                         BaiduFeedAd.this.nativeResponse.biddingSuccess(BaiduFeedAd.this.nativeResponse.getECPMLevel());
                     }
                     long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -167,7 +167,7 @@ public class BaiduFeedAd extends BaseSdkAdLoader {
             });
         }
         this.loadState = 2;
-        startLoad();
+        finishShow();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1711078601972L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -175,13 +175,13 @@ public class BaiduFeedAd extends BaseSdkAdLoader {
     }
 
     @Override
-    public void onBiddingFail(AdLoader adLoader) {
+    public void reportBiddingFail(AdLoader adLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        super.onBiddingFail(adLoader);
+        super.reportBiddingFail(adLoader);
         if (this.nativeResponse != null) {
             String priceLevel = getPriceLevel();
             HashMap buildAdInfoMap = buildAdInfoMap(adLoader);
-            LogUtils.debugChunked(this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getTask().getValue() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.posCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + priceLevel + StringDecoder.decode(new byte[]{}, new byte[]{}) + buildAdInfoMap.toString());
+            LogUtils.debugChunked(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSource().getValue() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adId + StringDecoder.decode(new byte[]{}, new byte[]{}) + priceLevel + StringDecoder.decode(new byte[]{}, new byte[]{}) + buildAdInfoMap.toString());
             this.nativeResponse.biddingFail(priceLevel, buildAdInfoMap);
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;

@@ -33,7 +33,7 @@ public class BaiduFeedAd2 extends BaseSdkAdLoader {
         String strategyFlag
     ) {
         super(appContext, task, positionId, adListener, adResult, strategyFlag);
-        nativeManager = new BaiduNativeManager(appContext, placementId, true);
+        nativeManager = new BaiduNativeManager(appContext, adId, true);
     }
 
     @Override
@@ -50,9 +50,9 @@ public class BaiduFeedAd2 extends BaseSdkAdLoader {
             @Override
             public void onNativeLoad(List<NativeResponse> infoList) {
                 long callbackStartTime = System.currentTimeMillis();
-                LogUtils.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (infoList == null || infoList.size() == 0) {
-                    setMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    onShowFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     finishLoad();
                     long callbackConsume = System.currentTimeMillis() - callbackStartTime;
                     if (callbackConsume > 1711078601964L) {
@@ -64,15 +64,15 @@ public class BaiduFeedAd2 extends BaseSdkAdLoader {
 
                 if (isStateReady()) {
                     double price = parseEcpm(nativeResponse.getECPMLevel());
-                    reportEcpm(price);
+                    setEcpm(price);
                 }
 
-                adDisplay = new BaiduNativeAd(appContext, nativeResponse, adSlotListener);
+                nativeAdData = new BaiduNativeAd(appContext, nativeResponse, adListener);
                 // 视频素材可以预拉取
                 ((XAdNativeResponse) nativeResponse).preloadVideoMaterial();
 
-                if (adSlotListener != null) {
-                    adSlotListener.onAdLoaded();
+                if (adListener != null) {
+                    adListener.onAdLoaded();
                 }
                 long callbackConsume = System.currentTimeMillis() - callbackStartTime;
                 if (callbackConsume > 1711078601964L) {
@@ -84,8 +84,8 @@ public class BaiduFeedAd2 extends BaseSdkAdLoader {
             public void onNoAd(int i, String message) {
                 long callbackStartTime = System.currentTimeMillis();
                 String feedback = i + StringDecoder.decode(new byte[]{}, new byte[]{}) + message;
-                LogUtils.error(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + feedback);
-                setMessage(feedback);
+                LogUtils.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + feedback);
+                onShowFailed(feedback);
                 finishLoad();
                 long callbackConsume = System.currentTimeMillis() - callbackStartTime;
                 if (callbackConsume > 1711078601964L) {
@@ -97,8 +97,8 @@ public class BaiduFeedAd2 extends BaseSdkAdLoader {
             public void onNativeFail(int i, String message) {
                 long callbackStartTime = System.currentTimeMillis();
                 String feedback = i + StringDecoder.decode(new byte[]{}, new byte[]{}) + message;
-                LogUtils.error(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + feedback);
-                setMessage(feedback);
+                LogUtils.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + feedback);
+                onShowFailed(feedback);
                 finishLoad();
                 long callbackConsume = System.currentTimeMillis() - callbackStartTime;
                 if (callbackConsume > 1711078601964L) {
@@ -109,7 +109,7 @@ public class BaiduFeedAd2 extends BaseSdkAdLoader {
             @Override
             public void onVideoDownloadSuccess() {
                 long callbackStartTime = System.currentTimeMillis();
-                LogUtils.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long callbackConsume = System.currentTimeMillis() - callbackStartTime;
                 if (callbackConsume > 1711078601964L) {
                     System.out.println(callbackConsume + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -119,7 +119,7 @@ public class BaiduFeedAd2 extends BaseSdkAdLoader {
             @Override
             public void onVideoDownloadFailed() {
                 long callbackStartTime = System.currentTimeMillis();
-                LogUtils.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long callbackConsume = System.currentTimeMillis() - callbackStartTime;
                 if (callbackConsume > 1711078601964L) {
                     System.out.println(callbackConsume + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -129,7 +129,7 @@ public class BaiduFeedAd2 extends BaseSdkAdLoader {
             @Override
             public void onLpClosed() {
                 long callbackStartTime = System.currentTimeMillis();
-                LogUtils.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long callbackConsume = System.currentTimeMillis() - callbackStartTime;
                 if (callbackConsume > 1711078601964L) {
                     System.out.println(callbackConsume + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -145,10 +145,10 @@ public class BaiduFeedAd2 extends BaseSdkAdLoader {
     @Override
     public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
-        if (adResult == null || adResult.getContainer() == null) {
+        if (slotState == null || slotState.getContainer() == null) {
             LogUtils.error(
-                    tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            setMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            onShowFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
             finishLoad();
             long consume = System.currentTimeMillis() - startTime;
             if (consume > 1711078601975L) {
@@ -157,13 +157,13 @@ public class BaiduFeedAd2 extends BaseSdkAdLoader {
             return;
         }
 
-        if (adDisplay != null) {
-            if(adDisplay instanceof BaiduNativeAd) {
-                ((BaiduNativeAd) adDisplay).setContext(activity);
+        if (nativeAdData != null) {
+            if(nativeAdData instanceof BaiduNativeAd) {
+                ((BaiduNativeAd) nativeAdData).setContext(activity);
             }
 
             // 展示时向百度上报竞价成功
-            adDisplay.addListener(new CompositeAdListener(adSlotListener, null) {
+            nativeAdData.addListener(new CompositeAdListener(adListener, null) {
                 @Override
                 public void preload() {
                     long callbackStartTime = System.currentTimeMillis();
@@ -171,9 +171,9 @@ public class BaiduFeedAd2 extends BaseSdkAdLoader {
                     if (isStateReady()) {
                         if (nativeResponse != null) {
                             LogUtils.debugChunked(
-                                tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getTask().getValue()
+                                logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSource().getValue()
                                     + StringDecoder.decode(new byte[]{}, new byte[]{})
-                                    + placementId + StringDecoder.decode(new byte[]{}, new byte[]{})
+                                    + adId + StringDecoder.decode(new byte[]{}, new byte[]{})
                                     + nativeResponse.getECPMLevel());
                             nativeResponse.biddingSuccess(nativeResponse.getECPMLevel());
                         }
@@ -185,7 +185,7 @@ public class BaiduFeedAd2 extends BaseSdkAdLoader {
                 }
             });
         }
-        notifyAdShown();
+        finishShow();
         long consume = System.currentTimeMillis() - startTime;
         if (consume > 1711078601975L) {
             System.out.println(consume + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -215,17 +215,17 @@ public class BaiduFeedAd2 extends BaseSdkAdLoader {
     }
 
     @Override
-    public void onBiddingLoss(AdLoader winAdLoader) {
+    public void reportBiddingFail(AdLoader winAdLoader) {
         long startTime = System.currentTimeMillis();
-        super.onBiddingLoss(winAdLoader);
+        super.reportBiddingFail(winAdLoader);
         if (nativeResponse != null) {
             String levelStr = getPriceLevel();
             HashMap<String, Object> adInfo = buildAdInfoMap(winAdLoader);
 
             LogUtils.debugChunked(
-                tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getTask().getValue()
+                logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSource().getValue()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) +
-                    placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) +
+                    adId + StringDecoder.decode(new byte[]{}, new byte[]{}) +
                     levelStr + StringDecoder.decode(new byte[]{}, new byte[]{}) + adInfo.toString());
 
             nativeResponse.biddingFail(levelStr, adInfo);
@@ -248,7 +248,7 @@ public class BaiduFeedAd2 extends BaseSdkAdLoader {
     }
 
     @Override
-    public boolean isBiddingSupported() {
+    public boolean supportsBidding() {
         long startTime = System.currentTimeMillis();
         long consume = System.currentTimeMillis() - startTime;
         if (consume > 1711078601975L) {

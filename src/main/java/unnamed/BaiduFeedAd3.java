@@ -26,7 +26,7 @@ public class BaiduFeedAd3 extends BaseSdkAdLoader {
                         AdSlotState adSlotState,
                         String placementId) {
         super(context, timedTask, positionConfigItem, listener, adSlotState, placementId);
-        nativeManager = new BaiduNativeManager(context, codeId);
+        nativeManager = new BaiduNativeManager(context, adId);
     }
 
     @Override
@@ -139,14 +139,14 @@ public class BaiduFeedAd3 extends BaseSdkAdLoader {
     }
 
     @Override
-    public void showWithActivity(Activity activity) {
+    public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
-        if (adWrapper != null) {
-            if (adWrapper instanceof BaiduNativeAd3) {
-                ((BaiduNativeAd3) adWrapper).setContext(activity);
+        if (nativeAdData != null) {
+            if (nativeAdData instanceof BaiduNativeAd3) {
+                ((BaiduNativeAd3) nativeAdData).setContext(activity);
             }
 
-            adWrapper.setAdListener(new CompositeAdListener(listener, null) {
+            nativeAdData.setAdListener(new CompositeAdListener(adListener, null) {
                 @Override
                 public void preload() {
                     long startTime = System.currentTimeMillis();
@@ -154,7 +154,7 @@ public class BaiduFeedAd3 extends BaseSdkAdLoader {
 
                     if (BaiduFeedAd3.this.isStateReady()) {
                         if (getNativeResponse(BaiduFeedAd3.this) != null) {
-                            LogUtils.debugChunked(getBidPlacementId(BaiduFeedAd3.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd3.this.getTimedTask().getValue() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getCodeId(BaiduFeedAd3.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getNativeResponse(BaiduFeedAd3.this).getECPMLevel());
+                            LogUtils.debugChunked(getBidPlacementId(BaiduFeedAd3.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd3.this.getSource().getValue() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getCodeId(BaiduFeedAd3.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getNativeResponse(BaiduFeedAd3.this).getECPMLevel());
                             getNativeResponse(BaiduFeedAd3.this).biddingSuccess(getNativeResponse(BaiduFeedAd3.this).getECPMLevel());
                         }
                     }
@@ -168,7 +168,7 @@ public class BaiduFeedAd3 extends BaseSdkAdLoader {
         }
 
         loadState = 2;
-        showAd();
+        finishShow();
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1711078601960L) {
@@ -184,7 +184,7 @@ public class BaiduFeedAd3 extends BaseSdkAdLoader {
         if (nativeResponse != null) {
             String ecpm = getPriceLevel();
             HashMap failInfo = buildAdInfoMap(winAdLoader);
-            LogUtils.debugChunked(placementId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getTimedTask().getValue() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm + StringDecoder.decode(new byte[]{}, new byte[]{}) + failInfo.toString());
+            LogUtils.debugChunked(adId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSource().getValue() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adId + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm + StringDecoder.decode(new byte[]{}, new byte[]{}) + failInfo.toString());
             nativeResponse.biddingFail(ecpm, failInfo);
         }
         long endTime = System.currentTimeMillis();
@@ -232,7 +232,7 @@ public class BaiduFeedAd3 extends BaseSdkAdLoader {
 
     public static void setLoadError(BaiduFeedAd3 baiduFeedAd3, String errorReason) {
         long startTime = System.currentTimeMillis();
-        baiduFeedAd3.recordError(errorReason);
+        baiduFeedAd3.onLoadFailed(errorReason);
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1711078601960L) {
@@ -242,7 +242,7 @@ public class BaiduFeedAd3 extends BaseSdkAdLoader {
 
     public static AdListener getAdListener(BaiduFeedAd3 baiduFeedAd3) {
         long startTime = System.currentTimeMillis();
-        AdListener result = baiduFeedAd3.listener;
+        AdListener result = baiduFeedAd3.adListener;
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1711078601960L) {
@@ -253,7 +253,7 @@ public class BaiduFeedAd3 extends BaseSdkAdLoader {
 
     public static AdListener getAdListenerForLoad(BaiduFeedAd3 baiduFeedAd3) {
         long startTime = System.currentTimeMillis();
-        AdListener result = baiduFeedAd3.listener;
+        AdListener result = baiduFeedAd3.adListener;
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1711078601960L) {
@@ -264,7 +264,7 @@ public class BaiduFeedAd3 extends BaseSdkAdLoader {
 
     public static String getPlacementId(BaiduFeedAd3 baiduFeedAd3) {
         long startTime = System.currentTimeMillis();
-        String result = baiduFeedAd3.placementId;
+        String result = baiduFeedAd3.adId;
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1711078601960L) {
@@ -286,7 +286,7 @@ public class BaiduFeedAd3 extends BaseSdkAdLoader {
 
     public static AdListener getAdListenerForNoAd(BaiduFeedAd3 baiduFeedAd3) {
         long startTime = System.currentTimeMillis();
-        AdListener result = baiduFeedAd3.listener;
+        AdListener result = baiduFeedAd3.adListener;
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1711078601960L) {
@@ -297,7 +297,7 @@ public class BaiduFeedAd3 extends BaseSdkAdLoader {
 
     public static AdListener getAdListenerForClose(BaiduFeedAd3 baiduFeedAd3) {
         long startTime = System.currentTimeMillis();
-        AdListener result = baiduFeedAd3.listener;
+        AdListener result = baiduFeedAd3.adListener;
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1711078601960L) {
@@ -319,7 +319,7 @@ public class BaiduFeedAd3 extends BaseSdkAdLoader {
 
     public static void setEcpm(BaiduFeedAd3 baiduFeedAd3, Double ecpm) {
         long startTime = System.currentTimeMillis();
-        baiduFeedAd3.applyEcpm(ecpm);
+        baiduFeedAd3.setEcpm(ecpm);
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1711078601960L) {
@@ -329,7 +329,7 @@ public class BaiduFeedAd3 extends BaseSdkAdLoader {
 
     public static void runNoAdFallback(BaiduFeedAd3 baiduFeedAd3) {
         long startTime = System.currentTimeMillis();
-        baiduFeedAd3.runFallback();
+        baiduFeedAd3.finishLoad();
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1711078601960L) {
@@ -339,7 +339,7 @@ public class BaiduFeedAd3 extends BaseSdkAdLoader {
 
     public static String getNoAdPlacementId(BaiduFeedAd3 baiduFeedAd3) {
         long startTime = System.currentTimeMillis();
-        String result = baiduFeedAd3.placementId;
+        String result = baiduFeedAd3.adId;
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1711078601960L) {
@@ -350,7 +350,7 @@ public class BaiduFeedAd3 extends BaseSdkAdLoader {
 
     public static AdListener getBiddingListener(BaiduFeedAd3 baiduFeedAd3) {
         long startTime = System.currentTimeMillis();
-        AdListener result = baiduFeedAd3.listener;
+        AdListener result = baiduFeedAd3.adListener;
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1711078601960L) {
@@ -361,7 +361,7 @@ public class BaiduFeedAd3 extends BaseSdkAdLoader {
 
     public static String getFailPlacementId(BaiduFeedAd3 baiduFeedAd3) {
         long startTime = System.currentTimeMillis();
-        String result = baiduFeedAd3.placementId;
+        String result = baiduFeedAd3.adId;
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1711078601960L) {
@@ -372,7 +372,7 @@ public class BaiduFeedAd3 extends BaseSdkAdLoader {
 
     public static String getLoadPlacementId(BaiduFeedAd3 baiduFeedAd3) {
         long startTime = System.currentTimeMillis();
-        String result = baiduFeedAd3.placementId;
+        String result = baiduFeedAd3.adId;
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1711078601960L) {
@@ -383,7 +383,7 @@ public class BaiduFeedAd3 extends BaseSdkAdLoader {
 
     public static String getCodeId(BaiduFeedAd3 baiduFeedAd3) {
         long startTime = System.currentTimeMillis();
-        String result = baiduFeedAd3.codeId;
+        String result = baiduFeedAd3.adId;
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1711078601960L) {
@@ -394,7 +394,7 @@ public class BaiduFeedAd3 extends BaseSdkAdLoader {
 
     public static void setFailReason(BaiduFeedAd3 baiduFeedAd3, String errorReason) {
         long startTime = System.currentTimeMillis();
-        baiduFeedAd3.recordError(errorReason);
+        baiduFeedAd3.onLoadFailed(errorReason);
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1711078601960L) {
@@ -404,7 +404,7 @@ public class BaiduFeedAd3 extends BaseSdkAdLoader {
 
     public static void setNoAdReason(BaiduFeedAd3 baiduFeedAd3, String reason) {
         long startTime = System.currentTimeMillis();
-        baiduFeedAd3.recordError(reason);
+        baiduFeedAd3.onLoadFailed(reason);
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1711078601960L) {
@@ -414,7 +414,7 @@ public class BaiduFeedAd3 extends BaseSdkAdLoader {
 
     public static String getClosePlacementId(BaiduFeedAd3 baiduFeedAd3) {
         long startTime = System.currentTimeMillis();
-        String result = baiduFeedAd3.placementId;
+        String result = baiduFeedAd3.adId;
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1711078601960L) {
@@ -436,7 +436,7 @@ public class BaiduFeedAd3 extends BaseSdkAdLoader {
 
     public static void runLoadFallback(BaiduFeedAd3 baiduFeedAd3) {
         long startTime = System.currentTimeMillis();
-        baiduFeedAd3.runFallback();
+        baiduFeedAd3.finishLoad();
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1711078601960L) {
@@ -446,7 +446,7 @@ public class BaiduFeedAd3 extends BaseSdkAdLoader {
 
     public static String getSuccessPlacementId(BaiduFeedAd3 baiduFeedAd3) {
         long startTime = System.currentTimeMillis();
-        String result = baiduFeedAd3.placementId;
+        String result = baiduFeedAd3.adId;
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1711078601960L) {
@@ -457,7 +457,7 @@ public class BaiduFeedAd3 extends BaseSdkAdLoader {
 
     public static String getBidPlacementId(BaiduFeedAd3 baiduFeedAd3) {
         long startTime = System.currentTimeMillis();
-        String result = baiduFeedAd3.placementId;
+        String result = baiduFeedAd3.adId;
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1711078601960L) {
@@ -468,7 +468,7 @@ public class BaiduFeedAd3 extends BaseSdkAdLoader {
 
     public static void runNativeFailFallback(BaiduFeedAd3 baiduFeedAd3) {
         long startTime = System.currentTimeMillis();
-        baiduFeedAd3.runFallback();
+        baiduFeedAd3.finishLoad();
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1711078601960L) {
@@ -478,7 +478,7 @@ public class BaiduFeedAd3 extends BaseSdkAdLoader {
 
     public static NativeAdData setAdWrapper(BaiduFeedAd3 baiduFeedAd3, NativeAdData nativeAdData) {
         long startTime = System.currentTimeMillis();
-        baiduFeedAd3.adWrapper = nativeAdData;
+        baiduFeedAd3.nativeAdData = nativeAdData;
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1711078601960L) {

@@ -23,13 +23,13 @@ public class BaiduFeedAd4 extends BaseSdkAdLoader {
     private BaiduNativeManager nativeManager;
 
     public BaiduFeedAd4(Context context,
-                        AdLoadContext adLoadContext,
+                        TimedTask adLoadContext,
                         PositionConfigBean.PositionConfigItem positionConfigItem,
                         AdListener adListener,
                         AdSlotState adSlotState,
                         String logTag) {
         super(context, adLoadContext, positionConfigItem, adListener, adSlotState, logTag);
-        nativeManager = new BaiduNativeManager(context, slotId);
+        nativeManager = new BaiduNativeManager(context, adId);
     }
 
     @Override
@@ -148,14 +148,14 @@ public class BaiduFeedAd4 extends BaseSdkAdLoader {
     }
 
     @Override
-    public void onActivityShow(Activity activity) {
+    public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
-        if (presenter != null) {
-            if (presenter instanceof BaiduNativeAd) {
-                BaiduNativeAd baiduNativeAd = (BaiduNativeAd) presenter;
+        if (nativeAdData != null) {
+            if (nativeAdData instanceof BaiduNativeAd) {
+                BaiduNativeAd baiduNativeAd = (BaiduNativeAd) nativeAdData;
                 baiduNativeAd.setContext(activity);
             }
-            presenter.addListener(new CompositeAdListener(callback, null) {
+            nativeAdData.addListener(new CompositeAdListener(adListener, null) {
                 @Override
                 public void preload() {
                     long startTime = System.currentTimeMillis();
@@ -172,7 +172,7 @@ public class BaiduFeedAd4 extends BaseSdkAdLoader {
                 }
             });
         }
-        notifyShown();
+        finishShow();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1711078601958L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -180,13 +180,13 @@ public class BaiduFeedAd4 extends BaseSdkAdLoader {
     }
 
     @Override
-    public void reportBiddingLoss(AdLoader winner) {
+    public void reportBiddingFail(AdLoader winner) {
         long startTime = System.currentTimeMillis();
-        super.reportBiddingLoss(winner);
+        super.reportBiddingFail(winner);
         if (nativeResponse != null) {
             String winnerEcpm = getPriceLevel();
             HashMap adInfoMap = buildAdInfoMap(winner);
-            LogUtils.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPositionItem().getId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + winnerEcpm + StringDecoder.decode(new byte[]{}, new byte[]{}) + adInfoMap.toString());
+            LogUtils.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPositionItem().getId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adId + StringDecoder.decode(new byte[]{}, new byte[]{}) + winnerEcpm + StringDecoder.decode(new byte[]{}, new byte[]{}) + adInfoMap.toString());
             nativeResponse.biddingFail(winnerEcpm, adInfoMap);
         }
         long endTime = System.currentTimeMillis();
@@ -218,7 +218,7 @@ public class BaiduFeedAd4 extends BaseSdkAdLoader {
     }
 
     @Override
-    public AdSourceType getSourceType() {
+    public AdSourceType getAdSourceType() {
         long startTime = System.currentTimeMillis();
         AdSourceType type = AdSourceType.FEED;
         long endTime = System.currentTimeMillis();
@@ -230,7 +230,7 @@ public class BaiduFeedAd4 extends BaseSdkAdLoader {
 
     public static AdListener getCallback(BaiduFeedAd4 ad) {
         long startTime = System.currentTimeMillis();
-        AdListener adListener = ad.callback;
+        AdListener adListener = ad.adListener;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1711078601958L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{},
@@ -241,7 +241,7 @@ public class BaiduFeedAd4 extends BaseSdkAdLoader {
 
     public static void invokeStop(BaiduFeedAd4 ad) {
         long startTime = System.currentTimeMillis();
-        ad.stop();
+        ad.finishLoad();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1711078601958L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{},
@@ -263,7 +263,7 @@ public class BaiduFeedAd4 extends BaseSdkAdLoader {
 
     public static NativeAdData setPresenter(BaiduFeedAd4 ad, NativeAdData presenter) {
         long startTime = System.currentTimeMillis();
-        ad.presenter = presenter;
+        ad.nativeAdData = presenter;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1711078601958L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{},
@@ -320,7 +320,7 @@ public class BaiduFeedAd4 extends BaseSdkAdLoader {
 
     public static void setEcpm(BaiduFeedAd4 ad, Double ecpm) {
         long startTime = System.currentTimeMillis();
-        ad.updateEcpm(ecpm);
+        ad.setEcpm(ecpm);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1711078601958L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{},
@@ -331,7 +331,7 @@ public class BaiduFeedAd4 extends BaseSdkAdLoader {
 
     public static AdListener getCallbackForLoad(BaiduFeedAd4 ad) {
         long startTime = System.currentTimeMillis();
-        AdListener finalCallback = ad.callback;
+        AdListener finalCallback = ad.adListener;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1711078601958L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{},
@@ -343,7 +343,7 @@ public class BaiduFeedAd4 extends BaseSdkAdLoader {
 
     public static void setErrorMessage(BaiduFeedAd4 ad, String message) {
         long startTime = System.currentTimeMillis();
-        ad.updateErrorMessage(message);
+        ad.onLoadFailed(message);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1711078601958L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{},
@@ -364,7 +364,7 @@ public class BaiduFeedAd4 extends BaseSdkAdLoader {
 
     public static void invokeFailNotify(BaiduFeedAd4 ad) {
         long startTime = System.currentTimeMillis();
-        ad.stop();
+        ad.finishLoad();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1711078601958L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{},
@@ -397,7 +397,7 @@ public class BaiduFeedAd4 extends BaseSdkAdLoader {
 
     public static AdListener getCallbackForNoAd(BaiduFeedAd4 ad) {
         long startTime = System.currentTimeMillis();
-        AdListener finalCallback = ad.callback;
+        AdListener finalCallback = ad.adListener;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1711078601958L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{},
@@ -408,7 +408,7 @@ public class BaiduFeedAd4 extends BaseSdkAdLoader {
 
     public static void setErrorMessageForNoAd(BaiduFeedAd4 ad, String message) {
         long startTime = System.currentTimeMillis();
-        ad.updateErrorMessage(message);
+        ad.onLoadFailed(message);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1711078601958L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{},
@@ -429,7 +429,7 @@ public class BaiduFeedAd4 extends BaseSdkAdLoader {
 
     public static String getSlotId(BaiduFeedAd4 ad) {
         long startTime = System.currentTimeMillis();
-        String finalSlotId = ad.slotId;
+        String finalSlotId = ad.adId;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1711078601958L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{},
@@ -440,7 +440,7 @@ public class BaiduFeedAd4 extends BaseSdkAdLoader {
 
     public static void invokeNoAdNotify(BaiduFeedAd4 ad) {
         long startTime = System.currentTimeMillis();
-        ad.stop();
+        ad.finishLoad();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1711078601958L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{},
@@ -451,7 +451,7 @@ public class BaiduFeedAd4 extends BaseSdkAdLoader {
 
     public static AdListener getCallbackForBidding(BaiduFeedAd4 ad) {
         long startTime = System.currentTimeMillis();
-        AdListener finalCallback = ad.callback;
+        AdListener finalCallback = ad.adListener;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1711078601958L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{},
@@ -496,7 +496,7 @@ public class BaiduFeedAd4 extends BaseSdkAdLoader {
 
     public static void setFailMessage(BaiduFeedAd4 ad, String message) {
         long startTime = System.currentTimeMillis();
-        ad.updateErrorMessage(message);
+        ad.onLoadFailed(message);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1711078601958L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{},
@@ -506,7 +506,7 @@ public class BaiduFeedAd4 extends BaseSdkAdLoader {
 
     public static NativeAdData setPresenterForNative(BaiduFeedAd4 ad, NativeAdData presenter) {
         long startTime = System.currentTimeMillis();
-        ad.presenter = presenter;
+        ad.nativeAdData = presenter;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1711078601958L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{},

@@ -14,6 +14,9 @@ import com.yao.guang.adcore.global.AdSourceType;
 import java.util.HashMap;
 import java.util.List;
 
+/**
+ * 百度信息流广告加载器。
+ */
 public class BaiduFeedAdLoader extends BaseSdkAdLoader {
 
     private final BaiduNativeManager nativeManager;
@@ -21,10 +24,9 @@ public class BaiduFeedAdLoader extends BaseSdkAdLoader {
 
     public BaiduFeedAdLoader(Context context, TimedTask timedTask, PositionConfigBean.PositionConfigItem positionConfig, AdListener listener, AdSlotState slotState, String placementId) {
         super(context, timedTask, positionConfig, listener, slotState, placementId);
-        nativeManager = new BaiduNativeManager(context, this.placementId);
+        nativeManager = new BaiduNativeManager(context, this.adId);
     }
 
-    @Override
     public void load() {
         RequestParameters requestParameters = buildRequestParameters().build();
         nativeManager.setAppSid(AppBootstrap.getConfig().getAppSid());
@@ -32,17 +34,17 @@ public class BaiduFeedAdLoader extends BaseSdkAdLoader {
             @Override
             public void onNativeFail(int errorCode, String message) {
                 String errorMsg = errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + message;
-                LogUtils.error(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
-                reportError(errorMsg);
-                notifyFailed();
+                LogUtils.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
+                onLoadFailed(errorMsg);
+                finishLoad();
             }
 
             @Override
             public void onNativeLoad(List<NativeResponse> list) {
-                LogUtils.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (list == null || list.size() == 0) {
-                    reportError(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    notifyFailed();
+                    onLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    finishLoad();
                     return;
                 }
                 nativeResponse = list.get(0);
@@ -50,26 +52,26 @@ public class BaiduFeedAdLoader extends BaseSdkAdLoader {
                     double ecpmDouble = parseEcpm(nativeResponse.getECPMLevel());
                     setEcpm(ecpmDouble);
                 }
-                adData = new BaiduNativeAd3(context, nativeResponse, listener);
-                if (listener != null) listener.onAdLoaded();
+                nativeAdData = new BaiduNativeAd3(context, nativeResponse, adListener);
+                if (adListener != null) adListener.onAdLoaded();
             }
 
             @Override
             public void onNoAd(int errorCode, String message) {
                 String errorMsg = errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + message;
-                LogUtils.error(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
-                reportError(errorMsg);
-                notifyFailed();
+                LogUtils.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
+                onLoadFailed(errorMsg);
+                finishLoad();
             }
 
             @Override
             public void onVideoDownloadFailed() {
-                LogUtils.error(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
             public void onVideoDownloadSuccess() {
-                LogUtils.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
@@ -79,21 +81,20 @@ public class BaiduFeedAdLoader extends BaseSdkAdLoader {
         });
     }
 
-    @Override
     public void onAttach(Activity activity) {
-        if (adData != null) {
-            if (adData instanceof BaiduNativeAd3) {
-                ((BaiduNativeAd3) adData).setContext(activity);
+        if (nativeAdData != null) {
+            if (nativeAdData instanceof BaiduNativeAd3) {
+                ((BaiduNativeAd3) nativeAdData).setContext(activity);
             }
-            adData.setAdListener(new CompositeAdListener(listener, null) {
+            nativeAdData.setAdListener(new CompositeAdListener(adListener, null) {
                 @Override
                 public void preload() {
                     super.preload();
                     if (isStateReady() && nativeResponse != null) {
-                        LogUtils.debugChunked(tag,
+                        LogUtils.debugChunked(logTag,
                                 StringDecoder.decode(new byte[]{}, new byte[]{})
                                         + getSlotState().getId()
-                                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId
+                                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + adId
                                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + nativeResponse.getECPMLevel()
                         );
                         nativeResponse.biddingSuccess(nativeResponse.getECPMLevel());
@@ -104,22 +105,125 @@ public class BaiduFeedAdLoader extends BaseSdkAdLoader {
         attachToActivity(activity);
     }
 
-    @Override
     public void onBidFailed(AdLoader winAdLoader) {
-        super.onBidFailed(winAdLoader);
+        super.reportBiddingFail(winAdLoader);
         if (nativeResponse == null) {
             return;
         }
         String winSecondPrice = getPriceLevel();
         HashMap<String, Object> adInfo = buildAdInfoMap(winAdLoader);
-        LogUtils.debugChunked(tag,
+        LogUtils.debugChunked(logTag,
                 StringDecoder.decode(new byte[]{}, new byte[]{})
-                        + getSlotState().getId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId
+                        + getSlotState().getId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adId
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + winSecondPrice
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + adInfo.toString());
         nativeResponse.biddingFail(
                 winSecondPrice,
                 adInfo);
+    }
+
+    @Override
+    public void loadAd() {
+        RequestParameters requestParameters = buildRequestParameters().build();
+        nativeManager.setAppSid(AppBootstrap.getConfig().getAppSid());
+        nativeManager.loadFeedAd(requestParameters, new BaiduNativeManager.FeedAdListener() {
+            @Override
+            public void onNativeLoad(List<NativeResponse> list) {
+                LogUtils.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (list == null || list.size() == 0) {
+                    String DECODED_STRING = StringDecoder.decode(new byte[]{}, new byte[]{});
+                    finishLoad(DECODED_STRING);
+                    finishLoad();
+                    return;
+                }
+                nativeResponse = list.get(0);
+                if (isStateReady()) {
+                    double price = parseEcpm(nativeResponse.getECPMLevel());
+                    setEcpm(price);
+                }
+
+                nativeAdData = new BaiduNativeAd3(context, nativeResponse, adListener);
+                if (adListener != null) {
+                    adListener.onAdLoaded();
+                }
+            }
+
+            @Override
+            public void onNativeFail(int i, String s) {
+                String PATTERN = StringDecoder.decode(new byte[]{}, new byte[]{});
+                String DECODED_STRING = StringDecoder.decode(new byte[]{}, new byte[]{});
+                String errorData = i + PATTERN + s;
+                LogUtils.error(logTag, DECODED_STRING + errorData);
+                finishLoad(errorData);
+                finishLoad();
+            }
+
+            @Override
+            public void onVideoDownloadSuccess() {
+                String DECODED_STRING = StringDecoder.decode(new byte[]{}, new byte[]{});
+                LogUtils.info(logTag, DECODED_STRING);
+            }
+
+            @Override
+            public void onVideoDownloadFailed() {
+                String DECODED_STRING = StringDecoder.decode(new byte[]{}, new byte[]{});
+                LogUtils.error(logTag, DECODED_STRING);
+            }
+
+            @Override
+            public void onNoAd(int i, String s) {
+                String PATTERN = StringDecoder.decode(new byte[]{}, new byte[]{});
+                String DECODED_STRING = StringDecoder.decode(new byte[]{}, new byte[]{});
+                String errorData = i + PATTERN + s;
+                LogUtils.error(logTag, DECODED_STRING + errorData);
+
+                finishLoad(errorData);
+                finishLoad();
+            }
+
+            @Override
+            public void onLpClosed() {
+
+            }
+        });
+    }
+
+    @Override
+    public void showAd(Activity activity) {
+        if (nativeAdData != null) {
+            if (nativeAdData instanceof BaiduNativeAd3) {
+                ((BaiduNativeAd3) nativeAdData).setContext(activity);
+            }
+            nativeAdData.addListener(new CompositeAdListener(adListener, null) {
+                @Override
+                public void preload() {
+                    super.preload();
+                    if (isStateReady() && nativeResponse != null) {
+                        String PATTERN = StringDecoder.decode(new byte[]{}, new byte[]{});
+                        String PATTERN1 = StringDecoder.decode(new byte[]{}, new byte[]{});
+                        String PATTERN2 = StringDecoder.decode(new byte[]{}, new byte[]{});
+                        LogUtils.debugChunked(logTag, PATTERN + getSlotState().getListener() + PATTERN1 + adId + PATTERN2 + nativeResponse.getECPMLevel());
+                        nativeResponse.biddingSuccess(nativeResponse.getECPMLevel());
+                    }
+                }
+            });
+        }
+        finishShow();
+    }
+
+    @Override
+    public void reportBiddingFail(AdLoader loader) {
+        super.reportBiddingFail(loader);
+        if (nativeResponse != null) {
+            String ecpm = getPriceLevel();
+            HashMap data = buildAdInfoMap(loader);
+            String DECODED_STRING1 = StringDecoder.decode(new byte[]{}, new byte[]{});
+            String PATTERN = StringDecoder.decode(new byte[]{}, new byte[]{});
+            String PATTERN1 = StringDecoder.decode(new byte[]{}, new byte[]{});
+            String PATTERN2 = StringDecoder.decode(new byte[]{}, new byte[]{});
+            LogUtils.debugChunked(logTag, DECODED_STRING1 + getSlotState().getListener() + PATTERN + adId + PATTERN1 + ecpm + PATTERN2 + data.toString());
+            nativeResponse.biddingFail(ecpm, data);
+        }
     }
 
     @Override
@@ -136,7 +240,7 @@ public class BaiduFeedAdLoader extends BaseSdkAdLoader {
 
     @Override
     public AdSourceType getAdSourceType() {
-        return AdSourceType.INTERACTION;
+        return AdSourceType.FEED;
     }
 
 }

@@ -26,15 +26,15 @@ public class BaiduSplashAdapter extends BaseSdkAdLoader {
     }
 
     public static String getPosId(BaiduSplashAdapter adapter) {
-        return adapter.posId;
+        return adapter.adId;
     }
 
     public static String getPosIdForLog(BaiduSplashAdapter adapter) {
-        return adapter.posId;
+        return adapter.adId;
     }
 
     public static String getPosIdForShow(BaiduSplashAdapter adapter) {
-        return adapter.posId;
+        return adapter.adId;
     }
 
     public static AdListener getListenerForLoad(BaiduSplashAdapter adapter) {
@@ -42,7 +42,7 @@ public class BaiduSplashAdapter extends BaseSdkAdLoader {
     }
 
     public static String getPosIdForFail(BaiduSplashAdapter adapter) {
-        return adapter.posId;
+        return adapter.adId;
     }
 
     public static AdListener getListenerForPresent(BaiduSplashAdapter adapter) {
@@ -50,7 +50,7 @@ public class BaiduSplashAdapter extends BaseSdkAdLoader {
     }
 
     public static String getPosIdForClick(BaiduSplashAdapter adapter) {
-        return adapter.posId;
+        return adapter.adId;
     }
 
     public static AdListener getListenerForDismiss(BaiduSplashAdapter adapter) {
@@ -66,11 +66,11 @@ public class BaiduSplashAdapter extends BaseSdkAdLoader {
     }
 
     public static String getPosIdForLpClose(BaiduSplashAdapter adapter) {
-        return adapter.posId;
+        return adapter.adId;
     }
 
     public static String getAppSid(BaiduSplashAdapter adapter) {
-        return adapter.appSid;
+        return adapter.adId;
     }
 
     public static AdListener getListenerForPresentCallback(BaiduSplashAdapter adapter) {
@@ -78,7 +78,7 @@ public class BaiduSplashAdapter extends BaseSdkAdLoader {
     }
 
     public static void destroyLoadState(BaiduSplashAdapter adapter) {
-        adapter.clearLoadState();
+        adapter.finishLoad();
     }
 
     public static SplashAd getSplashAd(BaiduSplashAdapter adapter) {
@@ -94,11 +94,11 @@ public class BaiduSplashAdapter extends BaseSdkAdLoader {
     }
 
     public static String getPosIdForDismiss(BaiduSplashAdapter adapter) {
-        return adapter.posId;
+        return adapter.adId;
     }
 
     public static void reportEcpm(BaiduSplashAdapter adapter, Double ecpm) {
-        adapter.updateEcpm(ecpm);
+        adapter.setEcpm(ecpm);
     }
 
     @Override
@@ -115,7 +115,7 @@ public class BaiduSplashAdapter extends BaseSdkAdLoader {
             .build();
 
         // 创建开屏广告实例
-        splashAd = new SplashAd(context.getApplicationContext(), appSid, requestParameters, new SplashInteractionListener() {
+        splashAd = new SplashAd(context.getApplicationContext(), adId, requestParameters, new SplashInteractionListener() {
 
             /**
              * 当广告加载成功的时候调用
@@ -135,7 +135,7 @@ public class BaiduSplashAdapter extends BaseSdkAdLoader {
                     getListenerForPresentCallback(BaiduSplashAdapter.this).onAdShowed();
                 }
                 if (getSplashAd(BaiduSplashAdapter.this) != null) {
-                    LogUtils.debug(getPosIdForLog(BaiduSplashAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getAppSid(BaiduSplashAdapter.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getSplashAd(BaiduSplashAdapter.this).getECPMLevel());
+                    LogUtils.debug(getPosIdForLog(BaiduSplashAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + getSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getAppSid(BaiduSplashAdapter.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getSplashAd(BaiduSplashAdapter.this).getECPMLevel());
                     getSplashAd(BaiduSplashAdapter.this).biddingSuccess(getSplashAd(BaiduSplashAdapter.this).getECPMLevel());
                 }
             }
@@ -212,17 +212,17 @@ public class BaiduSplashAdapter extends BaseSdkAdLoader {
 
     @Override
     public void showAd(Activity activity) {
-        if (slot.getContainer() == null) {
-            LogUtils.error(posId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (slotState.getContainer() == null) {
+            LogUtils.error(adId, StringDecoder.decode(new byte[]{}, new byte[]{}));
             onShowFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        splashAd.show(slot.getContainer());
+        splashAd.show(slotState.getContainer());
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void destroy() {
+        super.destroy();
         if (splashAd != null) {
             splashAd.destroy();
         }
@@ -244,12 +244,12 @@ public class BaiduSplashAdapter extends BaseSdkAdLoader {
     }
 
     @Override
-    public void notifyBiddingFail(AdLoader loader) {
-        super.notifyBiddingFail(loader);
+    public void reportBiddingFail(AdLoader loader) {
+        super.reportBiddingFail(loader);
         if (splashAd != null) {
             String priceLevel = getPriceLevel();
             HashMap adInfoMap = buildAdInfoMap(loader);
-            LogUtils.debug(posId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + appSid + StringDecoder.decode(new byte[]{}, new byte[]{}) + priceLevel + StringDecoder.decode(new byte[]{}, new byte[]{}) + adInfoMap.toString());
+            LogUtils.debug(adId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSource().getValue() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adId + StringDecoder.decode(new byte[]{}, new byte[]{}) + priceLevel + StringDecoder.decode(new byte[]{}, new byte[]{}) + adInfoMap.toString());
             splashAd.biddingFail(priceLevel, adInfoMap);
         }
     }

@@ -20,12 +20,12 @@ public class BannerAdLoader extends AdLoader {
     }
 
     @Override
-    public void load() {
+    public void loadAd() {
         long startTime = System.currentTimeMillis();
         int errorCode = -100;
         String value = StringDecoder.decode(new byte[]{}, new byte[]{});
-        onLoadError(errorCode, value);
-        notifyLoadFailed();
+        onLoadFailed(errorCode, value);
+        finishLoad();
 
         long endTime = System.currentTimeMillis();
         if(endTime - startTime > 1711078601972L) {
@@ -45,10 +45,10 @@ public class BannerAdLoader extends AdLoader {
     }
 
     @Override
-    public void release() {
+    public void destroy() {
         long startTime = System.currentTimeMillis();
 
-        super.release();
+        super.destroy();
 
         long endTime = System.currentTimeMillis();
         if(endTime - startTime > 1711078601972L) {
@@ -57,7 +57,7 @@ public class BannerAdLoader extends AdLoader {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
         AdContainer.getContainer().setVisibility(View.VISIBLE);
 

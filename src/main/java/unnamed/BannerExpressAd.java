@@ -38,7 +38,7 @@ public class BannerExpressAd extends AbstractCsjBiddingLoader {
      */
     public int expressHeight = 0;
 
-    public BannerExpressAd(Context context, AdLoadContext adLoadContext, PositionConfigBean.PositionConfigItem currentPosition, AdEventListener adListener, AdSlotState slotState, String adParams) {
+    public BannerExpressAd(Context context, TimedTask adLoadContext, PositionConfigBean.PositionConfigItem currentPosition, AdListener adListener, AdSlotState slotState, String adParams) {
         super(context, adLoadContext, currentPosition, adListener, slotState, adParams);
     }
 
@@ -75,13 +75,13 @@ public class BannerExpressAd extends AbstractCsjBiddingLoader {
     }
 
     @Override
-    public void doLoad() {
+    public void loadAd() {
         AdSlot adSlot7 = buildAdSlot7();
         getAdNative().loadBannerExpressAd(adSlot7, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int i, String s) {
-                reportLoadError(i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
-                finishLoadFailure();
+                onLoadFailed(i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
+                finishLoad();
             }
 
             @Override
@@ -102,24 +102,24 @@ public class BannerExpressAd extends AbstractCsjBiddingLoader {
                         if (adListener != null) {
                             adListener.onAdLoaded();
                         }
-                        LogUtils.info(adCode, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        LogUtils.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
 
                     @Override
                     public void onRenderFail(View view, String message, int code) {
-                        finishLoadFailure();
-                        LogUtils.error(adCode, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        finishLoad();
+                        LogUtils.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
 
                     @Override
                     public void onAdShow(View view, int i) {
-                        renderedFlag = false;
-                        firstShowFlag = false;
+                        loadSucceeded = false;
+                        cached = false;
                         if (adListener != null) {
                             adListener.onAdShowed();
                         }
 
-                        LogUtils.info(adCode, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        LogUtils.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
 
                     @Override
@@ -127,7 +127,7 @@ public class BannerExpressAd extends AbstractCsjBiddingLoader {
                         if (adListener != null){
                             adListener.onAdClicked();
                         }
-                        LogUtils.info(adCode, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        LogUtils.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 };
                 expressAd.setExpressInteractionListener(interactionListener);
@@ -137,7 +137,7 @@ public class BannerExpressAd extends AbstractCsjBiddingLoader {
     }
 
     @Override
-    public Object getMediaExtraJson() throws Throwable {
+    public Object getAdInfoObject() throws Throwable {
         return (JSONObject) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(expressAd).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get()).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get()).method(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
     }
 
@@ -156,7 +156,7 @@ public class BannerExpressAd extends AbstractCsjBiddingLoader {
             }
         }
         AdSlot.Builder builder = new AdSlot.Builder()
-                .setCodeId(codeId)
+                .setCodeId(adId)
                 .setSupportDeepLink(true)
                 // 单独设置Banner的属性
                 .setAdCount(1)

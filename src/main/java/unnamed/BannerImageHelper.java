@@ -9,6 +9,8 @@ import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 
 import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 import com.yao.guang.pack.view.RoundImageView;
 import com.yao.guang.pack.view.banner_render.ImageStyle;
 import com.yao.guang.pack.view.banner_render.VideoMode;
@@ -34,7 +36,7 @@ public class BannerImageHelper extends AbstractFloatHolder {
     @VideoMode
     private int videoMode = 0;
 
-    public static void retryLoad(BannerImageHelper _this, ImageLoadListener loadCallback) {
+    public static void retryLoad(BannerImageHelper _this, SimpleImageLoadingListener loadCallback) {
         long startTime = System.currentTimeMillis();
         _this.loadWithRetry(loadCallback);
         long totalTime = System.currentTimeMillis() - startTime;
@@ -90,7 +92,7 @@ public class BannerImageHelper extends AbstractFloatHolder {
         this.retryCount = 0;
     }
 
-    private void loadWithRetry(ImageLoadListener loadCallback) {
+    private void loadWithRetry(SimpleImageLoadingListener loadCallback) {
         long startTime = System.currentTimeMillis();
         retryCount++;
         LogUtils.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + retryCount);
@@ -111,7 +113,7 @@ public class BannerImageHelper extends AbstractFloatHolder {
         }
     }
 
-    private void requestImage(ImageLoadRequest loadCallback) {
+    private void requestImage(ImageLoadingListener loadCallback) {
         long startTime = System.currentTimeMillis();
         if (!TextUtils.isEmpty(currentUrl)) {
             ImageLoader.getInstance().loadImage(currentUrl, ImageLoaderConfig.getDisplayOptions(), loadCallback);
@@ -347,7 +349,7 @@ public class BannerImageHelper extends AbstractFloatHolder {
             final ImageView imageView = createImageView();
             currentUrl = imgList.get(0);
             LogUtils.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + currentUrl);
-            requestImage(new ImageLoadListener() {
+            requestImage(new SimpleImageLoadingListener() {
                 @Override
                 public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                     long startTime = System.currentTimeMillis();

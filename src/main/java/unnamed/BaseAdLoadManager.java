@@ -39,13 +39,18 @@ public abstract class BaseAdLoadManager extends AdLoaderChain {
 
     public volatile boolean released = false;
 
+    /**
+     * 本链的加载计数与出价模式。
+     */
+    protected final TimerHelper timerHelper = new TimerHelper();
+
     public BaseAdLoadManager(Card r_config) {
         super(r_config);
     }
 
     private boolean isWithinLimit() {
         long l_s = System.currentTimeMillis();
-        boolean result = TimerHelper.getActiveMode() > 0 && TimerHelper.getActiveMode() <= bidMode;
+        boolean result = timerHelper.getActiveMode() > 0 && timerHelper.getActiveMode() <= bidMode;
         long l_diff = System.currentTimeMillis() - l_s;
         if (l_diff > 1711078602181L) {
             System.out.println(l_diff + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -56,7 +61,7 @@ public abstract class BaseAdLoadManager extends AdLoaderChain {
     private void onLoaderReady2(AdLoader currentLoader1) {
         long l_s = System.currentTimeMillis();
         LogUtils.infoOptionalFile(logTag, logPrefix+ StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader1.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}), loaded);
-        AdEventListener listener = this.listener;
+        AdListener listener = this.listener;
         if (listener != null) {
             listener.onAdLoaded();
         }
@@ -77,7 +82,7 @@ public abstract class BaseAdLoadManager extends AdLoaderChain {
         // 根据当前上下文获取加载器和当前加载器
         AdLoader adLoader = fetchLoader(this.sessionId, 0);
         AdLoader currentLoader = slot.getCurrentLoader();
-        if (currentLoader != null && currentLoader.getSlotName().equals(slotName)) {
+        if (currentLoader != null && currentLoader.getPositionId().equals(slotName)) {
             LogUtils.infoOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), loaded);
             adLoader = currentLoader;
         }
@@ -109,7 +114,7 @@ public abstract class BaseAdLoadManager extends AdLoaderChain {
             }
         }
         // 判断是否需要执行重置逻辑
-        if (!settled || TimerHelper.getLoadedCount() < this.weight) {
+        if (!settled || timerHelper.getLoadedCount() < this.weight) {
             onReset();
         }
         long l_diff = System.currentTimeMillis() - l_s;
@@ -126,7 +131,7 @@ public abstract class BaseAdLoadManager extends AdLoaderChain {
         if (this.slot != null) {
             AdLoader loader = this.getCurrentLoader();
             if (loader != null) {
-                this.slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getConfig().getLabel());
+                this.slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSource().getLabel());
                 this.slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + this.bidMode);
                 this.slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPriority());
                 this.slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + this.slot.getState());
@@ -136,7 +141,7 @@ public abstract class BaseAdLoadManager extends AdLoaderChain {
         AdLoader loader = this.getCurrentLoader();
         String loaderId = loader != null ? loader.getAdId() : "";
         LogUtils.infoOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderId + StringDecoder.decode(new byte[]{}, new byte[]{}), loaded);
-        AdEventListener listener = this.listener;
+        AdListener listener = this.listener;
         if (listener != null) {
             listener.onAdLoaded();
         }
@@ -155,7 +160,7 @@ public abstract class BaseAdLoadManager extends AdLoaderChain {
             this.slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         LogUtils.infoOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), loaded);
-        AdEventListener listener = this.listener;
+        AdListener listener = this.listener;
         if (listener != null) {
             listener.onAdFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -306,7 +311,7 @@ public abstract class BaseAdLoadManager extends AdLoaderChain {
         long l_s = System.currentTimeMillis();
         if (isEmpty()) {
             LogUtils.infoOptionalFile(logTag,  logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), loaded);
-            if (r1CallBack.succeeded && !r1CallBack.isUsed()) {
+            if (r1CallBack.loadSucceeded && !r1CallBack.isShown()) {
                 enqueue(r1CallBack);
                 putLoader(this.sessionId, r1CallBack);
                 if (isSlotActive()) {
@@ -325,9 +330,9 @@ public abstract class BaseAdLoadManager extends AdLoaderChain {
         logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         logBuffer.append(r1CallBack.getPriority());
         logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        if (r1CallBack.succeeded) {
+        if (r1CallBack.loadSucceeded) {
             markSlotUsed(r1CallBack);
-            TimerHelper.incrementLoadedCount();
+            timerHelper.incrementLoadedCount();
             if (reportEnabled) {
                 this.addLoader2(r1CallBack);
                 long l_diff = System.currentTimeMillis() - l_s;
@@ -337,7 +342,7 @@ public abstract class BaseAdLoadManager extends AdLoaderChain {
                 return;
             }
             if (hasNewerLoader()) {
-                LogUtils.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.weight + StringDecoder.decode(new byte[]{}, new byte[]{}) + TimerHelper.getLoadedCount());
+                LogUtils.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.weight + StringDecoder.decode(new byte[]{}, new byte[]{}) + timerHelper.getLoadedCount());
                 mainHandler.removeCallbacksAndMessages(null);
                 settled = true;
                 enqueue(r1CallBack);
@@ -358,7 +363,7 @@ public abstract class BaseAdLoadManager extends AdLoaderChain {
                 this.currentLoader = r1CallBack;
                 onLoaderSelected(r1CallBack);
                 fallbackShown = true;
-                TimerHelper.setActiveMode(bidMode);
+                timerHelper.setActiveMode(bidMode);
             } else {
                 if (this.currentLoader == null || isHigherPriority(this.currentLoader, r1CallBack)) {
                     this.currentLoader = r1CallBack;
@@ -376,7 +381,7 @@ public abstract class BaseAdLoadManager extends AdLoaderChain {
             return;
         } else {
             LogUtils.infoOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + r1CallBack.getSource() + StringDecoder.decode(new byte[]{}, new byte[]{}) + r1CallBack.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + r1CallBack.getAdId(), loaded);
-            LogUtils.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.weight + StringDecoder.decode(new byte[]{}, new byte[]{}) + r1CallBack.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + TimerHelper.getLoadedCount());
+            LogUtils.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.weight + StringDecoder.decode(new byte[]{}, new byte[]{}) + r1CallBack.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + timerHelper.getLoadedCount());
             // 尝试重试
             if (reportEnabled) {
                 LogUtils.infoOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), loaded);
@@ -405,7 +410,7 @@ public abstract class BaseAdLoadManager extends AdLoaderChain {
         if (settled) {
             AdLoader adLoader = head;
             if (adLoader != null) {
-                AdLoader result = adLoader.obtain();
+                AdLoader result = adLoader.getActiveLoader();
                 long l_diff = System.currentTimeMillis() - l_s;
                 if (l_diff > 1711078602181L) {
                     System.out.println(l_diff + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -479,7 +484,7 @@ public abstract class BaseAdLoadManager extends AdLoaderChain {
             moveToHead(this.currentLoader);
             onLoaderSelected(this.currentLoader);
             fallbackShown = true;
-            TimerHelper.setActiveMode(this.bidMode);
+            timerHelper.setActiveMode(this.bidMode);
             checkRetry(r1CallBack);
             long l_diff = System.currentTimeMillis() - l_s;
             if (l_diff > 1711078602181L) {
@@ -510,11 +515,11 @@ public abstract class BaseAdLoadManager extends AdLoaderChain {
     public void updateSelection() {
         long l_s = System.currentTimeMillis();
         AdLoader adLoader = head;
-        while (adLoader != null && adLoader.finished) {
+        while (adLoader != null && adLoader.loadFinished) {
             if (this.loaderSelection.selected == null) {
                 this.loaderSelection.selected = adLoader;
             } else {
-                if (!this.loaderSelection.selected.succeeded && !adLoader.isSkipped()) {
+                if (!this.loaderSelection.selected.loadSucceeded && !adLoader.isFailed()) {
                     this.loaderSelection.selected = adLoader;
                 }
             }
@@ -580,7 +585,7 @@ public abstract class BaseAdLoadManager extends AdLoaderChain {
      */
     public boolean hasNewerLoader() {
         long l_s = System.currentTimeMillis();
-        boolean result = TimerHelper.getActiveMode() > 0 && TimerHelper.getActiveMode() != this.bidMode;
+        boolean result = timerHelper.getActiveMode() > 0 && timerHelper.getActiveMode() != this.bidMode;
         long l_diff = System.currentTimeMillis() - l_s;
         if (l_diff > 1711078602181L) {
             System.out.println(l_diff + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -632,11 +637,11 @@ public abstract class BaseAdLoadManager extends AdLoaderChain {
      */
     public void checkRetry(AdLoader r_callBack) {
         long l_s = System.currentTimeMillis();
-        if (TimerHelper.getLoadedCount() < this.weight && this.isBatchMode()) {
-            LogUtils.warn(logTag,  logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + TimerHelper.getLoadedCount() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.weight + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (timerHelper.getLoadedCount() < this.weight && this.isBatchMode()) {
+            LogUtils.warn(logTag,  logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + timerHelper.getLoadedCount() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.weight + StringDecoder.decode(new byte[]{}, new byte[]{}));
             onReset();
-        } else if (this.isBatchMode() && this.weight > 1 && TimerHelper.getLoadedCount() >= this.weight) {
-            LogUtils.warn(logTag,  logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + TimerHelper.getLoadedCount() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.weight + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        } else if (this.isBatchMode() && this.weight > 1 && timerHelper.getLoadedCount() >= this.weight) {
+            LogUtils.warn(logTag,  logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + timerHelper.getLoadedCount() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.weight + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else if (this.isBatchMode() && this.weight <= 1) {
             LogUtils.info(logTag,  logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -670,7 +675,7 @@ public abstract class BaseAdLoadManager extends AdLoaderChain {
         long l_s = System.currentTimeMillis();
         if (hasObservers()) {
             if (this.weight > 1) {
-                LogUtils.debugChunked(logTag,  logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.weight + StringDecoder.decode(new byte[]{}, new byte[]{}) + TimerHelper.getLoadedCount());
+                LogUtils.debugChunked(logTag,  logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.weight + StringDecoder.decode(new byte[]{}, new byte[]{}) + timerHelper.getLoadedCount());
             }
             AdRecord adRecord = new AdRecord(StringDecoder.decode(new byte[]{}, new byte[]{}));
             adRecord.source = this;
@@ -678,7 +683,7 @@ public abstract class BaseAdLoadManager extends AdLoaderChain {
         } else {
             AdLoader currentLoader = getCurrentLoader();
             if (currentLoader != null) {
-                currentLoader.markUsed();
+                currentLoader.finishShow();
             }
             attemptLoad(currentLoader);
             LogUtils.infoOptionalFile(logTag, logPrefix+ StringDecoder.decode(new byte[]{}, new byte[]{}), loaded);
@@ -700,8 +705,8 @@ public abstract class BaseAdLoadManager extends AdLoaderChain {
     @Override
     public void onLoaderPriced(AdLoader r_callBack) {
         long l_s = System.currentTimeMillis();
-        LogUtils.infoOptionalFile(logTag, logPrefix+ StringDecoder.decode(new byte[]{}, new byte[]{}) + r_callBack.getSource() + StringDecoder.decode(new byte[]{}, new byte[]{}) + r_callBack.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + r_callBack.getPrice(), loaded);
-        logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(r_callBack.getTypeName()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(r_callBack.getAdId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(r_callBack.getPriority()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtils.infoOptionalFile(logTag, logPrefix+ StringDecoder.decode(new byte[]{}, new byte[]{}) + r_callBack.getSource() + StringDecoder.decode(new byte[]{}, new byte[]{}) + r_callBack.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + r_callBack.getEcpm(), loaded);
+        logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(r_callBack.getSourceName()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(r_callBack.getAdId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(r_callBack.getPriority()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         onLoaderReceived(r_callBack);
         if (!reportEnabled) {
             if (this.head == null) {
@@ -762,7 +767,7 @@ public abstract class BaseAdLoadManager extends AdLoaderChain {
     public void onLoaderReady(AdLoader r_callBack) {
         long l_s = System.currentTimeMillis();
         LogUtils.infoOptionalFile(logTag, logPrefix+ StringDecoder.decode(new byte[]{}, new byte[]{}) + r_callBack.getSource() + StringDecoder.decode(new byte[]{}, new byte[]{}) + r_callBack.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}), loaded);
-        logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(r_callBack.getTypeName()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(r_callBack.getAdId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(r_callBack.getPriority()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(r_callBack.getSourceName()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(r_callBack.getAdId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(r_callBack.getPriority()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         onLoaderReceived(r_callBack);
         if (!reportEnabled) {
             if (this.head == null) {
@@ -818,13 +823,13 @@ public abstract class BaseAdLoadManager extends AdLoaderChain {
         // 逐个释放链上的加载器，并记下最后一个的价格
         AdLoader r_loader = head;
         while (r_loader != null) {
-            LogUtils.infoOptionalFile(logTag, logPrefix+ StringDecoder.decode(new byte[]{}, new byte[]{}) + r_loader.getSource() + StringDecoder.decode(new byte[]{}, new byte[]{}) + r_loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + r_loader.getConfig().getLabel() + StringDecoder.decode(new byte[]{}, new byte[]{}), loaded);
+            LogUtils.infoOptionalFile(logTag, logPrefix+ StringDecoder.decode(new byte[]{}, new byte[]{}) + r_loader.getSource() + StringDecoder.decode(new byte[]{}, new byte[]{}) + r_loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + r_loader.getSource().getLabel() + StringDecoder.decode(new byte[]{}, new byte[]{}), loaded);
             logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(this.getBidMode()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            r_loader.release();
+            r_loader.destroy();
             getSlot().incrementCount(this.slotName);
             AdLoader nextLoader = r_loader.getNext();
             if (nextLoader == null) {
-                this.lastPrice = r_loader.getPrice();
+                this.lastPrice = r_loader.getEcpm();
             }
             r_loader = nextLoader;
         }

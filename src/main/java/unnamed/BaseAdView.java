@@ -58,7 +58,7 @@ public abstract class BaseAdView extends BaseNativeRenderer implements AdView2 {
     public void setLayoutType(int layoutType) {
         long startTime = System.currentTimeMillis();
         if (this.listener != null) {
-            this.listener.onStyleChanged(layoutType);
+            this.listener.onTick(layoutType);
         }
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1711078602330L) {

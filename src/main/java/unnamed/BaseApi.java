@@ -25,7 +25,7 @@ public abstract class BaseApi {
     public BaseApi(Context context) {
         super();
         this.appContext = context.getApplicationContext();
-        this.requestQueue = RequestQueueFactory.getParallelQueue(appContext);
+        this.requestQueue = VolleyManager.getParallelQueue(appContext);
     }
 
     public String encrypt(String content, String key) {
@@ -81,8 +81,8 @@ public abstract class BaseApi {
 
     public <T extends BaseModel> void requestModel(Object obj, String url,
                                                    Class<T> cls,
-                                                   @Nullable ResponseCallback<JSONObject> responseCallback,
-                                                   @NonNull ResponseCallback<ApiResponse2<T>> responseCallback2) {
+                                                   @Nullable Callback2<JSONObject> responseCallback,
+                                                   @NonNull Callback2<ApiResponse2<T>> responseCallback2) {
         long startTime = System.currentTimeMillis();
         JsonModelRequest.requestModel(this, obj, 1, url, cls, responseCallback,
                 responseCallback2);
@@ -164,8 +164,8 @@ public abstract class BaseApi {
 
     public <T extends BaseModel> void requestModelDirect(Object obj, String url,
                                                          Class<T> cls,
-                                                         @Nullable ResponseCallback<JSONObject> responseCallback,
-                                                         @NonNull ResponseCallback<ApiResponse2<T>> responseCallback2) {
+                                                         @Nullable Callback2<JSONObject> responseCallback,
+                                                         @NonNull Callback2<ApiResponse2<T>> responseCallback2) {
         long startTime = System.currentTimeMillis();
         JsonModelRequest.requestModel(this, obj, 0, url, cls, responseCallback,
                 responseCallback2);

@@ -62,7 +62,7 @@ public abstract class BasePositionAd extends AdLoadGroup {
     /**
      * 派发最终结果并清理
      */
-    private void dispatchResult(BooleanCallback callback, Boolean result) {
+    private void dispatchResult(AdResultCallback callback, Boolean result) {
         long startTime = System.currentTimeMillis();
         callback.onResult(result);
         onCleared();
@@ -181,12 +181,12 @@ public abstract class BasePositionAd extends AdLoadGroup {
         LogUtils.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}
                 , new byte[]{}));
 
-        final BooleanCallback<Boolean> handleCallback = this::handleLoadResult;
+        final AdResultCallback<Boolean> handleCallback = this::handleLoadResult;
         Manuscript InfoCallback = PositionConfigCache.getConfigSnapshot();
 
         // 没有配置快照且策略未加载完成 → 注册监听异步等待
         if (InfoCallback == null && !StrategyManager.getInstance().isLoaded()) {
-            final BooleanCallback<Boolean> dispatchCallback = b -> dispatchResult(handleCallback, b);
+            final AdResultCallback<Boolean> dispatchCallback = b -> dispatchResult(handleCallback, b);
 
             final OneShotCallback<Boolean> oneShot = new OneShotCallback<>(dispatchCallback);
             final DelayedConsumer<Boolean> consumer = new DelayedConsumer<>(oneShot, 60, false);

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.android.volley.RetryPolicy;
+import com.android.volley.Response;
 import com.yao.guang.convert.Convert;
 
 import org.json.JSONArray;
@@ -18,8 +20,8 @@ public abstract class BaseRequest<T extends BaseRequest<T, U>,U> {
     public JSONArray paramArray;
     @NonNull
     public String url;
-    public RequestCallbacks.SuccessListener<U> responseListener;
-    public RequestCallbacks.ErrorListener errorListener;
+    public Response.Listener<U> responseListener;
+    public Response.ErrorListener errorListener;
     public Context context;
     public RetryPolicy retryPolicy;
     public RequestQueue requestQueue;
@@ -113,8 +115,8 @@ public abstract class BaseRequest<T extends BaseRequest<T, U>,U> {
         public JSONObject params;
         public JSONArray paramArray;
         public String url;
-        public RequestCallbacks.SuccessListener<U> responseListener;
-        public RequestCallbacks.ErrorListener errorListener;
+        public Response.Listener<U> responseListener;
+        public Response.ErrorListener errorListener;
         public Context context;
         public RetryPolicy retryPolicy;
         public RequestQueue requestQueue;
@@ -166,7 +168,7 @@ public abstract class BaseRequest<T extends BaseRequest<T, U>,U> {
         }
 
 
-        public RequestBuilder2<T,U> setErrorListener(RequestCallbacks.ErrorListener errorListener) {
+        public RequestBuilder2<T,U> setErrorListener(Response.ErrorListener errorListener) {
             long startTime = System.currentTimeMillis();
             this.errorListener = errorListener;
             long costTIme = System.currentTimeMillis() - startTime;
@@ -187,7 +189,7 @@ public abstract class BaseRequest<T extends BaseRequest<T, U>,U> {
         }
 
 
-        public RequestBuilder2<T,U> setResponseListener(RequestCallbacks.SuccessListener<U> responseListener) {
+        public RequestBuilder2<T,U> setResponseListener(Response.Listener<U> responseListener) {
             long startTime = System.currentTimeMillis();
             this.responseListener = responseListener;
             long costTIme = System.currentTimeMillis() - startTime;

@@ -32,7 +32,7 @@ public abstract class BaseSdkAdLoader extends AdLoader {
         try {
             adInstance = this.getAdInstance();
         } catch (Throwable e) {
-            LogUtils.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtils.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             adInstance = null;
         }
         String firstField = null;
@@ -64,7 +64,7 @@ public abstract class BaseSdkAdLoader extends AdLoader {
             if (fifthValue instanceof String) {
                 fifthField = (String)fifthValue;
             }
-            LogUtils.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + firstField + StringDecoder.decode(new byte[]{}, new byte[]{}) + secondField + StringDecoder.decode(new byte[]{}, new byte[]{}) + thirdField + StringDecoder.decode(new byte[]{}, new byte[]{}) + fourthField + StringDecoder.decode(new byte[]{}, new byte[]{}) + fifthField + StringDecoder.decode(new byte[]{}, new byte[]{}) + sixthValue);
+            LogUtils.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + firstField + StringDecoder.decode(new byte[]{}, new byte[]{}) + secondField + StringDecoder.decode(new byte[]{}, new byte[]{}) + thirdField + StringDecoder.decode(new byte[]{}, new byte[]{}) + fourthField + StringDecoder.decode(new byte[]{}, new byte[]{}) + fifthField + StringDecoder.decode(new byte[]{}, new byte[]{}) + sixthValue);
         }
         AdReportInfo.setThirdField(thirdField);
         AdReportInfo.setFifthField(fifthField);
@@ -111,12 +111,12 @@ public abstract class BaseSdkAdLoader extends AdLoader {
     public void notifyError(final int code, final String message) {
         final long startTime;
         startTime = System.currentTimeMillis();
-        if (this.listener != null) {
-            if (this.listener instanceof AdEventListener) {
-                ((AdEventListener)this.listener).onAdError(new ItemInfo(code, message));
+        if (this.adListener != null) {
+            if (this.adListener instanceof AdListener) {
+                ((AdListener)this.adListener).onAdError(new ItemInfo(code, message));
             }
             else {
-                this.listener.onAdFailed();
+                this.adListener.onAdFailed();
             }
         }
         final long elapsed = System.currentTimeMillis() - startTime;
@@ -132,7 +132,7 @@ public abstract class BaseSdkAdLoader extends AdLoader {
         if (loader != null) {
             final Integer ecpm = (int)(loader.getEcpm() * 100.0);
             map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ecpm);
-            final String source = loader.getAdSource().getValue();
+            final String source = loader.getSource().getValue();
             if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(source)) {
                 final Integer sourceCode = 1;
                 map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), sourceCode);
@@ -234,8 +234,8 @@ public abstract class BaseSdkAdLoader extends AdLoader {
         final long startTime;
         startTime = System.currentTimeMillis();
         final RequestParameters.Builder builder = new RequestParameters.Builder();
-        final ArrayMap<String, String> bidInfo = BidRecordCache.getInstance().getBidInfo(this.positionId, this.isStateReady());
-        LogUtils.verbose(TAG, new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(this.positionId).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(this.isStateReady()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(this.slotId).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append((bidInfo != null) ? bidInfo.toString() : "").toString());
+        final ArrayMap<String, String> bidInfo = BidRecordCache.getInstance().getBidInfo(this.getAdPositionType(), this.isStateReady());
+        LogUtils.verbose(logTag, new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(this.positionId).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(this.isStateReady()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(this.adId).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append((bidInfo != null) ? bidInfo.toString() : "").toString());
         if (bidInfo != null) {
             final String firstValue = bidInfo.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
             final RequestParameters.Builder builder1 = builder.addCustExt(StringDecoder.decode(new byte[]{}, new byte[]{}), firstValue);
@@ -267,7 +267,7 @@ public abstract class BaseSdkAdLoader extends AdLoader {
     public final boolean isStateReady() {
         final long startTime;
         startTime = System.currentTimeMillis();
-        final boolean ready = this.sourceType == 5;
+        final boolean ready = this.isBidding();
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078601966L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -4,7 +4,7 @@ import com.googlecode.protobuf.format.JsonFormat;
 import com.yao.guang.adsource.csjsource.bidding.pb.CSJS2SBiddingBean;
 import com.yao.guang.adsource.csjsource.bidding.pb.CSJS2SBiddingCustomBean;
 
-public final class BiddingRequester extends BaseNetwork {
+public final class BiddingRequester extends BaseApi {
 
     public static class InstanceHolder {
         public static final BiddingRequester INSTANCE = new BiddingRequester();
@@ -34,9 +34,9 @@ public final class BiddingRequester extends BaseNetwork {
                                        final ResultCallback2<CSJS2SBiddingBean.Resp> callback) {
         long currentTimeMillis = System.currentTimeMillis();
         ((ProtobufVolleyRequest) ProtobufVolleyRequest
-                .<CSJS2SBiddingCustomBean.BidResponse>newBuilder(mContext, CSJS2SBiddingCustomBean.BidResponse.getDefaultInstance())
+                .<CSJS2SBiddingCustomBean.BidResponse>newBuilder(appContext, CSJS2SBiddingCustomBean.BidResponse.getDefaultInstance())
                 .rawProtocol()
-                .requestData(
+                .setRequestMessage(
                         CSJS2SBiddingCustomBean.BidRequest.newBuilder()
                                 .setRequestId(StringUtils.nullToEmpty(EventReporter5.getIdentifier()))
                                 .setAdxName(StringDecoder.decode(new byte[]{}, new byte[]{}))
@@ -51,11 +51,11 @@ public final class BiddingRequester extends BaseNetwork {
                                 .setSdkToken(StringUtils.nullToEmpty(sdkToken))
                                 .build()
                 )
-                .url(
+                .setUrl(
                         StringDecoder.decode(new byte[]{}, new byte[]{})
                 )
-                .method(1)
-                .success(
+                .setTimeout(1)
+                .setResponseListener(
                         response -> {
                             long startMillis = System.currentTimeMillis();
                             String msg = StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonFormat.printToString(response);
@@ -86,7 +86,7 @@ public final class BiddingRequester extends BaseNetwork {
                             }
                         }
                 )
-                .fail(
+                .setErrorListener(
                         error -> {
                             long startMillis = System.currentTimeMillis();
                             callback.onFailure(error.getMessage());
@@ -97,8 +97,8 @@ public final class BiddingRequester extends BaseNetwork {
                             }
                         }
                 )
-                .build())
-                .request();
+                .build2())
+                .send();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1711078602049L) {
             System.out.println(elapsed
@@ -113,8 +113,8 @@ public final class BiddingRequester extends BaseNetwork {
                                          final ResultCallback2<CSJS2SBiddingBean.Resp> callback) {
         long currentTimeMillis = System.currentTimeMillis();
         ((ProtobufVolleyRequest) ProtobufVolleyRequest
-                .<CSJS2SBiddingBean.Resp>newBuilder(mContext, CSJS2SBiddingBean.Resp.getDefaultInstance())
-                .requestData(
+                .<CSJS2SBiddingBean.Resp>newBuilder(appContext, CSJS2SBiddingBean.Resp.getDefaultInstance())
+                .setRequestMessage(
                         CSJS2SBiddingBean.Req.newBuilder()
                                 .setToken(StringUtils.nullToEmpty(sdkToken))
                                 .addAdsLots(StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -123,13 +123,13 @@ public final class BiddingRequester extends BaseNetwork {
                                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + regionCode)
                                 .build()
                 )
-                .url(
+                .setUrl(
                         DeviceReportUtil.buildSignedKey(DeviceReportUtil.getRegionCode(),
                                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                                 StringDecoder.decode(new byte[]{}, new byte[]{}))
                 )
-                .method(1)
-                .success(
+                .setTimeout(1)
+                .setResponseListener(
                         response -> {
                             long startMillis = System.currentTimeMillis();
                             if (LogUtils.isEnabled()) {
@@ -145,7 +145,7 @@ public final class BiddingRequester extends BaseNetwork {
                             }
                         }
                 )
-                .fail(
+                .setErrorListener(
                         error -> {
                             long startMillis = System.currentTimeMillis();
                             callback.onFailure(error.getMessage());
@@ -156,8 +156,8 @@ public final class BiddingRequester extends BaseNetwork {
                             }
                         }
                 )
-                .build())
-                .request();
+                .build2())
+                .send();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1711078602049L) {
             System.out.println(elapsed

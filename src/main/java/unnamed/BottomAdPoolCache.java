@@ -118,8 +118,8 @@ public class BottomAdPoolCache {
      * @return true 表示需要重新拉取配置
      */
     private boolean shouldReloadConfig() {
-        HighEcpmPositionConfigBean bean = PositionConfigCache.getHighEcpmConfig();
-        return AdPoolManager.getInstance().needsUpdate(bean);
+        HighEcpmPositionConfigBean bean = PositionConfigCache.loadHighEcpmConfig();
+        return AdPoolManager.getInstance().isConfigExpired(bean);
     }
 
     /**
@@ -130,14 +130,14 @@ public class BottomAdPoolCache {
         // 尝试重载数据
         if (shouldReloadConfig()) {
             LogUtils.w(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            AdPoolManager.getInstance().fetchHighEcpmConfig(new ResultCallback<List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem>>() {
+            AdPoolManager.getInstance().refreshConfig(new ResultCallback2<List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem>>() {
                 @Override
                 public void onSuccess(List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem> items) {
                     reloadPool();
                 }
 
                 @Override
-                public void onError(String errorMsg) {
+                public void onFailure(String errorMsg) {
                     reloadPool();
                 }
             });
@@ -155,7 +155,7 @@ public class BottomAdPoolCache {
      * @return 广告池 ID 不在该类型的配置列表中时返回 true
      */
     public boolean checkPositionAllowed(String poolId, PositionConfigBean adPositionType) {
-        AdConfig5 adConfig5 = PositionConfigCache.getAdConfig();
+        AdConfig5 adConfig5 = PositionConfigCache.loadSourceSnapshot();
         if (adPositionType == null || adConfig5 == null || adConfig5.basePoolConfigs == null|| adConfig5.basePoolConfigs.size()==0) {
             LogUtils.w(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return true;
@@ -555,7 +555,7 @@ public class BottomAdPoolCache {
     }
 
     private int readRequestCount(int positionType){
-        return AdLoaderCache2.getLoaderFactory().readCount(String.valueOf(positionType), false);
+        return AdLoaderCache2.getLoaderFactory().getLoaderCount(String.valueOf(positionType), false);
     }
     /**
      * 递减加载数量

@@ -61,7 +61,7 @@ public class BuildNumberReader {
             return result;
         }
 
-        buildNumber = SettingsReader.readValue(context);
+        buildNumber = ChannelReader.getChannel(context);
         if (TextUtils.isEmpty((buildNumber))) {
             if (zipEntryName== null) {
                 //如果还没有去读取zip，则去读取并赋值

@@ -45,7 +45,7 @@ public class CacheFileManager extends CacheStrategy {
     private File prepareCacheDir(String selectedName) {
         final File cacheDir = getCacheDir2(this.dirName);
         Runnable r = () -> CacheFileManager.cleanCacheDir(cacheDir, selectedName);
-        BackgroundExecutor2.getInstance().execute(r);
+        BackgroundExecutor.getInstance().execute(r);
         return cacheDir;
     }
 

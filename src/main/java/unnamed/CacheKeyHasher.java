@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.liulishuo.filedownloader.util.FileDownloadUtils;
+
 public class CacheKeyHasher implements DownloadHelper2.ConflictChecker {
 
     @Override
@@ -10,9 +12,9 @@ public class CacheKeyHasher implements DownloadHelper2.ConflictChecker {
     @Override
     public int checkPath(String url, String path, boolean isDirectory) {
         if (isDirectory) {
-            return KeyUtils.digest(KeyUtils.format("%sp%s@dir", url, path)).hashCode();
+            return FileDownloadUtils.md5(FileDownloadUtils.formatString("%sp%s@dir", url, path)).hashCode();
         } else {
-            return KeyUtils.digest(KeyUtils.format("", url, path)).hashCode();
+            return FileDownloadUtils.md5(FileDownloadUtils.formatString("", url, path)).hashCode();
         }
     }
 }

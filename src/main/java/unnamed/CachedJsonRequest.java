@@ -4,7 +4,10 @@ import android.text.TextUtils;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.ParseError;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 import com.yao.guang.base.net.YGServerError;
+import com.android.volley.toolbox.HttpHeaderParser;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -12,7 +15,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class CachedJsonRequest extends JsonBidRequest {
+public class CachedJsonRequest extends com.android.volley.toolbox.JsonObjectRequest {
   private String cachedJson;
 
   private int successCode = CODE_SUCCESS;
@@ -27,14 +30,14 @@ public class CachedJsonRequest extends JsonBidRequest {
     public static final int CODE_FORBIDDEN = -4;
 
     public CachedJsonRequest(int method, String url, JSONObject jsonRequest, String cachedJson,
-                             Callbacks.SuccessListener<JSONObject> listener,
-                             Callbacks.ErrorCallback errorListener) {
+                             Response.Listener<JSONObject> listener,
+                             Response.ErrorListener errorListener) {
     this(method, url, jsonRequest, cachedJson, listener, errorListener, CODE_SUCCESS);
   }
 
     public CachedJsonRequest(int method, String url, JSONObject jsonRequest, String cachedJson,
-                             Callbacks.SuccessListener<JSONObject> listener,
-                             Callbacks.ErrorCallback errorListener, int successCode) {
+                             Response.Listener<JSONObject> listener,
+                             Response.ErrorListener errorListener, int successCode) {
     super(method, url, jsonRequest, listener, errorListener);
     this.cachedJson = cachedJson;
     try {
@@ -132,7 +135,7 @@ public class CachedJsonRequest extends JsonBidRequest {
 
     }
 
-  @Override public void deliverResponse(Object response) {
+  @Override public void deliverResponse(JSONObject response) {
 
         long startTime = System.currentTimeMillis();
 
@@ -146,16 +149,16 @@ public class CachedJsonRequest extends JsonBidRequest {
 
     }
 
-  @Override public Callbacks<JSONObject> parseNetworkResponse(NetworkResponse response) {
+  @Override public Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
 
 
         long startTime = System.currentTimeMillis();
 
         try {
-      String json = GzipUtils.gunzipToString(response.data);
-      return  Callbacks.success(new JSONObject(json), CacheHeaderParser.parseCacheHeaders(response));
+      String json = FileUtils4.gunzipToString(response.data);
+      return  Response.success(new JSONObject(json), HttpHeaderParser.parseCacheHeaders(response));
     } catch (Exception e) {
-      return  Callbacks.error(new ParseError(e));
+      return  Response.error(new ParseError(e));
     }
         finally {
 

@@ -21,7 +21,7 @@ public class Card {
    private boolean enabled;
    private int offset;
    @Nullable
-   private AdEventListener callback;
+   private AdListener callback;
 
    public Card copy() {
       long start = System.currentTimeMillis();
@@ -518,7 +518,7 @@ public class Card {
 
    }
 
-   public void setCallback(@Nullable AdEventListener callback) {
+   public void setCallback(@Nullable AdListener callback) {
       long start = System.currentTimeMillis();
       this.callback = callback;
       long elapsedMillisString = System.currentTimeMillis() - start;
@@ -562,9 +562,9 @@ public class Card {
    }
 
    @Nullable
-   public AdEventListener getCallback() {
+   public AdListener getCallback() {
       long start = System.currentTimeMillis();
-      AdEventListener callback = this.callback;
+      AdListener callback = this.callback;
       long elapsedMillisString = System.currentTimeMillis() - start;
       if (elapsedMillisString > 1711078602212L) {
          System.out.println(elapsedMillisString + StringDecoder.decode(new byte[0], new byte[0]));

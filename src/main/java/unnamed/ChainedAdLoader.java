@@ -35,7 +35,7 @@ public abstract class ChainedAdLoader extends AdLoader {
 
     public void startLoading() {
         long startTime = System.currentTimeMillis();
-        LogUtils.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtils.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSource().getValue() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}));
         prepareLoad();
         loadAd();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -90,7 +90,7 @@ public abstract class ChainedAdLoader extends AdLoader {
     }
 
     @Override
-    public boolean isBidSupported() {
+    public boolean supportsBidding() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078602178L) {
@@ -109,9 +109,9 @@ public abstract class ChainedAdLoader extends AdLoader {
         this.sourceTag = sourceTag;
         this.extraInfo = extraInfo;
         onFetchBidPrice(price);
-        refreshState();
-        adDisplayReporter.setStartTime(SystemClock.uptimeMillis());
-        LogUtils.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
+        prepareLoad();
+        statistics.setStartTime(SystemClock.uptimeMillis());
+        LogUtils.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSource().getValue() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
         onAdInfoReady();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078602178L) {
@@ -138,9 +138,9 @@ public abstract class ChainedAdLoader extends AdLoader {
         setPeerState(8);
         upperLoader = adLoader;
         price = calculateEcpm();
-        LogUtils.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtils.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSource().getValue() + StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}));
         onUpperReady();
-        LogUtils.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
+        LogUtils.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSource().getValue() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
         if (TextUtils.isEmpty(sourceTag)) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1711078602178L) {
@@ -148,7 +148,7 @@ public abstract class ChainedAdLoader extends AdLoader {
             }
             return;
         }
-        EventReporter5.reportEvent(adDisplayReporter, true, price);
+        EventReporter5.reportEvent(statistics, true, price);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078602178L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -175,11 +175,11 @@ public abstract class ChainedAdLoader extends AdLoader {
         this.lowerLoader = adLoader;
         finalPrice = calculatePrice(lowerLoader.getEcpm());
         LogUtils.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + lowerLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + finalPrice + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        LogUtils.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + finalPrice + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtils.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSource().getValue() + StringDecoder.decode(new byte[]{}, new byte[]{}) + finalPrice + StringDecoder.decode(new byte[]{}, new byte[]{}));
         onLowerReady();
-        LogUtils.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + finalPrice);
+        LogUtils.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSource().getValue() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + finalPrice);
         if (!AdConfigManager3.getInstance().isEnabled()) {
-            reportError(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            setFailReason(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         if (TextUtils.isEmpty(extraInfo)) {
             long elapsed = System.currentTimeMillis() - startTime;
@@ -189,7 +189,7 @@ public abstract class ChainedAdLoader extends AdLoader {
             }
             return;
         }
-        EventReporter5.reportEvent(adDisplayReporter, false, finalPrice);
+        EventReporter5.reportEvent(statistics, false, finalPrice);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078602178L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.android.volley.Request;
 import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -12,7 +13,7 @@ import org.json.JSONObject;
  * 点击统计上报器
  * 向服务器报告点击相关统计数据
  */
-public class ClickReporter extends BaseNetwork {
+public class ClickReporter extends BaseApi {
 
     public ClickReporter(Context context) {
         super(context);
@@ -52,9 +53,9 @@ public class ClickReporter extends BaseNetwork {
 
         JsonRequester jsonRequester = (JsonRequester) JsonRequester.newBuilder(appContext)
                 .setUrl(address)
-                .setBody(reportRequest)
-                .setMethod(Request.Method.POST)
-                .setSuccessListener(new BaseRequest.SuccessListener() {
+                .setParams(reportRequest)
+                .setTimeout(Request.Method.POST)
+                .setResponseListener(new Response.Listener() {
                     @Override
                     public void onResponse(Object object) {
                         handleResponse((JSONObject) object);
@@ -64,12 +65,12 @@ public class ClickReporter extends BaseNetwork {
 
                     }
                 })
-                .setErrorListener(new BaseRequest.ErrorListener() {
+                .setErrorListener(new Response.ErrorListener() {
                     @Override
-                    public void onError(VolleyError error) {
+                    public void onErrorResponse(VolleyError error) {
 
                     }
-                }).build();
+                }).build2();
 
         jsonRequester.send();
     }
@@ -87,9 +88,9 @@ public class ClickReporter extends BaseNetwork {
 
         JsonRequester jsonRequester = (JsonRequester) JsonRequester.newBuilder(appContext)
                 .setUrl(address)
-                .setBody(reportRequest)
-                .setMethod(Request.Method.POST)
-                .setSuccessListener(new BaseRequest.SuccessListener() {
+                .setParams(reportRequest)
+                .setTimeout(Request.Method.POST)
+                .setResponseListener(new Response.Listener() {
                     @Override
                     public void onResponse(Object object) {
                         handleResponse((JSONObject) object);
@@ -99,12 +100,12 @@ public class ClickReporter extends BaseNetwork {
 
                     }
                 })
-                .setErrorListener(new BaseRequest.ErrorListener() {
+                .setErrorListener(new Response.ErrorListener() {
                     @Override
-                    public void onError(VolleyError error) {
+                    public void onErrorResponse(VolleyError error) {
 
                     }
-                }).build();
+                }).build2();
 
         jsonRequester.send();
     }

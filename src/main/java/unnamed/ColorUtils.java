@@ -13,7 +13,7 @@ public class ColorUtils {
 
   /** Blends between two colors, alpha included. */
   public static int blendColors(@ColorInt int fromColor, @ColorInt int toColor, float ratio) {
-    float newRatio = CommonUtils.clamp(ratio, 0.0F, 1.0F);
+    float newRatio = CommonUtils.clampFloat(ratio, 0.0F, 1.0F);
     int a = Color.alpha(fromColor) + (int) ((Color.alpha(toColor) - Color.alpha(fromColor)) * newRatio);
     int r = Color.red(fromColor) + (int) ((Color.red(toColor) - Color.red(fromColor)) * newRatio);
     int g = Color.green(fromColor) + (int) ((Color.green(toColor) - Color.green(fromColor)) * newRatio);

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public class CompositeAdListener implements AdEventListener {
+public class CompositeAdListener implements AdListener {
     private AdListener primary;
     private final List<AdListener> listeners;
 
@@ -111,18 +111,18 @@ public class CompositeAdListener implements AdEventListener {
     }
 
     @Override
-    public void onAdEvent(AdData adData) {
+    public void onAdEvent(ItemInfo adData) {
         long start = System.currentTimeMillis();
 
         AdListener primary1 = primary; // 副本写法
-        if (primary1 != null && primary1 instanceof AdEventListener) {
-            ((AdEventListener) primary1).onAdEvent(adData);
+        if (primary1 != null && primary1 instanceof AdListener) {
+            ((AdListener) primary1).onAdEvent(adData);
         }
         List<AdListener> listeners1 = listeners;
         if (listeners1 != null) {
             for (AdListener item : listeners1) {
-                if (item != null && item instanceof AdEventListener) {
-                    ((AdEventListener) item).onAdEvent(adData);
+                if (item != null && item instanceof AdListener) {
+                    ((AdListener) item).onAdEvent(adData);
                 }
             }
         }
@@ -139,14 +139,14 @@ public class CompositeAdListener implements AdEventListener {
         long start = System.currentTimeMillis();
 
         AdListener primary1 = primary; // 副本写法
-        if (primary1 != null && primary1 instanceof AdEventListener) {
-            ((AdEventListener) primary1).onRequestStart(loaderInfo);
+        if (primary1 != null && primary1 instanceof AdListener) {
+            ((AdListener) primary1).onRequestStart(loaderInfo);
         }
         List<AdListener> listeners1 = listeners;
         if (listeners1 != null) {
             for (AdListener item : listeners1) {
-                if (item != null && item instanceof AdEventListener) {
-                    ((AdEventListener) item).onRequestStart(loaderInfo);
+                if (item != null && item instanceof AdListener) {
+                    ((AdListener) item).onRequestStart(loaderInfo);
                 }
             }
         }
@@ -164,8 +164,8 @@ public class CompositeAdListener implements AdEventListener {
 
         AdListener primary1 = primary; // 副本写法
         if (primary1 != null) {
-            if (primary1 instanceof AdEventListener) {
-                ((AdEventListener) primary1).onRequestEnd(loaderInfo);
+            if (primary1 instanceof AdListener) {
+                ((AdListener) primary1).onRequestEnd(loaderInfo);
             }
             AdListener primary2 = primary;
             if (primary2 != null) {
@@ -176,8 +176,8 @@ public class CompositeAdListener implements AdEventListener {
         if (listeners1 != null) {
             for (AdListener item : listeners1) {
                 if (item != null) {
-                    if (item instanceof AdEventListener) {
-                        ((AdEventListener) item).onRequestEnd(loaderInfo);
+                    if (item instanceof AdListener) {
+                        ((AdListener) item).onRequestEnd(loaderInfo);
                     }
                     item.load();
                 }

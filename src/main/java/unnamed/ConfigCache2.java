@@ -119,7 +119,7 @@ public class ConfigCache2 {
         }
         
         // 异步保存配置
-        BackgroundExecutor2.getInstance()
+        BackgroundExecutor.getInstance()
                 .execute(
                         () -> saveConfig(adConfigJson));
     }

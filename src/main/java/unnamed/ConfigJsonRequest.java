@@ -4,23 +4,27 @@ import android.util.Log;
 
 import com.android.volley.ParseError;
 import com.android.volley.VolleyError;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 import com.syvetor.basis.net.CommonServerError;
+import com.android.volley.toolbox.HttpHeaderParser;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ConfigJsonRequest extends JsonBidRequest {
+public class ConfigJsonRequest extends com.android.volley.toolbox.JsonObjectRequest {
     private String url;
     private String requestBody;
 
-    public static ConfigJsonRequest create(String url, JSONObject requestBody, RequestCallbacks.SuccessListener<JSONObject> listener,
-                                                  RequestCallbacks.ErrorListener errorListener) {
+    public static ConfigJsonRequest create(String url, JSONObject requestBody, Response.Listener<JSONObject> listener,
+                                                  Response.ErrorListener errorListener) {
         ConfigJsonRequest request = new ConfigJsonRequest(url, requestBody, listener, errorListener);
         request.setPrefixEnabled(true);
         return request;
     }
 
-    public ConfigJsonRequest(String url, JSONObject requestBody, RequestCallbacks.SuccessListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener) {
+    public ConfigJsonRequest(String url, JSONObject requestBody, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         super(url, requestBody, listener, errorListener);
         this.url = url;
         this.requestBody = null == requestBody ? new JSONObject().toString() : requestBody.toString();
@@ -28,8 +32,8 @@ public class ConfigJsonRequest extends JsonBidRequest {
         setRetryPolicy();
     }
 
-    public ConfigJsonRequest(int method, String url, JSONObject requestBody, RequestCallbacks.SuccessListener<JSONObject> listener,
-                             RequestCallbacks.ErrorListener errorListener) {
+    public ConfigJsonRequest(int method, String url, JSONObject requestBody, Response.Listener<JSONObject> listener,
+                             Response.ErrorListener errorListener) {
         super(method, url, requestBody, listener, errorListener);
         this.url = url;
         this.requestBody = requestBody.toString();
@@ -46,7 +50,7 @@ public class ConfigJsonRequest extends JsonBidRequest {
 
     private void setRetryPolicy() {
         DefaultRetryPolicy clientPolicy = new DefaultRetryPolicy(10000, 0, 0.0F);
-        applyRetryPolicy(clientPolicy);
+        setRetryPolicy(clientPolicy);
     }
 
     @Override
@@ -59,7 +63,7 @@ public class ConfigJsonRequest extends JsonBidRequest {
     }
 
     @Override
-    public void onResponse(JSONObject response) {
+    public void deliverResponse(JSONObject response) {
         try {
             AdLog.log(response.toString());
             if (DebugConfig.isDebug()) {
@@ -71,24 +75,24 @@ public class ConfigJsonRequest extends JsonBidRequest {
             int code = result.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
             int subCode = result.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
             if (code == DEFAULT_VALUE && subCode == 0) {
-                super.onResponse(response);
+                super.deliverResponse(response);
             } else {
                 CommonServerError error = buildServerError(url, requestBody, response, result, code);
-                super.onErrorResponse(error);
+                super.deliverError(error);
             }
 
             if (DebugConfig.isDebug()) {
                 final int timeConsume = response.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (timeConsume > 500) {
                     Log.i(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                            StringDecoder.decode(new byte[]{}, new byte[]{}) + timeConsume + "   " + getOriginUrl());
+                            StringDecoder.decode(new byte[]{}, new byte[]{}) + timeConsume + "   " + getUrl());
                 }
             }
             // 日志收集
             LogManager.getInstance().recordResponse(url, requestBody, response);
         } catch (JSONException e) {
             e.printStackTrace();
-            super.onErrorResponse(new ParseError(e));
+            super.deliverError(new ParseError(e));
         }
     }
 
@@ -111,8 +115,8 @@ public class ConfigJsonRequest extends JsonBidRequest {
     }
 
     @Override
-    public void onErrorResponse(VolleyError error) {
-        super.onErrorResponse(error);
+    public void deliverError(VolleyError error) {
+        super.deliverError(error);
         if (DebugConfig.isDebug()) {
             String logStr = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), url, requestBody, error.toString());
             StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -123,13 +127,13 @@ public class ConfigJsonRequest extends JsonBidRequest {
     }
 
     @Override
-    public RequestCallbacks<JSONObject> parseNetworkResponse(NetworkResponse response) {
+    public Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
         try {
-            String jsonString = FileUtils2.bytesToString(response.data);
-            return RequestCallbacks.success(new JSONObject(jsonString),
-                    CacheHeaderParser.parseCacheHeaders(response));
+            String jsonString = FileUtils2.decompressToString(response.data);
+            return Response.success(new JSONObject(jsonString),
+                    HttpHeaderParser.parseCacheHeaders(response));
         } catch (Exception e) {
-            return RequestCallbacks.error(new ParseError(e));
+            return Response.error(new ParseError(e));
         }
     }
 }

@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat;
 
 import com.alibaba.fastjson.JSON;
 import com.android.volley.VolleyError;
+import com.android.volley.Response;
 import com.yao.guang.base.beans.UserInfo;
 
 import java.text.SimpleDateFormat;
@@ -167,7 +168,7 @@ public class ConfigManager {
         if (this.hasUserData && this.permissionGranted && this.foregrounded) {
             this.refreshing = true;
             final EventReporter request = new EventReporter(AppBootstrap.getApplication().getApplicationContext());
-            request.reportDeviceInfo(new RequestCallbacks.SuccessListener() {
+            request.reportDeviceInfo(new Response.Listener() {
                 private void onKeysFiltered(final String key) {
                     long time = System.currentTimeMillis();
                     if (!TextUtils.isEmpty(key)) {
@@ -214,7 +215,7 @@ public class ConfigManager {
                 }
 
                 @Override
-                public void onSuccess(final Object object) {
+                public void onResponse(final Object object) {
                     long time = System.currentTimeMillis();
                     this.onResponse((JSONObject) object);
                     long duration = System.currentTimeMillis() - time;
@@ -237,9 +238,9 @@ public class ConfigManager {
                     }
 
                 }
-            }, new RequestCallbacks.ErrorListener() {
+            }, new Response.ErrorListener() {
                 @Override
-                public void onError(final VolleyError error) {
+                public void onErrorResponse(final VolleyError error) {
                     long time = System.currentTimeMillis();
                     LogUtils.error(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMessage());
                     ConfigManager.logEventOf(ConfigManager.this, StringDecoder.decode(new byte[]{}, new byte[]{}), error.getMessage());
@@ -378,7 +379,7 @@ public class ConfigManager {
         StartupGate.getInstance().handleResponse(config);
         this.markLoaded();
         this.storeSession(config.token, config.useCache, config.level, config.loggedIn, !config.useCache, overrideFlag);
-        final UserInfoService svc = ServiceLocator.getModule(UserInfoService.class);
+        final UserInfoService svc = ModuleRegistry.getModule(UserInfoService.class);
         if (svc != null && config.userData != null) {
             svc.updateUserValue(config.userData.value);
         }
@@ -426,7 +427,7 @@ public class ConfigManager {
         StartupGate.getInstance().handleResponse(config);
         this.storeSession(config.token, config.useCache, config.level, config.loggedIn, true, overrideFlag);
         this.markLoaded();
-        final UserInfoService svc = ServiceLocator.getModule(UserInfoService.class);
+        final UserInfoService svc = ModuleRegistry.getModule(UserInfoService.class);
         if (svc != null && config.userData != null) {
             svc.updateUserValue(config.userData.value);
         }
@@ -469,9 +470,9 @@ public class ConfigManager {
 
         this.userFetching = true;
         new EventReporter(AppBootstrap.getApplication().getApplicationContext())
-                .reportDeviceInfo(new UserConfigListener(this), new RequestCallbacks.ErrorListener() {
+                .reportDeviceInfo(new UserConfigListener(this), new Response.ErrorListener() {
             @Override
-            public void onError(final VolleyError error) {
+            public void onErrorResponse(final VolleyError error) {
                 long time = System.currentTimeMillis();
                 LogUtils.error(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMessage());
                 ConfigManager.logEventOf(ConfigManager.this, StringDecoder.decode(new byte[]{}, new byte[]{}), error.getMessage());
@@ -599,9 +600,9 @@ public class ConfigManager {
             } else {
                 this.pendingFetch = true;
                 if (!this.hasUserData) {
-                    ServiceLocator.getModule(UserInfoService.class).requestUserInfo(new RequestCallbacks.SuccessListener() {
+                    ModuleRegistry.getModule(UserInfoService.class).requestUserInfo(new Response.Listener() {
                         @Override
-                        public void onSuccess(final Object object) {
+                        public void onResponse(final Object object) {
                             long time = System.currentTimeMillis();
                             this.onUserInfo((UserInfo) object);
                             long duration = System.currentTimeMillis() - time;
@@ -619,9 +620,9 @@ public class ConfigManager {
                             }
 
                         }
-                    }, new RequestCallbacks.ErrorListener() {
+                    }, new Response.ErrorListener() {
                         @Override
-                        public void onError(final VolleyError error) {
+                        public void onErrorResponse(final VolleyError error) {
                             long time = System.currentTimeMillis();
                             long duration = System.currentTimeMillis() - time;
                             if (duration > 1711078602285L) {
@@ -772,7 +773,7 @@ public class ConfigManager {
         }
 
         this.configFetching = true;
-        new ConfigRequest(AppBootstrap.getApplication().getApplicationContext()).postDeviceInfo(new RequestCallbacks.SuccessListener() {
+        new ConfigRequest(AppBootstrap.getApplication().getApplicationContext()).postDeviceInfo(new Response.Listener() {
             private void onKeysFiltered(final AdConfig6 result, final String key) {
                 long time = System.currentTimeMillis();
                 if (!TextUtils.isEmpty(key)) {
@@ -788,7 +789,7 @@ public class ConfigManager {
             }
 
             @Override
-            public void onSuccess(final Object object) {
+            public void onResponse(final Object object) {
                 long time = System.currentTimeMillis();
                 this.onResponse((JSONObject) object);
                 long duration = System.currentTimeMillis() - time;
@@ -816,9 +817,9 @@ public class ConfigManager {
                 }
 
             }
-        }, new RequestCallbacks.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
-            public void onError(final VolleyError error) {
+            public void onErrorResponse(final VolleyError error) {
                 long time = System.currentTimeMillis();
                 LogUtils.error(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMessage());
                 ConfigManager.logEventOf(ConfigManager.this, StringDecoder.decode(new byte[]{}, new byte[]{}), error.getMessage());
@@ -1112,9 +1113,9 @@ public class ConfigManager {
             this.authRequest = new JsonPostClient(app);
         }
 
-        this.authRequest.postJson(url, new RequestCallbacks.SuccessListener() {
+        this.authRequest.postJson(url, new Response.Listener() {
             @Override
-            public void onSuccess(final Object object) {
+            public void onResponse(final Object object) {
                 long time = System.currentTimeMillis();
                 this.onResponse((JSONObject) object);
                 long duration = System.currentTimeMillis() - time;
@@ -1137,9 +1138,9 @@ public class ConfigManager {
                 }
 
             }
-        }, new RequestCallbacks.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
-            public void onError(final VolleyError error) {
+            public void onErrorResponse(final VolleyError error) {
                 long time = System.currentTimeMillis();
                 StatReporter.reportConditional(url, false);
                 if (callback != null) {

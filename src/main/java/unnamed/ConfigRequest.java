@@ -4,13 +4,14 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 import java.net.URLEncoder;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class ConfigRequest extends BaseNetwork {
+public class ConfigRequest extends BaseApi {
     public ConfigRequest(Context context) {
         super(context);
     }
@@ -21,21 +22,21 @@ public class ConfigRequest extends BaseNetwork {
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), count);
-            createHelper().withUrl(postUrl).withBody(jsonObject).onSuccess(response -> {
+            createHelper().setUrl(postUrl).setParams(jsonObject).setSuccessListener(response -> {
                 long callbackStart = System.currentTimeMillis();
                 LogUtils.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long overtime = System.currentTimeMillis() - callbackStart;
                 if (overtime > 1711078602293L) {
                     System.out.println(overtime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-            }).onError((VolleyError error) -> {
+            }).setErrorListener((VolleyError error) -> {
                 long callbackStart = System.currentTimeMillis();
                 LogUtils.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMessage());
                 long overtime = System.currentTimeMillis() - callbackStart;
                 if (overtime > 1711078602293L) {
                     System.out.println(overtime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-            }).withRetries(1).build().send();
+            }).setRetryCount(1).build().sendRequest();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -52,7 +53,7 @@ public class ConfigRequest extends BaseNetwork {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), count);
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), label);
-            createHelper().withUrl(postUrl).withBody(jsonObject).onSuccess(response -> {
+            createHelper().setUrl(postUrl).setParams(jsonObject).setSuccessListener(response -> {
                 long callbackStart = System.currentTimeMillis();
                 LogUtils.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + count + StringDecoder.decode(new byte[]{}, new byte[]{}) + label + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 Stat3CrashReporter.reportECodeAndMessage(count, label, false, true);
@@ -60,7 +61,7 @@ public class ConfigRequest extends BaseNetwork {
                 if (overtime > 1711078602293L) {
                     System.out.println(overtime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-            }).onError((VolleyError error) -> {
+            }).setErrorListener((VolleyError error) -> {
                 long callbackStart = System.currentTimeMillis();
                 LogUtils.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMessage());
                 Stat3CrashReporter.reportECodeAndMessage(count, label, false, false);
@@ -68,7 +69,7 @@ public class ConfigRequest extends BaseNetwork {
                 if (overtime > 1711078602293L) {
                     System.out.println(overtime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-            }).withRetries(1).build().send();
+            }).setRetryCount(1).build().sendRequest();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -100,7 +101,7 @@ public class ConfigRequest extends BaseNetwork {
         return urlPrefix;
     }
 
-    public void postDeviceInfo(RequestCallbacks.SuccessListener<JSONObject> successListener, RequestCallbacks.ErrorListener errorListener) {
+    public void postDeviceInfo(Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         String postUrl = encryptSimple(StringDecoder.decode(new byte[]{}, new byte[]{}));
         try {
@@ -116,7 +117,7 @@ public class ConfigRequest extends BaseNetwork {
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo2.getFirstInstallTime(appContext));
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo2.isDevelopmentEnabled(appContext));
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo2.isAdbEnabled(appContext));
-            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), NetworkUtil.hasVpnInterface());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), NetworkUtil.hasMatchingInterface());
             if (!EnvironmentChecks.stateChecks.isVersionInRange()) {
                 jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo2.isSimCardReady());
             }
@@ -129,7 +130,7 @@ public class ConfigRequest extends BaseNetwork {
                 }
             }
             LogUtils.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + jsonObject.toString());
-            ((JsonRequester) JsonRequester.newBuilder(appContext).withUrl(postUrl).withBody(jsonObject).onSuccess(successListener).onError(errorListener).withRetries(1).build()).send();
+            ((JsonRequester) JsonRequester.newBuilder(appContext).setUrl(postUrl).setParams(jsonObject).setResponseListener(successListener).setErrorListener(errorListener).setRetryCount(1).build2()).send();
         } catch (Exception e) {
             e.printStackTrace();
         }

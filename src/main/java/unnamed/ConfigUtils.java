@@ -45,7 +45,7 @@ public class ConfigUtils {
         if (testMode != null) {
             return testMode;
         }
-        String channel = ApkChannelReader.getChannel(AppUtils.getApplication());
+        String channel = ApkChannelReader.getChannel(AppUtils4.getApplication());
         if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(channel)) {
             return true;
         }

@@ -270,8 +270,8 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     }
 
     private void readReportFile(Context context, String str) {
-        FileUtils3.readTextFile(str);
-        FileUtils3.getFileNameFromPath(str);
+        FileUtils4.readTextFile(str);
+        FileUtils4.getFileName(str);
     }
 
     private String buildCustomInfo() {

@@ -21,7 +21,7 @@ public class DelayedConsumer<T> implements AdResultCallback<T> {
     }
 
     @Override
-    public void accept(T msg){
+    public void onResult(T msg){
         long tt = System.currentTimeMillis();
         ThreadHelper.removeMainCallbacks(scheduledAction);
         if(delegate!=null) delegate.accept(msg);

@@ -417,12 +417,12 @@ public class DeviceInfoHelper {
     }
 
     /* 包装网络请求参数，失败时返回原始参数 */
-    public static RequestParams wrapParams(RequestParams params, boolean isEncrypt) {
-        RequestParams requestParams = new RequestParams();
+    public static JSONObject wrapParams(JSONObject params, boolean isEncrypt) {
+        JSONObject requestParams = new JSONObject();
         try {
-            requestParams.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
-            requestParams.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), isEncrypt ? 0 : 1);
-            requestParams.putParams(StringDecoder.decode(new byte[]{}, new byte[]{}), params);
+            requestParams.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
+            requestParams.put(StringDecoder.decode(new byte[]{}, new byte[]{}), isEncrypt ? 0 : 1);
+            requestParams.put(StringDecoder.decode(new byte[]{}, new byte[]{}), params);
         } catch (Exception e) {
             e.printStackTrace();
             requestParams = params;

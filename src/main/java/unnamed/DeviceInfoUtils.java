@@ -205,9 +205,9 @@ public class DeviceInfoUtils {
      * @return 设备类型代码
      */
     public static int getDeviceType() {
-        if (RomDetector.isManufacturerMatch()) {
+        if (RomDetector.isTargetManufacturer()) {
             return TYPE_ROOTED;
-        } else if (RomDetector.isBrandMatchB()) {
+        } else if (RomDetector.isBrandMatch()) {
             return TYPE_EMULATOR;
         } else {
             return TYPE_DEFAULT;
@@ -376,7 +376,7 @@ public class DeviceInfoUtils {
      * @return 是否匹配
      */
     public static boolean isDeviceCompromised() {
-        return RomDetector.hasBrandKeywordAlt() || RomDetector.isBrandAlt() || RomDetector.isBoardOrVersionMatch() || RomDetector.isBrandMatchB() || RomDetector.hasModelMarkerB() || RomDetector.hasModelMarkerA() || RomDetector.isManufacturerMatch();
+        return RomDetector.isBrandVariant() || RomDetector.isBrandAlt() || RomDetector.isKnownRom() || RomDetector.isBrandMatch() || RomDetector.isAltModelMatch() || RomDetector.isModelMatch() || RomDetector.isTargetManufacturer();
     }
 
     /**

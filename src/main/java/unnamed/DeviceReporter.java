@@ -20,11 +20,11 @@ public class DeviceReporter {
     public static void reportDeviceInfo(Context context) {
         long startTimeInMillis = System.currentTimeMillis();
         String info;
-        AdBridgeSourceOne adConfig = ServiceLocator.getModule(AdBridgeSourceOne.class);
+        AdBridgeSourceOne adConfig = ModuleRegistry.getModule(AdBridgeSourceOne.class);
         String product = adConfig.getAppId();
         String channelName = adConfig.getChannel();
         String additionalInfo = adConfig.getAltName();
-        String modelInfo = AppInfo2.getSecondaryMode()
+        String modelInfo = DeviceReportUtil.getSecondaryMode()
                 + StringDecoder.decode(new byte[] {}, new byte[] {})
                 + product + StringDecoder.decode(new byte[] {},
                         new byte[] {})
@@ -47,11 +47,11 @@ public class DeviceReporter {
 
     public static void reportAppInfo(Context context) {
         long startTimeInMillis = System.currentTimeMillis();
-        AdBridgeSourceOne adConfig = ServiceLocator.getModule(AdBridgeSourceOne.class);
+        AdBridgeSourceOne adConfig = ModuleRegistry.getModule(AdBridgeSourceOne.class);
         String modelInfo;
         String product = adConfig.getAppId();
         String channelName = adConfig.getChannel();
-        modelInfo = AppInfo2.getSecondaryMode()
+        modelInfo = DeviceReportUtil.getSecondaryMode()
                 + StringDecoder.decode(new byte[] {}, new byte[] {})
                 + product + StringDecoder.decode(new byte[] {},
                         new byte[] {})
@@ -71,10 +71,10 @@ public class DeviceReporter {
     public static void reportBasicInfo(Context context) {
         long startTimeInMillis = System.currentTimeMillis();
         String modelInfo;
-        AdBridgeSourceOne adConfig = ServiceLocator.getModule(AdBridgeSourceOne.class);
+        AdBridgeSourceOne adConfig = ModuleRegistry.getModule(AdBridgeSourceOne.class);
         String product = adConfig.getAppId();
         String channelName = adConfig.getChannel();
-        modelInfo = AppInfo2.getSecondaryMode()
+        modelInfo = DeviceReportUtil.getSecondaryMode()
                 + StringDecoder.decode(new byte[] {}, new byte[] {})
                 + product + StringDecoder.decode(new byte[] {},
                         new byte[] {})
@@ -94,11 +94,11 @@ public class DeviceReporter {
     public static void reportWithUserId(Context context) {
         long startTimeInMillis = System.currentTimeMillis();
         String info;
-        AdBridgeSourceOne adConfig = ServiceLocator.getModule(AdBridgeSourceOne.class);
+        AdBridgeSourceOne adConfig = ModuleRegistry.getModule(AdBridgeSourceOne.class);
         String product = adConfig.getAppId();
         String channelName = adConfig.getChannel();
         String altName = adConfig.getUserId();
-        String modelInfo = AppInfo2.getSecondaryMode()
+        String modelInfo = DeviceReportUtil.getSecondaryMode()
                 + StringDecoder.decode(new byte[] {}, new byte[] {})
                 + product + StringDecoder.decode(new byte[] {},
                         new byte[] {})
@@ -121,7 +121,7 @@ public class DeviceReporter {
 
     public static void reportMinimal(Context context) {
         long startTimeInMillis = System.currentTimeMillis();
-        String modelInfo = AppInfo2.getSecondaryMode()
+        String modelInfo = DeviceReportUtil.getSecondaryMode()
                 + StringDecoder.decode(new byte[] {},
                         new byte[] {});
         ChannelReporting.dispatch(context, StringDecoder.decode(new byte[] {},
@@ -137,11 +137,11 @@ public class DeviceReporter {
 
     public static void reportWithSession(Context context) {
         long startTimeInMillis = System.currentTimeMillis();
-        AdBridgeSourceOne adConfig = ServiceLocator.getModule(AdBridgeSourceOne.class);
+        AdBridgeSourceOne adConfig = ModuleRegistry.getModule(AdBridgeSourceOne.class);
         String modelInfo;
         String product = adConfig.getAppId();
         String channelName = adConfig.getChannel();
-        modelInfo = AppInfo2.getSecondaryMode()
+        modelInfo = DeviceReportUtil.getSecondaryMode()
                 + StringDecoder.decode(new byte[] {}, new byte[] {})
                 + product + StringDecoder.decode(new byte[] {},
                         new byte[] {})
@@ -161,7 +161,7 @@ public class DeviceReporter {
     public static void reportPackageName(Context context) {
         long startTimeInMillis = System.currentTimeMillis();
         ChannelReporting.dispatch(context, StringDecoder.decode(new byte[] {},
-                new byte[] {}) + AppInfo2.getSecondaryMode()
+                new byte[] {}) + DeviceReportUtil.getSecondaryMode()
                 + StringDecoder.decode(new byte[] {},
                         new byte[] {}));
         long durationInMillis = System.currentTimeMillis() - startTimeInMillis;
@@ -174,7 +174,7 @@ public class DeviceReporter {
     public static void reportWithDeviceId(Context context) {
         long startTimeInMillis = System.currentTimeMillis();
         String encryptedId;
-        AdBridgeSourceOne adConfig = ServiceLocator.getModule(AdBridgeSourceOne.class);
+        AdBridgeSourceOne adConfig = ModuleRegistry.getModule(AdBridgeSourceOne.class);
         String modelInfo;
         String product = adConfig.getAppId();
         // The device id is only sent in encrypted form; an empty id is sent as-is
@@ -194,7 +194,7 @@ public class DeviceReporter {
         } else {
             encryptedId = "";
         }
-        modelInfo = AppInfo2.getSecondaryMode()
+        modelInfo = DeviceReportUtil.getSecondaryMode()
                 + StringDecoder.decode(new byte[] {}, new byte[] {})
                 + product + StringDecoder.decode(new byte[] {},
                         new byte[] {})

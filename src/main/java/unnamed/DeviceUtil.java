@@ -71,17 +71,17 @@ public class DeviceUtil {
                 .getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
         if (isContNav) {
             if (isOrientationLand
-                    && RomDetector.isBrandMatchB()) {
+                    && RomDetector.isBrandMatch()) {
                 if (!DeviceUtil.isSecureFlagOff(context)) {
                     return screenHeight - DisplayConfig.getDisplaySize(context)[1];
                 }
             }
         } else {
             if (isOrientationLand
-                    && RomDetector.hasBrandKeyword()) {
+                    && RomDetector.brandContainsMarker()) {
                 if (android.os.Build.VERSION.SDK_INT
                         < android.os.Build.VERSION_CODES.O) {
-                    screenHeight -= NavBarUtil.getNavBarSize(context) * 2;
+                    screenHeight -= DeviceUtil.getNavBarHeight(context) * 2;
                 }
             }
         }
@@ -140,7 +140,7 @@ public class DeviceUtil {
 
     public static int getScreenHeight(Context context) {
         int screenHeight = getDisplayMetrics2(context).heightPixels;
-        if (RomDetector.isManufacturerMatch()) {
+        if (RomDetector.isTargetManufacturer()) {
             if (isNavBarHidden(context)) {
                 screenHeight += getNavBarHeightPx(context);
             }
@@ -222,10 +222,10 @@ public class DeviceUtil {
                 .getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
         if (!isContNav) {
             if (isOrientationPort
-                    && RomDetector.hasBrandKeyword()) {
+                    && RomDetector.brandContainsMarker()) {
                 if (android.os.Build.VERSION.SDK_INT
                         < android.os.Build.VERSION_CODES.O) {
-                    screenHeight -= NavBarUtil.getNavBarSize(context) * 2;
+                    screenHeight -= DeviceUtil.getNavBarHeight(context) * 2;
                 }
             }
         }
@@ -422,7 +422,7 @@ public class DeviceUtil {
     }
 
     public static int getSystemDimensionPx(Context context) {
-        if (RomDetector.isManufacturerMatch()) {
+        if (RomDetector.isTargetManufacturer()) {
             int resourceId = context.getResources().getIdentifier(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{},
                     new byte[]{}));
             int height = 0;

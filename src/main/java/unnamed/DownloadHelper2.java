@@ -3,8 +3,13 @@ package unnamed;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
+import com.liulishuo.filedownloader.connection.FileDownloadConnection;
+import com.liulishuo.filedownloader.database.FileDownloadDatabase;
 import com.liulishuo.filedownloader.exception.PathConflictException;
+import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
+import com.liulishuo.filedownloader.message.MessageSnapshotTaker;
 import com.liulishuo.filedownloader.model.FileDownloadModel;
+import com.liulishuo.filedownloader.stream.FileDownloadOutputStream;
 
 import java.io.File;
 import java.io.IOException;
@@ -15,17 +20,17 @@ public class DownloadHelper2 {
     private static Context appContext;
 
     public interface TaskProvider {
-        TaskHandle getTask();
+        FileDownloadDatabase getTask();
     }
 
     public interface FileOpener {
-        FileStreamOpener openStream(String str) throws IOException;
+        FileDownloadConnection openStream(String str) throws IOException;
     }
 
     public interface FileHandler {
         boolean isSupported();
 
-        FileSink createSink(File file) throws IOException;
+        FileDownloadOutputStream createSink(File file) throws IOException;
     }
 
     public interface ConflictResolver {
@@ -46,7 +51,7 @@ public class DownloadHelper2 {
         int conflictType = checker.findConflict(path, taskId);
         if (conflictType != 0) {
             PathConflictException exception = new PathConflictException(conflictType, path, path2);
-            EventDispatcher.getInstance().dispatch(EventFactory.createPathConflict(taskId, length, exception));
+            MessageSnapshotFlow.getImpl().inflow(MessageSnapshotTaker.catchException(taskId, length, exception));
             return true;
         }
         return false;
@@ -65,8 +70,8 @@ public class DownloadHelper2 {
         if (!checker.isFileReady(model)) {
             return false;
         }
-        EventDispatcher.getInstance().dispatch(
-                EventFactory.createModelReady(modelId, model.lliiI(), model.I1i1I1(), isResume));
+        MessageSnapshotFlow.getImpl().inflow(
+                MessageSnapshotTaker.catchWarn(modelId, model.getSoFar(), model.getTotal(), isResume));
         return true;
     }
 
@@ -78,7 +83,7 @@ public class DownloadHelper2 {
         if (!file.exists()) {
             return false;
         }
-        EventDispatcher.getInstance().dispatch(EventFactory.createFileExists(taskId, file, isResume));
+        MessageSnapshotFlow.getImpl().inflow(MessageSnapshotTaker.catchCanReusedOldFile(taskId, file, isResume));
         return true;
     }
 }

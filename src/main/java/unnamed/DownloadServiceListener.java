@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.liulishuo.filedownloader.event.DownloadServiceConnectChangedEvent;
+import com.liulishuo.filedownloader.event.IDownloadEvent;
 
 public abstract class DownloadServiceListener extends BaseEventListener {
 
@@ -11,7 +12,7 @@ public abstract class DownloadServiceListener extends BaseEventListener {
   }
 
   @Override
-  public boolean onEvent(final BaseEvent event) {
+  public boolean onEvent(final IDownloadEvent event) {
     if (event instanceof DownloadServiceConnectChangedEvent) {
 
       connectStatus = ((DownloadServiceConnectChangedEvent) event).getStatus();

@@ -25,7 +25,7 @@ public class DrawAdController extends KsBiddingAd {
 
     public static void reportLoadError(DrawAdController drawAdController, String message) {
         long startTime = System.currentTimeMillis();
-        drawAdController.callbackLoadFailed(message);
+        drawAdController.onLoadFailed(message);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078601777L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -44,7 +44,7 @@ public class DrawAdController extends KsBiddingAd {
 
     public static void reportLoadFailure(DrawAdController drawAdController, String message) {
         long startTime = System.currentTimeMillis();
-        drawAdController.callbackLoadFailed(message);
+        drawAdController.onLoadFailed(message);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078601777L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -73,7 +73,7 @@ public class DrawAdController extends KsBiddingAd {
 
     public static void clearAdOnEmpty(DrawAdController drawAdController) {
         long startTime = System.currentTimeMillis();
-        drawAdController.markFailed();
+        drawAdController.finishLoad();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078601777L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -220,7 +220,7 @@ public class DrawAdController extends KsBiddingAd {
         return adListener;
     }
 
-    private void loadAd() {
+    private void loadDrawAd() {
         long startTime = System.currentTimeMillis();
         KsAdSDK.getLoadManager().loadDrawAd(buildSceneBuilder().build(), new KsLoadManager.DrawAdListener() {
             @Override
@@ -341,7 +341,7 @@ public class DrawAdController extends KsBiddingAd {
 
     public static void clearAdOnError(DrawAdController drawAdController) {
         long startTime = System.currentTimeMillis();
-        drawAdController.markFailed();
+        drawAdController.finishLoad();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078601777L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -369,9 +369,9 @@ public class DrawAdController extends KsBiddingAd {
     }
 
     @Override
-    public void requestAd() {
+    public void loadAd() {
         long startTime = System.currentTimeMillis();
-        runIfSdkReady(this::loadAd);
+        runIfSdkReady(this::loadDrawAd);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078601777L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -379,7 +379,7 @@ public class DrawAdController extends KsBiddingAd {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getAdInfoObject() throws Throwable {
         long startTime = System.currentTimeMillis();
         // The ad template is a private field of the SDK's draw ad, read through reflection
         Field declaredField = drawAd.getClass().getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -397,14 +397,14 @@ public class DrawAdController extends KsBiddingAd {
     }
 
     @Override
-    public void showDrawView(Activity activity) {
+    public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
         KsDrawAd ksDrawAd = drawAd;
         if (ksDrawAd != null && activity != null && ksDrawAd.getDrawView(activity).getParent() == null) {
-            AdSlotState adSlotState = this.adSlotState;
+            AdSlotState adSlotState = this.slotState;
             if (adSlotState != null && adSlotState.getContainer() != null) {
                 drawAd.setAdInteractionListener(adInteractionListener);
-                this.adSlotState.getContainer().addView(drawAd.getDrawView(activity));
+                this.slotState.getContainer().addView(drawAd.getDrawView(activity));
             }
         }
         long elapsed = System.currentTimeMillis() - startTime;

@@ -304,7 +304,7 @@ public class DualAdLoader {
         params.setPlacementTag(StringDecoder.decode(new byte[]{},
                 new byte[]{}));
 
-        firstAd = ComponentManager.Companion.getInstance().getAdComponent().createAd(params, new AdRequestListener() {
+        firstAd = ComponentManager.Companion.getInstance().getAdComponent().createAd(params, new AdListener3() {
             private boolean isPlatformEnabled() {
                 return firstAd != null
                          && firstAd.getAdData() != null
@@ -451,7 +451,7 @@ public class DualAdLoader {
         params.setPlacementTag(StringDecoder.decode(new byte[]{},
                 new byte[]{}));
 
-        secondAd = ComponentManager.Companion.getInstance().getAdComponent().createAd(params, new AdRequestListener() {
+        secondAd = ComponentManager.Companion.getInstance().getAdComponent().createAd(params, new AdListener3() {
             private boolean isPlatformEnabled() {
                 return secondAd != null
                          && secondAd.getAdData() != null

@@ -40,7 +40,7 @@ public class EnvironmentChecker {
 
     public static boolean isSafeEnvironment(Context context) {
 
-        boolean isFeatureEnabled = FeatureConfig.getInstance().isEnabled();
+        boolean isFeatureEnabled = SwitchSetting.getInstance().isEnabled();
 
         StringDecoder.decode(new byte[]{}, new byte[]{});
         // Built but never used

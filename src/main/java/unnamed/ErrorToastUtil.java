@@ -61,14 +61,14 @@ public class ErrorToastUtil {
             ToastHelper.makeToast(context, msg, Toast.LENGTH_SHORT).show();
         } else {
             final String msgInner = msg;
-            TaskExecutor2.runOnUiThread(new Runnable() {
+            ThreadHelper.runOnMainThread(new Runnable() {
                 @Override
                 public void run() {
                     if (context != null) {
                         ToastHelper.makeToast(context, msgInner, Toast.LENGTH_SHORT).show();
                     }
                 }
-            });
+            }, false);
         }
         return isNetworkError;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.Response;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -12,7 +13,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class EventReporter extends BaseNetwork {
+public class EventReporter extends BaseApi {
     private PreferenceStore cacheStore;
     private long lastUpdate;
 
@@ -42,7 +43,7 @@ public class EventReporter extends BaseNetwork {
         }
     }
 
-    private void sendRequest(JSONObject jSONObject, Set set, String str, ResponseCallbacks.SuccessListener successListener, ResponseCallbacks.ErrorListener errorListener, long j, String str2) {
+    private void sendRequest(JSONObject jSONObject, Set set, String str, Response.Listener successListener, Response.ErrorListener errorListener, long j, String str2) {
         long currentTimeMillis = System.currentTimeMillis();
         try {
             if (!TextUtils.isEmpty(str2)) {
@@ -62,7 +63,7 @@ public class EventReporter extends BaseNetwork {
         if (AppBootstrap.isDebug()) {
             LogUtils.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + jSONObject.toString());
         }
-        ((JsonRequester) JsonRequester.newBuilder(context).setUrl(str).setBody(jSONObject).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(1).build()).request();
+        ((JsonRequester) JsonRequester.newBuilder(context).setUrl(str).setParams(jSONObject).setResponseListener(successListener).setErrorListener(errorListener).setTimeout(1).build2()).send();
         reportUpdate(j);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1711078602292L) {
@@ -100,7 +101,7 @@ public class EventReporter extends BaseNetwork {
             jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
             jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), str);
             LogUtils.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
-            ((JsonRequester) JsonRequester.newBuilder(context).setUrl(encryptSimple).setBody(jSONObject).setMethod(1).build()).request();
+            ((JsonRequester) JsonRequester.newBuilder(context).setUrl(encryptSimple).setParams(jSONObject).setTimeout(1).build2()).send();
             JSONObject jSONObject2 = new JSONObject();
             try {
                 jSONObject2.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppBootstrap.getServerUrl());
@@ -118,7 +119,7 @@ public class EventReporter extends BaseNetwork {
         }
     }
 
-    public void reportDeviceInfo(final ResponseCallbacks.SuccessListener<JSONObject> successListener, final ResponseCallbacks.ErrorListener errorListener) {
+    public void reportDeviceInfo(final Response.Listener<JSONObject> successListener, final Response.ErrorListener errorListener) {
         long currentTimeMillis = System.currentTimeMillis();
         final String encryptSimple = encryptSimple(StringDecoder.decode(new byte[]{}, new byte[]{}));
         try {
@@ -142,7 +143,7 @@ public class EventReporter extends BaseNetwork {
             }
             jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo2.isDevelopmentEnabled(context));
             jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo2.isAdbEnabled(context));
-            jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), NetworkUtil.hasVpnInterface());
+            jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), NetworkUtil.hasMatchingInterface());
             jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo2.isSimCardReady());
             String url = ConfigLoader.getInstance().getUrl();
             if (!TextUtils.isEmpty(url)) {

@@ -1,11 +1,12 @@
 package unnamed;
 
+import com.android.volley.Response;
 import android.content.Context;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class EventReporter2 extends BaseNetwork {
+public class EventReporter2 extends BaseApi {
     private final String tag = StringDecoder.decode( new byte[]{},  new byte[]{});
 
     public EventReporter2(Context context) {
@@ -21,7 +22,7 @@ public class EventReporter2 extends BaseNetwork {
         return result__;
     }
 
-    public void postJson(JSONObject json, RequestCallbacks.SuccessListener<JSONObject> successListener, RequestCallbacks.ErrorListener errorListener) {
+    public void postJson(JSONObject json, Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) {
         long _perfStart = System.currentTimeMillis();
         String urlRoute = encryptWithBackupKey(
                 StringDecoder.decode( new byte[]{},  new byte[]{}));
@@ -30,7 +31,7 @@ public class EventReporter2 extends BaseNetwork {
             message.put(
                     StringDecoder.decode( new byte[]{},  new byte[]{}),
                     json);
-            createHelper().setUrl(urlRoute).setBody(message).setSuccessListener(successListener).setErrorListener(errorListener).setRetryCount(1).enableCache().execute();
+            createHelper().setUrl(urlRoute).setParams(message).setSuccessListener(successListener).setErrorListener(errorListener).setRetryCount(1).build().sendRequest();
         } catch (JSONException e) {
             LogUtils.logThrowable(tag, e);
             e.printStackTrace();

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import org.json.JSONObject;
 
-public class EventStore extends BaseNetwork {
+public class EventStore extends BaseApi {
     public EventStore(Context context) {
         super(context);
     }
@@ -22,7 +22,7 @@ public class EventStore extends BaseNetwork {
     public void storeAsync(String event, JSONObject properties) {
         // 异步写入
         long timeMillis = System.currentTimeMillis();
-        TaskExecutor.execute(() -> storeTimed(event, properties));
+        BackgroundExecutor.execute(() -> storeTimed(event, properties));
 
         long mOSShardTimeOut = System.currentTimeMillis() - timeMillis;
         if (mOSShardTimeOut > 1711078601983L) {
@@ -56,9 +56,9 @@ public class EventStore extends BaseNetwork {
 
     public void loadAd(String event) {
         long timeMillis = System.currentTimeMillis();
-        createHelper().url(event)
-                .method(0).json(null)
-                .success(result -> {
+        createHelper().setUrl(event)
+                .setMethod(0).setParams(null)
+                .setSuccessListener(result -> {
                     long timeMillis0 = System.currentTimeMillis();
                     LogUtils.info(null, StringDecoder.decode(new byte[]{},
                             new byte[]{}));
@@ -67,7 +67,7 @@ public class EventStore extends BaseNetwork {
                         System.out.println(mOSShardTimeOut0 + StringDecoder.decode(new byte[]{},
                                 new byte[]{}));
                     }
-                }).build().request();
+                }).build().sendRequest();
         long mOSShardTimeOut = System.currentTimeMillis() - timeMillis;
         if (mOSShardTimeOut > 1711078601983L) {
             System.out.println(mOSShardTimeOut + StringDecoder.decode(new byte[]{},

@@ -26,22 +26,22 @@ public class ExpressAdLoader extends AbstractCsjBiddingLoader {
     }
 
     @Override
-    public void Iiiili1I1I() {
+    public void loadAd() {
         AdSlot adSlot = buildAdSlot10();
 
         getAdNative().loadExpressDrawFeedAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String message) {
-                AdLog.error(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}) + code
+                AdLog.error(adId, StringDecoder.decode(new byte[]{}, new byte[]{}) + code
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
-                reportLoadError(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
-                onLoadFailed();
+                onLoadFailed(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                finishLoad();
             }
 
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
                 if (list == null || list.size() == 0) {
-                    onLoadFailed();
+                    finishLoad();
                     return;
                 }
 
@@ -66,9 +66,9 @@ public class ExpressAdLoader extends AbstractCsjBiddingLoader {
 
                     @Override
                     public void onRenderFail(View view, String message, int code) {
-                        AdLog.error(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
-                        onLoadFailed();
-                        reportLoadError(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                        AdLog.error(adId, StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                        finishLoad();
+                        onLoadFailed(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                     }
 
                     @Override
@@ -86,7 +86,7 @@ public class ExpressAdLoader extends AbstractCsjBiddingLoader {
 
     // Reads the ad's JSON data from nested SDK internals via reflection
     @Override
-    public Object getMediaExtraInfo() throws Throwable {
+    public Object getAdInfoObject() throws Throwable {
         Object innerObject = ReflectUtils.reflect(expressAd).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
         Object nestedObject = ReflectUtils.reflect(innerObject).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
         JSONObject mediaJson = ReflectUtils.reflect(nestedObject).method(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
@@ -94,8 +94,8 @@ public class ExpressAdLoader extends AbstractCsjBiddingLoader {
     }
 
     @Override
-    public void destroyAd() {
-        super.destroyAd();
+    public void destroy() {
+        super.destroy();
         if (expressAd != null) {
             expressAd.destroy();
             expressAd = null;
@@ -103,7 +103,7 @@ public class ExpressAdLoader extends AbstractCsjBiddingLoader {
     }
 
     @Override
-    public void attachAdView(Activity activity) {
+    public void showAd(Activity activity) {
         if (expressAd != null && expressAd.getExpressAdView().getParent() == null && slotState != null && slotState.getContainer() != null) {
             slotState.getContainer().addView(expressAd.getExpressAdView());
         }
@@ -125,7 +125,7 @@ public class ExpressAdLoader extends AbstractCsjBiddingLoader {
         }
 
         AdSlot.Builder builder = new AdSlot.Builder()
-                .setCodeId(codeId)
+                .setCodeId(adId)
                 .setSupportDeepLink(true)
                 .setAdCount(1)
                 .setExpressViewAcceptedSize(TimingConverter.convertTimed(expressWidth), TimingConverter.convertTimed(expressHeight))

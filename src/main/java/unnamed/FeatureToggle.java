@@ -2,10 +2,10 @@ package unnamed;
 
 public class FeatureToggle {
 
-	private final PrefsStore store;
+	private final PreferenceStore store;
 
 	public FeatureToggle() {
-		store = new PrefsStore(
+		store = new PreferenceStore(
 				AppBootstrap.getApplication(),
 				StringDecoder.decode(new byte[] {}, new byte[] {}));
 	}

@@ -136,7 +136,7 @@ public class FeedAdBridge {
         }
 
         final int finalWidth = width;
-        ad.setListener(new AdRequestListener() {
+        ad.setListener(new AdListener3() {
 
             @Override
             public void onAdLoaded() {

@@ -1,25 +1,25 @@
 package unnamed
 
 data class FlagSet(
-    var alpha: Boolean = false,
-    var beta: Boolean = false,
-    var gamma: Boolean = false,
-    var delta: Boolean = false,
-    var epsilon: Boolean = false,
-    var zeta: Boolean = false,
-    var eta: Boolean = false,
-    var theta: Boolean = false,
-    var iota: Boolean = false,
-    var kappa: Boolean = false,
-    var lambda: Boolean = false,
-    var mu: Boolean = false,
-    var nu: Boolean = false
+    var isUserTagEnabled: Boolean = false,
+    var isAdStatUploadEnabled: Boolean = false,
+    var isAdStatistLogEnabled: Boolean = false,
+    var isRecordAdShowCountEnabled: Boolean = false,
+    var isAdLoadEnabled: Boolean = false,
+    var isHighEcpmEnabled: Boolean = false,
+    var isNetRequestEnabled: Boolean = false,
+    var isInnerSensorsDataEnabled: Boolean = false,
+    var isWindControlEnabled: Boolean = false,
+    var isBehaviorEnabled: Boolean = false,
+    var isAdSourceEnabled: Boolean = false,
+    var isPushEnabled: Boolean = false,
+    var isAdLoaderInterceptEnabled: Boolean = false
 ) {
-    // Turns on only alpha, epsilon, zeta and eta; the other flags keep their values.
+    // Turns on only the user-tag, ad-load, high-eCPM and net-request logs; the other flags keep their values.
     fun setAllTrue() {
-        alpha = true
-        epsilon = true
-        zeta = true
-        eta = true
+        isUserTagEnabled = true
+        isAdLoadEnabled = true
+        isHighEcpmEnabled = true
+        isNetRequestEnabled = true
     }
 }

@@ -41,11 +41,11 @@ public class FullScreenVideoAd2 extends AbstractCsjBiddingLoader {
                         + StringDecoder.decode(new byte[]{}, new byte[]{})
                         + extraInfo
                         + StringDecoder.decode(new byte[]{}, new byte[]{})
-                        + codeId
+                        + adId
                         + StringDecoder.decode(new byte[]{}, new byte[]{})
                         + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
-                closeAd();
-                reportError(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                finishLoad();
+                onLoadFailed(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1711078602051L) {
                     System.out.println(elapsed
@@ -59,7 +59,7 @@ public class FullScreenVideoAd2 extends AbstractCsjBiddingLoader {
                 long loadStartTime = System.currentTimeMillis();
                 LogUtils.info(logTag, toString() +
                         StringDecoder.decode(new byte[]{}, new byte[]{}) +
-                        extraInfo + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId);
+                        extraInfo + StringDecoder.decode(new byte[]{}, new byte[]{}) + adId);
                 fullScreenVideoAd = ad;
                 logExtras(fullScreenVideoAd.getMediaExtraInfo());
                 fullScreenVideoAd.setDownloadListener(new AdDownloadListener());
@@ -68,11 +68,11 @@ public class FullScreenVideoAd2 extends AbstractCsjBiddingLoader {
                     public void onAdShow() {
                         long currentTimeMillis = System.currentTimeMillis();
                         LogUtils.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{})
-                                + extraInfo + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId);
+                                + extraInfo + StringDecoder.decode(new byte[]{}, new byte[]{}) + adId);
                         if (adListener != null) {
                             adListener.onShow();
                         }
-                        ContextSingleton.getInstance(application).logEvent(slotState != null ? slotState.getTag() : "");
+                        ContextSingleton.getInstance(appContext).logEvent(slotState != null ? slotState.getTag() : "");
                         long elapsed = System.currentTimeMillis() - currentTimeMillis;
                         if (elapsed > 1711078602002L) {
                             System.out.println(elapsed + StringDecoder.decode(new byte[]{},
@@ -116,7 +116,7 @@ public class FullScreenVideoAd2 extends AbstractCsjBiddingLoader {
                         if (adListener != null) {
                             adListener.onComplete();
                         }
-                        ContextSingleton.getInstance(application).checkpoint();
+                        ContextSingleton.getInstance(appContext).checkpoint();
                         long elapsed = System.currentTimeMillis() - currentTimeMillis;
                         if (elapsed > 1711078602002L) {
                             System.out.println(elapsed + StringDecoder.decode(new byte[]{},
@@ -202,7 +202,7 @@ public class FullScreenVideoAd2 extends AbstractCsjBiddingLoader {
         long currentTimeMillis = System.currentTimeMillis();
         AdSlot.Builder adSlotBuilder = new AdSlot.Builder()
                 //设置广告位id
-                .setCodeId(codeId)
+                .setCodeId(adId)
                 .setExpressViewAcceptedSize(500, 500)   //期望模板广告view的size
                 .setSupportDeepLink(true)
                 // 竖屏
@@ -221,7 +221,7 @@ public class FullScreenVideoAd2 extends AbstractCsjBiddingLoader {
     }
 
     @Override
-    public Object getMediaExtraJson() throws Throwable {
+    public Object getAdInfoObject() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         JSONObject object = (JSONObject) ReflectUtils.reflect(
                 ReflectUtils.reflect(ReflectUtils.reflect(fullScreenVideoAd)

@@ -25,9 +25,9 @@ public class FullScreenVideoAdWrapper extends AbstractCsjBiddingLoader {
     public TTFullScreenVideoAd.FullScreenVideoAdInteractionListener interactionListener;
 
     public FullScreenVideoAdWrapper(Context context,
-                                    AdLoadContext loadContext,
+                                    TimedTask loadContext,
                                     PositionConfigBean.PositionConfigItem positionItem,
-                                    AdEventListener listener,
+                                    AdListener listener,
                                     AdSlotState slotState,
                                     String requestId) {
         super(context, loadContext, positionItem, listener, slotState, requestId);
@@ -37,7 +37,7 @@ public class FullScreenVideoAdWrapper extends AbstractCsjBiddingLoader {
      * 通过反射从广告对象内部读取 JSON 数据
      */
     @Override
-    public Object getMediaExtraInfo() throws Throwable {
+    public Object getAdInfoObject() throws Throwable {
         return (JSONObject) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(fullScreenVideoAd)
                 .field(StringDecoder.decode(new byte[]{}, new byte[]{})).get())
                 .field(StringDecoder.decode(new byte[]{}, new byte[]{})).get())
@@ -165,7 +165,7 @@ public class FullScreenVideoAdWrapper extends AbstractCsjBiddingLoader {
     }
 
     public final AdSlot buildAdSlot() {
-        AdSlot.Builder builder = new AdSlot.Builder().setCodeId(codeId).setExpressViewAcceptedSize(500f, 500f)
+        AdSlot.Builder builder = new AdSlot.Builder().setCodeId(adId).setExpressViewAcceptedSize(500f, 500f)
                 .setSupportDeepLink(true).setOrientation(1);
         if (!TextUtils.isEmpty(bidAdm)) {
             builder.withBid(bidAdm);
@@ -176,11 +176,11 @@ public class FullScreenVideoAdWrapper extends AbstractCsjBiddingLoader {
 
 
     public static String getCodeId(FullScreenVideoAdWrapper fullScreenVideoAdWrapper) {
-        return fullScreenVideoAdWrapper.codeId;
+        return fullScreenVideoAdWrapper.adId;
     }
 
-    public static AdEventListener getCloseListener(FullScreenVideoAdWrapper fullScreenVideoAdWrapper) {
-        return fullScreenVideoAdWrapper.listener;
+    public static AdListener getCloseListener(FullScreenVideoAdWrapper fullScreenVideoAdWrapper) {
+        return fullScreenVideoAdWrapper.adListener;
     }
 
     public static AdSlotState getAdMetaInfo(FullScreenVideoAdWrapper fullScreenVideoAdWrapper) {
@@ -188,83 +188,83 @@ public class FullScreenVideoAdWrapper extends AbstractCsjBiddingLoader {
     }
 
     public static String getSlotIdForError(FullScreenVideoAdWrapper fullScreenVideoAdWrapper) {
-        return fullScreenVideoAdWrapper.slotId;
+        return fullScreenVideoAdWrapper.adId;
     }
 
-    public static AdEventListener getListenerForClick(FullScreenVideoAdWrapper fullScreenVideoAdWrapper) {
-        return fullScreenVideoAdWrapper.listener;
+    public static AdListener getListenerForClick(FullScreenVideoAdWrapper fullScreenVideoAdWrapper) {
+        return fullScreenVideoAdWrapper.adListener;
     }
 
-    public static AdEventListener getListenerForSkip(FullScreenVideoAdWrapper fullScreenVideoAdWrapper) {
-        return fullScreenVideoAdWrapper.listener;
+    public static AdListener getListenerForSkip(FullScreenVideoAdWrapper fullScreenVideoAdWrapper) {
+        return fullScreenVideoAdWrapper.adListener;
     }
 
     public static String getSlotIdForLoad(FullScreenVideoAdWrapper fullScreenVideoAdWrapper) {
-        return fullScreenVideoAdWrapper.slotId;
+        return fullScreenVideoAdWrapper.adId;
     }
 
     public static Application getApplicationForComplete(FullScreenVideoAdWrapper fullScreenVideoAdWrapper) {
-        return fullScreenVideoAdWrapper.application;
+        return fullScreenVideoAdWrapper.appContext;
     }
 
-    public static AdEventListener getListenerForComplete(FullScreenVideoAdWrapper fullScreenVideoAdWrapper) {
-        return fullScreenVideoAdWrapper.listener;
+    public static AdListener getListenerForComplete(FullScreenVideoAdWrapper fullScreenVideoAdWrapper) {
+        return fullScreenVideoAdWrapper.adListener;
     }
 
     public static Application getApplicationForShow(FullScreenVideoAdWrapper fullScreenVideoAdWrapper) {
-        return fullScreenVideoAdWrapper.application;
+        return fullScreenVideoAdWrapper.appContext;
     }
 
     public static void releaseAd(FullScreenVideoAdWrapper fullScreenVideoAdWrapper) {
-        fullScreenVideoAdWrapper.release();
+        fullScreenVideoAdWrapper.destroy();
     }
 
-    public static AdEventListener getListenerForLoad(FullScreenVideoAdWrapper fullScreenVideoAdWrapper) {
-        return fullScreenVideoAdWrapper.listener;
+    public static AdListener getListenerForLoad(FullScreenVideoAdWrapper fullScreenVideoAdWrapper) {
+        return fullScreenVideoAdWrapper.adListener;
     }
 
-    public static AdEventListener getListenerCheckForSkip(FullScreenVideoAdWrapper fullScreenVideoAdWrapper) {
-        return fullScreenVideoAdWrapper.listener;
+    public static AdListener getListenerCheckForSkip(FullScreenVideoAdWrapper fullScreenVideoAdWrapper) {
+        return fullScreenVideoAdWrapper.adListener;
     }
 
     public static String getTagForCreate(FullScreenVideoAdWrapper fullScreenVideoAdWrapper) {
-        return fullScreenVideoAdWrapper.tag;
+        return fullScreenVideoAdWrapper.logTag;
     }
 
-    public static AdEventListener getListenerCheckForClose(FullScreenVideoAdWrapper fullScreenVideoAdWrapper) {
-        return fullScreenVideoAdWrapper.listener;
+    public static AdListener getListenerCheckForClose(FullScreenVideoAdWrapper fullScreenVideoAdWrapper) {
+        return fullScreenVideoAdWrapper.adListener;
     }
 
     public static String getCodeIdForError(FullScreenVideoAdWrapper fullScreenVideoAdWrapper) {
-        return fullScreenVideoAdWrapper.codeId;
+        return fullScreenVideoAdWrapper.adId;
     }
 
     public static String getTagForClose(FullScreenVideoAdWrapper fullScreenVideoAdWrapper) {
-        return fullScreenVideoAdWrapper.tag;
+        return fullScreenVideoAdWrapper.logTag;
     }
 
     public static String getTagForSkip(FullScreenVideoAdWrapper fullScreenVideoAdWrapper) {
-        return fullScreenVideoAdWrapper.tag;
+        return fullScreenVideoAdWrapper.logTag;
     }
 
     public static String getTagForError(FullScreenVideoAdWrapper fullScreenVideoAdWrapper) {
-        return fullScreenVideoAdWrapper.tag;
+        return fullScreenVideoAdWrapper.logTag;
     }
 
     public static String getTagForClick(FullScreenVideoAdWrapper fullScreenVideoAdWrapper) {
-        return fullScreenVideoAdWrapper.tag;
+        return fullScreenVideoAdWrapper.logTag;
     }
 
-    public static AdEventListener getListenerCheckForClick(FullScreenVideoAdWrapper fullScreenVideoAdWrapper) {
-        return fullScreenVideoAdWrapper.listener;
+    public static AdListener getListenerCheckForClick(FullScreenVideoAdWrapper fullScreenVideoAdWrapper) {
+        return fullScreenVideoAdWrapper.adListener;
     }
 
-    public static AdEventListener getListenerForAdClosed(FullScreenVideoAdWrapper fullScreenVideoAdWrapper) {
-        return fullScreenVideoAdWrapper.listener;
+    public static AdListener getListenerForAdClosed(FullScreenVideoAdWrapper fullScreenVideoAdWrapper) {
+        return fullScreenVideoAdWrapper.adListener;
     }
 
-    public static AdEventListener getListenerCheckForComplete(FullScreenVideoAdWrapper fullScreenVideoAdWrapper) {
-        return fullScreenVideoAdWrapper.listener;
+    public static AdListener getListenerCheckForComplete(FullScreenVideoAdWrapper fullScreenVideoAdWrapper) {
+        return fullScreenVideoAdWrapper.adListener;
     }
 
     public static void notifyLoadFailed(FullScreenVideoAdWrapper fullScreenVideoAdWrapper, String info) {
@@ -272,15 +272,15 @@ public class FullScreenVideoAdWrapper extends AbstractCsjBiddingLoader {
     }
 
     public static String getSlotIdForShow(FullScreenVideoAdWrapper fullScreenVideoAdWrapper) {
-        return fullScreenVideoAdWrapper.slotId;
+        return fullScreenVideoAdWrapper.adId;
     }
 
     public static String getCodeIdForShow(FullScreenVideoAdWrapper fullScreenVideoAdWrapper) {
-        return fullScreenVideoAdWrapper.codeId;
+        return fullScreenVideoAdWrapper.adId;
     }
 
-    public static AdEventListener getListenerCheckForLoad(FullScreenVideoAdWrapper fullScreenVideoAdWrapper) {
-        return fullScreenVideoAdWrapper.listener;
+    public static AdListener getListenerCheckForLoad(FullScreenVideoAdWrapper fullScreenVideoAdWrapper) {
+        return fullScreenVideoAdWrapper.adListener;
     }
 
     public static AdSlotState getAdMetaInfoCheck(FullScreenVideoAdWrapper fullScreenVideoAdWrapper) {
@@ -288,22 +288,22 @@ public class FullScreenVideoAdWrapper extends AbstractCsjBiddingLoader {
     }
 
     public static String getTagForLoad(FullScreenVideoAdWrapper fullScreenVideoAdWrapper) {
-        return fullScreenVideoAdWrapper.tag;
+        return fullScreenVideoAdWrapper.logTag;
     }
 
-    public static AdEventListener getListenerCheckForShow(FullScreenVideoAdWrapper fullScreenVideoAdWrapper) {
-        return fullScreenVideoAdWrapper.listener;
+    public static AdListener getListenerCheckForShow(FullScreenVideoAdWrapper fullScreenVideoAdWrapper) {
+        return fullScreenVideoAdWrapper.adListener;
     }
 
-    public static AdEventListener getListenerForShow(FullScreenVideoAdWrapper fullScreenVideoAdWrapper) {
-        return fullScreenVideoAdWrapper.listener;
+    public static AdListener getListenerForShow(FullScreenVideoAdWrapper fullScreenVideoAdWrapper) {
+        return fullScreenVideoAdWrapper.adListener;
     }
 
     public static String getTagForComplete(FullScreenVideoAdWrapper fullScreenVideoAdWrapper) {
-        return fullScreenVideoAdWrapper.tag;
+        return fullScreenVideoAdWrapper.logTag;
     }
 
     public static String getTagForShow(FullScreenVideoAdWrapper fullScreenVideoAdWrapper) {
-        return fullScreenVideoAdWrapper.tag;
+        return fullScreenVideoAdWrapper.logTag;
     }
 }

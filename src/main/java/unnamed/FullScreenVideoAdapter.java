@@ -19,7 +19,7 @@ public class FullScreenVideoAdapter extends AbstractCsjBiddingLoader {
 
     public TTFullScreenVideoAd.FullScreenVideoAdInteractionListener interactionListener;
 
-    public FullScreenVideoAdapter(Context context, AdLoadContext adLoadContext, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adListener, AdSlotState adSlotState, String str) {
+    public FullScreenVideoAdapter(Context context, TimedTask adLoadContext, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adListener, AdSlotState adSlotState, String str) {
       super(context, adLoadContext, positionConfigItem, adListener, adSlotState, str);
    }
 
@@ -168,7 +168,7 @@ public class FullScreenVideoAdapter extends AbstractCsjBiddingLoader {
 
    public static void notifyLoadError(FullScreenVideoAdapter adapter, String message) {
       long start = System.currentTimeMillis();
-      adapter.reportLoadError(message);
+      adapter.onLoadFailed(message);
       long elapsed = System.currentTimeMillis() - start;
       if (elapsed > 1711078602020L) {
          System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -199,7 +199,7 @@ public class FullScreenVideoAdapter extends AbstractCsjBiddingLoader {
 
    public static String getAdSlotId(FullScreenVideoAdapter adapter) {
       long start = System.currentTimeMillis();
-      String value = adapter.slotId;
+      String value = adapter.adId;
       long elapsed = System.currentTimeMillis() - start;
       if (elapsed > 1711078602020L) {
          System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -243,7 +243,7 @@ public class FullScreenVideoAdapter extends AbstractCsjBiddingLoader {
 
    public static String getAdUnitName(FullScreenVideoAdapter adapter) {
       long start = System.currentTimeMillis();
-      String value = adapter.adName;
+      String value = adapter.adId;
       long elapsed = System.currentTimeMillis() - start;
       if (elapsed > 1711078602020L) {
          System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -320,7 +320,7 @@ public class FullScreenVideoAdapter extends AbstractCsjBiddingLoader {
 
    public static String getAdTag(FullScreenVideoAdapter adapter) {
       long start = System.currentTimeMillis();
-      String value = adapter.slotId;
+      String value = adapter.adId;
       long elapsed = System.currentTimeMillis() - start;
       if (elapsed > 1711078602020L) {
          System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -342,7 +342,7 @@ public class FullScreenVideoAdapter extends AbstractCsjBiddingLoader {
 
    public static String getAdName(FullScreenVideoAdapter adapter) {
       long start = System.currentTimeMillis();
-      String value = adapter.adName;
+      String value = adapter.adId;
       long elapsed = System.currentTimeMillis() - start;
       if (elapsed > 1711078602020L) {
          System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -353,7 +353,7 @@ public class FullScreenVideoAdapter extends AbstractCsjBiddingLoader {
 
    public static Application getAppContext(FullScreenVideoAdapter adapter) {
       long start = System.currentTimeMillis();
-      Application value = adapter.application;
+      Application value = adapter.appContext;
       long elapsed = System.currentTimeMillis() - start;
       if (elapsed > 1711078602020L) {
          System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -364,7 +364,7 @@ public class FullScreenVideoAdapter extends AbstractCsjBiddingLoader {
 
    public static Application getApplication(FullScreenVideoAdapter adapter) {
       long start = System.currentTimeMillis();
-      Application value = adapter.application;
+      Application value = adapter.appContext;
       long elapsed = System.currentTimeMillis() - start;
       if (elapsed > 1711078602020L) {
          System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -441,7 +441,7 @@ public class FullScreenVideoAdapter extends AbstractCsjBiddingLoader {
 
    public static String getSlotName(FullScreenVideoAdapter adapter) {
       long start = System.currentTimeMillis();
-      String value = adapter.slotId;
+      String value = adapter.adId;
       long elapsed = System.currentTimeMillis() - start;
       if (elapsed > 1711078602020L) {
          System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -474,7 +474,7 @@ public class FullScreenVideoAdapter extends AbstractCsjBiddingLoader {
 
    public static String getAdDescription(FullScreenVideoAdapter adapter) {
       long start = System.currentTimeMillis();
-      String value = adapter.adName;
+      String value = adapter.adId;
       long elapsed = System.currentTimeMillis() - start;
       if (elapsed > 1711078602020L) {
          System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -555,7 +555,7 @@ public class FullScreenVideoAdapter extends AbstractCsjBiddingLoader {
    }
 
    @Override
-   public Object getMediaExtraInfo() throws Throwable {
+   public Object getAdInfoObject() throws Throwable {
       long l = System.currentTimeMillis();
       // Reaches through two nested private fields of the SDK ad object and invokes a method that yields its JSON data
       JSONObject obj = (JSONObject) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(this.fullScreenVideoAd)
@@ -597,7 +597,7 @@ public class FullScreenVideoAdapter extends AbstractCsjBiddingLoader {
    }
 
    @Override
-   public void show(Activity activity) {
+   public void showAd(Activity activity) {
       long l = System.currentTimeMillis();
       if (this.fullScreenVideoAd != null && activity != null) {
          this.fullScreenVideoAd.setDownloadListener(new AdDownloadListener());

@@ -38,13 +38,13 @@ public class FullScreenVideoWrapper extends AbstractCsjBiddingLoader {
             @Override
             public void onError(int code, String message) {
                 long startTime1 = System.currentTimeMillis();
-                LogUtils.error(unitId, this + StringDecoder.decode(new byte[]{}, new byte[]{}) + adName
-                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + sceneId
+                LogUtils.error(adId, this + StringDecoder.decode(new byte[]{}, new byte[]{}) + adId
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + code
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + message
                 );
-                releaseAd();
-                reportError(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                finishLoad();
+                onLoadFailed(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                 long endTime1 = System.currentTimeMillis();
                 long result = endTime1 - startTime1;
                 if (result > 1711078602047L) {
@@ -55,8 +55,8 @@ public class FullScreenVideoWrapper extends AbstractCsjBiddingLoader {
             @Override
             public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
                 long startTime2 = System.currentTimeMillis();
-                LogUtils.info(unitId, this + StringDecoder.decode(new byte[]{}, new byte[]{}) + adName
-                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + sceneId);
+                LogUtils.info(adId, this + StringDecoder.decode(new byte[]{}, new byte[]{}) + adId
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId);
                 fullScreenAd = ad;
                 //填充全屏视频广告扩展数据
                 logExtras(ad.getMediaExtraInfo());
@@ -69,14 +69,14 @@ public class FullScreenVideoWrapper extends AbstractCsjBiddingLoader {
                     @Override
                     public void onAdShow() {
                         long startTime3 = System.currentTimeMillis();
-                        LogUtils.info(unitId, StringDecoder.decode(new byte[]{}, new byte[]{}) + adName
-                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + sceneId);
+                        LogUtils.info(adId, StringDecoder.decode(new byte[]{}, new byte[]{}) + adId
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId);
                         if (adListener != null) {
                             adListener.onAdShowed();
 
                         }
-                        ContextSingleton.getInstance(application).logEvent(
-                                adSlotState != null ? adSlotState.getTag() : "");
+                        ContextSingleton.getInstance(appContext).logEvent(
+                                slotState != null ? slotState.getTag() : "");
                         long endTime3 = System.currentTimeMillis();
                         long result = endTime3 - startTime3;
                         if (result > 1711078602025L) {
@@ -90,7 +90,7 @@ public class FullScreenVideoWrapper extends AbstractCsjBiddingLoader {
                     @Override
                     public void onAdVideoBarClick() {
                         long startTime4 = System.currentTimeMillis();
-                        LogUtils.info(unitId, StringDecoder.decode(new byte[]{}, new byte[]{}
+                        LogUtils.info(adId, StringDecoder.decode(new byte[]{}, new byte[]{}
                         ));
                         if (adListener != null) {
                             adListener.onAdClicked();
@@ -108,7 +108,7 @@ public class FullScreenVideoWrapper extends AbstractCsjBiddingLoader {
                     @Override
                     public void onSkippedVideo() {
                         long startTime5 = System.currentTimeMillis();
-                        LogUtils.info(unitId, StringDecoder.decode(new byte[]{}, new byte[]{}
+                        LogUtils.info(adId, StringDecoder.decode(new byte[]{}, new byte[]{}
                         ));
                         if (adListener != null) {
                             adListener.onSkippedVideo();
@@ -126,12 +126,12 @@ public class FullScreenVideoWrapper extends AbstractCsjBiddingLoader {
                     @Override
                     public void onVideoComplete() {
                         long startTime6 = System.currentTimeMillis();
-                        LogUtils.info(unitId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        LogUtils.info(adId, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
                             adListener.onVideoFinish();
                         }
 
-                        ContextSingleton.getInstance(application).checkpoint();
+                        ContextSingleton.getInstance(appContext).checkpoint();
                         long endTime6 = System.currentTimeMillis();
                         long result = endTime6 - startTime6;
                         if (result > 1711078602025L) {
@@ -145,7 +145,7 @@ public class FullScreenVideoWrapper extends AbstractCsjBiddingLoader {
                     @Override
                     public void onAdClose() {
                         long startTime7 = System.currentTimeMillis();
-                        LogUtils.info(unitId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        LogUtils.info(adId, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
                             adListener.onRewardFinish();
                             adListener.onAdClosed();
@@ -172,7 +172,7 @@ public class FullScreenVideoWrapper extends AbstractCsjBiddingLoader {
             @Override
             public void onFullScreenVideoCached() {
                 long startTime9 = System.currentTimeMillis();
-                LogUtils.info(unitId, this + StringDecoder.decode(new byte[]{}, new byte[]{}
+                LogUtils.info(adId, this + StringDecoder.decode(new byte[]{}, new byte[]{}
                 ));
                 long endTime9 = System.currentTimeMillis();
                 long result = endTime9 - startTime9;
@@ -199,7 +199,7 @@ public class FullScreenVideoWrapper extends AbstractCsjBiddingLoader {
     }
 
     @Override
-    public Object getExtraInfo() throws Throwable {
+    public Object getAdInfoObject() throws Throwable {
         long startTime12 = System.currentTimeMillis();
         // 通过反射从广告对象的内部字段中取出扩展信息
         JSONObject result12 = (JSONObject) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(fullScreenAd)

@@ -33,16 +33,16 @@ public class GdtBannerAd extends RewardVideoLoader {
      * 请求 banner 广告
      */
     @Override
-    public void requestAd() {
+    public void loadAd() {
         final long start = System.currentTimeMillis();
         if (getActivity() == null) {
             String errorMsg = StringDecoder.decode(new byte[]{}, new byte[]{});
-            LogUtils.info(reportUrl, errorMsg);
-            release();
-            onError(errorMsg);
+            LogUtils.info(logTag, errorMsg);
+            finishLoad();
+            onLoadFailed(errorMsg);
             // 提示
             if (AppBootstrap.getConfig().isPopupEnabled()) {
-                Toast.makeText(appContext, StringDecoder.decode(new byte[]{}, new byte[]{}) + toastPrefix + " " + errorMsg, Toast.LENGTH_SHORT).show();
+                Toast.makeText(appContext, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + " " + errorMsg, Toast.LENGTH_SHORT).show();
             }
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078601892L) {
@@ -133,9 +133,9 @@ public class GdtBannerAd extends RewardVideoLoader {
         };
         Activity activity = getActivity();
         if (TextUtils.isEmpty(requestId)) {
-            this.bannerView = new UnifiedBannerView(activity, placementId, uniBannerListener);
+            this.bannerView = new UnifiedBannerView(activity, adId, uniBannerListener);
         } else {
-            this.bannerView = new UnifiedBannerView(activity, placementId, uniBannerListener, null, requestId);
+            this.bannerView = new UnifiedBannerView(activity, adId, uniBannerListener, null, requestId);
         }
         this.bannerView.setRefresh(0);
         this.bannerView.loadAD();
@@ -146,11 +146,11 @@ public class GdtBannerAd extends RewardVideoLoader {
     }
 
     @Override
-    public void loadAd() {
+    public void sendWinNotification() {
         final long start = System.currentTimeMillis();
         if (bannerView != null) {
             // 竞价结果通知
-            bannerView.sendWinNotification(priceValue);
+            bannerView.sendWinNotification(price);
         }
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1711078601892L) {
@@ -162,7 +162,7 @@ public class GdtBannerAd extends RewardVideoLoader {
      * 获取广告源响应信息
      */
     @Override
-    public Object getAdResponse() throws Throwable {
+    public Object getAdInfoObject() throws Throwable {
         final long start = System.currentTimeMillis();
         JSONObject response = extractJson();
 
@@ -188,7 +188,7 @@ public class GdtBannerAd extends RewardVideoLoader {
     }
 
     @Override
-    public void attachToContainer(Activity activity) {
+    public void showAd(Activity activity) {
         final long start = System.currentTimeMillis();
         if (bannerView != null && slotState != null) {
             if (slotState.getContainer() != null && bannerView.getParent() == null) {
@@ -245,7 +245,7 @@ public class GdtBannerAd extends RewardVideoLoader {
     public void sendResult(String str, int i) {
         final long start = System.currentTimeMillis();
         if (bannerView != null) {
-            LogUtils.debugChunked(reportUrl, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdConfig().getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + str + StringDecoder.decode(new byte[]{}, new byte[]{}) + i);
+            LogUtils.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adId + StringDecoder.decode(new byte[]{}, new byte[]{}) + str + StringDecoder.decode(new byte[]{}, new byte[]{}) + i);
             bannerView.sendLossNotification(i, 1, str);
         }
         long elapsed = System.currentTimeMillis() - start;
@@ -296,7 +296,7 @@ public class GdtBannerAd extends RewardVideoLoader {
 
     public static String getLogTag(GdtBannerAd gdtBannerAd) {
         final long start = System.currentTimeMillis();
-        String str = gdtBannerAd.reportUrl;
+        String str = gdtBannerAd.logTag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1711078601892L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -356,7 +356,7 @@ public class GdtBannerAd extends RewardVideoLoader {
 
     public static void reportError(GdtBannerAd gdtBannerAd, String str) {
         final long start = System.currentTimeMillis();
-        gdtBannerAd.onError(str);
+        gdtBannerAd.onLoadFailed(str);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1711078601892L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -385,7 +385,7 @@ public class GdtBannerAd extends RewardVideoLoader {
 
     public static void hideAd(GdtBannerAd gdtBannerAd) {
         final long start = System.currentTimeMillis();
-        gdtBannerAd.release();
+        gdtBannerAd.destroy();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1711078601892L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -16,7 +16,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class GdtBiddingSource extends BaseNetwork {
+public final class GdtBiddingSource extends BaseApi {
 
     public static class SingletonHolder {
 
@@ -86,7 +86,7 @@ public final class GdtBiddingSource extends BaseNetwork {
         GDTS2SBiddingBean.DeviceExt deviceExt = GDTS2SBiddingBean.DeviceExt.newBuilder().setOaid(StringUtils.nullToEmpty(AppBootstrap.getStore().getOaid())).setAndroidId(StringUtils.nullToEmpty(DeviceReportUtil.getDeviceIdentifier(AppBootstrap.getApplication()))).build();
         GDTS2SBiddingBean.Device device = GDTS2SBiddingBean.Device.newBuilder().setUa(StringUtils.nullToEmpty(DeviceInfo2.getCustomUserAgent())).setH(ScreenUtils.getScreenHeight()).setW(ScreenUtils.getAppScreenWidth()).setConnectiontype(netType).setIfa(StringUtils.nullToEmpty(DeviceInfo2.getImei(AppBootstrap.getApplication()))).setMake(StringUtils.nullToEmpty(Build.MANUFACTURER)).setModel(StringUtils.nullToEmpty(Build.MODEL)).setOsv(StringUtils.nullToEmpty(Build.VERSION.RELEASE)).setOs(StringDecoder.getString(new byte[0], new byte[0])).setDevicetype(StringDecoder.getString(new byte[0], new byte[0])).setLanguage(StringDecoder.getString(new byte[0], new byte[0])).setGeo(geo).setExt(deviceExt).build();
         GDTS2SBiddingBean.Req req = GDTS2SBiddingBean.Req.newBuilder().setExt(ext).setApp(app).addImp(imp).setDevice(device).build();
-        ProtobufVolleyRequest request = (ProtobufVolleyRequest) ProtobufVolleyRequest.newBuilder(this.appContext, GDTS2SBiddingBean.Resp.getDefaultInstance()).setRequestMessage(req).setSignedKey(DeviceReportUtil.buildSignedKey(DeviceReportUtil.getRegionCode(), StringDecoder.getString(new byte[]{}, new byte[]{}), StringDecoder.getString(new byte[]{}, new byte[]{}))).setMethod(1).setSuccessListener(resp -> {
+        ProtobufVolleyRequest request = (ProtobufVolleyRequest) ProtobufVolleyRequest.newBuilder(this.appContext, GDTS2SBiddingBean.Resp.getDefaultInstance()).setRequestMessage(req).setUrl(DeviceReportUtil.buildSignedKey(DeviceReportUtil.getRegionCode(), StringDecoder.getString(new byte[]{}, new byte[]{}), StringDecoder.getString(new byte[]{}, new byte[]{}))).setTimeout(1).setResponseListener(resp -> {
             long timeSeg = System.currentTimeMillis();
             if (LogUtils.isEnabled()) {
                 LogUtils.info(StringDecoder.getString(new byte[]{}, new byte[]{}), StringDecoder.getString(new byte[]{}, new byte[]{}) + JsonFormat.printToString(resp));
@@ -103,7 +103,7 @@ public final class GdtBiddingSource extends BaseNetwork {
             if (elapsed > 1711078601886L) {
                 System.out.println(elapsed + StringDecoder.getString(new byte[]{}, new byte[]{}));
             }
-        }).build();
+        }).build2();
         request.send();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078601886L) {
@@ -150,7 +150,7 @@ public final class GdtBiddingSource extends BaseNetwork {
             device.connectionType = 0;
         }
         device.ifa = DeviceInfo2.getImei(AppBootstrap.getApplication());
-        device.didMd5 = HashUtils2.md5(device.ifa);
+        device.didMd5 = HashUtils2.digestHex(device.ifa);
         device.ip = osv;
         BidRequest.Device.Geo geo = new BidRequest.Device.Geo();
         geo.country = StringDecoder.getString(new byte[0], new byte[0]);
@@ -176,7 +176,7 @@ public final class GdtBiddingSource extends BaseNetwork {
             LogUtils.info(StringDecoder.getString(new byte[]{}, new byte[]{}), StringDecoder.getString(new byte[]{}, new byte[]{}) + uri);
             LogUtils.info(StringDecoder.getString(new byte[]{}, new byte[]{}), StringDecoder.getString(new byte[]{}, new byte[]{}) + reqJson.toString());
             LogUtils.verbose(StringDecoder.getString(new byte[]{}, new byte[]{}), StringDecoder.getString(new byte[]{}, new byte[]{}));
-            VolleyManager.getParallelQueue(AppBootstrap.getApplication()).add(new JsonBidRequest(1, uri, reqJson, resp -> {
+            VolleyManager.getParallelQueue(AppBootstrap.getApplication()).add(new com.android.volley.toolbox.JsonObjectRequest(1, uri, reqJson, resp -> {
                 long timeSeg = System.currentTimeMillis();
                 LogUtils.verbose(StringDecoder.getString(new byte[]{}, new byte[]{}), StringDecoder.getString(new byte[]{}, new byte[]{}));
                 LogUtils.info(StringDecoder.getString(new byte[]{}, new byte[]{}), StringDecoder.getString(new byte[]{}, new byte[]{}) + uri);
@@ -237,7 +237,7 @@ public final class GdtBiddingSource extends BaseNetwork {
         }
     }
 
-    @Override // unnamed.BaseNetwork
+    @Override // unnamed.BaseApi
     public String getUrlPrefix() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;

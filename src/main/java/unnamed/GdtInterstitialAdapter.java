@@ -28,15 +28,15 @@ public class GdtInterstitialAdapter extends RewardVideoLoader {
     }
 
     @Override
-    public void requestAd() {
+    public void loadAd() {
         long startTime = System.currentTimeMillis();
         if (getActivity() == null) {
             String errorMsg = StringDecoder.decode(new byte[]{}, new byte[]{});
-            LogUtils.info(reportUrl, errorMsg);
-            clearState();
-            handleFailure(errorMsg);
+            LogUtils.info(logTag, errorMsg);
+            finishLoad();
+            onLoadFailed(errorMsg);
             if (AppBootstrap.getConfig().isDebugMode()) {
-                String tip = StringDecoder.decode(new byte[]{}, new byte[]{}) + toastPrefix + " " + errorMsg;
+                String tip = StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + " " + errorMsg;
                 Toast.makeText(appContext, tip, Toast.LENGTH_SHORT).show();
             }
             long endTime = System.currentTimeMillis();
@@ -283,10 +283,10 @@ public class GdtInterstitialAdapter extends RewardVideoLoader {
 
         };
         Activity activity = getActivity();
-        if (TextUtils.isEmpty(adToken)) {
-            interstitialAd = new UnifiedInterstitialAD(activity, posId, listener);
+        if (TextUtils.isEmpty(requestId)) {
+            interstitialAd = new UnifiedInterstitialAD(activity, adId, listener);
         } else {
-            interstitialAd = new UnifiedInterstitialAD(activity, posId, listener, null, adToken);
+            interstitialAd = new UnifiedInterstitialAD(activity, adId, listener, null, requestId);
         }
         applyVideoOption();
         interstitialAd.loadFullScreenAD();
@@ -316,10 +316,10 @@ public class GdtInterstitialAdapter extends RewardVideoLoader {
     }
 
     @Override
-    public void loadAd() {
+    public void sendWinNotification() {
         long startTime = System.currentTimeMillis();
         if (interstitialAd != null) {
-            interstitialAd.sendWinNotification(priceValue);
+            interstitialAd.sendWinNotification(price);
         }
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
@@ -331,11 +331,11 @@ public class GdtInterstitialAdapter extends RewardVideoLoader {
     public JSONObject readExtraJson() throws Throwable {
         long startTime = System.currentTimeMillis();
         // walks a chain of internal SDK fields by reflection down to a JSON object
-        Object baseValue = ReflectUtils.getFieldValue(interstitialAd, interstitialAd.getClass().getSuperclass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Object nestedValue = ReflectUtils.getFieldValue(baseValue, baseValue.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Object deeperValue = ReflectUtils.getFieldValue(nestedValue, nestedValue.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Object deepestValue = ReflectUtils.getFieldValue(deeperValue, deeperValue.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        JSONObject extraJson = (JSONObject) ReflectUtils.getFieldValue(deepestValue, deepestValue.getClass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Object baseValue = ReflectionUtils.getFieldValue(interstitialAd, interstitialAd.getClass().getSuperclass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Object nestedValue = ReflectionUtils.getFieldValue(baseValue, baseValue.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Object deeperValue = ReflectionUtils.getFieldValue(nestedValue, nestedValue.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Object deepestValue = ReflectionUtils.getFieldValue(deeperValue, deeperValue.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        JSONObject extraJson = (JSONObject) ReflectionUtils.getFieldValue(deepestValue, deepestValue.getClass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
         if(duration > 1711078601897L){
@@ -345,9 +345,9 @@ public class GdtInterstitialAdapter extends RewardVideoLoader {
     }
 
     @Override
-    public void destroyAd() {
+    public void destroy() {
         long startTime = System.currentTimeMillis();
-        super.destroyAd();
+        super.destroy();
         if (interstitialAd != null) {
             interstitialAd.destroy();
         }
@@ -375,7 +375,7 @@ public class GdtInterstitialAdapter extends RewardVideoLoader {
     public void sendResult(String winEcpm, int lossReason) {
         long startTime = System.currentTimeMillis();
         if (interstitialAd != null) {
-            LogUtils.debugChunked(reportUrl, StringDecoder.decode(new byte[]{}, new byte[]{}) + getTask().getValue() + StringDecoder.decode(new byte[]{}, new byte[]{}) + posId +
+            LogUtils.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSource().getValue() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adId +
                                               StringDecoder.decode(new byte[]{}, new byte[]{}) + winEcpm + StringDecoder.decode(new byte[]{}, new byte[]{}) + lossReason);
             interstitialAd.sendLossNotification(lossReason, 1, winEcpm);
         }
@@ -410,7 +410,7 @@ public class GdtInterstitialAdapter extends RewardVideoLoader {
     }
 
     @Override
-    public Object getResponseData() throws Throwable {
+    public Object getAdInfoObject() throws Throwable {
         long startTime = System.currentTimeMillis();
         JSONObject resultJson = readExtraJson();
         long endTime = System.currentTimeMillis();
@@ -445,7 +445,7 @@ public class GdtInterstitialAdapter extends RewardVideoLoader {
 
 	public static void reportFailure(GdtInterstitialAdapter instance, String err) {
         long startTime = System.currentTimeMillis();
-        instance.handleFailure(err);
+        instance.onLoadFailed(err);
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
         if(duration > 1711078601897L){
@@ -521,7 +521,7 @@ public class GdtInterstitialAdapter extends RewardVideoLoader {
 
 	public static void resetAd(GdtInterstitialAdapter instance) {
         long startTime = System.currentTimeMillis();
-        instance.clearState();
+        instance.finishLoad();
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
         if(duration > 1711078601897L){
@@ -531,7 +531,7 @@ public class GdtInterstitialAdapter extends RewardVideoLoader {
 
 	public static boolean setLoaded(GdtInterstitialAdapter instance, boolean isLoaded) {
         long startTime = System.currentTimeMillis();
-        instance.loaded = isLoaded;
+        instance.loadSucceeded = isLoaded;
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
         if(duration > 1711078601897L){
@@ -585,7 +585,7 @@ public class GdtInterstitialAdapter extends RewardVideoLoader {
     }
 
 	@Override
-    public boolean isBidSupported() {
+    public boolean supportsBidding() {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;

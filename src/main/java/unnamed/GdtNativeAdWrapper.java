@@ -19,19 +19,19 @@ public class GdtNativeAdWrapper extends RewardVideoLoader {
 
     private NativeUnifiedADData nativeAd;
 
-    public GdtNativeAdWrapper(Context context, TimedTask timedTask, PositionConfigBean.PositionConfigItem configItem, AdEventListener listener, AdSlotState slotState, String appId) {
+    public GdtNativeAdWrapper(Context context, TimedTask timedTask, PositionConfigBean.PositionConfigItem configItem, AdListener listener, AdSlotState slotState, String appId) {
         super(context, timedTask, configItem, listener, slotState, appId);
     }
 
     @Override
-    public void requestAd() {
+    public void loadAd() {
         long startTime = System.currentTimeMillis();
         NativeADUnifiedListener listener = new NativeADUnifiedListener() {
             @Override
             public void onADLoaded(List<NativeUnifiedADData> list) {
                 long startTime = System.currentTimeMillis();
                 if (list == null || list.isEmpty()) {
-                    retryLoad();
+                    finishLoad();
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1711078601900L) {
                         System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -41,8 +41,8 @@ public class GdtNativeAdWrapper extends RewardVideoLoader {
                 nativeAd = list.get(0);
                 reportPrice(nativeAd.getECPM(), nativeAd.getECPMLevel());
                 handleExtras(nativeAd.getExtraInfo());
-                callback = new NativeUnifiedAdItem(nativeAd, adSourceId, getSlotState().getListener(), posId, adListener);
-                loaded = true;
+                nativeAdData = new NativeUnifiedAdItem(nativeAd, getRequestId(), adId, positionId, adListener);
+                loadSucceeded = true;
                 if (adListener != null) {
                     adListener.onAdLoaded();
                 }
@@ -59,8 +59,8 @@ public class GdtNativeAdWrapper extends RewardVideoLoader {
                 LogUtils.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorCode()
                         + StringDecoder.decode(new byte[]{}, new byte[]{})
                         + adError.getErrorMsg());
-                retryLoad();
-                notifyLoadFailed(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+                finishLoad();
+                onLoadFailed(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1711078601900L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -69,9 +69,9 @@ public class GdtNativeAdWrapper extends RewardVideoLoader {
         };
         NativeUnifiedAD nativeUnifiedAD;
         if (TextUtils.isEmpty(requestId)) {
-            nativeUnifiedAD = new NativeUnifiedAD(context, posId, listener);
+            nativeUnifiedAD = new NativeUnifiedAD(context, adId, listener);
         } else {
-            nativeUnifiedAD = new NativeUnifiedAD(context, posId, listener, requestId);
+            nativeUnifiedAD = new NativeUnifiedAD(context, adId, listener, requestId);
         }
         // 加载广告
         nativeUnifiedAD.loadData(1);
@@ -82,10 +82,10 @@ public class GdtNativeAdWrapper extends RewardVideoLoader {
     }
 
     @Override
-    public void loadAd() {
+    public void sendWinNotification() {
         long startTime = System.currentTimeMillis();
         if (nativeAd != null) {
-            nativeAd.sendWinNotification(priceValue);
+            nativeAd.sendWinNotification(price);
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078601900L) {
@@ -94,7 +94,7 @@ public class GdtNativeAdWrapper extends RewardVideoLoader {
     }
 
     @Override
-    public Object getExtraInfo2() throws Throwable {
+    public Object getAdInfoObject() throws Throwable {
         long startTime = System.currentTimeMillis();
         JSONObject extraInfo = readExtraInfo();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -119,8 +119,8 @@ public class GdtNativeAdWrapper extends RewardVideoLoader {
     @Override
     public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
-        if (callback != null) {
-            callback.registerShowListener(new CompositeAdListener(adListener, null){
+        if (adListener != null) {
+            adListener.registerShowListener(new CompositeAdListener(adListener, null){
                 @Override
                 public void preload() {
                     long startTime = System.currentTimeMillis();
@@ -132,7 +132,7 @@ public class GdtNativeAdWrapper extends RewardVideoLoader {
                 }
             });
         }
-        onAdShown();
+        finishShow();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078601900L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -164,9 +164,9 @@ public class GdtNativeAdWrapper extends RewardVideoLoader {
     }
 
     @Override
-    public void destroyAd() {
+    public void destroy() {
         long startTime = System.currentTimeMillis();
-        super.destroyAd();
+        super.destroy();
         if (nativeAd != null) {
             nativeAd.destroy();
         }
@@ -205,7 +205,7 @@ public class GdtNativeAdWrapper extends RewardVideoLoader {
         long startTime = System.currentTimeMillis();
         if (nativeAd != null) {
             LogUtils.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlotState().getListener()
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + posId
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + adId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + adAdnId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
             nativeAd.sendLossNotification(price, 1, adAdnId);
@@ -217,9 +217,9 @@ public class GdtNativeAdWrapper extends RewardVideoLoader {
     }
 
     @Override
-    public void resumeAd() {
+    public void resume() {
         long startTime = System.currentTimeMillis();
-        super.resumeAd();
+        super.resume();
         if (nativeAd != null) {
             nativeAd.resume();
         }

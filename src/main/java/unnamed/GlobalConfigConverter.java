@@ -141,11 +141,11 @@ public class GlobalConfigConverter {
         positionConfigBean.setEnableCache(pbPositionConfigResp.getSupportCacheStatus()); //广告位是否开启缓存
         positionConfigBean.setEnableCacheHighEcpmAdPool(pbPositionConfigResp.getHighStatus());
         positionConfigBean.setIntervalTime((int) pbPositionConfigResp.getIntervalTime()); //请求广告间隔时间
-        if (pbPositionConfigResp.getLimitAdIdList_2() != null && !pbPositionConfigResp.getLimitAdIdList_2().isEmpty()) {
-            positionConfigBean.setLimitAdId(new ArrayList<>(pbPositionConfigResp.getLimitAdIdList_2())); // 不展示的广告id集合
+        if (pbPositionConfigResp.getLimitAdIdList() != null && !pbPositionConfigResp.getLimitAdIdList().isEmpty()) {
+            positionConfigBean.setLimitAdId(new ArrayList<>(pbPositionConfigResp.getLimitAdIdList())); // 不展示的广告id集合
         }
-        if (pbPositionConfigResp.getLimitPlatformList_2() != null && !pbPositionConfigResp.getLimitPlatformList_2().isEmpty()) {
-            positionConfigBean.setLimitPlatform(new ArrayList<>(pbPositionConfigResp.getLimitPlatformList_2())); //不展示的平台集合
+        if (pbPositionConfigResp.getLimitPlatformList() != null && !pbPositionConfigResp.getLimitPlatformList().isEmpty()) {
+            positionConfigBean.setLimitPlatform(new ArrayList<>(pbPositionConfigResp.getLimitPlatformList())); //不展示的平台集合
         }
         if (!TextUtils.isEmpty(pbPositionConfigResp.getLimitStg())) {
             positionConfigBean.setLimitStg(pbPositionConfigResp.getLimitStg());
@@ -222,13 +222,13 @@ public class GlobalConfigConverter {
      * @param pbRiskShow proto风险展示配置
      * @return 返回实体风险展示配置
      */
-    private static AdConfig5.RiskShow convertRiskShow(GlobalConfigBeanPb.RiskShowVo pbRiskShow) {
+    private static AdConfig5.RiskEcpmConfig convertRiskShow(GlobalConfigBeanPb.RiskShowVo pbRiskShow) {
         // 检查是否为空
         if (pbRiskShow == null) {
             return null;
         }
         // 创建实体风险展示配置
-        AdConfig5.RiskShow riskShow = new AdConfig5.RiskShow();
+        AdConfig5.RiskEcpmConfig riskShow = new AdConfig5.RiskEcpmConfig();
         // 转换风险ecpm
         riskShow.riskEcpm = pbRiskShow.getRiskEcpm();
         // 返回风险展示配置
@@ -255,7 +255,7 @@ public class GlobalConfigConverter {
         // 转换应用来源配置
         config.appSourceConfig = pbGlobalConfig.getAppSourceConfig();
         // 转换userMustang
-        config.userMustang = pbGlobalConfig.getUserMustang();
+        config.isUserMustang = pbGlobalConfig.getUserMustang();
         // 转换项目id
         config.projectId = pbGlobalConfig.getProjectId();
         // 转换wiPrice
@@ -265,11 +265,11 @@ public class GlobalConfigConverter {
         // 转换数据上传率
         config.uploadRate = pbGlobalConfig.getUploadRate();
         // 转换需要上传位置列表
-        config.uploadMissPositionList = pbGlobalConfig.getUploadMissPositionList_2();
+        config.uploadMissPositions = pbGlobalConfig.getUploadMissPositionList();
         // 转换关闭位置列表
-        config.closePositionList = pbGlobalConfig.getClosePositionListList_2();
+        config.closePositionList = pbGlobalConfig.getClosePositionListList();
         // 转换过滤事件列表
-        config.filterEventList = pbGlobalConfig.getFilterEventListList_2();
+        config.filterEventList = pbGlobalConfig.getFilterEventListList();
         // 转换竞价缓存时间
         config.bidCacheTime = pbGlobalConfig.getBidCacheTime();
         // 转换广告位类型配置
@@ -279,9 +279,9 @@ public class GlobalConfigConverter {
         // 转换广告位请求频率配置
         config.adReqFreqConfig = convertAdReqFreqConfig(pbGlobalConfig.getAdReqFreqConfigDto());
 
-        config.basePoolConfigList = convertPoolConfigs(pbGlobalConfig.getBasePoolConfigListList());
+        config.basePoolConfigs = convertPoolConfigs(pbGlobalConfig.getBasePoolConfigListList());
 
-        config.highPoolConfigList = convertPoolConfigs(pbGlobalConfig.getHighPoolConfigListList());
+        config.highPoolConfigs = convertPoolConfigs(pbGlobalConfig.getHighPoolConfigListList());
 
         // 转换ip
         config.ip = pbGlobalConfig.getIp();
@@ -304,7 +304,7 @@ public class GlobalConfigConverter {
 
         // 调试模式下异步输出转换后的配置
         if (AppConfig.isDebug()) {
-            TaskExecutor.execute(new Runnable() {
+            BackgroundExecutor.execute(new Runnable() {
                 @Override
                 public void run() {
                     Logger.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -326,7 +326,7 @@ public class GlobalConfigConverter {
         // 转换填充跳过率
         adReqFreqConfig.fillSkipRate = adReqFreqConfigP.getFillSkipRate();
         // 转换填充听众列表
-        adReqFreqConfig.fillAudience = new ArrayList<>(adReqFreqConfigP.getFillAudienceList_2());
+        adReqFreqConfig.fillAudience = new ArrayList<>(adReqFreqConfigP.getFillAudienceList());
         // 转换频率时间
         adReqFreqConfig.freqTime = adReqFreqConfigP.getFreqTime();
         // 转换频率广告id上限
@@ -350,24 +350,24 @@ public class GlobalConfigConverter {
         // 转换竞价缓存状态
         adReqFreqConfig.bidCacheStatus = adReqFreqConfigP.getBidCacheStatus();
         if (adReqFreqConfigP.getUnusedSharePoolPositionListCount() > 0) {
-            adReqFreqConfig.unusedSharePoolPositionList = new ArrayList<>(adReqFreqConfigP.getUnusedSharePoolPositionListList_2());
+            adReqFreqConfig.unusedSharePoolPositionList = new ArrayList<>(adReqFreqConfigP.getUnusedSharePoolPositionListList());
         }
         adReqFreqConfig.clientBid = adReqFreqConfigP.getClientBid();
         return adReqFreqConfig;
     }
 
 
-    private static List<AdConfig5.PositionAdTypeConfig> convertPositionAdTypeConfigs(List<GlobalConfigBeanPb.PositionAdTypeConfig> pPositionAdTypeConfigs) {
+    private static List<AdConfig5.AdPositionTypeConfig> convertPositionAdTypeConfigs(List<GlobalConfigBeanPb.PositionAdTypeConfig> pPositionAdTypeConfigs) {
         // 检查是否为空
         if (pPositionAdTypeConfigs == null) {
             return null;
         }
         // 创建实体广告位类型配置列表
-        List<AdConfig5.PositionAdTypeConfig> positionAdTypeConfigs = new ArrayList<>();
+        List<AdConfig5.AdPositionTypeConfig> positionAdTypeConfigs = new ArrayList<>();
         // 遍历proto广告位类型配置列表
         for (GlobalConfigBeanPb.PositionAdTypeConfig pPositionAdTypeConfig : pPositionAdTypeConfigs) {
             // 创建广告位类型配置
-            AdConfig5.PositionAdTypeConfig positionAdTypeConfig = AdConfig5.PositionAdTypeConfig.createDefault();
+            AdConfig5.AdPositionTypeConfig positionAdTypeConfig = AdConfig5.AdPositionTypeConfig.createDefault();
             try {
                 // 转换广告位类型
                 positionAdTypeConfig.adType = Integer.parseInt(pPositionAdTypeConfig.getAdType());
@@ -391,17 +391,17 @@ public class GlobalConfigConverter {
     }
 
 
-    private static List<AdConfig5.HighPriceUnShowRecycleField> convertHighPriceRecycleFields(List<GlobalConfigBeanPb.HighPriceUnShowRecycleField> pHighPriceUnShowRecycleFields) {
+    private static List<AdConfig5.PositionEcpm> convertHighPriceRecycleFields(List<GlobalConfigBeanPb.HighPriceUnShowRecycleField> pHighPriceUnShowRecycleFields) {
         // 检查输入是否为空
         if (pHighPriceUnShowRecycleFields == null) {
             return null;
         }
         // 创建一个列表来存储转换后的对象
-        List<AdConfig5.HighPriceUnShowRecycleField> highPriceUnShowRecycleFields = new ArrayList<>();
+        List<AdConfig5.PositionEcpm> highPriceUnShowRecycleFields = new ArrayList<>();
         // 遍历输入列表
         for (GlobalConfigBeanPb.HighPriceUnShowRecycleField pHighPriceUnShowRecycleField : pHighPriceUnShowRecycleFields) {
             // 创建一个新的对象来存储转换后的数据
-            AdConfig5.HighPriceUnShowRecycleField highPriceUnShowRecycleField = new AdConfig5.HighPriceUnShowRecycleField();
+            AdConfig5.PositionEcpm highPriceUnShowRecycleField = new AdConfig5.PositionEcpm();
             // 转换ecpm
             highPriceUnShowRecycleField.ecpm = (double) pHighPriceUnShowRecycleField.getEcpm();
             // 转换位置类型
@@ -414,17 +414,17 @@ public class GlobalConfigConverter {
     }
 
 
-    private static List<AdConfig5.PlatformLimit> convertPlatformLimits(List<GlobalConfigBeanPb.PlatformLimitVO> platformLimits) {
+    private static List<AdConfig5.BiddingLimit> convertPlatformLimits(List<GlobalConfigBeanPb.PlatformLimitVO> platformLimits) {
         // 检查是否为空
         if (platformLimits == null) {
             return null;
         }
         // 创建实体平台限制列表
-        List<AdConfig5.PlatformLimit> platformLimitList = new ArrayList<>();
+        List<AdConfig5.BiddingLimit> platformLimitList = new ArrayList<>();
         // 遍历proto平台限制列表
         for (GlobalConfigBeanPb.PlatformLimitVO platformLimit : platformLimits) {
             // 创建平台限制
-            AdConfig5.PlatformLimit platformLimit1 = new AdConfig5.PlatformLimit();
+            AdConfig5.BiddingLimit platformLimit1 = new AdConfig5.BiddingLimit();
             platformLimit1.limitedBidding = platformLimit.getLimitedBidding();
             platformLimit1.limitedPlatform = platformLimit.getLimitedPlatform();
             platformLimit1.limitedTime = platformLimit.getLimitedTime();
@@ -452,7 +452,7 @@ public class GlobalConfigConverter {
             // 转换池id
             poolConfig.poolId = pPoolConfig.getPoolId();
             // 转换位置id列表
-            poolConfig.positionIds = pPoolConfig.getPositionIdList_2();
+            poolConfig.positionIds = pPoolConfig.getPositionIdList();
             // 将池配置添加到列表中
             poolConfigs.add(poolConfig);
         }

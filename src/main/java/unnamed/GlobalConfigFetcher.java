@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Response;
 import android.content.Context;
 
 import com.yao.guang.adcore.ad.data.pb.GlobalConfigBeanPb;
@@ -11,7 +13,7 @@ import org.json.JSONObject;
  * @ClassName GlobalConfigFetcher
  * @Description 获取全局配置对象
  */
-public class GlobalConfigFetcher extends BaseNetwork {
+public class GlobalConfigFetcher extends BaseApi {
 
     private static final String CONFIG_KEY = StringDecoder.decode(new byte[]{}, new byte[]{});
 
@@ -19,7 +21,7 @@ public class GlobalConfigFetcher extends BaseNetwork {
         super(context);
     }
 
-    public void requestConfig(RequestCallbacks.SuccessListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener) {
+    public void requestConfig(Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         String requestUrl = encryptWithAltKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
         JSONObject requestBody = null;
@@ -30,13 +32,13 @@ public class GlobalConfigFetcher extends BaseNetwork {
         } catch (JSONException ignore) {
         }
         final JsonRequester build = (JsonRequester) JsonRequester.newBuilder(AppBootstrap.getApplication())
-                .url(requestUrl)
-                .jsonBody(requestBody)
-                .success(listener)
-                .fail(errorListener)
-                .requestMethod(1)
-                .retryPolicy(new DefaultRetryPolicy(10000, 1, 1.0F))
-                .build();
+                .setUrl(requestUrl)
+                .setParams(requestBody)
+                .setResponseListener(listener)
+                .setErrorListener(errorListener)
+                .setTimeout(1)
+                .setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0F))
+                .build2();
 
         build.send();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -67,7 +69,7 @@ public class GlobalConfigFetcher extends BaseNetwork {
         return result;
     }
 
-    public void fetchProtoConfig(RequestCallbacks.SuccessListener<AdConfig5> listener, RequestCallbacks.ErrorListener errorListener) {
+    public void fetchProtoConfig(Response.Listener<AdConfig5> listener, Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         String requestUrl = encryptWithAltKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
         final GlobalConfigBeanPb.Req.Builder builder = GlobalConfigBeanPb.Req
@@ -77,9 +79,9 @@ public class GlobalConfigFetcher extends BaseNetwork {
         final ProtobufVolleyRequest build = (ProtobufVolleyRequest) ProtobufVolleyRequest
                 .newBuilder(AppBootstrap.getApplication(), GlobalConfigBeanPb.Resp.getDefaultInstance())
                 .requestData(builder.build())
-                .url(requestUrl)
-                .requestMethod(1)
-                .success(resp -> {
+                .setUrl(requestUrl)
+                .setTimeout(1)
+                .setResponseListener(resp -> {
                     long response = System.currentTimeMillis();
                     if (listener != null) {
                         final AdConfig5 config = GlobalConfigConverter.toGlobalConfig(resp);
@@ -90,9 +92,9 @@ public class GlobalConfigFetcher extends BaseNetwork {
                         System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 })
-                .fail(errorListener)
-                .retryPolicy(new DefaultRetryPolicy(10000, 1, 1.0F))
-                .build();
+                .setErrorListener(errorListener)
+                .setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0F))
+                .build2();
 
         build.send();
         long elapsed = System.currentTimeMillis() - startTime;

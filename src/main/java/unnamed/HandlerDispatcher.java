@@ -36,7 +36,7 @@ public class HandlerDispatcher {
     public int dispatchCheck(String operator, String subject, String obj, boolean detail, boolean caseSensitive) {
         long startTime = System.currentTimeMillis();
         for (AdEventLogger handler : handlers) {
-            int level = handler.filterMessage(operator, subject, obj, detail, caseSensitive);
+            int level = handler.logResult(operator, subject, obj, detail, caseSensitive);
             if (level > 0) {
                 long endTime = System.currentTimeMillis();
                 long costTime = endTime - startTime;

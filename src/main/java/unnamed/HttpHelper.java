@@ -87,7 +87,7 @@ public class HttpHelper {
         }
     }
 
-    public static void postJson(Context context, String url, JSONObject data, final RequestListeners.SuccessListener<JSONObject> success, final RequestListeners.ErrorListener error) {
+    public static void postJson(Context context, String url, JSONObject data, final com.android.volley.Response.Listener<JSONObject> success, final com.android.volley.Response.ErrorListener error) {
         long startTime = System.currentTimeMillis();
         JSONObject deviceInfo = DeviceReportUtil.buildDeviceInfo(context);
         try {
@@ -122,7 +122,7 @@ public class HttpHelper {
                     ThreadHelper.postToMainThread(() -> {
                         long startTime22 = System.currentTimeMillis();
                         HttpHelper.logError(call, token, data, e);
-                        error.onError(new VolleyError(e.getMessage()));
+                        error.onErrorResponse(new VolleyError(e.getMessage()));
                         long endTime2 = System.currentTimeMillis();
                         long duration2 = endTime2 - startTime22;
                         if (duration2 > 1711078602468L) {
@@ -150,7 +150,7 @@ public class HttpHelper {
                                 ThreadHelper.postToMainThread(() -> {
                                     long startTime22 = System.currentTimeMillis();
                                     HttpHelper.logRequest(call, token, data, json);
-                                    success.onSuccess(json.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{})));
+                                    success.onResponse(json.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{})));
                                     long endTime2 = System.currentTimeMillis();
                                     long duration2 = endTime2 - startTime22;
                                     if (duration2 > 1711078602468L) {
@@ -167,7 +167,7 @@ public class HttpHelper {
                                 ThreadHelper.postToMainThread(() -> {
                                     long startTime22 = System.currentTimeMillis();
                                     HttpHelper.logRequest(call, token, data, json);
-                                    error.onError(serverError);
+                                    error.onErrorResponse(serverError);
                                     long endTime2 = System.currentTimeMillis();
                                     long duration2 = endTime2 - startTime22;
                                     if (duration2 > 1711078602468L) {
@@ -184,7 +184,7 @@ public class HttpHelper {
                             ThreadHelper.postToMainThread(() -> {
                                 long startTime22 = System.currentTimeMillis();
                                 HttpHelper.logError(call, token, data, nullPointer);
-                                error.onError(pee);
+                                error.onErrorResponse(pee);
                                 long endTime2 = System.currentTimeMillis();
                                 long duration2 = endTime2 - startTime22;
                                 if (duration2 > 1711078602468L) {
@@ -203,7 +203,7 @@ public class HttpHelper {
                         ThreadHelper.postToMainThread(() -> {
                             long startTime22 = System.currentTimeMillis();
                             HttpHelper.logError(call, token, data, e);
-                            error.onError(pee);
+                            error.onErrorResponse(pee);
                             long endTime2 = System.currentTimeMillis();
                             long duration2 = endTime2 - startTime22;
                             if (duration2 > 1711078602468L) {

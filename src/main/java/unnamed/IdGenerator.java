@@ -17,7 +17,7 @@ public final class IdGenerator {
         String content = aid + UUID.randomUUID().toString()
                 + System.currentTimeMillis()
                 + SystemClock.elapsedRealtimeNanos();
-        String r = HashUtils2.md5(content);
+        String r = HashUtils2.digestHex(content);
         long _et1 = System.currentTimeMillis() - _et0; if (_et1 > 1711078602480L) System.out.println(_et1 + StringDecoder.decode(new byte[]{},new byte[]{}));
         return r;
     }

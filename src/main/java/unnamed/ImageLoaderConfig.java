@@ -7,6 +7,9 @@ import android.text.TextUtils;
 
 import androidx.core.content.ContextCompat;
 
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
+
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -25,7 +28,7 @@ public class ImageLoaderConfig {
         long currentTimeMillis = System.currentTimeMillis();
         ImageLoaderConfigBuilder builder = new ImageLoaderConfigBuilder
                 .Builder(context)
-                .diskCache(new DiskCache(new File(((AppConfig4.Initializer) null).diskCachePath), null, new FileNameGenerator2() {
+                .diskCache(new DiskCache(new File(((AppConfig4.Initializer) null).diskCachePath), null, new Md5FileNameGenerator() {
                     @Override
                     public String generate(String imageUri) {
                         long currentTimeMillis = System.currentTimeMillis();
@@ -57,14 +60,14 @@ public class ImageLoaderConfig {
                         return fileName;
                     }
                 }))
-                .fetcher(new ContentStreamFetcher(context) {
+                .fetcher(new BaseImageDownloader(context) {
 
                     @Override
-                    public InputStream loadStream(String uri, Object extra) throws IOException {
+                    public InputStream getStream(String uri, Object extra) throws IOException {
                         long currentTimeMillis = System.currentTimeMillis();
                         InputStream stream;
                         try {
-                            stream = super.loadStream(uri, extra);
+                            stream = super.getStream(uri, extra);
                         } catch (IOException e) {
                             long elapsed = System.currentTimeMillis() - currentTimeMillis;
                             if (elapsed > 1711078602466L) {

@@ -36,12 +36,12 @@ public class InitChecker implements Listener3 {
 		if (cachedResult != null && cachedResult.booleanValue()) {
 			String message = StringDecoder.decode(new byte[]{}, new byte[]{});
 			String message2 = StringDecoder.decode(new byte[]{}, new byte[]{});
-			stateListener.onResult(true);
+			stateListener.onState(true);
 			return;
 		}
 		String message3 = StringDecoder.decode(new byte[]{}, new byte[]{});
 		StringBuilder logMessage = new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{}))
 				.append(config.autoShow);
-		stateListener.onResult(config.autoShow);
+		stateListener.onState(config.autoShow);
 	}
 }

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.android.volley.VolleyError;
+import com.android.volley.Response;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.tencent.mmkv.MMKV;
 import com.yao.guang.base.services.function.FunctionInnerBuy;
@@ -112,7 +113,7 @@ public class InnerBuyImpl implements FunctionInnerBuy {
             return;
         }
 
-        if (cacheTime > 0 && (TimeChecker.isSameDay(System.currentTimeMillis(), cacheTime))) {
+        if (cacheTime > 0 && (ServerTime.isSameDay(System.currentTimeMillis(), cacheTime))) {
             MemberInfo info = new MemberInfo();
             info.setExpireTime(expireTime);
             info.setToken(cachedToken);
@@ -125,9 +126,9 @@ public class InnerBuyImpl implements FunctionInnerBuy {
             return;
         }
 
-        apiClient.postEmpty(new RequestCallbacks.SuccessListener() {
+        apiClient.postEmpty(new Response.Listener() {
             @Override
-            public void onSuccess(Object object) {
+            public void onResponse(Object object) {
                 long callbackStart = System.currentTimeMillis();
                 handleResponse((JSONObject) object);
                 long callbackElapsed = System.currentTimeMillis() - callbackStart;
@@ -165,9 +166,9 @@ public class InnerBuyImpl implements FunctionInnerBuy {
                             + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
-        }, new RequestCallbacks.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
-            public void onError(VolleyError error) {
+            public void onErrorResponse(VolleyError error) {
                 long callbackStart = System.currentTimeMillis();
                 MemberInfo info = new MemberInfo();
                 info.setExpireTime(0L);
@@ -221,9 +222,9 @@ public class InnerBuyImpl implements FunctionInnerBuy {
 
 
 
-        apiClient.postValue(code, new RequestCallbacks.SuccessListener() {
+        apiClient.postValue(code, new Response.Listener() {
             @Override
-            public void onSuccess(Object object) {
+            public void onResponse(Object object) {
                 long callbackStart = System.currentTimeMillis();
                 handleResponse((JSONObject) object);
                 long callbackElapsed = System.currentTimeMillis() - callbackStart;
@@ -257,9 +258,9 @@ public class InnerBuyImpl implements FunctionInnerBuy {
                             + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
-        }, new RequestCallbacks.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
-            public void onError(VolleyError error) {
+            public void onErrorResponse(VolleyError error) {
                 long callbackStart = System.currentTimeMillis();
                 callback.onResult(new NetworkErrorInfo(500, error.getMessage()));
                 long callbackElapsed = System.currentTimeMillis() - callbackStart;
@@ -349,9 +350,9 @@ public class InnerBuyImpl implements FunctionInnerBuy {
         }
 
         apiClient.postFullEntry(userId, params.getProductId(), params.getPrice(), payment, params.getExtra(), new PayResponseHandler(this, error, payment,ok, activity)
-        ,new RequestCallbacks.ErrorListener() {
+        ,new Response.ErrorListener() {
             @Override
-            public void onError(VolleyError error2) {
+            public void onErrorResponse(VolleyError error2) {
                 long callbackStart = System.currentTimeMillis();
                 NetworkErrorInfo errorInfo = NetworkErrorInfo.fromVolleyError(error2);
 
@@ -395,9 +396,9 @@ public class InnerBuyImpl implements FunctionInnerBuy {
             return;
         }
 
-        apiClient.postEntry(userId, params.getProductId(), 2, new RequestCallbacks.SuccessListener() {
+        apiClient.postEntry(userId, params.getProductId(), 2, new Response.Listener() {
             @Override
-            public void onSuccess(Object object) {
+            public void onResponse(Object object) {
                 long callbackStart = System.currentTimeMillis();
                 handleResponse((JSONObject) object);
                 long callbackElapsed = System.currentTimeMillis() - callbackStart;
@@ -444,9 +445,9 @@ public class InnerBuyImpl implements FunctionInnerBuy {
                             + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
-        }, new RequestCallbacks.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
-            public void onError(VolleyError error2) {
+            public void onErrorResponse(VolleyError error2) {
                 long callbackStart = System.currentTimeMillis();
                 error.onResult(NetworkErrorInfo.fromVolleyError(error2));
                 long callbackElapsed = System.currentTimeMillis() - callbackStart;
@@ -469,9 +470,9 @@ public class InnerBuyImpl implements FunctionInnerBuy {
         long startTime = System.currentTimeMillis();
 
         apiClient.postOptionalValue(order,
-                new RequestCallbacks.SuccessListener() {
+                new Response.Listener() {
                     @Override
-                    public void onSuccess(Object object) {
+                    public void onResponse(Object object) {
                         long callbackStart = System.currentTimeMillis();
                         handleResponse((JSONObject) object);
                         long callbackElapsed = System.currentTimeMillis() - callbackStart;
@@ -495,9 +496,9 @@ public class InnerBuyImpl implements FunctionInnerBuy {
                                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
-                }, new RequestCallbacks.ErrorListener() {
+                }, new Response.ErrorListener() {
                     @Override
-                    public void onError(VolleyError error2) {
+                    public void onErrorResponse(VolleyError error2) {
                         long callbackStart = System.currentTimeMillis();
                         error.onResult(NetworkErrorInfo.fromVolleyError(error2));
                         long callbackElapsed = System.currentTimeMillis() - callbackStart;

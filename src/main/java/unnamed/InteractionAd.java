@@ -10,13 +10,13 @@ public class InteractionAd extends KsNativeAdLoader {
 
     public InteractionAd(Context context, TimedTask adPosition,
                          PositionConfigBean.PositionConfigItem config,
-                         AdEventListener adListener, AdSlotState callback, String record) {
+                         AdListener adListener, AdSlotState callback, String record) {
         super(context, adPosition, config, adListener, callback, record);
     }
 
     @Override
     public void showAd(Activity hostActivity) {
-        attach(hostActivity);
+        super.showAd(hostActivity);
     }
 
     @Override

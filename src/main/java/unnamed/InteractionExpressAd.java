@@ -43,7 +43,7 @@ public class InteractionExpressAd extends AbstractCsjBiddingLoader {
 
     public static void reportLoadError(InteractionExpressAd ad, String message) {
         long start = System.currentTimeMillis();
-        ad.recordLoadError(message);
+        ad.onLoadFailed(message);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1711078602055L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -62,7 +62,7 @@ public class InteractionExpressAd extends AbstractCsjBiddingLoader {
 
     public static void handleRenderFailure(InteractionExpressAd ad) {
         long start = System.currentTimeMillis();
-        ad.handleLoadFailure();
+        ad.finishLoad();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1711078602055L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -121,7 +121,7 @@ public class InteractionExpressAd extends AbstractCsjBiddingLoader {
 
     public static void notifyEmptyLoad(InteractionExpressAd ad) {
         long start = System.currentTimeMillis();
-        ad.handleLoadFailure();
+        ad.finishLoad();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1711078602055L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -140,7 +140,7 @@ public class InteractionExpressAd extends AbstractCsjBiddingLoader {
 
     public static void notifyLoadError(InteractionExpressAd ad) {
         long start = System.currentTimeMillis();
-        ad.handleLoadFailure();
+        ad.finishLoad();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1711078602055L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -320,7 +320,7 @@ public class InteractionExpressAd extends AbstractCsjBiddingLoader {
     }
 
     @Override
-    public Object getInternalJson() throws Throwable {
+    public Object getAdInfoObject() throws Throwable {
         long start = System.currentTimeMillis();
         // 通过反射读取广告对象内部字段，再调用其无参方法取得 JSON
         Field field = expressAd.getClass().getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -351,7 +351,7 @@ public class InteractionExpressAd extends AbstractCsjBiddingLoader {
 
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         long start = System.currentTimeMillis();
         if (expressAd != null && activity != null) {
             expressAd.setDownloadListener(new AdDownloadListener());
@@ -369,7 +369,7 @@ public class InteractionExpressAd extends AbstractCsjBiddingLoader {
         long start = System.currentTimeMillis();
         // 创建广告请求参数AdSlot
         AdSlot.Builder builder = new AdSlot.Builder()
-                .setCodeId(codeId) //广告位id
+                .setCodeId(adId) //广告位id
                 .setSupportDeepLink(true)
                 .setAdCount(1) //请求广告数量为1
                 .setExpressViewAcceptedSize(350,

@@ -20,23 +20,23 @@ public class InterstitialAdAdapter extends RewardVideoLoader {
 
     private UnifiedInterstitialAD interstitialAD;
 
-    public InterstitialAdAdapter(Context context, AdLoadContext adLoader,
-                                 PositionConfigBean.PositionConfigItem positionConfig, AdEventListener adListener,
+    public InterstitialAdAdapter(Context context, TimedTask adLoader,
+                                 PositionConfigBean.PositionConfigItem positionConfig, AdListener adListener,
                                  AdSlotState slotState, String appId) {
         super(context, adLoader, positionConfig, adListener, slotState, appId);
     }
 
     @Override
-    public void startLoad() {
+    public void loadAd() {
         long currentTimeMillis = System.currentTimeMillis();
         if (getActivity() == null) {
             String error = StringDecoder.decode(new byte[]{}, new byte[]{});
             LogUtils.info(logTag, error);
-            resetState();
-            markFailed(error);
+            finishLoad();
+            onLoadFailed(error);
             if (AppConfig.getConfig().isPopupEnabled()) {
                 Toast.makeText(appContext, 
-                    StringDecoder.decode(new byte[]{}, new byte[]{}) + toastPrefix + " " + error, 
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + " " + error, 
                     Toast.LENGTH_SHORT).show();
             }
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -265,9 +265,9 @@ public class InterstitialAdAdapter extends RewardVideoLoader {
 
         Activity activity = getActivity();
         if (TextUtils.isEmpty(requestId)) {
-            interstitialAD = new UnifiedInterstitialAD(activity, placementId, interstitialListener);
+            interstitialAD = new UnifiedInterstitialAD(activity, adId, interstitialListener);
         } else {
-            interstitialAD = new UnifiedInterstitialAD(activity, placementId, interstitialListener, null, requestId);
+            interstitialAD = new UnifiedInterstitialAD(activity, adId, interstitialListener, null, requestId);
         }
         interstitialAD.loadFullScreenAD();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -277,10 +277,10 @@ public class InterstitialAdAdapter extends RewardVideoLoader {
     }
 
     @Override
-    public void loadAd() {
+    public void sendWinNotification() {
         long currentTimeMillis = System.currentTimeMillis();
         if (interstitialAD != null) {
-            interstitialAD.sendWinNotification(priceValue);
+            interstitialAD.sendWinNotification(price);
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1711078601895L) {
@@ -289,7 +289,7 @@ public class InterstitialAdAdapter extends RewardVideoLoader {
     }
 
     @Override
-    public Object getAdJson() throws Throwable {
+    public Object getAdInfoObject() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         JSONObject json = extractJson();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -300,9 +300,9 @@ public class InterstitialAdAdapter extends RewardVideoLoader {
     }
 
     @Override
-    public void destroyAd() {
+    public void destroy() {
         long currentTimeMillis = System.currentTimeMillis();
-        super.destroyAd();
+        super.destroy();
         if (interstitialAD != null) {
             interstitialAD.destroy();
         }
@@ -360,7 +360,7 @@ public class InterstitialAdAdapter extends RewardVideoLoader {
         long currentTimeMillis = System.currentTimeMillis();
         if (interstitialAD != null) {
             LogUtils.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlotState().getListener()
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + adId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + reason
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + score);
             interstitialAD.sendLossNotification(score, 1, reason);
@@ -381,9 +381,9 @@ public class InterstitialAdAdapter extends RewardVideoLoader {
         return true;
     }
 
-    public static AdEventListener getVideoCompleteGuard(InterstitialAdAdapter adapter) {
+    public static AdListener getVideoCompleteGuard(InterstitialAdAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener listener = adapter.adListener;
+        AdListener listener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1711078601895L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -391,9 +391,9 @@ public class InterstitialAdAdapter extends RewardVideoLoader {
         return listener;
     }
 
-    public static AdEventListener getClickGuard(InterstitialAdAdapter adapter) {
+    public static AdListener getClickGuard(InterstitialAdAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener listener = adapter.adListener;
+        AdListener listener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1711078601895L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -401,9 +401,9 @@ public class InterstitialAdAdapter extends RewardVideoLoader {
         return listener;
     }
 
-    public static AdEventListener getCloseAdHelper(InterstitialAdAdapter adapter) {
+    public static AdListener getCloseAdHelper(InterstitialAdAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener listener = adapter.adListener;
+        AdListener listener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1711078601895L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -411,9 +411,9 @@ public class InterstitialAdAdapter extends RewardVideoLoader {
         return listener;
     }
 
-    public static AdEventListener getExposureGuard(InterstitialAdAdapter adapter) {
+    public static AdListener getExposureGuard(InterstitialAdAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener listener = adapter.adListener;
+        AdListener listener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1711078601895L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -423,26 +423,16 @@ public class InterstitialAdAdapter extends RewardVideoLoader {
 
     public static void clearLoadingState(InterstitialAdAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        adapter.resetState();
+        adapter.finishLoad();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1711078601895L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    public static AdEventListener getLoadListener(InterstitialAdAdapter adapter) {
+    public static AdListener getLoadListener(InterstitialAdAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener listener = adapter.adListener;
-        long elapsed = System.currentTimeMillis() - currentTimeMillis;
-        if (elapsed > 1711078601895L) {
-            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        }
-        return listener;
-    }
-
-    public static AdEventListener getLoadedCallback(InterstitialAdAdapter adapter) {
-        long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener listener = adapter.adListener;
+        AdListener listener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1711078601895L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -450,9 +440,9 @@ public class InterstitialAdAdapter extends RewardVideoLoader {
         return listener;
     }
 
-    public static AdEventListener getVideoCompleteListener(InterstitialAdAdapter adapter) {
+    public static AdListener getLoadedCallback(InterstitialAdAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener listener = adapter.adListener;
+        AdListener listener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1711078601895L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -460,9 +450,9 @@ public class InterstitialAdAdapter extends RewardVideoLoader {
         return listener;
     }
 
-    public static AdEventListener getExposureListener(InterstitialAdAdapter adapter) {
+    public static AdListener getVideoCompleteListener(InterstitialAdAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener listener = adapter.adListener;
+        AdListener listener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1711078601895L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -470,9 +460,19 @@ public class InterstitialAdAdapter extends RewardVideoLoader {
         return listener;
     }
 
-    public static AdEventListener getClickListener(InterstitialAdAdapter adapter) {
+    public static AdListener getExposureListener(InterstitialAdAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener listener = adapter.adListener;
+        AdListener listener = adapter.adListener;
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1711078601895L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return listener;
+    }
+
+    public static AdListener getClickListener(InterstitialAdAdapter adapter) {
+        long currentTimeMillis = System.currentTimeMillis();
+        AdListener listener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1711078601895L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -490,9 +490,9 @@ public class InterstitialAdAdapter extends RewardVideoLoader {
         return ad;
     }
 
-    public static AdEventListener getCloseListener(InterstitialAdAdapter adapter) {
+    public static AdListener getCloseListener(InterstitialAdAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener listener = adapter.adListener;
+        AdListener listener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1711078601895L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -502,7 +502,7 @@ public class InterstitialAdAdapter extends RewardVideoLoader {
 
     public static void reportFailure(InterstitialAdAdapter adapter, String reason) {
         long currentTimeMillis = System.currentTimeMillis();
-        adapter.markFailed(reason);
+        adapter.onLoadFailed(reason);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1711078601895L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -511,7 +511,7 @@ public class InterstitialAdAdapter extends RewardVideoLoader {
 
     public static boolean setLoaded(InterstitialAdAdapter adapter, boolean loaded) {
         long currentTimeMillis = System.currentTimeMillis();
-        adapter.adLoaded = loaded;
+        adapter.loadSucceeded = loaded;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1711078601895L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -519,9 +519,9 @@ public class InterstitialAdAdapter extends RewardVideoLoader {
         return loaded;
     }
 
-    public static AdEventListener getCloseTracker(InterstitialAdAdapter adapter) {
+    public static AdListener getCloseTracker(InterstitialAdAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener listener = adapter.adListener;
+        AdListener listener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1711078601895L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -25,15 +25,15 @@ public class InterstitialAdAdapter2 extends RewardVideoLoader {
     }
 
     @Override
-    public void makeADNInternalRequest() {
+    public void loadAd() {
         // 检查Activity是否有效
         if (getActivity() == null) {
             String error = StringDecoder.decode(new byte[]{}, new byte[]{});
-            LogUtils.info(reportUrl, error);
-            clearState();
-            reportError(error);
+            LogUtils.info(logTag, error);
+            finishLoad();
+            onLoadFailed(error);
             if (AppBootstrap.getConfig().isDebugMode()) {
-                Toast.makeText(appContext, StringDecoder.decode(new byte[]{}, new byte[]{}) + toastPrefix + " " + error, Toast.LENGTH_SHORT).show();
+                Toast.makeText(appContext, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + " " + error, Toast.LENGTH_SHORT).show();
             }
             return;
         }
@@ -43,7 +43,7 @@ public class InterstitialAdAdapter2 extends RewardVideoLoader {
             @Override
             public void onADReceive() {
                 // 广告加载成功
-                LogUtils.info(reportUrl, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 
                 // 设置价格信息
                 reportPrice(interstitialAd.getECPM(), interstitialAd.getECPMLevel());
@@ -52,7 +52,7 @@ public class InterstitialAdAdapter2 extends RewardVideoLoader {
                 handleExtras(interstitialAd.getExtraInfo());
                 
                 // 标记广告已加载
-                adLoaded = true;
+                loadSucceeded = true;
                 
                 // 通知广告加载成功
                 if (null != adListener) {
@@ -68,15 +68,15 @@ public class InterstitialAdAdapter2 extends RewardVideoLoader {
             @Override
             public void onNoAD(AdError adError) {
                 // 广告加载失败
-                LogUtils.info(reportUrl, StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+                LogUtils.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                 
                 reportWinUrl("", 0, 3);
                 
                 // 重置状态
-                clearState();
+                finishLoad();
                 
                 // 报告错误信息
-                reportError(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+                onLoadFailed(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
             }
 
             @Override
@@ -87,7 +87,7 @@ public class InterstitialAdAdapter2 extends RewardVideoLoader {
             @Override
             public void onADExposure() {
                 // 广告曝光回调
-                LogUtils.info(reportUrl, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 
                 // 通知广告曝光
                 if (null != adListener) {
@@ -98,7 +98,7 @@ public class InterstitialAdAdapter2 extends RewardVideoLoader {
             @Override
             public void onADClicked() {
                 // 广告点击回调
-                LogUtils.info(reportUrl, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 
                 // 通知广告点击
                 if (null != adListener) {
@@ -136,9 +136,9 @@ public class InterstitialAdAdapter2 extends RewardVideoLoader {
         // 创建插屏广告对象
         Activity activity = getActivity();
         if (TextUtils.isEmpty(requestId)) {
-            interstitialAd = new UnifiedInterstitialAD(activity, posId, interstitialADListener);
+            interstitialAd = new UnifiedInterstitialAD(activity, adId, interstitialADListener);
         } else {
-            interstitialAd = new UnifiedInterstitialAD(activity, posId, interstitialADListener, null, requestId);
+            interstitialAd = new UnifiedInterstitialAD(activity, adId, interstitialADListener, null, requestId);
         }
         
         // 设置视频播放参数
@@ -149,15 +149,15 @@ public class InterstitialAdAdapter2 extends RewardVideoLoader {
     }
 
     @Override
-    public void loadAd() {
+    public void sendWinNotification() {
         // 发送竞胜通知
         if (null != interstitialAd) {
-            interstitialAd.sendWinNotification(priceValue);
+            interstitialAd.sendWinNotification(price);
         }
     }
 
     @Override
-    public Object getExtraJson() throws Throwable {
+    public Object getAdInfoObject() throws Throwable {
         return extractExtraInfo();
     }
 
@@ -175,7 +175,7 @@ public class InterstitialAdAdapter2 extends RewardVideoLoader {
      * 显示插屏广告
      */
     @Override
-    public void show2(Activity activity) {
+    public void showAd(Activity activity) {
         if (interstitialAd != null) {
             applyVideoOption(); // 确保显示前应用最新的视频设置
             interstitialAd.show(activity);
@@ -212,7 +212,7 @@ public class InterstitialAdAdapter2 extends RewardVideoLoader {
     public void sendResult(String reason, int price) {
         // 向广告对象发送竞胜失败通知
         if (null != interstitialAd) {
-            LogUtils.debugChunked(reportUrl, StringDecoder.decode(new byte[]{}, new byte[]{}) + getTask().getValue() + StringDecoder.decode(new byte[]{}, new byte[]{}) + posId + StringDecoder.decode(new byte[]{}, new byte[]{}) + reason + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
+            LogUtils.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSource().getValue() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adId + StringDecoder.decode(new byte[]{}, new byte[]{}) + reason + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
             interstitialAd.sendLossNotification(price, 1, reason);
         }
     }

@@ -1,10 +1,11 @@
 package unnamed;
 
+import com.android.volley.Response;
 import android.content.Context;
 
 import org.json.JSONObject;
 
-public class JsonAdRequester extends BaseNetwork {
+public class JsonAdRequester extends BaseApi {
 
     private final String endpointPath = StringDecoder.decode(new byte[]{}, new byte[]{});
 
@@ -12,15 +13,15 @@ public class JsonAdRequester extends BaseNetwork {
         super(context);
     }
 
-    public void requestAd(RequestCallbacks.SuccessListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener) {
+    public void requestAd(Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         long start = System.currentTimeMillis();
         String address = encryptWithKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        createHelper().url(address)
-                .onSuccess(listener)
-                .onError(errorListener)
+        createHelper().setUrl(address)
+                .setSuccessListener(listener)
+                .setErrorListener(errorListener)
                 .setMethod(0).build()
-                .execute();
+                .sendRequest();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1711078602076L){
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -38,15 +39,15 @@ public class JsonAdRequester extends BaseNetwork {
         return address;
     }
 
-    public void requestAdAlternate(RequestCallbacks.SuccessListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener) {
+    public void requestAdAlternate(Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         long start = System.currentTimeMillis();
         String address = encryptWithKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        createHelper().url(address)
-                .onSuccess(listener)
-                .onError(errorListener)
+        createHelper().setUrl(address)
+                .setSuccessListener(listener)
+                .setErrorListener(errorListener)
                 .setMethod(1).build()
-                .execute();
+                .sendRequest();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1711078602076L){
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

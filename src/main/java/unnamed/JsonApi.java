@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.Response;
 import android.text.TextUtils;
 import android.util.Base64;
 
@@ -16,7 +17,7 @@ public class JsonApi extends BaseApi {
         super(AppUtils4.getApplication());
     }
 
-    private Call doRequest(String endpoint, JSONObject body, RequestCallbacks.SuccessListener<JSONObject> success, RequestCallbacks.ErrorListener error) {
+    private Call doRequest(String endpoint, JSONObject body, Response.Listener<JSONObject> success, Response.ErrorListener error) {
         return ApiClient.sendCompressedRequest(endpoint, body, success, error);
     }
 
@@ -33,12 +34,12 @@ public class JsonApi extends BaseApi {
 
     public NetworkResponse2 postUserRequest(
             String nickname,
-            RequestCallbacks.SuccessListener<JSONObject> success,
-            RequestCallbacks.ErrorListener error) throws Exception {
+            Response.Listener<JSONObject> success,
+            Response.ErrorListener error) throws Exception {
         String key = StringDecoder.decode(new byte[]{}, new byte[]{});
-        String url = DeviceInfoHelper.buildSignedKey(key, getAppKey(), DebugConfig.isDebug());
+        String url = DeviceInfoHelper.buildSignedKey(key, getUrlPrefix(), DebugConfig.isDebug());
 
-        JSONObject deviceInfo = DeviceInfoHelper.getWrappedDeviceInfo(context);
+        JSONObject deviceInfo = DeviceInfoHelper.getWrappedDeviceInfo(appContext);
         deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), nickname);
 
         JsonPostRequest request = new JsonPostRequest(
@@ -53,16 +54,16 @@ public class JsonApi extends BaseApi {
     }
 
     public NetworkResponse2 postWithDeviceInfo(
-            RequestCallbacks.SuccessListener<JSONObject> success,
-            RequestCallbacks.ErrorListener error) throws Exception {
+            Response.Listener<JSONObject> success,
+            Response.ErrorListener error) throws Exception {
         String key = StringDecoder.decode(new byte[]{}, new byte[]{});
-        String url = DeviceInfoHelper.buildSignedKey(key, getAppKey(), DebugConfig.isDebug());
+        String url = DeviceInfoHelper.buildSignedKey(key, getUrlPrefix(), DebugConfig.isDebug());
 
-        JSONObject body = DeviceInfoHelper.getWrappedDeviceInfo(context);
+        JSONObject body = DeviceInfoHelper.getWrappedDeviceInfo(appContext);
         try {
-            String imei = DeviceInfoUtils.getImei(context);
+            String imei = DeviceInfoUtils.getImei(appContext);
             if (!TextUtils.isEmpty(imei)) {
-                byte[] encoded = ByteCodec.encode(imei.getBytes(), 3);
+                byte[] encoded = Base64.encode(imei.getBytes(), 3);
                 String encoded64 = new String(Base64.encode(encoded, 2), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), encoded64);
             }
@@ -90,13 +91,13 @@ public class JsonApi extends BaseApi {
 
     public NetworkResponse2 postWithCode(
             int code,
-            RequestCallbacks.SuccessListener<JSONObject> success,
-            RequestCallbacks.ErrorListener error) throws Exception {
+            Response.Listener<JSONObject> success,
+            Response.ErrorListener error) throws Exception {
         String uniqueId = AppUtils4.getUniqueId();
         String key = StringDecoder.decode(new byte[]{}, new byte[]{});
-        String url = DeviceInfoHelper.buildSignedKey(key, getAppKey(), DebugConfig.isDebug());
+        String url = DeviceInfoHelper.buildSignedKey(key, getUrlPrefix(), DebugConfig.isDebug());
 
-        JSONObject body = DeviceInfoHelper.wrapDeviceInfo(context, false);
+        JSONObject body = DeviceInfoHelper.wrapDeviceInfo(appContext, false);
         body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), uniqueId);
         body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), code);
 
@@ -114,12 +115,12 @@ public class JsonApi extends BaseApi {
     public void sendFlag(
             boolean flag,
             int extra,
-            RequestCallbacks.SuccessListener<JSONObject> success,
-            RequestCallbacks.ErrorListener error) throws Exception {
+            Response.Listener<JSONObject> success,
+            Response.ErrorListener error) throws Exception {
         String channel = DeviceInfoHelper.getChannel(DebugConfig.isDebug());
-        String key = DeviceInfoHelper.buildSignedString(channel, StringDecoder.decode(new byte[]{}, new byte[]{}), getAppKey(), DebugConfig.isDebug());
+        String key = DeviceInfoHelper.buildSignedString(channel, StringDecoder.decode(new byte[]{}, new byte[]{}), getUrlPrefix(), DebugConfig.isDebug());
 
-        JSONObject body = DeviceInfoHelper.getWrappedDeviceInfo(context);
+        JSONObject body = DeviceInfoHelper.getWrappedDeviceInfo(appContext);
         body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), flag ? 1 : 0);
         body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), extra);
 
@@ -131,12 +132,12 @@ public class JsonApi extends BaseApi {
     }
 
     public NetworkResponse2 postWithAppId(
-            RequestCallbacks.SuccessListener<JSONObject> success,
-            RequestCallbacks.ErrorListener error) throws Exception {
+            Response.Listener<JSONObject> success,
+            Response.ErrorListener error) throws Exception {
         String prefix = StringDecoder.decode(new byte[]{}, new byte[]{});
         String oaid = DeviceInfoHelper.getOaidOrFallback(AppUtils4.getApplication());
         String suffix = StringDecoder.decode(new byte[]{}, new byte[]{});
-        String url = DeviceInfoHelper.buildSignedKey(prefix + oaid + suffix, getAppKey(), DebugConfig.isDebug());
+        String url = DeviceInfoHelper.buildSignedKey(prefix + oaid + suffix, getUrlPrefix(), DebugConfig.isDebug());
 
         JsonPostRequest request = new JsonPostRequest(
                 url,
@@ -150,12 +151,12 @@ public class JsonApi extends BaseApi {
     }
 
     public NetworkResponse2 postDefault(
-            RequestCallbacks.SuccessListener<JSONObject> success,
-            RequestCallbacks.ErrorListener error) throws Exception {
+            Response.Listener<JSONObject> success,
+            Response.ErrorListener error) throws Exception {
         String key = StringDecoder.decode(new byte[]{}, new byte[]{});
-        String url = DeviceInfoHelper.buildSignedKey(key, getAppKey(), DebugConfig.isDebug());
+        String url = DeviceInfoHelper.buildSignedKey(key, getUrlPrefix(), DebugConfig.isDebug());
 
-        JSONObject body = DeviceInfoHelper.wrapDeviceInfo(context, false);
+        JSONObject body = DeviceInfoHelper.wrapDeviceInfo(appContext, false);
 
         JsonPostRequest request = new JsonPostRequest(
                 url,
@@ -169,7 +170,7 @@ public class JsonApi extends BaseApi {
     }
 
     @Override
-    public String getServiceName() {
+    public String getUrlPrefix() {
         return StringDecoder.decode(new byte[]{},
                 new byte[]{});
     }

@@ -4,11 +4,12 @@ import android.content.Context;
 
 import com.android.volley.Request;
 import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class JsonApiClient extends BaseNetwork{
+public class JsonApiClient extends BaseApi{
 
     public JsonApiClient(Context context) {
         super(context);
@@ -23,8 +24,8 @@ public class JsonApiClient extends BaseNetwork{
     private static final String configPath = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     public void postData(String key, String value,
-                         RequestCallbacks.SuccessListener<JSONObject> successListener,
-                         RequestCallbacks.ErrorListener errorListener) {
+                         Response.Listener<JSONObject> successListener,
+                         Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         JSONObject jsonObject = new JSONObject();
         try {
@@ -35,7 +36,7 @@ public class JsonApiClient extends BaseNetwork{
         }
 
         String url = DeviceReportUtil.buildSignedKey(DeviceReportUtil.getSessionMode(), StringDecoder.decode(new byte[]{}, new byte[]{}), postPath);
-        createHelper().url(url).params(jsonObject).success(successListener).error(errorListener).setMethod(Request.Method.POST).build().execute();
+        createHelper().setUrl(url).setParams(jsonObject).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(Request.Method.POST).build().sendRequest();
         long elapsed = System.currentTimeMillis() - startTime; if (elapsed > 1711078602434L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})); }
     }
 
@@ -57,9 +58,9 @@ public class JsonApiClient extends BaseNetwork{
         } catch (JSONException e) {
             //do nothing
         }
-        createHelper().url(url).params(jsonObject).success(new RequestCallbacks.SuccessListener<JSONObject>() {
+        createHelper().setUrl(url).setParams(jsonObject).setSuccessListener(new Response.Listener<JSONObject>() {
             @Override
-            public void onSuccess(JSONObject jsonObject) {
+            public void onResponse(JSONObject jsonObject) {
                 long startTime = System.currentTimeMillis();
                 handleResponse(jsonObject);
                 long elapsed = System.currentTimeMillis() - startTime; if (elapsed > 1711078602433L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})); }
@@ -69,20 +70,20 @@ public class JsonApiClient extends BaseNetwork{
                 long startTime = System.currentTimeMillis();
                 long elapsed = System.currentTimeMillis() - startTime; if (elapsed > 1711078602433L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})); }
             }
-        }).error(new RequestCallbacks.ErrorListener() {
+        }).setErrorListener(new Response.ErrorListener() {
             @Override
-            public void onError(VolleyError volleyError) {
+            public void onErrorResponse(VolleyError volleyError) {
                 long startTime = System.currentTimeMillis();
                 long elapsed = System.currentTimeMillis() - startTime; if (elapsed > 1711078602433L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})); }
             }
-        }).setMethod(Request.Method.POST).build().execute();
+        }).setMethod(Request.Method.POST).build().sendRequest();
         long elapsed = System.currentTimeMillis() - startTime; if (elapsed > 1711078602434L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})); }
     }
 
-    public void fetchConfig(RequestCallbacks.SuccessListener<JSONObject> successListener, RequestCallbacks.ErrorListener errorListener) {
+    public void fetchConfig(Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         String url = DeviceReportUtil.buildSignedKey(DeviceReportUtil.getSessionMode(), StringDecoder.decode(new byte[]{}, new byte[]{}), configPath);
-        createHelper().url(url).params(null).success(successListener).error(errorListener).setMethod(Request.Method.POST).build().execute();
+        createHelper().setUrl(url).setParams(null).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(Request.Method.POST).build().sendRequest();
         long elapsed = System.currentTimeMillis() - startTime; if (elapsed > 1711078602434L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})); }
     }
 

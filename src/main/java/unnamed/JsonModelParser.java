@@ -184,7 +184,7 @@ public class JsonModelParser {
                 new byte[]{},
                 new byte[]{}), 1);
 
-        config6.accountInfo = parseSubConfig(jsonObject.optJSONObject(StringDecoder.decode(
+        config6.adInfo = parseSubConfig(jsonObject.optJSONObject(StringDecoder.decode(
                 new byte[]{},
                 new byte[]{})));
 

@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.android.volley.VolleyError;
+import com.android.volley.Response;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.yao.guang.base.net.BaseModel;
@@ -13,12 +14,12 @@ import org.json.JSONObject;
 
 public class JsonModelRequest {
 
-    public static <T extends BaseModel> void requestModel(final BaseNetwork network, Object tag, int method, String url, final Class<T> classOfModel, @Nullable final Callback2<JSONObject> requestFiller, @NonNull final Callback2<ApiResponse2<T>> callback) {
+    public static <T extends BaseModel> void requestModel(final BaseApi network, Object tag, int method, String url, final Class<T> classOfModel, @Nullable final Callback2<JSONObject> requestFiller, @NonNull final Callback2<ApiResponse2<T>> callback) {
         long currentTimeMillis = System.currentTimeMillis();
         network.createHelper()
-                .encryptWithKey(network.encryptSimple(url))
-                .jsonParams(buildJsonParams(requestFiller))
-                .onSuccess(new NetRequest.SuccessListener() {
+                .setUrl(network.encryptSimple(url))
+                .setParams(buildJsonParams(requestFiller))
+                .setSuccessListener(new Response.Listener() {
                     @Override
                     public void onResponse(Object response) {
                         long currentTimeMillis2 = System.currentTimeMillis();
@@ -47,7 +48,7 @@ public class JsonModelRequest {
                             System.out.println(currentTimeMillis3 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
-                }).onFail(new NetRequest.ErrorListener() {
+                }).setErrorListener(new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError volleyError) {
                         final long startTime = System.currentTimeMillis();
@@ -72,9 +73,9 @@ public class JsonModelRequest {
                             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
-                }).method(method)
+                }).setMethod(method)
                 .build()
-                .send();
+                .sendRequest();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078602464L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -2,43 +2,45 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
+import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import unnamed.ResponseListeners.ErrorListener;
-import unnamed.ResponseListeners.SuccessListener;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
 
 public final class JsonObjectRequest extends VolleyJsonRequest {
     private JSONObject response;
-    private final SuccessListener<JSONObject> completionListener;
-    private final SuccessListener<JSONObject> successListener2;
+    private final Listener<JSONObject> completionListener;
+    private final Listener<JSONObject> successListener2;
 
     public JsonObjectRequest(Builder builder) {
         super(Builder.getRequestHelper(builder));
         this.successListener2 = Builder.getSuccessListener(builder);
         this.completionListener = Builder.getCompletionListener(builder);
         // Passes the built params to the completion listener, then the response to the success listener
-        this.successListener = new SuccessListener<JSONObject>() {
+        this.successListener = new Listener<JSONObject>() {
             @Override
-            public void onSuccess(JSONObject response) {
+            public void onResponse(JSONObject response) {
                 if (JsonObjectRequest.getCompletionListener(JsonObjectRequest.this) != null) {
-                    JsonObjectRequest.getCompletionListener(JsonObjectRequest.this).onSuccess(JsonObjectRequest.getResponse(JsonObjectRequest.this));
+                    JsonObjectRequest.getCompletionListener(JsonObjectRequest.this).onResponse(JsonObjectRequest.getResponse(JsonObjectRequest.this));
                 }
                 if (JsonObjectRequest.getSuccessListener(JsonObjectRequest.this) != null) {
-                    JsonObjectRequest.getSuccessListener(JsonObjectRequest.this).onSuccess(response);
+                    JsonObjectRequest.getSuccessListener(JsonObjectRequest.this).onResponse(response);
                 }
             }
         };
     }
 
-    public static SuccessListener<JSONObject> getSuccessListener(JsonObjectRequest request) {
+    public static Listener<JSONObject> getSuccessListener(JsonObjectRequest request) {
         return request.successListener2;
     }
 
-    public static SuccessListener<JSONObject> getCompletionListener(JsonObjectRequest request) {
+    public static Listener<JSONObject> getCompletionListener(JsonObjectRequest request) {
         return request.completionListener;
     }
 
@@ -60,7 +62,7 @@ public final class JsonObjectRequest extends VolleyJsonRequest {
         LogUtils.v(StringDecoder.decode(new byte[]{}, new byte[]{}), stringBuilder.toString());
         LogUtils.v(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (this.errorListener != null) {
-            this.errorListener.onError(error);
+            this.errorListener.onErrorResponse(error);
         }
     }
 
@@ -82,7 +84,7 @@ public final class JsonObjectRequest extends VolleyJsonRequest {
         LogUtils.v(StringDecoder.decode(new byte[]{}, new byte[]{}), stringBuilder.toString());
         LogUtils.v(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (this.successListener != null) {
-            this.successListener.onSuccess(response);
+            this.successListener.onResponse(response);
         }
     }
 
@@ -98,7 +100,7 @@ public final class JsonObjectRequest extends VolleyJsonRequest {
         if (this.retryPolicy != null) {
             postJsonRequest.setRetryPolicy(this.retryPolicy);
         } else {
-            postJsonRequest.setRetryPolicy(new VolleyRetryPolicy(30000, 0, 1.0f));
+            postJsonRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1.0f));
         }
         LogUtils.v(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         LogUtils.v(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -129,9 +131,9 @@ public final class JsonObjectRequest extends VolleyJsonRequest {
 
         private final JsonRequestBuilder requestHelper;
 
-        private SuccessListener<JSONObject> successListener;
+        private Listener<JSONObject> successListener;
 
-        private SuccessListener<JSONObject> completionListener;
+        private Listener<JSONObject> completionListener;
 
         public Builder(Context context) {
             this.requestHelper = VolleyJsonRequest.create(context);
@@ -142,12 +144,12 @@ public final class JsonObjectRequest extends VolleyJsonRequest {
             return this;
         }
 
-        public Builder setCompletionListener(SuccessListener<JSONObject> listener) {
+        public Builder setCompletionListener(Listener<JSONObject> listener) {
             this.completionListener = listener;
             return this;
         }
 
-        public Builder setSuccessListener(SuccessListener<JSONObject> listener) {
+        public Builder setSuccessListener(Listener<JSONObject> listener) {
             this.successListener = listener;
             return this;
         }
@@ -177,7 +179,7 @@ public final class JsonObjectRequest extends VolleyJsonRequest {
             return this;
         }
 
-        public Builder setRetryPolicy(VolleyRetryPolicy policy) {
+        public Builder setRetryPolicy(RetryPolicy policy) {
             this.requestHelper.setRetryPolicy(policy);
             return this;
         }
@@ -186,11 +188,11 @@ public final class JsonObjectRequest extends VolleyJsonRequest {
             return new JsonObjectRequest(this);
         }
 
-        public static SuccessListener<JSONObject> getSuccessListener(Builder builder) {
+        public static Listener<JSONObject> getSuccessListener(Builder builder) {
             return builder.successListener;
         }
 
-        public static SuccessListener<JSONObject> getCompletionListener(Builder builder) {
+        public static Listener<JSONObject> getCompletionListener(Builder builder) {
             return builder.completionListener;
         }
 

@@ -1,15 +1,16 @@
 package unnamed;
 
+import com.android.volley.Response;
 import android.content.Context;
 
 import org.json.JSONObject;
 
-public class JsonPostClient extends BaseNetwork {
+public class JsonPostClient extends BaseApi {
     public JsonPostClient(Context context) {
         super(context);
     }
 
-    public void postJson(String jsonContent, RequestCallbacks.SuccessListener<JSONObject> onSuccess, RequestCallbacks.ErrorListener onError) {
+    public void postJson(String jsonContent, Response.Listener<JSONObject> onSuccess, Response.ErrorListener onError) {
         long startTime = System.currentTimeMillis();
         String url = encryptSimple(StringDecoder.decode(
                 new byte[]{},
@@ -21,10 +22,10 @@ public class JsonPostClient extends BaseNetwork {
                     new byte[]{},
                     new byte[]{}
             ), jsonContent);
-            createHelper().setUrl(url).setBody(body).onSuccess(onSuccess).onError(onError)
+            createHelper().setUrl(url).setParams(body).setSuccessListener(onSuccess).setErrorListener(onError)
                     .setMethod(1)
                     .build()
-                    .execute();
+                    .sendRequest();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -51,7 +52,7 @@ public class JsonPostClient extends BaseNetwork {
     @Override
     public String getKey() {
         long startTime = System.currentTimeMillis();
-        if (BuildConfig.getChannelType() == 0) {
+        if (AppBootstrap.getChannelType() == 0) {
             String key = StringDecoder.decode(
                     new byte[]{},
                     new byte[]{}

@@ -3,7 +3,11 @@ package unnamed;
 import com.android.encode.encode24.GZEncodeUtils;
 import com.android.volley.ParseError;
 import com.android.volley.VolleyError;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 import com.syvetor.basis.net.CommonServerError;
+import com.android.volley.toolbox.HttpHeaderParser;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -11,7 +15,7 @@ import org.json.JSONObject;
 /**
  * 请求体经 GZEncodeUtils 编码发送，响应解码后再按 JSON 解析的请求。
  */
-public class JsonPostRequest extends BaseRequest2<String> {
+public class JsonPostRequest extends com.android.volley.toolbox.JsonRequest<String> {
 
     private static final String apiPrefix = StringDecoder.decode(new byte[]{}, new byte[]{});
     public static final int METHOD_POST = 1;
@@ -20,8 +24,8 @@ public class JsonPostRequest extends BaseRequest2<String> {
     private String body;
     private boolean useSecureUrl = true;
 
-    public JsonPostRequest(int method, String url, JSONObject jsonObject, final RequestCallbacks.SuccessListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener) {
-        super(method, url, GZEncodeUtils.aEn3(jsonObject.toString()), new RequestCallbacks.SuccessListener<String>() {
+    public JsonPostRequest(int method, String url, JSONObject jsonObject, final Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+        super(method, url, GZEncodeUtils.aEn3(jsonObject.toString()), new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 if (listener != null) {
@@ -48,7 +52,7 @@ public class JsonPostRequest extends BaseRequest2<String> {
         exception.setErrorCode(errorCode2);
         exception.setMessage(respDec);
         exception.setResponse(errorMessage);
-        RequestLogStore.getInstance().logResponse(url, body, respInfo);
+        AppLogger.getInstance().logResponse(url, body, respInfo);
         return exception;
     }
 
@@ -59,9 +63,9 @@ public class JsonPostRequest extends BaseRequest2<String> {
     @Override
     public String getUrl() {
         if(this.useSecureUrl){
-            return StringDecoder.decode(new byte[]{}, new byte[]{}) + getOriginUrl();
+            return StringDecoder.decode(new byte[]{}, new byte[]{}) + getUrl();
         }else{
-            return StringDecoder.decode(new byte[]{}, new byte[]{}) + getOriginUrl();
+            return StringDecoder.decode(new byte[]{}, new byte[]{}) + getUrl();
         }
     }
 
@@ -91,7 +95,7 @@ public class JsonPostRequest extends BaseRequest2<String> {
             }
 
             // 保存日志
-            RequestLogStore.getInstance().logLargeResponse(this.url, this.body, respInfo);
+            AppLogger.getInstance().logLargeResponse(this.url, this.body, respInfo);
         } catch (JSONException e) {
             super.deliverError(new ParseError(e));
         }
@@ -123,17 +127,17 @@ public class JsonPostRequest extends BaseRequest2<String> {
             String logTpl = StringDecoder.decode(new byte[]{}, new byte[]{});
             String logMessage = String.format(logTpl, this.url, this.body, volleyError.toString());
 
-            RequestLogStore.getInstance().logInfo(this.url, logMessage);
+            AppLogger.getInstance().logInfo(this.url, logMessage);
         }
     }
 
     @Override
-    public RequestCallbacks<String> parseNetworkResponse(NetworkResponse response) {
+    public Response<String> parseNetworkResponse(NetworkResponse response) {
         try {
             String jsonString = GZEncodeUtils.aDe3(FileUtils2.decompressToString(response.data));
-            return RequestCallbacks.success(jsonString, CacheHeaderParser.parseCacheHeaders(response));
+            return Response.success(jsonString, HttpHeaderParser.parseCacheHeaders(response));
         } catch (Exception e) {
-            return RequestCallbacks.error(new ParseError(e));
+            return Response.error(new ParseError(e));
         }
     }
 
@@ -141,7 +145,7 @@ public class JsonPostRequest extends BaseRequest2<String> {
         this.useSecureUrl = useSecureUrl;
     }
 
-    public JsonPostRequest(String url, JSONObject jsonObject, final RequestCallbacks.SuccessListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener) {
+    public JsonPostRequest(String url, JSONObject jsonObject, final Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         this(-1, url, jsonObject, listener, errorListener);
     }
 }

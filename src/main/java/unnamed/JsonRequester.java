@@ -8,8 +8,12 @@ import com.android.volley.ParseError;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 import com.yao.guang.base.net.YGServerError;
 import com.yao.guang.convert.Convert;
+import com.android.volley.toolbox.HttpHeaderParser;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -18,6 +22,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class JsonRequester extends BaseRequest<JsonRequester, JSONObject> {
+    // the code the server answers on success, whether its answer comes encrypted (a plain answer is
+    // still read when it does not decrypt), and a header JSON logged instead of the params when set
+    private int successCode;
+    private boolean crypt = true;
+    private JSONObject header;
 
     public JsonRequester(BaseRequest.RequestBuilder2<JsonRequester, JSONObject> builder) {
         super(builder);
@@ -184,7 +193,7 @@ public final class JsonRequester extends BaseRequest<JsonRequester, JSONObject> 
     }
 
 
-    public static class JsonRequest extends BaseRequest2 {
+    public static class JsonRequest extends com.android.volley.toolbox.JsonRequest {
 
         public static final int CODE_SUCCESS = 0;
         private int successCode = CODE_SUCCESS;

@@ -56,11 +56,11 @@ public abstract class KsBiddingAd extends ChainedAdLoader {
     }
 
     private void requestAdWithFallback(String code, String msg) {
-        if (isFinished) {
+        if (loadFinished) {
             return;
         }
-        cancelTimer();
-        onAdFailed(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
+        finishLoad();
+        onLoadFailed(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
         onLowerReady();
     }
 
@@ -73,11 +73,11 @@ public abstract class KsBiddingAd extends ChainedAdLoader {
             String realSigningUrl = sourceTag.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(getEcpm()))
                     .replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(price));
             LogUtils.debugChunked(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + realSigningUrl);
-            ((HttpRequestChain) HttpRequestChain.newBuilder(AppBootstrap.getApplication())
-                    .url(realSigningUrl)
-                    .success(response -> logBidEvent(response))
-                    .failure(error -> logVolleyError(error))
-                    .build()).request();
+            ((StringVolleyRequest) StringVolleyRequest.newBuilder(AppBootstrap.getApplication())
+                    .setUrl(realSigningUrl)
+                    .setResponseListener(response -> logBidEvent(response))
+                    .setErrorListener(error -> logVolleyError(error))
+                    .build2()).send();
         }
     }
 
@@ -105,8 +105,8 @@ public abstract class KsBiddingAd extends ChainedAdLoader {
     public void onLowerReady() {
         if (extraInfo != null) {
             // 根据参与比价的广告源类型上报竞价结果
-            AdLoader loader = this.competingAdLoader;
-            String sourceType = loader != null ? loader.getSourceInfo().getSourceType() : "";
+            AdLoader loader = this.lowerLoader;
+            String sourceType = loader != null ? loader.getSource().getValue() : "";
             int status = sourceType.equals(StringDecoder.decode(new byte[]{}, new byte[]{})) ? STATUS_SUCCESS : STATUS_FAILED;
             String msgResult = StringDecoder.decode(new byte[]{}, new byte[]{});
             if (status == STATUS_FAILED) {
@@ -126,11 +126,11 @@ public abstract class KsBiddingAd extends ChainedAdLoader {
                     .replace(StringDecoder.decode(new byte[]{}, new byte[]{}), msgResult);
             LogUtils.debugChunked(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + extraInfo);
             LogUtils.debugChunked(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + realSigningUrl);
-            ((HttpRequestChain) HttpRequestChain.newBuilder(AppBootstrap.getApplication())
-                    .url(realSigningUrl)
-                    .success(response -> logBidReportResponse(response))
-                    .failure(error -> logVolleyFailure(error))
-                    .build()).request();
+            ((StringVolleyRequest) StringVolleyRequest.newBuilder(AppBootstrap.getApplication())
+                    .setUrl(realSigningUrl)
+                    .setResponseListener(response -> logBidReportResponse(response))
+                    .setErrorListener(error -> logVolleyFailure(error))
+                    .build2()).send();
         }
     }
 
@@ -139,10 +139,10 @@ public abstract class KsBiddingAd extends ChainedAdLoader {
     }
 
     @Override
-    public void applyAdBaseInfo() {
+    public void reportAdData() {
         AdInfo adInfo;
         try {
-            adInfo = (AdInfo) getAdObject();
+            adInfo = (AdInfo) getAdInfoObject();
         } catch (Throwable e) {
             e.printStackTrace();
             LogUtils.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -162,7 +162,7 @@ public abstract class KsBiddingAd extends ChainedAdLoader {
 
     @Override
     public void requestBid() {
-        if (!isBiddingMode()) {
+        if (!isBidMode()) {
             loadWithoutBidding();
             return;
         }
@@ -171,7 +171,7 @@ public abstract class KsBiddingAd extends ChainedAdLoader {
             dispatchAdRequestOnMainThread(String.valueOf(504), StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        KsBidder.getInstance().requestBidding(tokenId, positionId, bidderParams,
+        KsS2sBiddingClient.getInstance().requestBidding(tokenId, adId, positionItem.getIp(),
                 new ResultCallback2() {
                     @Override
                     public void onSuccess(Object result) {
@@ -205,12 +205,12 @@ public abstract class KsBiddingAd extends ChainedAdLoader {
 
                                 try {
                                     // Construct updated response object
-                                    bidResponse = JsonFormat.iI1IlI1(
-                                            ksResponse.toBuilder_2().setAdBids(0,
-                                                    ksResponse.getAdBids(0).toBuilder_2()
+                                    bidResponse = JsonFormat.printToString(
+                                            ksResponse.toBuilder().setAdBids(0,
+                                                    ksResponse.getAdBids(0).toBuilder()
                                                             .setBidEcpm(bidPriceLong)
-                                                            .setWinNoticeUrl(notificationUrl).build_3()
-                                            ).build_3()
+                                                            .setWinNoticeUrl(notificationUrl).build()
+                                            ).build()
                                     );
 
                                     // Notify success
@@ -233,20 +233,20 @@ public abstract class KsBiddingAd extends ChainedAdLoader {
     }
 
     @Override
-    public boolean isBiddingSupported() {
-        return isBiddingMode();
+    public boolean supportsBidding() {
+        return isBidMode();
     }
 
     @Override
-    public boolean canCacheAd() {
+    public boolean isCacheable() {
         return true;
     }
 
     public KsScene.Builder buildSceneBuilder() {
-        KsScene.Builder builder = new KsScene.Builder(Long.parseLong(positionId));
+        KsScene.Builder builder = new KsScene.Builder(Long.parseLong(adId));
         Map<String, String> extraData = new HashMap<>();
-        extraData.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getRewardCallbackExtra());
-        extraData.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getRewardCallbackInfo());
+        extraData.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getMediaExtra());
+        extraData.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getUserId());
         builder.rewardCallbackExtraData(extraData);
         if (!TextUtils.isEmpty(bidResponse)) {
             builder.setBidResponse(bidResponse);
@@ -265,8 +265,8 @@ public abstract class KsBiddingAd extends ChainedAdLoader {
 
     public void runIfSdkReady(Runnable task) {
         if (KsAdSDK.getLoadManager() == null) {
-            cancelTimer();
-            onAdFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            finishLoad();
+            onLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
             task.run();
         }

@@ -29,7 +29,7 @@ public class KsFeedAdController extends KsBiddingAd {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable{
+    public Object getAdInfoObject() throws Throwable{
         // the SDK keeps the AdInfo in a private field of the feed ad
         Field adInfoField = feedAd.getClass().getDeclaredField(
                 StringDecoder.decode(
@@ -47,8 +47,8 @@ public class KsFeedAdController extends KsBiddingAd {
 
         builder.adNum(1);
 
-        if (slot != null && slot.getContainer() != null) {
-            int width = slot.getContainer().getWidth();
+        if (slotState != null && slotState.getContainer() != null) {
+            int width = slotState.getContainer().getWidth();
             if (width != 0) {
                 builder.width(width);
             }
@@ -59,12 +59,12 @@ public class KsFeedAdController extends KsBiddingAd {
     }
 
     @Override
-    public void attachView(Activity activity) {
+    public void showAd(Activity activity) {
         if (feedAd != null && activity != null) {
             if (feedAd.getFeedView(activity).getParent() == null) {
-                if(this.slot!=null && this.slot.getContainer()!=null) {
+                if(this.slotState!=null && this.slotState.getContainer()!=null) {
                     feedAd.setAdInteractionListener(interactionListener);
-                    slot.getContainer().addView(feedAd.getFeedView(activity));
+                    slotState.getContainer().addView(feedAd.getFeedView(activity));
                 }
             }
         }
@@ -84,8 +84,8 @@ public class KsFeedAdController extends KsBiddingAd {
                         new byte[] {}) + code + StringDecoder.decode(
                         new byte[] {},
                         new byte[] {}) + message);
-                onLoadFailed();
-                reportLoadError(code + StringDecoder.decode(
+                finishLoad();
+                onLoadFailed(code + StringDecoder.decode(
                          new byte[] {},
                          new byte[] {}) + message);
             }
@@ -107,8 +107,8 @@ public class KsFeedAdController extends KsBiddingAd {
                                     new byte[] {},
                                     new byte[] {}));
 
-                            if (listener != null) {
-                                listener.onAdClicked();
+                            if (adListener != null) {
+                                adListener.onAdClicked();
                             }
                         }
 
@@ -118,8 +118,8 @@ public class KsFeedAdController extends KsBiddingAd {
                                     new byte[] {},
                                     new byte[] {}));
 
-                            if (listener != null) {
-                                listener.onAdShow();
+                            if (adListener != null) {
+                                adListener.onAdShow();
                             }
                         }
 
@@ -129,8 +129,8 @@ public class KsFeedAdController extends KsBiddingAd {
                                     new byte[] {},
                                     new byte[] {}));
 
-                            if (listener != null) {
-                                listener.onAdClosed();
+                            if (adListener != null) {
+                                adListener.onAdClosed();
                             }
                         }
 
@@ -146,12 +146,12 @@ public class KsFeedAdController extends KsBiddingAd {
                     };
                     feedAd.setAdInteractionListener(interactionListener);
 
-                    if (listener != null) {
-                        listener.onAdLoaded();
+                    if (adListener != null) {
+                        adListener.onAdLoaded();
                     }
                 } else {
-                    onLoadFailed();
-                    reportLoadError(StringDecoder.decode(
+                    finishLoad();
+                    onLoadFailed(StringDecoder.decode(
                             new byte[] {},
                             new byte[] {}));
                 }

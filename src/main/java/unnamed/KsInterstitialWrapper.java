@@ -51,7 +51,7 @@ public class KsInterstitialWrapper extends KsBiddingAd {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getAdInfoObject() throws Throwable {
         long startTime = System.currentTimeMillis();
         Field templateField = interstitialAd.getClass().getDeclaredField(StringDecoder.decode(new byte[]{},
                 new byte[]{}));
@@ -85,10 +85,10 @@ public class KsInterstitialWrapper extends KsBiddingAd {
             @Override
             public void onError(int i, String s) {
                 long startTime = System.currentTimeMillis();
-                LogUtils.error(tag, StringDecoder.decode(new byte[]{},
+                LogUtils.error(logTag, StringDecoder.decode(new byte[]{},
                         new byte[]{}) + i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
-                releaseAd();
-                recordError( i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
+                finishLoad();
+                onLoadFailed( i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1711078601780L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -98,11 +98,11 @@ public class KsInterstitialWrapper extends KsBiddingAd {
             @Override
             public void onInterstitialAdLoad(@Nullable List<KsInterstitialAd> ksInterstitialAds) {
                 long startTime = System.currentTimeMillis();
-                LogUtils.info(tag, StringDecoder.decode(new byte[]{},
+                LogUtils.info(logTag, StringDecoder.decode(new byte[]{},
                         new byte[]{}) + ksInterstitialAds);
                 if (ksInterstitialAds == null || ksInterstitialAds.size() == 0) {
-                    releaseAd();
-                    recordError(StringDecoder.decode(new byte[]{},
+                    finishLoad();
+                    onLoadFailed(StringDecoder.decode(new byte[]{},
                             new byte[]{}));
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1711078601780L) {
@@ -116,7 +116,7 @@ public class KsInterstitialWrapper extends KsBiddingAd {
                     @Override
                     public void onAdClicked() {
                         long startTime = System.currentTimeMillis();
-                        LogUtils.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        LogUtils.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
                             adListener.onAdClicked();
                         }
@@ -129,7 +129,7 @@ public class KsInterstitialWrapper extends KsBiddingAd {
                     @Override
                     public void onAdClosed() {
                         long startTime = System.currentTimeMillis();
-                        LogUtils.info(tag, StringDecoder.decode(new byte[]{},
+                        LogUtils.info(logTag, StringDecoder.decode(new byte[]{},
                                 new byte[]{}));
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1711078601779L) {
@@ -140,7 +140,7 @@ public class KsInterstitialWrapper extends KsBiddingAd {
                     @Override
                     public void onAdShow() {
                         long startTime = System.currentTimeMillis();
-                        LogUtils.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        LogUtils.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
                             adListener.onAdShow();
                         }
@@ -153,7 +153,7 @@ public class KsInterstitialWrapper extends KsBiddingAd {
                     @Override
                     public void onPageDismiss() {
                         long startTime = System.currentTimeMillis();
-                        LogUtils.info(tag, StringDecoder.decode(new byte[]{},
+                        LogUtils.info(logTag, StringDecoder.decode(new byte[]{},
                                 new byte[]{}));
                         if (adListener != null) {
                             adListener.onAdClosed();
@@ -167,7 +167,7 @@ public class KsInterstitialWrapper extends KsBiddingAd {
                     @Override
                     public void onSkippedAd() {
                         long startTime = System.currentTimeMillis();
-                        LogUtils.info(tag, StringDecoder.decode(new byte[]{},
+                        LogUtils.info(logTag, StringDecoder.decode(new byte[]{},
                                 new byte[]{}));
                         if (adListener != null) {
                             adListener.onSkippedVideo();
@@ -181,7 +181,7 @@ public class KsInterstitialWrapper extends KsBiddingAd {
                     @Override
                     public void onVideoPlayEnd() {
                         long startTime = System.currentTimeMillis();
-                        LogUtils.info(tag, StringDecoder.decode(new byte[]{},
+                        LogUtils.info(logTag, StringDecoder.decode(new byte[]{},
                                 new byte[]{}));
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1711078601779L) {
@@ -192,7 +192,7 @@ public class KsInterstitialWrapper extends KsBiddingAd {
                     @Override
                     public void onVideoPlayError(int i, int i1) {
                         long startTime = System.currentTimeMillis();
-                        LogUtils.info(tag, StringDecoder.decode(new byte[]{},
+                        LogUtils.info(logTag, StringDecoder.decode(new byte[]{},
                                 new byte[]{}) + i + StringDecoder.decode(new byte[]{}, new byte[]{}) + i1);
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1711078601779L) {
@@ -203,7 +203,7 @@ public class KsInterstitialWrapper extends KsBiddingAd {
                     @Override
                     public void onVideoPlayStart() {
                         long startTime = System.currentTimeMillis();
-                        LogUtils.info(tag, StringDecoder.decode(new byte[]{},
+                        LogUtils.info(logTag, StringDecoder.decode(new byte[]{},
                                 new byte[]{}));
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1711078601779L) {
@@ -224,7 +224,7 @@ public class KsInterstitialWrapper extends KsBiddingAd {
             @Override
             public void onRequestResult(int i) {
                 long startTime = System.currentTimeMillis();
-                LogUtils.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + i);
+                LogUtils.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + i);
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1711078601780L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -243,8 +243,8 @@ public class KsInterstitialWrapper extends KsBiddingAd {
         if (interstitialAd != null && activity != null) {
             KsVideoPlayConfig config = new KsVideoPlayConfig.Builder().build();
             interstitialAd.setAdInteractionListener(adInteractionListener);
-            if (soundMode != 0) {
-                boolean muted = soundMode == 1;
+            if (mutedMode != 0) {
+                boolean muted = mutedMode == 1;
                 config.setVideoSoundEnable(!muted);
             }
             interstitialAd.showInterstitialAd(activity, config);

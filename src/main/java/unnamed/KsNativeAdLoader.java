@@ -27,12 +27,12 @@ public class KsNativeAdLoader extends KsBiddingAd {
         return true;
     }
 
-    public KsNativeAdLoader(Context context, TimedTask timedTask, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener adEventListener, AdSlotState adSlotState, String name) {
+    public KsNativeAdLoader(Context context, TimedTask timedTask, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adEventListener, AdSlotState adSlotState, String name) {
         super(context, timedTask, positionConfigItem, adEventListener, adSlotState, name);
     }
 
     @Override
-    public void startLoad() {
+    public void loadAd() {
         long t1 = System.currentTimeMillis();
         runIfSdkReady(() -> loadNativeAd2());
         long elapsed = System.currentTimeMillis() - t1;
@@ -83,7 +83,7 @@ public class KsNativeAdLoader extends KsBiddingAd {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getAdInfoObject() throws Throwable {
         long t1 = System.currentTimeMillis();
         // the SDK keeps the AdInfo in a private field of the ad object
         Field field = nativeAd.getClass().getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -97,9 +97,9 @@ public class KsNativeAdLoader extends KsBiddingAd {
     }
 
     @Override
-    public void onAttach(final Activity activity) {
+    public void showAd(final Activity activity) {
         long t1 = System.currentTimeMillis();
-        bindActivity();
+        showNativeAd(activity);
         long elapsed = System.currentTimeMillis() - t1;
         if (elapsed > 1711078601774L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -108,7 +108,7 @@ public class KsNativeAdLoader extends KsBiddingAd {
     }
     public static NativeAdData setAdWrapper(KsNativeAdLoader self, NativeAdData nativeAdData) {
         long t1 = System.currentTimeMillis();
-        self.adWrapper = nativeAdData;
+        self.nativeAdData = nativeAdData;
         long elapsed = System.currentTimeMillis() - t1;
         if (elapsed > 1711078601774L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -128,7 +128,7 @@ public class KsNativeAdLoader extends KsBiddingAd {
 
     public static String getPosId(KsNativeAdLoader self) {
         long t1 = System.currentTimeMillis();
-        String posId = self.posId;
+        String posId = self.adId;
         long elapsed = System.currentTimeMillis() - t1;
         if (elapsed > 1711078601774L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -146,9 +146,9 @@ public class KsNativeAdLoader extends KsBiddingAd {
         return ad;
     }
 
-    public static AdEventListener getAdListener(KsNativeAdLoader self) {
+    public static AdListener getAdListener(KsNativeAdLoader self) {
         long t1 = System.currentTimeMillis();
-        AdEventListener listener = self.listener;
+        AdListener listener = self.adListener;
         long elapsed = System.currentTimeMillis() - t1;
         if (elapsed > 1711078601774L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -156,9 +156,9 @@ public class KsNativeAdLoader extends KsBiddingAd {
         return listener;
     }
 
-    public static AdEventListener getListenerOrNull(KsNativeAdLoader self) {
+    public static AdListener getListenerOrNull(KsNativeAdLoader self) {
         long t1 = System.currentTimeMillis();
-        AdEventListener listener = self.listener;
+        AdListener listener = self.adListener;
         long elapsed = System.currentTimeMillis() - t1;
         if (elapsed > 1711078601774L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -166,9 +166,9 @@ public class KsNativeAdLoader extends KsBiddingAd {
         return listener;
     }
 
-    public static AdEventListener getAdListenerForWrapper(KsNativeAdLoader self) {
+    public static AdListener getAdListenerForWrapper(KsNativeAdLoader self) {
         long t1 = System.currentTimeMillis();
-        AdEventListener listener = self.listener;
+        AdListener listener = self.adListener;
         long elapsed = System.currentTimeMillis() - t1;
         if (elapsed > 1711078601774L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -178,7 +178,7 @@ public class KsNativeAdLoader extends KsBiddingAd {
 
     public static void dispatchLoadFailureFromError(KsNativeAdLoader self) {
         long t1 = System.currentTimeMillis();
-        self.notifyFailure();
+        self.finishLoad();
         long elapsed = System.currentTimeMillis() - t1;
         if (elapsed > 1711078601774L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -187,7 +187,7 @@ public class KsNativeAdLoader extends KsBiddingAd {
 
     public static void dispatchLoadFailure(KsNativeAdLoader self) {
         long t1 = System.currentTimeMillis();
-        self.notifyFailure();
+        self.finishLoad();
         long elapsed = System.currentTimeMillis() - t1;
         if (elapsed > 1711078601774L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -196,7 +196,7 @@ public class KsNativeAdLoader extends KsBiddingAd {
 
     public static void reportErrorMessage(KsNativeAdLoader self, String msg) {
         long t1 = System.currentTimeMillis();
-        self.recordError(msg);
+        self.onLoadFailed(msg);
         long elapsed = System.currentTimeMillis() - t1;
         if (elapsed > 1711078601774L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -205,7 +205,7 @@ public class KsNativeAdLoader extends KsBiddingAd {
 
     public static void reportFailure(KsNativeAdLoader self, String msg) {
         long t1 = System.currentTimeMillis();
-        self.recordError(msg);
+        self.onLoadFailed(msg);
         long elapsed = System.currentTimeMillis() - t1;
         if (elapsed > 1711078601774L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -60,7 +60,7 @@ public class KsRewardVideoAd2 extends KsBiddingAd {
 
     public static String getAdSlotId1(KsRewardVideoAd2 ksRewardVideoAd2) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = ksRewardVideoAd2.adSlotId;
+        String str = ksRewardVideoAd2.adId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078601769L) {
             System.out.println(
@@ -84,7 +84,7 @@ public class KsRewardVideoAd2 extends KsBiddingAd {
 
     public static String getAdSlotId2(KsRewardVideoAd2 ksRewardVideoAd2) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = ksRewardVideoAd2.adSlotId;
+        String str = ksRewardVideoAd2.adId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078601770L) {
             System.out.println(
@@ -108,7 +108,7 @@ public class KsRewardVideoAd2 extends KsBiddingAd {
 
     public static String getAdSlotId3(KsRewardVideoAd2 ksRewardVideoAd2) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = ksRewardVideoAd2.adSlotId;
+        String str = ksRewardVideoAd2.adId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078601769L) {
             System.out.println(
@@ -120,7 +120,7 @@ public class KsRewardVideoAd2 extends KsBiddingAd {
 
     public static void setErrorMessage1(KsRewardVideoAd2 ksRewardVideoAd2, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        ksRewardVideoAd2.setErrorMessage(str);
+        ksRewardVideoAd2.onLoadFailed(str);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078601770L) {
             System.out.println(
@@ -131,7 +131,7 @@ public class KsRewardVideoAd2 extends KsBiddingAd {
 
     public static String getAdSlotId4(KsRewardVideoAd2 ksRewardVideoAd2) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = ksRewardVideoAd2.adSlotId;
+        String str = ksRewardVideoAd2.adId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078601769L) {
             System.out.println(
@@ -143,7 +143,7 @@ public class KsRewardVideoAd2 extends KsBiddingAd {
 
     public static String getAdSlotId5(KsRewardVideoAd2 ksRewardVideoAd2) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = ksRewardVideoAd2.adSlotId;
+        String str = ksRewardVideoAd2.adId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078601769L) {
             System.out.println(
@@ -155,7 +155,7 @@ public class KsRewardVideoAd2 extends KsBiddingAd {
 
     public static void setEcpm(KsRewardVideoAd2 ksRewardVideoAd2, Double d) {
         long currentTimeMillis = System.currentTimeMillis();
-        ksRewardVideoAd2.setEcpmValue(d);
+        ksRewardVideoAd2.setEcpm(d);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078601770L) {
             System.out.println(
@@ -190,7 +190,7 @@ public class KsRewardVideoAd2 extends KsBiddingAd {
 
     public static String getAdSlotId6(KsRewardVideoAd2 ksRewardVideoAd2) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = ksRewardVideoAd2.adSlotId;
+        String str = ksRewardVideoAd2.adId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078601769L) {
             System.out.println(
@@ -214,7 +214,7 @@ public class KsRewardVideoAd2 extends KsBiddingAd {
 
     public static String getAdSlotId7(KsRewardVideoAd2 ksRewardVideoAd2) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = ksRewardVideoAd2.adSlotId;
+        String str = ksRewardVideoAd2.adId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078601769L) {
             System.out.println(
@@ -229,7 +229,7 @@ public class KsRewardVideoAd2 extends KsBiddingAd {
      */
     private void loadFullScreenAd() {
         long currentTimeMillis = System.currentTimeMillis();
-        KsAdSDK.getLoadManager().loadFullScreenVideoAd(createSceneBuilder().build(), new KsLoadManager.FullScreenVideoAdListener() {
+        KsAdSDK.getLoadManager().loadFullScreenVideoAd(buildSceneBuilder().build(), new KsLoadManager.FullScreenVideoAdListener() {
             @Override
             public void onError(int code, String msg) {
                 long currentTimeMillis = System.currentTimeMillis();
@@ -300,7 +300,7 @@ public class KsRewardVideoAd2 extends KsBiddingAd {
 
     public static void setErrorMessage2(KsRewardVideoAd2 ksRewardVideoAd2, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        ksRewardVideoAd2.setErrorMessage(str);
+        ksRewardVideoAd2.onLoadFailed(str);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078601770L) {
             System.out.println(
@@ -335,7 +335,7 @@ public class KsRewardVideoAd2 extends KsBiddingAd {
 
     public static void resetAdState1(KsRewardVideoAd2 ksRewardVideoAd2) {
         long currentTimeMillis = System.currentTimeMillis();
-        ksRewardVideoAd2.resetAdState();
+        ksRewardVideoAd2.finishLoad();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078601770L) {
             System.out.println(
@@ -370,7 +370,7 @@ public class KsRewardVideoAd2 extends KsBiddingAd {
 
     public static String getAdSlotId8(KsRewardVideoAd2 ksRewardVideoAd2) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = ksRewardVideoAd2.adSlotId;
+        String str = ksRewardVideoAd2.adId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078601770L) {
             System.out.println(
@@ -406,7 +406,7 @@ public class KsRewardVideoAd2 extends KsBiddingAd {
 
     public static void resetAdState2(KsRewardVideoAd2 ksRewardVideoAd2) {
         long currentTimeMillis = System.currentTimeMillis();
-        ksRewardVideoAd2.resetAdState();
+        ksRewardVideoAd2.finishLoad();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078601770L) {
             System.out.println(
@@ -439,7 +439,7 @@ public class KsRewardVideoAd2 extends KsBiddingAd {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getAdInfoObject() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         // The SDK keeps the AdInfo in a private field of the ad object
         Field declaredField = fullScreenVideoAd.getClass().getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -544,8 +544,8 @@ public class KsRewardVideoAd2 extends KsBiddingAd {
             });
             KsVideoPlayConfig videoPlayConfig = new KsVideoPlayConfig.Builder().showLandscape(false).build();
             // 0 keeps the SDK default; 1 mutes the video
-            if (soundMode != 0) {
-                videoPlayConfig.setVideoSoundEnable(soundMode != 1);
+            if (mutedMode != 0) {
+                videoPlayConfig.setVideoSoundEnable(mutedMode != 1);
             }
             fullScreenVideoAd.showFullScreenVideoAd(activity, videoPlayConfig);
         }

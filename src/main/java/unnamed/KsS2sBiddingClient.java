@@ -8,7 +8,7 @@ import com.yao.guang.adsource.kuaishousource.bidding.pb.KuaiShouS2SBiddingBean;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class KsS2sBiddingClient extends BaseNetwork {
+public class KsS2sBiddingClient extends BaseApi {
 
     public KsS2sBiddingClient() {
         super(AppBootstrap.getApplication());
@@ -16,7 +16,7 @@ public class KsS2sBiddingClient extends BaseNetwork {
 
     private void requestBiddingDirect(String str, String str2, final ResultCallback2<KuaiShouS2SBiddingBean.Resp> resultCallback2) {
         long startTime = System.currentTimeMillis();
-        ((ProtobufVolleyRequest) ProtobufVolleyRequest.newBuilder(this.appContext, KuaiShouS2SBiddingBean.Resp.getDefaultInstance()).setRequestData(KuaiShouS2SBiddingBean.Req.newBuilder().setSdkToken(StringUtils.nullToEmpty(str)).addAdImpInfo(KuaiShouS2SBiddingBean.AdImpInfo.newBuilder().setPosId(Long.parseLong(str2)).build()).build()).setUrl(DeviceReportUtil.buildSignedKey(DeviceReportUtil.getRegionCode(), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}))).setMethod(1).setSuccessListener(new Response.Listener<KuaiShouS2SBiddingBean.Resp>() {
+        ((ProtobufVolleyRequest) ProtobufVolleyRequest.newBuilder(this.appContext, KuaiShouS2SBiddingBean.Resp.getDefaultInstance()).setRequestMessage(KuaiShouS2SBiddingBean.Req.newBuilder().setSdkToken(StringUtils.nullToEmpty(str)).addAdImpInfo(KuaiShouS2SBiddingBean.AdImpInfo.newBuilder().setPosId(Long.parseLong(str2)).build()).build()).setUrl(DeviceReportUtil.buildSignedKey(DeviceReportUtil.getRegionCode(), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}))).setTimeout(1).setResponseListener(new Response.Listener<KuaiShouS2SBiddingBean.Resp>() {
             @Override // com.android.volley.Response.Listener
             public void onResponse(KuaiShouS2SBiddingBean.Resp resp) {
                 long callbackStart = System.currentTimeMillis();
@@ -39,7 +39,7 @@ public class KsS2sBiddingClient extends BaseNetwork {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
-        }).build()).enqueue();
+        }).build2()).send();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078601782L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -74,7 +74,7 @@ public class KsS2sBiddingClient extends BaseNetwork {
             LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + str5);
             LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + jSONObject.toString());
             LogUtils.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-            VolleyManager.getParallelQueue(AppBootstrap.getApplication()).add(new JsonBidRequest(1, str5, jSONObject, new Response.Listener<JSONObject>() {
+            VolleyManager.getParallelQueue(AppBootstrap.getApplication()).add(new com.android.volley.toolbox.JsonObjectRequest(1, str5, jSONObject, new Response.Listener<JSONObject>() {
                 @Override // com.android.volley.Response.Listener
                 public void onResponse(JSONObject jSONObject3) {
                     long callbackStart = System.currentTimeMillis();
@@ -147,7 +147,7 @@ public class KsS2sBiddingClient extends BaseNetwork {
         }
     }
 
-    @Override // unnamed.BaseNetwork
+    @Override // unnamed.BaseApi
     public String getUrlPrefix() {
         long startTime = System.currentTimeMillis();
         String urlPrefix = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -158,7 +158,7 @@ public class KsS2sBiddingClient extends BaseNetwork {
         return urlPrefix;
     }
 
-    @Override // unnamed.BaseNetwork
+    @Override // unnamed.BaseApi
     public String getKey() {
         long startTime = System.currentTimeMillis();
         String key = DeviceReportUtil.getRegionCode();

@@ -35,7 +35,7 @@ public class KsSplashAdProvider extends KsBiddingAd {
 
     public static void reportLoadError(KsSplashAdProvider ksSplashAdProvider, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        ksSplashAdProvider.notifyLoadFailed(str);
+        ksSplashAdProvider.onLoadFailed(str);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078601779L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[0], new byte[0]));
@@ -84,7 +84,7 @@ public class KsSplashAdProvider extends KsBiddingAd {
 
     public static void resetAdState(KsSplashAdProvider ksSplashAdProvider) {
         long currentTimeMillis = System.currentTimeMillis();
-        ksSplashAdProvider.resetLoadState();
+        ksSplashAdProvider.finishLoad();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078601779L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[0], new byte[0]));
@@ -289,7 +289,7 @@ public class KsSplashAdProvider extends KsBiddingAd {
 
     public static void reportNoAd(KsSplashAdProvider ksSplashAdProvider, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        ksSplashAdProvider.notifyLoadFailed(str);
+        ksSplashAdProvider.onLoadFailed(str);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078601779L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[0], new byte[0]));
@@ -318,7 +318,7 @@ public class KsSplashAdProvider extends KsBiddingAd {
 
     public static void clearAdState(KsSplashAdProvider ksSplashAdProvider) {
         long currentTimeMillis = System.currentTimeMillis();
-        ksSplashAdProvider.resetLoadState();
+        ksSplashAdProvider.finishLoad();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078601779L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[0], new byte[0]));
@@ -424,7 +424,7 @@ public class KsSplashAdProvider extends KsBiddingAd {
     }
 
     @Override
-    public Object fetchAdInfo() throws Throwable {
+    public Object getAdInfoObject() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         // The SDK keeps its ad template in a private field, so it is read through reflection.
         Field declaredField = this.splashAd.getClass().getDeclaredField(StringDecoder.decode(new byte[0], new byte[0]));
@@ -441,8 +441,8 @@ public class KsSplashAdProvider extends KsBiddingAd {
     @Override
     public void showAd(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (this.splashAd != null && this.adSlotState != null && this.adSlotState.getContainer() != null) {
-            showSplashView(activity, this.adSlotState.getContainer());
+        if (this.splashAd != null && this.slotState != null && this.slotState.getContainer() != null) {
+            showSplashView(activity, this.slotState.getContainer());
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078601779L) {

@@ -64,7 +64,7 @@ public class LoaderCache {
                             : loader.isLoading() ? StringDecoder.decode(new byte[]{}, new byte[]{})
                             : StringDecoder.decode(new byte[]{}, new byte[]{});
                     LogUtils.debugChunked(LOG_TAG,
-                            StringDecoder.decode(new byte[]{}, new byte[]{}) + loaded + StringDecoder.decode(new byte[]{}, new byte[]{}) + key + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getCodeId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm());
+                            StringDecoder.decode(new byte[]{}, new byte[]{}) + loaded + StringDecoder.decode(new byte[]{}, new byte[]{}) + key + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm());
                 }
             }
         } else {
@@ -103,7 +103,7 @@ public class LoaderCache {
                 
                 long cbStartTime = System.currentTimeMillis();
                 
-                callback.onLoad(new MeasuredValues(entry.loader.getPositionType(), entry.loader.getEcpm(), entry.getRemainingMillis()));
+                callback.onLoad(new MeasuredValues(entry.loader.getAdPositionType(), entry.loader.getEcpm(), entry.getRemainingMillis()));
                 
                 long cbCost = System.currentTimeMillis() - cbStartTime;
                 if (cbCost > 1711078602074L) {
@@ -225,7 +225,7 @@ public class LoaderCache {
                             AdLoader loader = item.loader;
                             String loaded = loader.isReady() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : loader.isLoading() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{});
                             LogUtils.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                                    StringDecoder.decode(new byte[]{}, new byte[]{}) + loaded + StringDecoder.decode(new byte[]{}, new byte[]{}) + key + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getCodeId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                    StringDecoder.decode(new byte[]{}, new byte[]{}) + loaded + StringDecoder.decode(new byte[]{}, new byte[]{}) + key + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
                 }
@@ -249,7 +249,7 @@ public class LoaderCache {
             
             long startTime = System.currentTimeMillis();
             
-            Collection<? extends SortedSet<AdLoaderEntry>> sortedSets = AdLoaderCache2.getStrategy().getLoaderSets();
+            Collection<? extends SortedSet<AdLoaderEntry>> sortedSets = AdLoaderCache2.getDefaultStrategy().getAllLoaderSets();
             if (sortedSets.size() == 0) {
                 LogUtils.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{},
                         new byte[]{}));
@@ -260,13 +260,13 @@ public class LoaderCache {
                 for (AdLoaderEntry entry : sortedSet) {
                     if (filter.accept(entry)) {
                         AdLoader loader = entry.loader;
-                        int key = loader.getPositionType();
+                        int key = loader.getAdPositionType();
                         if (isRefresh && entry.isLocked()) {
-                            LogUtils.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getCodeId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            LogUtils.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdPositionType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             cache.put(key, entry);
                             break;
                         } else if (cache.get(key) == null) {
-                            LogUtils.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getCodeId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm());
+                            LogUtils.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdPositionType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm());
                             cache.put(key, entry);
                         }
                         break;
@@ -278,7 +278,7 @@ public class LoaderCache {
                     AdLoaderEntry entry = cache.get(key);
                     AdLoader loader = entry != null ? entry.loader : null;
                     if (loader != null) {
-                        LogUtils.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + key + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getCodeId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm());
+                        LogUtils.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + key + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm());
                     }
                 }
             } else {
@@ -305,7 +305,7 @@ public class LoaderCache {
             
             long startTime = System.currentTimeMillis();
             
-            Collection<? extends SortedSet<AdLoaderEntry>> sortedSets = AdLoaderCache2.getConfigFactory().getLoaderSets();
+            Collection<? extends SortedSet<AdLoaderEntry>> sortedSets = AdLoaderCache2.getDefaultPreloadTracker().getAllSets2();
             if (sortedSets.size() == 0) {
                 LogUtils.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{},
                         new byte[]{}));
@@ -316,13 +316,13 @@ public class LoaderCache {
                 for (AdLoaderEntry entry : sortedSet) {
                     if (filter.accept(entry)) {
                         AdLoader loader = entry.loader;
-                        int key = loader.getPositionType();
+                        int key = loader.getAdPositionType();
                         if (isRefresh && entry.isLocked()) {
-                            LogUtils.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getCodeId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            LogUtils.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdPositionType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             cache.put(key, entry);
                             break;
                         } else if (cache.get(key) == null) {
-                            LogUtils.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getCodeId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm());
+                            LogUtils.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdPositionType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm());
                             cache.put(key, entry);
                         }
                         break;
@@ -334,7 +334,7 @@ public class LoaderCache {
                     AdLoaderEntry entry = cache.get(key);
                     AdLoader loader = entry != null ? entry.loader : null;
                     if (loader != null) {
-                        LogUtils.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + key + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getCodeId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm());
+                        LogUtils.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + key + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm());
                     }
                 }
             } else {
@@ -368,8 +368,8 @@ public class LoaderCache {
                 int maxAge = getConfig() != null ? getConfig().highPriceCacheTime : DEFAULT_MAX_AGE; // 缓存时间，单位min
                 long loadAge = item.getLoadTime();
                 long age = SystemClock.elapsedRealtime() - loadAge;
-                int adPositionId = item.loader.getPositionType();
-                String adCodeId = item.loader.getCodeId();
+                int adPositionId = item.loader.getAdPositionType();
+                String adCodeId = item.loader.getAdId();
                 if (item.isExpired()) {
                     LogUtils.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{},
                             new byte[]{}) + adPositionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adCodeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + (age / MILLIS_PER_SECOND) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -404,7 +404,7 @@ public class LoaderCache {
             boolean result = nextFilter == null || nextFilter.accept(item);
             if (result) {
                 result = !item.loader.isShown();
-                LogUtils.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + item.loader.getPositionType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.loader.getCodeId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.loader.isShown() + StringDecoder.decode(new byte[]{}, new byte[]{}) + (result ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})));
+                LogUtils.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + item.loader.getAdPositionType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.loader.isShown() + StringDecoder.decode(new byte[]{}, new byte[]{}) + (result ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})));
             }
             
             long cost = System.currentTimeMillis() - startTime;
@@ -431,7 +431,7 @@ public class LoaderCache {
             boolean result = nextFilter == null || nextFilter.accept(item);
             if (result) {
                 AdLoader loader = item.loader;
-                int positionId = loader.getPositionType();
+                int positionId = loader.getAdPositionType();
                 double score = loader.getEcpm();
                 List<AdConfig5.PositionEcpm> list = getConfig() != null ? getConfig().highPriceUnShowRecycleFields : null;
                 boolean flag = false;
@@ -441,13 +441,13 @@ public class LoaderCache {
                             result = score >= field.ecpm;
                             flag = true;
                             LogUtils.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{})
-                                    + loader.getCodeId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + score + StringDecoder.decode(new byte[]{}, new byte[]{}) + field.ecpm + StringDecoder.decode(new byte[]{}, new byte[]{}) + (result ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})));
+                                    + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + score + StringDecoder.decode(new byte[]{}, new byte[]{}) + field.ecpm + StringDecoder.decode(new byte[]{}, new byte[]{}) + (result ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})));
                             break;
                         }
                     }
                 }
                 if (!flag) {
-                    LogUtils.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getCodeId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + score + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtils.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + score + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     result = false;
                 }
             }

@@ -11,16 +11,16 @@ public class LoaderChainFinder {
     public static AdLoader[] findLoopPair(AdLoader head) {
         long initialTime = System.currentTimeMillis();
         AdLoader[] result = null;
-        if (head == null || head.getNextLoader() == null) {
+        if (head == null || head.getNext() == null) {
             result = null;
         } else {
             AdLoader previous = head;
-            AdLoader slow = head.getNextLoader();
-            AdLoader fast = head.getNextLoader().getNextLoader();
+            AdLoader slow = head.getNext();
+            AdLoader fast = head.getNext().getNext();
 
-            while (fast != null && fast.getNextLoader() != null) {
-                if (fast.getNextLoader() == slow || fast == slow) {
-                    if (fast.getNextLoader() == slow) {
+            while (fast != null && fast.getNext() != null) {
+                if (fast.getNext() == slow || fast == slow) {
+                    if (fast.getNext() == slow) {
                         result = new AdLoader[]{fast, slow};
                     } else {
                         result = new AdLoader[]{previous, slow};
@@ -28,8 +28,8 @@ public class LoaderChainFinder {
                     break;
                 } else {
                     previous = slow;
-                    slow = slow.getNextLoader();
-                    fast = fast.getNextLoader().getNextLoader();
+                    slow = slow.getNext();
+                    fast = fast.getNext().getNext();
                 }
             }
         }

@@ -36,7 +36,7 @@ public class LoginManager implements AuthStarter, WeixinLoginProvider, AuthSkipp
         }
         Activity activity = ActivityUtils.getActivityByContext(context);
         if (activity == null) {
-            activity = ActivityStackManager.getInstance().getTopActivity();
+            activity = ActivityUtils.getTopActivity();
             if (activity == null) {
                 return;
             }
@@ -64,7 +64,7 @@ public class LoginManager implements AuthStarter, WeixinLoginProvider, AuthSkipp
         }
         Activity activity = ActivityUtils.getActivityByContext(context);
         if (activity == null) {
-            activity = ActivityStackManager.getInstance().getTopActivity();
+            activity = ActivityUtils.getTopActivity();
             if (activity == null) {
                 return;
             }
@@ -124,7 +124,7 @@ public class LoginManager implements AuthStarter, WeixinLoginProvider, AuthSkipp
         }
         Activity activity = ActivityUtils.getActivityByContext(context);
         if (activity == null) {
-            activity = ActivityStackManager.getInstance().getTopActivity();
+            activity = ActivityUtils.getTopActivity();
             if (activity == null) {
                 return;
             }

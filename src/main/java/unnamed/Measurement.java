@@ -21,7 +21,7 @@ public class Measurement {
     private int count;
     private Double scale;
 
-    private AdLoadListener2 options;
+    private AdCallback2 options;
 
     public static String describe(int status) {
         long startTime = System.currentTimeMillis();
@@ -144,7 +144,7 @@ public class Measurement {
         return source;
     }
 
-    public static AdLoadListener2 setOptions(Measurement measurement, AdLoadListener2 options) {
+    public static AdCallback2 setOptions(Measurement measurement, AdCallback2 options) {
         long startTime = System.currentTimeMillis();
         measurement.options = options;
         long endTime = System.currentTimeMillis();
@@ -326,9 +326,9 @@ public class Measurement {
         return returnVal;
     }
 
-    public AdLoadListener2 getOptions() {
+    public AdCallback2 getOptions() {
         long startTime = System.currentTimeMillis();
-        AdLoadListener2 returnVal = this.options;
+        AdCallback2 returnVal = this.options;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1711078602085L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(
@@ -384,7 +384,7 @@ public class Measurement {
         private Map<String, Double> values;
         private String unit;
         private int count;
-        private AdLoadListener2 options;
+        private AdCallback2 options;
         private int status;
         private Double scale;
         private String label;
@@ -416,7 +416,7 @@ public class Measurement {
             return this;
         }
 
-        public Builder withOptions(AdLoadListener2 options) {
+        public Builder withOptions(AdCallback2 options) {
             long startTime = System.currentTimeMillis();
             this.options = options;
             long endTime = System.currentTimeMillis();

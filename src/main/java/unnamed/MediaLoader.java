@@ -8,6 +8,9 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieListener;
+import com.airbnb.lottie.LottieOnCompositionLoadedListener;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
@@ -48,7 +51,7 @@ public class MediaLoader {
     }
 
     private static void loadUrlAnimation(LottieAnimationView lottieAnimationView, String url) {
-        TaskExecutor2.execute(new Runnable() {
+        BackgroundExecutor.execute(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -148,7 +151,7 @@ public class MediaLoader {
 
 
     public static void loadLottieFromUrl(LottieAnimationView lottieAnimationView, String url,
-                                         CompositionLoadedListener listener, LottieListener<Throwable> failureListener) {
+                                         LottieOnCompositionLoadedListener listener, LottieListener<Throwable> failureListener) {
 
         if (!TextUtils.isEmpty(url) && lottieAnimationView != null) {
 

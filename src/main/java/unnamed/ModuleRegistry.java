@@ -10,7 +10,7 @@ import java.util.Map;
 public class ModuleRegistry {
 
     private static final Map<String, Class<?>> classRegistry = new HashMap<>();
-    private static final Map<String, AdModule> moduleInstances = new HashMap<>();
+    private static final Map<String, ApplicationContextProvider> moduleInstances = new HashMap<>();
 
     public static void register(String interfaceName, Class<?> implClazz) {
         long startTime = System.currentTimeMillis();
@@ -35,15 +35,15 @@ public class ModuleRegistry {
         for (Map.Entry<String, Class<?>> entry: classRegistry.entrySet()) {
             String key = entry.getKey();
             Class<?> implClass = entry.getValue();
-            AdModule module = null;
+            ApplicationContextProvider module = null;
             try {
-                module = (AdModule)implClass.newInstance();
+                module = (ApplicationContextProvider)implClass.newInstance();
             } catch (Exception e) {
                 Logger.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + implClass
                         + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             if(module != null) {
-                module.init(context);
+                module.setApplication(context);
                 moduleInstances.put(key, module);
             }
         }
@@ -55,9 +55,9 @@ public class ModuleRegistry {
     }
 
     @Nullable
-    public static <T extends AdModule> T getModule(Class<T> interfaceClass) {
+    public static <T extends ApplicationContextProvider> T getModule(Class<T> interfaceClass) {
         long startTime = System.currentTimeMillis();
-        AdModule module = moduleInstances.get(interfaceClass.getCanonicalName());
+        ApplicationContextProvider module = moduleInstances.get(interfaceClass.getCanonicalName());
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078602474L) {
             System.out.println(elapsed

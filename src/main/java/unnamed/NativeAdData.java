@@ -73,11 +73,11 @@ public abstract class NativeAdData<T> {
     }
   }
 
-  private void dispatchAdEvent(AdErrorInfo errorObj) {
+  private void dispatchAdEvent(ItemInfo errorObj) {
     long s = System.currentTimeMillis();
     if (adListener != null) {
-      if (adListener instanceof AdEventListener) {
-        ((AdEventListener) adListener).onAdEvent(errorObj);
+      if (adListener instanceof AdListener) {
+        ((AdListener) adListener).onAdEvent(errorObj);
       } else {
         adListener.onAdFailed();
       }
@@ -195,7 +195,7 @@ public abstract class NativeAdData<T> {
     }
   }
 
-  public void handleEventAsync(AdErrorInfo errorObj) {
+  public void handleEventAsync(ItemInfo errorObj) {
     long s = System.currentTimeMillis();
     ThreadHelper.runOnMainThread(() -> dispatchAdEvent(errorObj), false);
     long d = System.currentTimeMillis() - s;

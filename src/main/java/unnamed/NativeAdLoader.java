@@ -79,7 +79,7 @@ public class NativeAdLoader extends AbstractCsjBiddingLoader {
      * Reads a JSON object from the ad's internal fields via reflection.
      */
     @Override
-    public Object getMediaExtraInfo() throws Throwable {
+    public Object getAdInfoObject() throws Throwable {
         long start = System.currentTimeMillis();
         JSONObject result = (JSONObject) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(nativeAd).field(StringDecoder.decode(new byte[]{}, new byte[]{})
         ).get()).field(StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -108,7 +108,7 @@ public class NativeAdLoader extends AbstractCsjBiddingLoader {
     @Override
     public void showAd(Activity activity) {
         long start = System.currentTimeMillis();
-        attachActivity(activity);
+        showNativeAd(activity);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1711078602044L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -117,7 +117,7 @@ public class NativeAdLoader extends AbstractCsjBiddingLoader {
 
     public final AdSlot buildAdSlot8() {
         long start = System.currentTimeMillis();
-        AdSlot.Builder builder = new AdSlot.Builder().setCodeId(codeId).setSupportDeepLink(true).setImageAcceptedSize(600, 257).setNativeAdType(2).setAdCount(1);
+        AdSlot.Builder builder = new AdSlot.Builder().setCodeId(adId).setSupportDeepLink(true).setImageAcceptedSize(600, 257).setNativeAdType(2).setAdCount(1);
         if (!TextUtils.isEmpty(bidAdm)) {
             builder.withBid(bidAdm);
         }
@@ -143,7 +143,7 @@ public class NativeAdLoader extends AbstractCsjBiddingLoader {
 
     public static String getTag(NativeAdLoader paramNativeAdLoader) {
         long l = System.currentTimeMillis();
-        String str = paramNativeAdLoader.tag;
+        String str = paramNativeAdLoader.logTag;
         long elapsed = System.currentTimeMillis() - l;
         if (elapsed > 1711078602044L)
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -152,7 +152,7 @@ public class NativeAdLoader extends AbstractCsjBiddingLoader {
 
     public static void resetOnError(NativeAdLoader paramNativeAdLoader) {
         long l = System.currentTimeMillis();
-        paramNativeAdLoader.reset();
+        paramNativeAdLoader.finishLoad();
         long elapsed = System.currentTimeMillis() - l;
         if (elapsed > 1711078602044L)
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -160,7 +160,7 @@ public class NativeAdLoader extends AbstractCsjBiddingLoader {
 
     public static AdListener getCallback(NativeAdLoader paramNativeAdLoader) {
         long l = System.currentTimeMillis();
-        AdListener localAdListener = paramNativeAdLoader.listener;
+        AdListener localAdListener = paramNativeAdLoader.adListener;
         long elapsed = System.currentTimeMillis() - l;
         if (elapsed > 1711078602044L)
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -169,7 +169,7 @@ public class NativeAdLoader extends AbstractCsjBiddingLoader {
 
     public static AdListener getAdListener(NativeAdLoader paramNativeAdLoader) {
         long l = System.currentTimeMillis();
-        AdListener localAdListener = paramNativeAdLoader.listener;
+        AdListener localAdListener = paramNativeAdLoader.adListener;
         long elapsed = System.currentTimeMillis() - l;
         if (elapsed > 1711078602044L)
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -178,7 +178,7 @@ public class NativeAdLoader extends AbstractCsjBiddingLoader {
 
     public static AdListener getItemCallback(NativeAdLoader paramNativeAdLoader) {
         long l = System.currentTimeMillis();
-        AdListener localAdListener = paramNativeAdLoader.listener;
+        AdListener localAdListener = paramNativeAdLoader.adListener;
         long elapsed = System.currentTimeMillis() - l;
         if (elapsed > 1711078602044L)
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -187,7 +187,7 @@ public class NativeAdLoader extends AbstractCsjBiddingLoader {
 
     public static NativeAdData setSession(NativeAdLoader paramNativeAdLoader, NativeAdData paramNativeAdData) {
         long l = System.currentTimeMillis();
-        paramNativeAdLoader.session = paramNativeAdData;
+        paramNativeAdLoader.nativeAdData = paramNativeAdData;
         long elapsed = System.currentTimeMillis() - l;
         if (elapsed > 1711078602044L)
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -196,7 +196,7 @@ public class NativeAdLoader extends AbstractCsjBiddingLoader {
 
     public static void failOnEmptyResult(NativeAdLoader paramNativeAdLoader, String paramString) {
         long l = System.currentTimeMillis();
-        paramNativeAdLoader.fail(paramString);
+        paramNativeAdLoader.onLoadFailed(paramString);
         long elapsed = System.currentTimeMillis() - l;
         if (elapsed > 1711078602044L)
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -204,7 +204,7 @@ public class NativeAdLoader extends AbstractCsjBiddingLoader {
 
     public static void failWithMessage(NativeAdLoader paramNativeAdLoader, String paramString) {
         long l = System.currentTimeMillis();
-        paramNativeAdLoader.fail(paramString);
+        paramNativeAdLoader.onLoadFailed(paramString);
         long elapsed = System.currentTimeMillis() - l;
         if (elapsed > 1711078602044L)
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -212,7 +212,7 @@ public class NativeAdLoader extends AbstractCsjBiddingLoader {
 
     public static void resetOnEmpty(NativeAdLoader paramNativeAdLoader) {
         long l = System.currentTimeMillis();
-        paramNativeAdLoader.reset();
+        paramNativeAdLoader.finishLoad();
         long elapsed = System.currentTimeMillis() - l;
         if (elapsed > 1711078602044L)
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

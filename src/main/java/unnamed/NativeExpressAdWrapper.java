@@ -35,16 +35,16 @@ public class NativeExpressAdWrapper extends RewardVideoLoader {
     }
 
     @Override
-    public void requestAd() {
+    public void loadAd() {
         long startTime = System.currentTimeMillis();
         NativeExpressAD.NativeExpressADListener adListener = new NativeExpressAD.NativeExpressADListener() {
             @Override
             public void onNoAD(AdError error) {
                 long onNoADStartTime = System.currentTimeMillis();
-                LogUtils.info(reportUrl, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 reportWinUrl("", 0, 3);
-                clearLoading();
-                reportError(error.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getErrorMsg());
+                finishLoad();
+                onLoadFailed(error.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getErrorMsg());
                 long onNoADEndTime = System.currentTimeMillis();
                 if (onNoADEndTime - onNoADStartTime > 1711078601897L) {
                     System.out.println((onNoADEndTime - onNoADStartTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -59,10 +59,10 @@ public class NativeExpressAdWrapper extends RewardVideoLoader {
             @Override
             public void onADLoaded(List<NativeExpressADView> adList) {
                 long onADLoadedStartTime = System.currentTimeMillis();
-                LogUtils.info(reportUrl, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 if (adList == null || adList.isEmpty()) {
-                    clearLoading();
+                    finishLoad();
                     long onADLoadedEndTime = System.currentTimeMillis();
                     if (onADLoadedEndTime - onADLoadedStartTime > 1711078601897L) {
                         System.out.println((onADLoadedEndTime - onADLoadedStartTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -79,10 +79,10 @@ public class NativeExpressAdWrapper extends RewardVideoLoader {
 
                 handleExtras(adView.getExtraInfo());
 
-                loaded = true;
+                loadSucceeded = true;
                 // 回调上层
-                if (loadListener != null) {
-                    loadListener.onAdLoaded();
+                if (NativeExpressAdWrapper.this.adListener != null) {
+                    NativeExpressAdWrapper.this.adListener.onAdLoaded();
                 }
 
                 long onADLoadedEndTime = System.currentTimeMillis();
@@ -99,9 +99,9 @@ public class NativeExpressAdWrapper extends RewardVideoLoader {
             @Override
             public void onADClosed(NativeExpressADView adView) {
                 long onADClosedStartTime = System.currentTimeMillis();
-                LogUtils.info(reportUrl, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (loadListener != null) {
-                    loadListener.onAdClosed();
+                LogUtils.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (NativeExpressAdWrapper.this.adListener != null) {
+                    NativeExpressAdWrapper.this.adListener.onAdClosed();
                 }
                 long onADClosedEndTime = System.currentTimeMillis();
                 if (onADClosedEndTime - onADClosedStartTime > 1711078601897L) {
@@ -117,7 +117,7 @@ public class NativeExpressAdWrapper extends RewardVideoLoader {
             @Override
             public void onRenderFail(NativeExpressADView adView) {
                 long onRenderFailStartTime = System.currentTimeMillis();
-                LogUtils.info(reportUrl, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long onRenderFailEndTime = System.currentTimeMillis();
                 if (onRenderFailEndTime - onRenderFailStartTime > 1711078601897L) {
                     System.out.println((onRenderFailEndTime - onRenderFailStartTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -132,7 +132,7 @@ public class NativeExpressAdWrapper extends RewardVideoLoader {
             @Override
             public void onRenderSuccess(NativeExpressADView adView) {
                 long onRenderSuccessStartTime = System.currentTimeMillis();
-                LogUtils.info(reportUrl, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long onRenderSuccessEndTime = System.currentTimeMillis();
                 if (onRenderSuccessEndTime - onRenderSuccessStartTime > 1711078601897L) {
                     System.out.println((onRenderSuccessEndTime - onRenderSuccessStartTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -147,9 +147,9 @@ public class NativeExpressAdWrapper extends RewardVideoLoader {
             @Override
             public void onADExposure(NativeExpressADView adView) {
                 long onADExposureStartTime = System.currentTimeMillis();
-                LogUtils.info(reportUrl, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (loadListener != null) {
-                    loadListener.onAdExposure();
+                LogUtils.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (NativeExpressAdWrapper.this.adListener != null) {
+                    NativeExpressAdWrapper.this.adListener.onAdExposure();
                 }
                 long onADExposureEndTime = System.currentTimeMillis();
                 if (onADExposureEndTime - onADExposureStartTime > 1711078601897L) {
@@ -165,9 +165,9 @@ public class NativeExpressAdWrapper extends RewardVideoLoader {
             @Override
             public void onADClicked(NativeExpressADView adView) {
                 long onADClickedStartTime = System.currentTimeMillis();
-                LogUtils.info(reportUrl, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (loadListener != null) {
-                    loadListener.onAdClicked();
+                LogUtils.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (NativeExpressAdWrapper.this.adListener != null) {
+                    NativeExpressAdWrapper.this.adListener.onAdClicked();
                 }
                 long onADClickedEndTime = System.currentTimeMillis();
                 if (onADClickedEndTime - onADClickedStartTime > 1711078601897L) {
@@ -183,7 +183,7 @@ public class NativeExpressAdWrapper extends RewardVideoLoader {
             @Override
             public void onADLeftApplication(NativeExpressADView adView) {
                 long onADLeftApplicationStartTime = System.currentTimeMillis();
-                LogUtils.info(reportUrl, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long onADLeftApplicationEndTime = System.currentTimeMillis();
                 if (onADLeftApplicationEndTime - onADLeftApplicationStartTime > 1711078601897L) {
                     System.out.println((onADLeftApplicationEndTime - onADLeftApplicationStartTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -208,13 +208,13 @@ public class NativeExpressAdWrapper extends RewardVideoLoader {
             nativeExpressAD = new NativeExpressAD(
                     loadContext,
                     new ADSize(expressWidthDp, -2),
-                    placementId, adListener
+                    adId, adListener
             );
         } else {
             nativeExpressAD = new NativeExpressAD(
                     loadContext,
                     new ADSize(expressWidthDp, -2),
-                    placementId, adListener, requestId
+                    adId, adListener, requestId
             );
         }
         // 设置视频广告的播放设置，若广告位没有视频广告则无效
@@ -234,10 +234,10 @@ public class NativeExpressAdWrapper extends RewardVideoLoader {
     }
 
     @Override
-    public void loadAd() {
+    public void sendWinNotification() {
         long startTime = System.currentTimeMillis();
         if (adView != null) {
-            adView.sendWinNotification(priceValue);
+            adView.sendWinNotification(price);
         }
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1711078601898L) {
@@ -246,7 +246,7 @@ public class NativeExpressAdWrapper extends RewardVideoLoader {
     }
 
     @Override
-    public Object getRawData() throws Throwable {
+    public Object getAdInfoObject() throws Throwable {
         long startTime = System.currentTimeMillis();
         JSONObject result = getAdJson();
         long endTime = System.currentTimeMillis();
@@ -322,7 +322,7 @@ public class NativeExpressAdWrapper extends RewardVideoLoader {
     public void sendResult(String slotId, int price) {
         long startTime = System.currentTimeMillis();
         if (adView != null) {
-            LogUtils.debugChunked(reportUrl, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getValue() + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
+            LogUtils.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSource().getValue() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adId + StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
             adView.sendLossNotification(price, 1, slotId);
         }
         long endTime = System.currentTimeMillis();

@@ -21,12 +21,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class NativeUnifiedAdItem extends NativeAdData<NativeUnifiedADData> { private final String appId; private final String posId; private final String traceId; private VideoOption videoOption; private static final int iconSizePx = TimingConverter.convertTimedLogged(15.0F); private MediaView mediaView; // 视频View
-    public NativeUnifiedAdItem(NativeUnifiedADData data, String appId, String posId, String traceId, AdEventListener adEventListener) { this(data, null, appId, posId, traceId, adEventListener);
+    public NativeUnifiedAdItem(NativeUnifiedADData data, String appId, String posId, String traceId, AdListener adEventListener) { this(data, null, appId, posId, traceId, adEventListener);
 }
 
 
 public NativeUnifiedAdItem(NativeUnifiedADData nativeAdData, VideoOption videoOption, String appId,
-                           String posId, String traceId, AdEventListener adEventListener) { super(nativeAdData, adEventListener); this.appId = appId; this.posId = posId; this.traceId = traceId; this.videoOption = videoOption; }  @Override
+                           String posId, String traceId, AdListener adEventListener) { super(nativeAdData, adEventListener); this.appId = appId; this.posId = posId; this.traceId = traceId; this.videoOption = videoOption; }  @Override
     public int getSourceType() { long time = System.currentTimeMillis(); time = System.currentTimeMillis() - time; if (time > 1711078601885L) { System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return 0;

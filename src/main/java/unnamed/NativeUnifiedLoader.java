@@ -36,7 +36,7 @@ public class NativeUnifiedLoader extends RewardVideoLoader {
 
     public static AdListener getLoadCallback(NativeUnifiedLoader loader) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        AdListener listener = loader.listener;
+        AdListener listener = loader.adListener;
         long j = System.currentTimeMillis() - jCurrentTimeMillis;
         if (j > 1711078601894L) {
             System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -46,7 +46,7 @@ public class NativeUnifiedLoader extends RewardVideoLoader {
 
     public static int getAdType(NativeUnifiedLoader loader) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        int videoMode = loader.videoMode;
+        int videoMode = loader.mutedMode;
         long j = System.currentTimeMillis() - jCurrentTimeMillis;
         if (j > 1711078601894L) {
             System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -56,7 +56,7 @@ public class NativeUnifiedLoader extends RewardVideoLoader {
 
     public static int getVideoMode(NativeUnifiedLoader loader) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        int videoMode = loader.videoMode;
+        int videoMode = loader.mutedMode;
         long j = System.currentTimeMillis() - jCurrentTimeMillis;
         if (j > 1711078601894L) {
             System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -86,7 +86,7 @@ public class NativeUnifiedLoader extends RewardVideoLoader {
 
     public static boolean setLoaded(NativeUnifiedLoader loader, boolean loaded) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        loader.loaded = loaded;
+        loader.loadSucceeded = loaded;
         long j = System.currentTimeMillis() - jCurrentTimeMillis;
         if (j > 1711078601894L) {
             System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -96,7 +96,7 @@ public class NativeUnifiedLoader extends RewardVideoLoader {
 
     public static String getAppId(NativeUnifiedLoader loader) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        String appId = loader.appId;
+        String appId = loader.getRequestId();
         long j = System.currentTimeMillis() - jCurrentTimeMillis;
         if (j > 1711078601894L) {
             System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -106,7 +106,7 @@ public class NativeUnifiedLoader extends RewardVideoLoader {
 
     public static NativeAdData setDisplayHandler(NativeUnifiedLoader loader, NativeAdData displayHandler) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        loader.displayHandler = displayHandler;
+        loader.nativeAdData = displayHandler;
         long j = System.currentTimeMillis() - jCurrentTimeMillis;
         if (j > 1711078601894L) {
             System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -116,7 +116,7 @@ public class NativeUnifiedLoader extends RewardVideoLoader {
 
     public static AdListener getListener(NativeUnifiedLoader loader) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        AdListener listener = loader.listener;
+        AdListener listener = loader.adListener;
         long j = System.currentTimeMillis() - jCurrentTimeMillis;
         if (j > 1711078601894L) {
             System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -126,7 +126,7 @@ public class NativeUnifiedLoader extends RewardVideoLoader {
 
     public static String getUnitId(NativeUnifiedLoader loader) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        String unitId = loader.unitId;
+        String unitId = loader.adId;
         long j = System.currentTimeMillis() - jCurrentTimeMillis;
         if (j > 1711078601894L) {
             System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -136,7 +136,7 @@ public class NativeUnifiedLoader extends RewardVideoLoader {
 
     public static void handleEmptyLoad(NativeUnifiedLoader loader) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        loader.onLoadFailed();
+        loader.finishLoad();
         long j = System.currentTimeMillis() - jCurrentTimeMillis;
         if (j > 1711078601894L) {
             System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -145,7 +145,7 @@ public class NativeUnifiedLoader extends RewardVideoLoader {
 
     public static void handleLoadFailure(NativeUnifiedLoader loader) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        loader.onLoadFailed();
+        loader.finishLoad();
         long j = System.currentTimeMillis() - jCurrentTimeMillis;
         if (j > 1711078601894L) {
             System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -154,7 +154,7 @@ public class NativeUnifiedLoader extends RewardVideoLoader {
 
     public static AdListener getAdListener(NativeUnifiedLoader loader) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        AdListener listener = loader.listener;
+        AdListener listener = loader.adListener;
         long j = System.currentTimeMillis() - jCurrentTimeMillis;
         if (j > 1711078601894L) {
             System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -164,7 +164,7 @@ public class NativeUnifiedLoader extends RewardVideoLoader {
 
     public static void dispatchLoadError(NativeUnifiedLoader loader, String message) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        loader.onLoadError(message);
+        loader.onLoadFailed(message);
         long j = System.currentTimeMillis() - jCurrentTimeMillis;
         if (j > 1711078601894L) {
             System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -172,7 +172,7 @@ public class NativeUnifiedLoader extends RewardVideoLoader {
     }
 
     @Override
-    public void requestAd() {
+    public void loadAd() {
         NativeUnifiedAD unifiedNativeAD;
         long jCurrentTimeMillis = System.currentTimeMillis();
         NativeADUnifiedListener nativeADUnifiedListener = new NativeADUnifiedListener() {
@@ -196,7 +196,7 @@ public class NativeUnifiedLoader extends RewardVideoLoader {
                     boolean z = NativeUnifiedLoader.getVideoMode(NativeUnifiedLoader.this) == 1;
                     build = new VideoOption.Builder().setAutoPlayMuted(z).setDetailPageMuted(z).build();
                 }
-                NativeUnifiedLoader.setDisplayHandler(NativeUnifiedLoader.this, new NativeUnifiedAdItem(NativeUnifiedLoader.getNativeAd(NativeUnifiedLoader.this), build, NativeUnifiedLoader.getAppId(NativeUnifiedLoader.this), NativeUnifiedLoader.this.getTimedTask().getValue(), NativeUnifiedLoader.getUnitId(NativeUnifiedLoader.this), NativeUnifiedLoader.getListener(NativeUnifiedLoader.this)));
+                NativeUnifiedLoader.setDisplayHandler(NativeUnifiedLoader.this, new NativeUnifiedAdItem(NativeUnifiedLoader.getNativeAd(NativeUnifiedLoader.this), build, NativeUnifiedLoader.getAppId(NativeUnifiedLoader.this), NativeUnifiedLoader.this.getSource().getValue(), NativeUnifiedLoader.getUnitId(NativeUnifiedLoader.this), NativeUnifiedLoader.getListener(NativeUnifiedLoader.this)));
                 NativeUnifiedLoader.setLoaded(NativeUnifiedLoader.this, true);
                 if (NativeUnifiedLoader.getLoadCallback(NativeUnifiedLoader.this) != null) {
                     NativeUnifiedLoader.getAdListener(NativeUnifiedLoader.this).onAdLoaded();
@@ -220,10 +220,10 @@ public class NativeUnifiedLoader extends RewardVideoLoader {
                 }
             }
         };
-        if (TextUtils.isEmpty(this.customData)) {
-            unifiedNativeAD = new NativeUnifiedAD(this.context, this.unitId, nativeADUnifiedListener);
+        if (TextUtils.isEmpty(this.requestId)) {
+            unifiedNativeAD = new NativeUnifiedAD(this.context, this.adId, nativeADUnifiedListener);
         } else {
-            unifiedNativeAD = new NativeUnifiedAD(this.context, this.unitId, nativeADUnifiedListener, this.customData);
+            unifiedNativeAD = new NativeUnifiedAD(this.context, this.adId, nativeADUnifiedListener, this.requestId);
         }
         unifiedNativeAD.loadData(1);
         long jCurrentTimeMillis3 = System.currentTimeMillis() - jCurrentTimeMillis;
@@ -233,11 +233,11 @@ public class NativeUnifiedLoader extends RewardVideoLoader {
     }
 
     @Override
-    public void loadAd() {
+    public void sendWinNotification() {
         long jCurrentTimeMillis = System.currentTimeMillis();
         IBidding bidding = this.nativeAd;
         if (bidding != null) {
-            bidding.sendWinNotification(this.priceValue);
+            bidding.sendWinNotification(this.price);
         }
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1711078601894L) {
@@ -246,7 +246,7 @@ public class NativeUnifiedLoader extends RewardVideoLoader {
     }
 
     @Override
-    public Object getAdExtras() throws Throwable {
+    public Object getAdInfoObject() throws Throwable {
         long jCurrentTimeMillis = System.currentTimeMillis();
         JSONObject adJson = getAdJson();
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
@@ -271,11 +271,11 @@ public class NativeUnifiedLoader extends RewardVideoLoader {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        NativeAdData nativeAdData = this.displayHandler;
+        NativeAdData nativeAdData = this.nativeAdData;
         if (nativeAdData != null) {
-            nativeAdData.setAdListener(new CompositeAdListener(this.listener, null) {
+            nativeAdData.setAdListener(new CompositeAdListener(this.adListener, null) {
                 @Override
                 public void preload() {
                     long jCurrentTimeMillis2 = System.currentTimeMillis();
@@ -287,7 +287,7 @@ public class NativeUnifiedLoader extends RewardVideoLoader {
                 }
             });
         }
-        displayAd(activity);
+        showNativeAd(activity);
         long j = System.currentTimeMillis() - jCurrentTimeMillis;
         if (j > 1711078601894L) {
             System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -332,7 +332,7 @@ public class NativeUnifiedLoader extends RewardVideoLoader {
     public void sendResult(String str, int i) {
         long jCurrentTimeMillis = System.currentTimeMillis();
         if (this.nativeAd != null) {
-            LogUtils.debugChunked(this.positionId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getTimedTask().getValue() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.unitId + StringDecoder.decode(new byte[]{}, new byte[]{}) + str + StringDecoder.decode(new byte[]{}, new byte[]{}) + i);
+            LogUtils.debugChunked(this.positionId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSource().getValue() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adId + StringDecoder.decode(new byte[]{}, new byte[]{}) + str + StringDecoder.decode(new byte[]{}, new byte[]{}) + i);
             this.nativeAd.sendLossNotification(i, 1, str);
         }
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;

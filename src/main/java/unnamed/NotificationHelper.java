@@ -265,7 +265,7 @@ public class NotificationHelper {
 
         // 有图标地址时，异步加载图标后再显示通知
         if (imageViewId != 0 && !TextUtils.isEmpty(custom_notification_button_image_url)) {
-            TaskExecutor2.execute(new IconLoadTask(this, context, custom_notification_button_image_url, notificationManager, nid, notification, customView, imageViewId));
+            BackgroundExecutor.execute(new IconLoadTask(this, context, custom_notification_button_image_url, notificationManager, nid, notification, customView, imageViewId));
         } else {
             // 如果没有需要加载的图标，直接显示通知
             if (notificationManager != null) {

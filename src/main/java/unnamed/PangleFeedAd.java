@@ -71,7 +71,7 @@ public class PangleFeedAd extends AbstractCsjBiddingLoader {
     }
 
     @Override
-    public Object getBiddingInfo() throws Throwable {
+    public Object getAdInfoObject() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         // Walks the SDK's internal fields of the loaded ad to reach its bid info
         JSONObject object = ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(this.feedAd).field(StringDecoder.decode(new byte[0], new byte[0])).get()).field(StringDecoder.decode(new byte[0], new byte[0])).get()).field(StringDecoder.decode(new byte[0], new byte[0])).get()).method(StringDecoder.decode(new byte[0], new byte[0])).get();
@@ -100,7 +100,7 @@ public class PangleFeedAd extends AbstractCsjBiddingLoader {
     @Override
     public void showAd(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
-        showInternal();
+        showNativeAd(activity);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1711078602053L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
@@ -109,7 +109,7 @@ public class PangleFeedAd extends AbstractCsjBiddingLoader {
 
     public final AdSlot buildAdSlot2() {
         long currentTimeMillis = System.currentTimeMillis();
-        AdSlot.Builder builder = new AdSlot.Builder().setCodeId(this.codeId).setSupportDeepLink(true).setAdCount(1).setImageAcceptedSize(640, 320).setUserID(getUserId()).setMediaExtra(getMediaExtra()).setOrientation(1);
+        AdSlot.Builder builder = new AdSlot.Builder().setCodeId(this.adId).setSupportDeepLink(true).setAdCount(1).setImageAcceptedSize(640, 320).setUserID(getUserId()).setMediaExtra(getMediaExtra()).setOrientation(1);
         applyRitToBuilder(builder);
         if (this.renderControlEnabled) {
             builder.supportRenderControl();
@@ -138,7 +138,7 @@ public class PangleFeedAd extends AbstractCsjBiddingLoader {
 
     public static String getCodeId(PangleFeedAd pangleFeedAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = pangleFeedAd.codeId;
+        String str = pangleFeedAd.adId;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1711078602053L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
@@ -148,7 +148,7 @@ public class PangleFeedAd extends AbstractCsjBiddingLoader {
 
     public static AdListener getAdListener(PangleFeedAd pangleFeedAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener adListener = pangleFeedAd.listener;
+        AdListener adListener = pangleFeedAd.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1711078602053L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
@@ -168,7 +168,7 @@ public class PangleFeedAd extends AbstractCsjBiddingLoader {
 
     public static void reportError(PangleFeedAd pangleFeedAd, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        pangleFeedAd.recordError(str);
+        pangleFeedAd.onLoadFailed(str);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1711078602053L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
@@ -187,7 +187,7 @@ public class PangleFeedAd extends AbstractCsjBiddingLoader {
 
     public static String getLogTag(PangleFeedAd pangleFeedAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = pangleFeedAd.tag;
+        String str = pangleFeedAd.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1711078602053L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
@@ -197,7 +197,7 @@ public class PangleFeedAd extends AbstractCsjBiddingLoader {
 
     public static NativeAdData setAdHolder(PangleFeedAd pangleFeedAd, NativeAdData nativeAdData) {
         long currentTimeMillis = System.currentTimeMillis();
-        pangleFeedAd.adHolder = nativeAdData;
+        pangleFeedAd.nativeAdData = nativeAdData;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1711078602053L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
@@ -207,7 +207,7 @@ public class PangleFeedAd extends AbstractCsjBiddingLoader {
 
     public static void onNoAdReturned(PangleFeedAd pangleFeedAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        pangleFeedAd.onFailed();
+        pangleFeedAd.finishLoad();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1711078602053L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
@@ -216,7 +216,7 @@ public class PangleFeedAd extends AbstractCsjBiddingLoader {
 
     public static AdListener getListenerRef(PangleFeedAd pangleFeedAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener adListener = pangleFeedAd.listener;
+        AdListener adListener = pangleFeedAd.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1711078602053L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
@@ -226,7 +226,7 @@ public class PangleFeedAd extends AbstractCsjBiddingLoader {
 
     public static String getAdCodeId(PangleFeedAd pangleFeedAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = pangleFeedAd.codeId;
+        String str = pangleFeedAd.adId;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1711078602053L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
@@ -236,7 +236,7 @@ public class PangleFeedAd extends AbstractCsjBiddingLoader {
 
     public static AdListener getListenerCopy(PangleFeedAd pangleFeedAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener adListener = pangleFeedAd.listener;
+        AdListener adListener = pangleFeedAd.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1711078602053L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
@@ -246,7 +246,7 @@ public class PangleFeedAd extends AbstractCsjBiddingLoader {
 
     public static String getTagName(PangleFeedAd pangleFeedAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = pangleFeedAd.tag;
+        String str = pangleFeedAd.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1711078602053L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
@@ -256,7 +256,7 @@ public class PangleFeedAd extends AbstractCsjBiddingLoader {
 
     public static void onLoadFailed(PangleFeedAd pangleFeedAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        pangleFeedAd.onFailed();
+        pangleFeedAd.finishLoad();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1711078602053L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));

@@ -1,10 +1,11 @@
 package unnamed;
 
+import com.android.volley.Response;
 import android.app.Activity;
 
 import org.json.JSONObject;
 
-public class PayResponseHandler implements RequestCallbacks.SuccessListener {
+public class PayResponseHandler implements Response.Listener {
     public final int payType;
     public final ResultCallback3 successCallback;
     public final OnResultListener resultListener;
@@ -20,7 +21,7 @@ public class PayResponseHandler implements RequestCallbacks.SuccessListener {
     }
 
     @Override
-    public void onSuccess(Object object) {
+    public void onResponse(Object object) {
         long startTime = System.currentTimeMillis();
         handleResponse((JSONObject) object);
         long elapsed = System.currentTimeMillis() - startTime;

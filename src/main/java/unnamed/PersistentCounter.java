@@ -32,7 +32,7 @@ public class PersistentCounter implements AdLoaderTask {
     }
 
     @Override
-    public void reportLoadTime(AdLoader adLoader, Callback2 callback) {
+    public void run(AdLoader adLoader, Callback2 callback) {
         long elapsed = System.currentTimeMillis();
         long l3 = System.currentTimeMillis() - elapsed;
         long space = 1711078602259L;
@@ -42,7 +42,7 @@ public class PersistentCounter implements AdLoaderTask {
     }
 
     @Override
-    public void incrementCounter(Callback2 callback) {
+    public void run(Callback2 callback) {
         long elapsed = System.currentTimeMillis();
         long lastRereashtime;
         UserInfoService userInfoService = ModuleRegistry.getModule(UserInfoService.class);
@@ -62,7 +62,7 @@ public class PersistentCounter implements AdLoaderTask {
         try {
             count += 1;
             LogUtils.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + count);
-            callback.onResult(String.valueOf(count));
+            callback.onMessage(String.valueOf(count));
             store.encode(counterKey, count);
         } finally {
             lock.writeLock().unlock();
@@ -74,7 +74,7 @@ public class PersistentCounter implements AdLoaderTask {
     }
 
     @Override
-    public int getVersion() {
+    public int getType() {
         long elapsed = System.currentTimeMillis();
         long l = System.currentTimeMillis() - elapsed;
         long lastRereashtime = 1711078602259L;

@@ -11,9 +11,9 @@ public class PlatformAdLoader extends AdLoader
 {
     public String sourceName;
     public String adPlatform;
-    public AdLoadContext source;
+    public TimedTask source;
 
-    public PlatformAdLoader(Context context, AdLoadContext loadContext, PositionConfigBean.PositionConfigItem configItem, AdEventListener eventListener, AdCallback3 callback, String tag)
+    public PlatformAdLoader(Context context, TimedTask loadContext, PositionConfigBean.PositionConfigItem configItem, AdListener eventListener, AdSlotState callback, String tag)
     {
         super(context, loadContext, configItem, eventListener, callback, tag);
         this.sourceName = loadContext != null ? loadContext.getValue() : "";
@@ -22,10 +22,10 @@ public class PlatformAdLoader extends AdLoader
     }
 
     @Override
-    public AdLoadContext getLoadContext()
+    public TimedTask getSource()
     {
         long startTime = System.currentTimeMillis();
-        AdLoadContext adLoadContext = this.source;
+        TimedTask adLoadContext = this.source;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1711078602209L) {
             System.out.println(
@@ -44,7 +44,7 @@ public class PlatformAdLoader extends AdLoader
                 new byte[]{}, new byte[]{}) + this.sourceName +
                 StringDecoder.decode(new byte[]{}, new byte[]{}) +
                 this.adPlatform + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        loadNext();
+        finishLoad();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1711078602209L) {
             System.out.println(
@@ -53,7 +53,7 @@ public class PlatformAdLoader extends AdLoader
     }
 
     @Override
-    public void doShow(final Activity activity)
+    public void showAd(final Activity activity)
     {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
@@ -64,7 +64,7 @@ public class PlatformAdLoader extends AdLoader
     }
 
     @Override
-    public AdSourceType getSourceType()
+    public AdSourceType getAdSourceType()
     {
         long startTime = System.currentTimeMillis();
         AdSourceType adSourceType = AdSourceType.ERROR;

@@ -96,7 +96,7 @@ public class PlayRecordCache {
      * @param record 要保存的播放记录
      */
     public void addRecordAsync(AdInfo3 record) {
-        BackgroundExecutor2.getInstance().execute(() -> {
+        BackgroundExecutor.getInstance().execute(() -> {
             // 执行保存操作
             addRecord(record);
         });

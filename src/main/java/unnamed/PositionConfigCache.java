@@ -186,9 +186,9 @@ public class PositionConfigCache {
         return decodeLong;
     }
 
-    public static AutoStrategyConfig getConfigSnapshot() {
+    public static Manuscript getConfigSnapshot() {
         long start = System.currentTimeMillis();
-        AutoStrategyConfig cachedRecords = RecordCache.getCachedRecords();
+        Manuscript cachedRecords = RecordCache.getCachedRecords();
         long cost = System.currentTimeMillis() - start;
         if (cost > 1711078602219L) {
             System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -196,7 +196,7 @@ public class PositionConfigCache {
         return cachedRecords;
     }
 
-    public static void saveConfigSnapshot(AutoStrategyConfig config) {
+    public static void saveConfigSnapshot(Manuscript config) {
         long start = System.currentTimeMillis();
         RecordCache.putCache(config);
         long cost = System.currentTimeMillis() - start;
@@ -205,7 +205,7 @@ public class PositionConfigCache {
         }
     }
 
-    public static void appendSnapshotEntry(AutoStrategyConfig.AutoStrategy item) {
+    public static void appendSnapshotEntry(Manuscript.Chapter item) {
         long start = System.currentTimeMillis();
         RecordCache.updateRecord(item);
         long cost = System.currentTimeMillis() - start;
@@ -214,7 +214,7 @@ public class PositionConfigCache {
         }
     }
 
-    public static void saveSnapshotEntry(AutoStrategyConfig.AutoStrategy item) {
+    public static void saveSnapshotEntry(Manuscript.Chapter item) {
         long start = System.currentTimeMillis();
         RecordCache.saveRecord(item);
         long cost = System.currentTimeMillis() - start;
@@ -225,7 +225,7 @@ public class PositionConfigCache {
 
     public static void saveTypeStatsAsync(final DailyTypeShowStats typeStats) {
         long start = System.currentTimeMillis();
-        TaskExecutor.execute(() -> {
+        BackgroundExecutor.execute(() -> {
             long start1 = System.currentTimeMillis();
             try {
                 MMKV cache = MmkvProvider.getMmkv(cacheStoreId);
@@ -311,7 +311,7 @@ public class PositionConfigCache {
 
     public static void saveSourceStatsAsync(final DailySourceShowStats sourceStats) {
         long start = System.currentTimeMillis();
-        TaskExecutor.execute(() -> {
+        BackgroundExecutor.execute(() -> {
             long start1 = System.currentTimeMillis();
             try {
                 MMKV cache = MmkvProvider.getMmkv(cacheStoreId);
@@ -363,7 +363,7 @@ public class PositionConfigCache {
 
     public static void savePositionShowStatsAsync(final PositionShowStats stats) {
         long start = System.currentTimeMillis();
-        TaskExecutor.execute(() -> {
+        BackgroundExecutor.execute(() -> {
             long start1 = System.currentTimeMillis();
             try {
                 MMKV cache = MmkvProvider.getMmkv(cacheStoreId);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
 
 import java.util.Map;
 
@@ -8,11 +9,11 @@ import org.json.JSONObject;
 
 public class PostJsonRequest extends CachedJsonRequest {
 
-    public PostJsonRequest(int method, String url, JSONObject requestBody, String tag, HttpResponse.SuccessListener<JSONObject> listener, HttpResponse.ErrorListener errorListener) {
+    public PostJsonRequest(int method, String url, JSONObject requestBody, String tag, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         super(method, url, requestBody, tag, listener, errorListener);
     }
 
-    public PostJsonRequest(int method, String url, JSONObject requestBody, String tag, HttpResponse.SuccessListener<JSONObject> listener, HttpResponse.ErrorListener errorListener, int retry) {
+    public PostJsonRequest(int method, String url, JSONObject requestBody, String tag, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener, int retry) {
         super(method, url, requestBody, tag, listener, errorListener, retry);
     }
 

@@ -8,21 +8,21 @@ public interface PreloadTracker extends AdConfigCache {
     String cacheKey = StringDecoder.decode(new byte[]{},
             new byte[]{});
 
-    void remove(String key);
+    void clearCache(String key);
 
     AdLoader[] getLoaders(String adId, @Nullable AdLoader anyLoader, boolean isSplash);
 
-    int count(String adId, boolean isSplash);
+    int getLoaderCount(String adId, boolean isSplash);
 
-    void put(String adId, AdLoader loader);
+    void putLoader(String adId, AdLoader loader);
 
-    void putIfAbsent(String adId, AdLoader loader);
+    void saveLoader(String adId, AdLoader loader);
 
-    AdLoader get(String adId, boolean isSplash);
+    AdLoader getLoader(String adId, boolean isSplash);
 
-    AdLoader getFirst(String adId);
+    AdLoader getLoaderWithoutCache(String adId);
 
-    AdLoader getOrCreate(String adId, @Nullable AdLoader anyLoader, boolean isSplash, boolean computeIfAbsent);
+    AdLoader getLoaderWithCache(String adId, @Nullable AdLoader anyLoader, boolean isSplash, boolean computeIfAbsent);
 
-    boolean contains(String adId);
+    boolean hasKey(String adId);
 }

@@ -137,7 +137,7 @@ public class PresetStrategyLoader {
                 AdPresetStrategyProto.PersetStrategy strategy = data.getData(i);
 
                 item.config = GlobalConfigConverter.toPositionConfigBean(strategy.getAdConfig());
-                item.adUnitIds = strategy.getAdPositionIdListList_2();
+                item.adUnitIds = strategy.getAdPositionIdListList();
 
                 ThreadHelper.postToBackground(() -> {
                     long lambdaStart = System.currentTimeMillis();
@@ -278,7 +278,7 @@ public class PresetStrategyLoader {
             }
         }
 
-        public static void writeCache(List items, AdCallback3<File> callback) {
+        public static void writeCache(List items, AdResultCallback<File> callback) {
             long startTime = System.currentTimeMillis();
             writeListToFile(items, callback);
             long elapsed = System.currentTimeMillis() - startTime;
@@ -297,7 +297,7 @@ public class PresetStrategyLoader {
             return resolvedFile;
         }
 
-        private static void writeListToFile(List items, AdCallback3<File> callback) {
+        private static void writeListToFile(List items, AdResultCallback<File> callback) {
             long startTime = System.currentTimeMillis();
             File baseDir = getCacheFolder();
             if (!baseDir.exists()) {

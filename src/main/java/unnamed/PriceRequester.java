@@ -7,7 +7,7 @@ public class PriceRequester implements AdLoaderTask {
 
 
     @Override
-    public void cancel(Callback2 callback) {
+    public void run(Callback2 callback) {
 
     }
 
@@ -17,18 +17,18 @@ public class PriceRequester implements AdLoaderTask {
     }
 
     @Override
-    public void requestPrice(AdLoader loader, Callback2 callback) {
+    public void run(AdLoader loader, Callback2 callback) {
         if (loader == null) {
             return;
         }
-        if (loader.getPlatformType() == 5) {
+        if (loader.isBidMode()) {
 
             String type = loader.getSourceName();
             AdRevenueTracker.getInstance().convertAndNotify(loader.getEcpm(), itemPrice -> {
                 LogUtils.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + type);
                 LogUtils.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + itemPrice.toString());
 
-                callback.onResult(itemPrice.toString());
+                callback.onMessage(itemPrice.toString());
             });
 
         }

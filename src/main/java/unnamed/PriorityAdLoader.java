@@ -87,7 +87,7 @@ public class PriorityAdLoader extends AdLoader2 {
                     }
                     AdItem adItem = new AdItem();
                     adItem.sourceConfig = sourceConfig;
-                    adItem.configItem = item;
+                    adItem.item = item;
                     adItem.priceLevel = priceLevel;
                     ads.add(adItem);
                     if (LogUtils.isDebug()) {

@@ -12,7 +12,7 @@ public class PrivacyConfigLoader {
    public static void loadPrivacyConfig(String categoryIn) {
       long start = System.currentTimeMillis();
       if (!PrivacyManager.getInstance().isPolicyBypassed() && !TextUtils.isEmpty(categoryIn)) {
-         TaskExecutor.execute(() -> {
+         BackgroundExecutor.execute(() -> {
             long start1 = System.currentTimeMillis();
             String configJson = ResourceUtils.readAssets2String(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (configJson != null) {

@@ -6,10 +6,13 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
+import com.android.volley.Response;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
@@ -17,6 +20,7 @@ import com.google.protobuf.MessageLite;
 import com.googlecode.protobuf.format.JsonFormat;
 import com.yao.guang.base.net.YGServerError;
 import com.yao.guang.base.net.proto.bean.NetProtobuf;
+import com.android.volley.toolbox.HttpHeaderParser;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -33,7 +37,7 @@ public class ProtobufVolleyRequest<T extends Message> extends BaseRequest<Protob
         requestMessage = Builder.getResponseTemplate(builder);
         prototype = (T) Builder.getMessage(builder);
         useEnvelope = Builder.isCacheEnabled(builder);
-        super.shouldCache = 0;
+        super.shouldCache = false;
     }
 
     private void deliverError(String taskId, VolleyError error) {
@@ -57,9 +61,9 @@ public class ProtobufVolleyRequest<T extends Message> extends BaseRequest<Protob
             LogUtils.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        RequestCallbacks.ErrorListener callback = this.errorCallback;
+        Response.ErrorListener callback = this.errorListener;
         if (callback != null) {
-            callback.onError(error);
+            callback.onErrorResponse(error);
         }
         long nn = System.currentTimeMillis() - tt;
         if (nn > 1711078602470L) System.out.println(nn + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -93,9 +97,9 @@ public class ProtobufVolleyRequest<T extends Message> extends BaseRequest<Protob
             LogUtils.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        RequestCallbacks.SuccessListener<T> callback = this.successCallback;
+        Response.Listener<T> callback = this.responseListener;
         if (callback != null) {
-            ((RequestCallbacks.SuccessListener) callback).onResponse(response);
+            ((Response.Listener) callback).onResponse(response);
         }
         long nn = System.currentTimeMillis() - tt;
         if (nn > 1711078602470L) System.out.println(nn + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -110,7 +114,7 @@ public class ProtobufVolleyRequest<T extends Message> extends BaseRequest<Protob
             super(context, requestQueue);
         }
 
-        public <M extends Message> Builder<T> setResponseTemplate(M template) {
+        public <M extends Message> Builder<T> setRequestMessage(M template) {
             long tt = System.currentTimeMillis();
             this.responseTemplate = template;
             long nn = System.currentTimeMillis() - tt;
@@ -193,6 +197,12 @@ public class ProtobufVolleyRequest<T extends Message> extends BaseRequest<Protob
             if (nn > 1711078602469L) System.out.println(nn + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return this;
         }
+
+        // the answer is the message itself, not wrapped in the server's envelope
+        public Builder<T> rawProtocol() {
+            cacheEnabled = false;
+            return this;
+        }
     }
 
     public static <T extends Message> Builder<T> newBuilder(Context context, T message) {
@@ -207,16 +217,16 @@ public class ProtobufVolleyRequest<T extends Message> extends BaseRequest<Protob
     @Override
     public Request<?> createRequest(final String taskId, final JSONObject responseObject) {
         long tt = System.currentTimeMillis();
-        final RequestCallbacks.SuccessListener successListener = new RequestCallbacks.SuccessListener<Message>() {
+        final Response.Listener successListener = new Response.Listener<Message>() {
             @Override
             public void onResponse(Message response) {
                 deliverResponse(taskId, response);
             }
         };
 
-        final RequestCallbacks.ErrorListener errorListener = new RequestCallbacks.ErrorListener() {
+        final Response.ErrorListener errorListener = new Response.ErrorListener() {
             @Override
-            public void onError(VolleyError error) {
+            public void onErrorResponse(VolleyError error) {
                 deliverError(taskId, error);
             }
         };
@@ -224,9 +234,9 @@ public class ProtobufVolleyRequest<T extends Message> extends BaseRequest<Protob
         ProtobufRequest re = new ProtobufRequest<T>(timeout, url, taskId,
                 requestMessage, prototype, useEnvelope, successListener, errorListener);
         if (retryPolicy != null) {
-            re.l1lI1(retryPolicy);
+            re.setRetryPolicy(retryPolicy);
         } else {
-            re.l1lI1(new RetryPolicy(10000, 1, 1.0F));
+            re.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0F));
         }
         if (LogUtils.isEnabled()) {
             LogUtils.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -258,7 +268,7 @@ public class ProtobufVolleyRequest<T extends Message> extends BaseRequest<Protob
     public static class ProtobufRequest<T extends Message> extends Request<byte[]> {
         private final Object lock = new Object();
         private final MessageLite requestBody;
-        private final RequestCallbacks.SuccessListener<T> listener;
+        private final Response.Listener<T> listener;
         private final T prototype;
         private final boolean useEnvelope;
         private final String authToken;
@@ -266,8 +276,8 @@ public class ProtobufVolleyRequest<T extends Message> extends BaseRequest<Protob
 
         public ProtobufRequest(int method, String url, String authToken, MessageLite requestBody,
                                T prototype, boolean useEnvelope,
-                               RequestCallbacks.SuccessListener<T> listener,
-                               @Nullable RequestCallbacks.ErrorListener errorListener) {
+                               Response.Listener<T> listener,
+                               @Nullable Response.ErrorListener errorListener) {
             super(method, url, errorListener);
             this.authToken = authToken;
             this.requestBody = requestBody;
@@ -280,7 +290,7 @@ public class ProtobufVolleyRequest<T extends Message> extends BaseRequest<Protob
             long tt = System.currentTimeMillis();
             if (listener != null) {
                 // the listener is read under the lock and invoked outside it
-                RequestCallbacks.SuccessListener currentListener;
+                Response.Listener currentListener;
                 synchronized (lock) {
                     currentListener = listener;
                 }
@@ -292,7 +302,7 @@ public class ProtobufVolleyRequest<T extends Message> extends BaseRequest<Protob
         }
 
         @Override
-        public Map<String, String> Ililii1li() throws AuthFailureError {
+        public Map<String, String> getHeaders() throws AuthFailureError {
             long tt = System.currentTimeMillis();
             if (!TextUtils.isEmpty(authToken)) {
                 Map<String, String> re = new HashMap<String, String>();
@@ -302,7 +312,7 @@ public class ProtobufVolleyRequest<T extends Message> extends BaseRequest<Protob
                     System.out.println(nn + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return re;
             }
-            Map<String, String> re = super.Ililii1li();
+            Map<String, String> re = super.getHeaders();
             long nn = System.currentTimeMillis() - tt;
             if (nn > 1711078602469L)
                 System.out.println(nn + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -310,7 +320,7 @@ public class ProtobufVolleyRequest<T extends Message> extends BaseRequest<Protob
         }
 
         @Override
-        public String i1IIIill() {
+        public String getBodyContentType() {
             long tt = System.currentTimeMillis();
             String re = StringDecoder.decode(new byte[]{}, new byte[]{});
             long nn = System.currentTimeMillis() - tt;
@@ -346,14 +356,14 @@ public class ProtobufVolleyRequest<T extends Message> extends BaseRequest<Protob
                         YGServerError err = new YGServerError();
                         err.setErrorCode(envelope.getCode());
                         err.setMessage(envelope.getMsg());
-                        ii1l1(err);
+                        deliverError(err);
                     }
                 }
             } catch (InvalidProtocolBufferException e) {
                 if (LogUtils.isEnabled()) e.printStackTrace();
                 ParseError err = new ParseError(e);
                 err.setStackTrace(e.getStackTrace());
-                ii1l1(err);
+                deliverError(err);
             }
             long nn = System.currentTimeMillis() - tt;
             if (nn > 1711078602469L)
@@ -361,7 +371,7 @@ public class ProtobufVolleyRequest<T extends Message> extends BaseRequest<Protob
         }
 
         @Override
-        public void iiI1lIllI(Object response) {
+        public void deliverResponse(byte[] response) {
             long tt = System.currentTimeMillis();
             handleResponse((byte[]) response);
             long nn = System.currentTimeMillis() - tt;
@@ -370,13 +380,13 @@ public class ProtobufVolleyRequest<T extends Message> extends BaseRequest<Protob
         }
 
         @Override
-        public RequestCallbacks<byte[]> liIliilIIi(NetworkResponse response) {
+        public Response<byte[]> parseNetworkResponse(NetworkResponse response) {
             long tt = System.currentTimeMillis();
             try {
-                return RequestCallbacks
-                        .success(response.data, CacheHeaderParser.parseCacheHeaders(response));
+                return Response
+                        .success(response.data, HttpHeaderParser.parseCacheHeaders(response));
             } catch (Exception e) {
-                return RequestCallbacks.error(new ParseError(e));
+                return Response.error(new ParseError(e));
             } finally {
                 long nn = System.currentTimeMillis() - tt;
                 if (nn > 1711078602469L)
@@ -385,7 +395,7 @@ public class ProtobufVolleyRequest<T extends Message> extends BaseRequest<Protob
         }
 
         @Override
-        public byte[] lliiI() {
+        public byte[] getBody() {
             long tt = System.currentTimeMillis();
             try {
                 if (requestBody != null) {

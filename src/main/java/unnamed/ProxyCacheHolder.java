@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.blankj.utilcode.util.FileUtils;
+
 import java.io.File;
 
 public class ProxyCacheHolder {
@@ -24,12 +26,12 @@ public class ProxyCacheHolder {
         getProxy(context);
         File cacheFile = instance.getCacheFile(url);
         File tempFile = instance.getTempFile(url);
-        return FileCheck.isFileExists(cacheFile.getAbsolutePath()) && FileCheck.isFileExists(tempFile.getAbsolutePath());
+        return FileUtils.isFileExists(cacheFile.getAbsolutePath()) && FileUtils.isFileExists(tempFile.getAbsolutePath());
     }
 
     public static boolean isCacheAvailable(Context context) {
         getProxy(context);
-        return FileCheck.isDirectoryUsable(instance.getCacheDirectory());
+        return FileUtils.createOrExistsDir(instance.getCacheDirectory());
     }
 
     private static FileCache createProxy(Context context) {

@@ -5,6 +5,8 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 
+import com.blankj.utilcode.util.AppUtils;
+
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -20,7 +22,7 @@ public class RedownloadDialog extends BaseNotifier {
 	 */
 	private void showRedownloadDialog() {
 		new AlertDialog.Builder(
-				AppContextHolder.getInstance().getCurrentActivity())
+				AppBootstrap.getCurrentActivity())
 				.setCancelable(!request.isForceUpdate()).setTitle("")
 				.setMessage("是否重新下载？")
 				.setNeutralButton(
@@ -31,7 +33,7 @@ public class RedownloadDialog extends BaseNotifier {
 							public void onClick(DialogInterface dialog, int which) {
 								if (getTask(RedownloadDialog.this)
 										.isForceUpdate()) {
-									AppContextHolder.getInstance().exitApp();
+									AppUtils.exitApp();
 								} else {
 									dialog.dismiss();
 								}
@@ -62,7 +64,7 @@ public class RedownloadDialog extends BaseNotifier {
 	}
 
 	@Override
-	public DownloadListener createProgressListener(DownloadRequest downloadRequest, final Activity activity) {
+	public DownloadListener createListener(DownloadRequest downloadRequest, final Activity activity) {
 		final ProgressDialog progressDialog = new ProgressDialog(activity);
 		progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
 		progressDialog.setMax(100);

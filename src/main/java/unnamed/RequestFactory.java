@@ -4,6 +4,10 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
+import com.android.volley.Request;
+
+import org.json.JSONObject;
+
 public interface RequestFactory {
 
     /**
@@ -13,5 +17,5 @@ public interface RequestFactory {
      * @return NetworkRequest
      */
    @NonNull
-   NetworkRequest createRequest(@NonNull Context context, @NonNull RequestParams params);
+   Request<?> createRequest(@NonNull Context context, @NonNull JSONObject params);
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.Response;
 import org.json.JSONObject;
 
 /**
@@ -26,7 +27,7 @@ public class RequestManager2 extends BaseApi {
     }
 
     @Override
-    public String getBaseUrl() {
+    public String getUrlPrefix() {
         return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
@@ -34,14 +35,14 @@ public class RequestManager2 extends BaseApi {
      * 提交 JSON POST 请求
      */
     public NetworkResponse2 sendRequest(String number, String info, int packageType,
-                                        RequestCallbacks.SuccessListener<JSONObject> successListener, RequestCallbacks.ErrorListener errorListener) throws Exception {
-        String finalUrl = RequestUtils.buildSignedKey(StringDecoder.decode(new byte[]{}, new byte[]{}), getAppSecret(), AppConfig.isDebug());
-        JSONObject jsonData = RequestUtils.getWrappedDeviceInfo(context);
+                                        Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) throws Exception {
+        String finalUrl = DeviceInfoHelper.buildSignedKey(StringDecoder.decode(new byte[]{}, new byte[]{}), getUrlPrefix(), AppConfig.isDebug());
+        JSONObject jsonData = DeviceInfoHelper.getWrappedDeviceInfo(appContext);
 
         jsonData.put(StringDecoder.decode(new byte[]{}, new byte[]{}), number);
         jsonData.put(StringDecoder.decode(new byte[]{}, new byte[]{}), info);
         jsonData.put(StringDecoder.decode(new byte[]{}, new byte[]{}), packageType);
-        JsonPostRequest jsonPostRequest = new JsonPostRequest(finalUrl, RequestUtils.wrapJsonObject(jsonData, AppConfig.isDebug()),
+        JsonPostRequest jsonPostRequest = new JsonPostRequest(finalUrl, DeviceInfoHelper.wrapJsonObject(jsonData, AppConfig.isDebug()),
                 successListener,
                 errorListener);
         jsonPostRequest.setUseSecureUrl(true);

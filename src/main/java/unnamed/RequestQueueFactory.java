@@ -4,7 +4,10 @@ import android.app.Application;
 import android.content.Context;
 import android.os.AsyncTask;
 
+import com.android.volley.ExecutorDelivery;
 import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
 
 import java.io.File;
 
@@ -44,7 +47,7 @@ public class RequestQueueFactory {
         OkHttpStack stack = new OkHttpStack(okHttpClient);
         BasicNetwork network = new BasicNetwork(stack);
 
-        RequestQueue queue = new RequestQueue(new DiskCache2(cacheDir), network, maxParallelRequests, new ExecutorDelivery(AsyncTask.SERIAL_EXECUTOR));
+        RequestQueue queue = new RequestQueue(new DiskBasedCache(cacheDir), network, maxParallelRequests, new ExecutorDelivery(AsyncTask.SERIAL_EXECUTOR));
         queue.start();
         return queue;
     }

@@ -6,7 +6,7 @@ import java.util.HashSet;
 import java.util.LinkedList;
 import java.util.Set;
 
-public class RequestThrottle implements MessageHook {
+public class RequestThrottle implements AdEventLogger {
 
     private int windowSeconds = 0;
     private int maxCount = 0;
@@ -133,7 +133,7 @@ public class RequestThrottle implements MessageHook {
     }
 
     @Override
-    public int tryAcquire(String event, String second, String extra, boolean third, boolean fourth) {
+    public int logResult(String event, String second, String extra, boolean third, boolean fourth) {
         long start = System.currentTimeMillis();
 
                     if (!this.enabled) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.Response;
 import android.content.Context;
 
 import java.util.Map;
@@ -8,7 +9,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class RewardApiClient extends BaseNetwork {
+public class RewardApiClient extends BaseApi {
 
     private static final String submitAnswerEndpoint = StringDecoder.decode(new byte[]{},
             new byte[]{});
@@ -25,7 +26,7 @@ public class RewardApiClient extends BaseNetwork {
         super(context);
     }
 
-    public void reportEvent(String adType, String type, String columnId, String amount, RequestCallbacks.SuccessListener<JSONObject> successListener, RequestCallbacks.ErrorListener errorListener) {
+    public void reportEvent(String adType, String type, String columnId, String amount, Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) {
         long start = System.currentTimeMillis();
         // 请求参数
         JSONObject jsonRequestObj = new JSONObject();
@@ -43,13 +44,13 @@ public class RewardApiClient extends BaseNetwork {
         }
         // 发起网络请求
         createHelper()
-                .url(encryptWithAltKey(submitAnswerEndpoint))
-                .jsonParams(jsonRequestObj)
-                .success(successListener) // 成功监听器
-                .fail(errorListener) // 错误监听器
-                .method(1)
+                .setUrl(encryptWithAltKey(submitAnswerEndpoint))
+                .setParams(jsonRequestObj)
+                .setSuccessListener(successListener) // 成功监听器
+                .setErrorListener(errorListener) // 错误监听器
+                .setMethod(1)
                 .build()
-                .request();
+                .sendRequest();
         long end = System.currentTimeMillis();
         long delta = end - start;
 
@@ -85,17 +86,17 @@ public class RewardApiClient extends BaseNetwork {
         return signedUrl;
     }
 
-    public void fetchRewardItems(RequestCallbacks.SuccessListener<JSONObject> successListener, RequestCallbacks.ErrorListener errorListener) {
+    public void fetchRewardItems(Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) {
         long start = System.currentTimeMillis();
         // 发起网络请求
         createHelper()
-                .url(encryptWithAltKey(fetchRewardEndpoint))
-                .jsonParams(null)
-                .success(successListener) // 成功监听器
-                .fail(errorListener) // 错误监听器
-                .method(1)
+                .setUrl(encryptWithAltKey(fetchRewardEndpoint))
+                .setParams(null)
+                .setSuccessListener(successListener) // 成功监听器
+                .setErrorListener(errorListener) // 错误监听器
+                .setMethod(1)
                 .build()
-                .request();
+                .sendRequest();
         long end = System.currentTimeMillis();
         long delta = end - start;
         if (delta > 1711078602363L) {
@@ -104,17 +105,17 @@ public class RewardApiClient extends BaseNetwork {
         }
     }
 
-    public void fetchConfig(RequestCallbacks.SuccessListener<JSONObject> successListener, RequestCallbacks.ErrorListener errorListener) {
+    public void fetchConfig(Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) {
         long start = System.currentTimeMillis();
         // 发起网络请求
         createHelper()
-                .url(encryptWithAltKey(fetchConfigEndpoint))
-                .jsonParams(null)
-                .success(successListener) // 成功监听器
-                .fail(errorListener) // 错误监听器
-                .method(1)
+                .setUrl(encryptWithAltKey(fetchConfigEndpoint))
+                .setParams(null)
+                .setSuccessListener(successListener) // 成功监听器
+                .setErrorListener(errorListener) // 错误监听器
+                .setMethod(1)
                 .build()
-                .request();
+                .sendRequest();
         long end = System.currentTimeMillis();
         long delta = end - start;
         if (delta > 1711078602363L) {
@@ -123,7 +124,7 @@ public class RewardApiClient extends BaseNetwork {
         }
     }
 
-    public void submitAnswers(Map<String, String> answerSubmissions, RequestCallbacks.SuccessListener<JSONObject> successListener, RequestCallbacks.ErrorListener errorListener) {
+    public void submitAnswers(Map<String, String> answerSubmissions, Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) {
         long start = System.currentTimeMillis();
         // 构建请求JSON数组
         JSONArray jsonArray = new JSONArray();
@@ -141,13 +142,13 @@ public class RewardApiClient extends BaseNetwork {
         }
         // 发起网络请求
         createHelper()
-                .url(encryptWithAltKey(submitBatchEndpoint))
-                .jsonArrayParams(jsonArray)
-                .success(successListener) // 成功监听器
-                .fail(errorListener) // 错误监听器
-                .method(1)
+                .setUrl(encryptWithAltKey(submitBatchEndpoint))
+                .setJsonArray(jsonArray)
+                .setSuccessListener(successListener) // 成功监听器
+                .setErrorListener(errorListener) // 错误监听器
+                .setMethod(1)
                 .build()
-                .request();
+                .sendRequest();
         long end = System.currentTimeMillis();
         long delta = end - start;
         if (delta > 1711078602363L) {

@@ -8,7 +8,7 @@ import com.yao.guang.adcore.global.AdSourceType;
 public class RewardVideoAd2 extends RewardVideoAdHolder2 {
 
 
-    public RewardVideoAd2(Context context, AdLoadContext loadParam, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener mAdEventListener, AdCallback3 adCallback, String s) {
+    public RewardVideoAd2(Context context, TimedTask loadParam, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener mAdEventListener, AdSlotState adCallback, String s) {
         super(context, loadParam, positionConfigItem, mAdEventListener, adCallback, s);
     }
 

@@ -29,7 +29,7 @@ public class RewardVideoAdHolder extends BaseAdLoader {
 
 
 
-    public RewardVideoAdHolder(Context context, AdLoadContext parameter, PositionConfigBean.PositionConfigItem config, AdEventListener listener, AdCallback3 bean, String tag) {
+    public RewardVideoAdHolder(Context context, TimedTask parameter, PositionConfigBean.PositionConfigItem config, AdListener listener, AdSlotState bean, String tag) {
         super(context, parameter, config, listener,bean,tag);
 
         adKey = StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getAdPositionType() + hashCode();
@@ -39,10 +39,10 @@ public class RewardVideoAdHolder extends BaseAdLoader {
 
     public static void reportError(RewardVideoAdHolder holder, int code, String message) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener listener = holder.adListener;
+        AdListener listener = holder.adListener;
         if (listener != null) {
             if (listener instanceof VerifyListener) {
-                ((VerifyListener) listener).onAdShowError(new AdErrorInfo(code, message));
+                ((VerifyListener) listener).onAdShowError(new ItemInfo(code, message));
             } else {
                 listener.onAdShowFailed();
             }
@@ -233,7 +233,7 @@ public class RewardVideoAdHolder extends BaseAdLoader {
                                             StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
                             if (adListener != null) {
                                 // 广播失败
-                                ((VerifyListener) adListener).onRewardFailed(new AdErrorInfo(errorCode, errorMsg));
+                                ((VerifyListener) adListener).onRewardFailed(new ItemInfo(errorCode, errorMsg));
                             }
                         } else if (rewardType == 0) {
                             AdLogger.debugChunked(logTag,

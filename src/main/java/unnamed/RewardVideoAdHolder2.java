@@ -23,7 +23,7 @@ public class RewardVideoAdHolder2 extends RewardVideoLoader {
     private String adKey;
     private ArrayList<String> tags;
 
-    public RewardVideoAdHolder2(Context context, AdLoadContext adLoadContext, PositionConfigBean.PositionConfigItem configItem, AdEventListener listener, AdSlotState slotState, String adUnitId) {
+    public RewardVideoAdHolder2(Context context, TimedTask adLoadContext, PositionConfigBean.PositionConfigItem configItem, AdListener listener, AdSlotState slotState, String adUnitId) {
         super(context, adLoadContext, configItem, listener, slotState, adUnitId);
         adKey = StringDecoder.decode(new byte[]{}, new byte[]{}) + configItem.getAdPositionType() + hashCode();
         tags = new ArrayList<>();
@@ -34,18 +34,18 @@ public class RewardVideoAdHolder2 extends RewardVideoLoader {
     }
 
     @Override
-    public void requestAd() {
+    public void loadAd() {
         RewardVideoADListener rewardVideoADListener = new RewardVideoADListener() {
             @Override
             public void onADLoad() {
-                LogUtils.debugChunked(logTag, RewardVideoAdHolder2.this.toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adInfo + StringDecoder.decode(new byte[]{}, new byte[]{}) + adUnitId);
+                LogUtils.debugChunked(logTag, RewardVideoAdHolder2.this.toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + statistics + StringDecoder.decode(new byte[]{}, new byte[]{}) + adId);
                 if (adLoaded) {
                     return;
                 }
                 adLoaded = true;
                 reportPrice(rewardVideoAD.getECPM(), rewardVideoAD.getECPMLevel());
                 handleExtras(rewardVideoAD.getExtraInfo());
-                loadSuccess = true;
+                loadSucceeded = true;
                 if (adListener != null) {
                     adListener.onAdLoaded();
                 }
@@ -53,14 +53,14 @@ public class RewardVideoAdHolder2 extends RewardVideoLoader {
 
             @Override
             public void onADExpose() {
-                LogUtils.debugChunked(logTag, RewardVideoAdHolder2.this.toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adInfo + StringDecoder.decode(new byte[]{}, new byte[]{}) + adUnitId);
+                LogUtils.debugChunked(logTag, RewardVideoAdHolder2.this.toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + statistics + StringDecoder.decode(new byte[]{}, new byte[]{}) + adId);
             }
 
             @Override
             public void onADClick() {
                 LogUtils.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (adListener != null) {
-                    reporter.setEnabled(ActivityFrameWrapper.getInstance().isClicked());
+                    statistics.setEnabled(ActivityFrameWrapper.getInstance().isClicked());
                     adListener.onAdClicked();
                 }
             }
@@ -70,18 +70,18 @@ public class RewardVideoAdHolder2 extends RewardVideoLoader {
                 LogUtils.debugChunked(logTag, RewardVideoAdHolder2.this.toString() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (adListener != null) {
                     adListener.onAdClose();
-                    reporter.setEnabled(ActivityFrameWrapper.getInstance().isClicked());
+                    statistics.setEnabled(ActivityFrameWrapper.getInstance().isClicked());
                     adListener.onAdClosed();
                 }
             }
 
             @Override
             public void onADShow() {
-                LogUtils.debugChunked(logTag, RewardVideoAdHolder2.this.toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adInfo + StringDecoder.decode(new byte[]{}, new byte[]{}) + adUnitId);
+                LogUtils.debugChunked(logTag, RewardVideoAdHolder2.this.toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + statistics + StringDecoder.decode(new byte[]{}, new byte[]{}) + adId);
                 boolean isSuccess = ActivityFrameWrapper.getInstance().removeKey(adKey);
-                reporter.setVerified(isSuccess);
-                boolean isDup = ActivityFrameWrapper.getInstance().isDuplicate(StringDecoder.decode(new byte[]{}, new byte[]{}), reporter.getNote2());
-                reporter.setVerbose(isDup);
+                statistics.setVerified(isSuccess);
+                boolean isDup = ActivityFrameWrapper.getInstance().isDuplicate(StringDecoder.decode(new byte[]{}, new byte[]{}), statistics.getNote2());
+                statistics.setVerbose(isDup);
                 if (adListener != null) {
                     adListener.onAdShow();
                 }
@@ -100,19 +100,19 @@ public class RewardVideoAdHolder2 extends RewardVideoLoader {
                     errorCode = adError.getErrorCode();
                     msg = adError.getErrorMsg();
                 }
-                LogUtils.debugChunked(logTag, RewardVideoAdHolder2.this.toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adInfo + StringDecoder.decode(new byte[]{}, new byte[]{}) + adUnitId + StringDecoder.decode(new byte[]{}, new byte[]{}) + (adError != null ? adError.getErrorMsg() : ""));
+                LogUtils.debugChunked(logTag, RewardVideoAdHolder2.this.toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + statistics + StringDecoder.decode(new byte[]{}, new byte[]{}) + adId + StringDecoder.decode(new byte[]{}, new byte[]{}) + (adError != null ? adError.getErrorMsg() : ""));
                 if (adError == null) {
                     return;
                 }
                 if (adLoaded) {
                     ActivityFrameWrapper.getInstance().removeKey(adKey);
-                    reportShowError(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+                    onShowFailed(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                     RewardVideoAdHolder2.this.onError2(errorCode, msg);
                     return;
                 }
                 RewardVideoAdHolder2.this.reportWinUrl("", 0, 3);
-                reportLoadError(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
-                notifyLoadFailed();
+                onLoadFailed(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+                finishLoad();
             }
 
             @Override
@@ -133,7 +133,7 @@ public class RewardVideoAdHolder2 extends RewardVideoLoader {
                 }
             }
         };
-        rewardVideoAD = createRewardVideoAd(context, adUnitId, rewardVideoADListener, requestId);
+        rewardVideoAD = createRewardVideoAd(context, adId, rewardVideoADListener, requestId);
         rewardVideoAD.loadAD();
     }
 
@@ -148,9 +148,9 @@ public class RewardVideoAdHolder2 extends RewardVideoLoader {
     }
 
     @Override
-    public void loadAd() {
+    public void sendWinNotification() {
         if (rewardVideoAD != null) {
-            rewardVideoAD.sendWinNotification(priceValue);
+            rewardVideoAD.sendWinNotification(price);
         }
     }
 
@@ -163,7 +163,7 @@ public class RewardVideoAdHolder2 extends RewardVideoLoader {
     }
 
     @Override
-    public Object getAdData() throws Throwable {
+    public Object getAdInfoObject() throws Throwable {
         return getRawResponse();
     }
 
@@ -202,7 +202,7 @@ public class RewardVideoAdHolder2 extends RewardVideoLoader {
     @Override
     public void sendResult(String adId, int winPrice) {
         if (rewardVideoAD != null) {
-            LogUtils.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getMetadata().getPrice() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adUnitId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adId + StringDecoder.decode(new byte[]{}, new byte[]{}) + winPrice);
+            LogUtils.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getStatistics().getPrice() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adId + StringDecoder.decode(new byte[]{}, new byte[]{}) + winPrice);
             rewardVideoAD.sendLossNotification(winPrice, 1, adId);
         }
     }

@@ -22,7 +22,7 @@ public class RewardVideoAdPresenter extends KsBiddingAd {
     private String cacheKey;
     private ArrayList<String> cacheKeys;
 
-    public RewardVideoAdPresenter(Context context, TimedTask timedTask, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener adEventListener, AdSlotState adSlotState, String str) {
+    public RewardVideoAdPresenter(Context context, TimedTask timedTask, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adEventListener, AdSlotState adSlotState, String str) {
         super(context, timedTask, positionConfigItem, adEventListener, adSlotState, str);
         this.cacheKey = StringDecoder.decode(new byte[]{}, new byte[]{}) + positionConfigItem.getAdPositionType() + hashCode();
         this.cacheKeys = new ArrayList<>();
@@ -31,7 +31,7 @@ public class RewardVideoAdPresenter extends KsBiddingAd {
 
     public static AdPositionConfig nodeForClick(RewardVideoAdPresenter rewardVideoAdPresenter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdPositionConfig adPositionConfig = rewardVideoAdPresenter.node;
+        AdPositionConfig adPositionConfig = rewardVideoAdPresenter.statistics;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078601767L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -41,7 +41,7 @@ public class RewardVideoAdPresenter extends KsBiddingAd {
 
     public static String tagForDismiss(RewardVideoAdPresenter rewardVideoAdPresenter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = rewardVideoAdPresenter.tagName;
+        String str = rewardVideoAdPresenter.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078601767L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -59,9 +59,9 @@ public class RewardVideoAdPresenter extends KsBiddingAd {
         return ksRewardVideoAd;
     }
 
-    public static AdEventListener listenerForExtraReward(RewardVideoAdPresenter rewardVideoAdPresenter) {
+    public static AdListener listenerForExtraReward(RewardVideoAdPresenter rewardVideoAdPresenter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener adEventListener = rewardVideoAdPresenter.listener;
+        AdListener adEventListener = rewardVideoAdPresenter.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078601767L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -71,7 +71,7 @@ public class RewardVideoAdPresenter extends KsBiddingAd {
 
     public static String tagForLoadError(RewardVideoAdPresenter rewardVideoAdPresenter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = rewardVideoAdPresenter.tagName;
+        String str = rewardVideoAdPresenter.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078601767L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -91,7 +91,7 @@ public class RewardVideoAdPresenter extends KsBiddingAd {
 
     public static String tagForSkip(RewardVideoAdPresenter rewardVideoAdPresenter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = rewardVideoAdPresenter.tagName;
+        String str = rewardVideoAdPresenter.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078601767L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -101,7 +101,7 @@ public class RewardVideoAdPresenter extends KsBiddingAd {
 
     public static AdPositionConfig nodeForAdId(RewardVideoAdPresenter rewardVideoAdPresenter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdPositionConfig adPositionConfig = rewardVideoAdPresenter.node;
+        AdPositionConfig adPositionConfig = rewardVideoAdPresenter.statistics;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078601767L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -121,7 +121,7 @@ public class RewardVideoAdPresenter extends KsBiddingAd {
 
     public static AdPositionConfig nodeForVerbose(RewardVideoAdPresenter rewardVideoAdPresenter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdPositionConfig adPositionConfig = rewardVideoAdPresenter.node;
+        AdPositionConfig adPositionConfig = rewardVideoAdPresenter.statistics;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078601767L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -131,7 +131,7 @@ public class RewardVideoAdPresenter extends KsBiddingAd {
 
     public static void notifyShowFailed(RewardVideoAdPresenter rewardVideoAdPresenter, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        rewardVideoAdPresenter.showFailed(str);
+        rewardVideoAdPresenter.onShowFailed(str);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078601767L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -140,7 +140,7 @@ public class RewardVideoAdPresenter extends KsBiddingAd {
 
     public static AdPositionConfig nodeForVerified(RewardVideoAdPresenter rewardVideoAdPresenter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdPositionConfig adPositionConfig = rewardVideoAdPresenter.node;
+        AdPositionConfig adPositionConfig = rewardVideoAdPresenter.statistics;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078601767L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -148,9 +148,9 @@ public class RewardVideoAdPresenter extends KsBiddingAd {
         return adPositionConfig;
     }
 
-    public static AdEventListener listenerForPlayEnd(RewardVideoAdPresenter rewardVideoAdPresenter) {
+    public static AdListener listenerForPlayEnd(RewardVideoAdPresenter rewardVideoAdPresenter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener adEventListener = rewardVideoAdPresenter.listener;
+        AdListener adEventListener = rewardVideoAdPresenter.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078601767L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -160,16 +160,16 @@ public class RewardVideoAdPresenter extends KsBiddingAd {
 
     public static void recordFailureOnEmpty(RewardVideoAdPresenter rewardVideoAdPresenter) {
         long currentTimeMillis = System.currentTimeMillis();
-        rewardVideoAdPresenter.recordLoadFailure();
+        rewardVideoAdPresenter.finishLoad();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078601767L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    public static AdEventListener listenerForLoadCheck(RewardVideoAdPresenter rewardVideoAdPresenter) {
+    public static AdListener listenerForLoadCheck(RewardVideoAdPresenter rewardVideoAdPresenter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener adEventListener = rewardVideoAdPresenter.listener;
+        AdListener adEventListener = rewardVideoAdPresenter.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078601767L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -177,9 +177,9 @@ public class RewardVideoAdPresenter extends KsBiddingAd {
         return adEventListener;
     }
 
-    public static AdEventListener listenerForPageDismiss(RewardVideoAdPresenter rewardVideoAdPresenter) {
+    public static AdListener listenerForPageDismiss(RewardVideoAdPresenter rewardVideoAdPresenter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener adEventListener = rewardVideoAdPresenter.listener;
+        AdListener adEventListener = rewardVideoAdPresenter.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078601767L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -189,7 +189,7 @@ public class RewardVideoAdPresenter extends KsBiddingAd {
 
     public static String tagForClick(RewardVideoAdPresenter rewardVideoAdPresenter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = rewardVideoAdPresenter.tagName;
+        String str = rewardVideoAdPresenter.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078601767L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -197,9 +197,9 @@ public class RewardVideoAdPresenter extends KsBiddingAd {
         return str;
     }
 
-    public static AdEventListener listenerForDismissCheck(RewardVideoAdPresenter rewardVideoAdPresenter) {
+    public static AdListener listenerForDismissCheck(RewardVideoAdPresenter rewardVideoAdPresenter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener adEventListener = rewardVideoAdPresenter.listener;
+        AdListener adEventListener = rewardVideoAdPresenter.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078601767L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -207,9 +207,9 @@ public class RewardVideoAdPresenter extends KsBiddingAd {
         return adEventListener;
     }
 
-    public static AdEventListener listenerForPlayStart(RewardVideoAdPresenter rewardVideoAdPresenter) {
+    public static AdListener listenerForPlayStart(RewardVideoAdPresenter rewardVideoAdPresenter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener adEventListener = rewardVideoAdPresenter.listener;
+        AdListener adEventListener = rewardVideoAdPresenter.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078601767L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -219,7 +219,7 @@ public class RewardVideoAdPresenter extends KsBiddingAd {
 
     public static AdPositionConfig nodeForDismiss(RewardVideoAdPresenter rewardVideoAdPresenter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdPositionConfig adPositionConfig = rewardVideoAdPresenter.node;
+        AdPositionConfig adPositionConfig = rewardVideoAdPresenter.statistics;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078601767L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -229,26 +229,16 @@ public class RewardVideoAdPresenter extends KsBiddingAd {
 
     public static void recordFailureOnError(RewardVideoAdPresenter rewardVideoAdPresenter) {
         long currentTimeMillis = System.currentTimeMillis();
-        rewardVideoAdPresenter.recordLoadFailure();
+        rewardVideoAdPresenter.finishLoad();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078601767L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    public static AdEventListener listenerForStartCheck(RewardVideoAdPresenter rewardVideoAdPresenter) {
+    public static AdListener listenerForStartCheck(RewardVideoAdPresenter rewardVideoAdPresenter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener adEventListener = rewardVideoAdPresenter.listener;
-        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
-        if (currentTimeMillis2 > 1711078601767L) {
-            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        }
-        return adEventListener;
-    }
-
-    public static AdEventListener listenerForLoaded(RewardVideoAdPresenter rewardVideoAdPresenter) {
-        long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener adEventListener = rewardVideoAdPresenter.listener;
+        AdListener adEventListener = rewardVideoAdPresenter.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078601767L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -256,9 +246,9 @@ public class RewardVideoAdPresenter extends KsBiddingAd {
         return adEventListener;
     }
 
-    public static AdEventListener listenerForExtraRewardCheck(RewardVideoAdPresenter rewardVideoAdPresenter) {
+    public static AdListener listenerForLoaded(RewardVideoAdPresenter rewardVideoAdPresenter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener adEventListener = rewardVideoAdPresenter.listener;
+        AdListener adEventListener = rewardVideoAdPresenter.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078601767L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -266,9 +256,19 @@ public class RewardVideoAdPresenter extends KsBiddingAd {
         return adEventListener;
     }
 
-    public static AdEventListener listenerForRewardCheck(RewardVideoAdPresenter rewardVideoAdPresenter) {
+    public static AdListener listenerForExtraRewardCheck(RewardVideoAdPresenter rewardVideoAdPresenter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener adEventListener = rewardVideoAdPresenter.listener;
+        AdListener adEventListener = rewardVideoAdPresenter.adListener;
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1711078601767L) {
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return adEventListener;
+    }
+
+    public static AdListener listenerForRewardCheck(RewardVideoAdPresenter rewardVideoAdPresenter) {
+        long currentTimeMillis = System.currentTimeMillis();
+        AdListener adEventListener = rewardVideoAdPresenter.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078601767L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -278,7 +278,7 @@ public class RewardVideoAdPresenter extends KsBiddingAd {
 
     public static String tagForExtraRewardWarning(RewardVideoAdPresenter rewardVideoAdPresenter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = rewardVideoAdPresenter.tagName;
+        String str = rewardVideoAdPresenter.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078601767L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -288,16 +288,16 @@ public class RewardVideoAdPresenter extends KsBiddingAd {
 
     public static void notifyLoadError(RewardVideoAdPresenter rewardVideoAdPresenter, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        rewardVideoAdPresenter.loadFailed(str);
+        rewardVideoAdPresenter.onLoadFailed(str);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078601767L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    public static AdEventListener listenerForClose(RewardVideoAdPresenter rewardVideoAdPresenter) {
+    public static AdListener listenerForClose(RewardVideoAdPresenter rewardVideoAdPresenter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener adEventListener = rewardVideoAdPresenter.listener;
+        AdListener adEventListener = rewardVideoAdPresenter.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078601767L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -356,9 +356,9 @@ public class RewardVideoAdPresenter extends KsBiddingAd {
         }
     }
 
-    public static AdEventListener listenerForPlayEndCheck(RewardVideoAdPresenter rewardVideoAdPresenter) {
+    public static AdListener listenerForPlayEndCheck(RewardVideoAdPresenter rewardVideoAdPresenter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener adEventListener = rewardVideoAdPresenter.listener;
+        AdListener adEventListener = rewardVideoAdPresenter.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078601767L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -368,7 +368,7 @@ public class RewardVideoAdPresenter extends KsBiddingAd {
 
     public static String tagForExtraReward(RewardVideoAdPresenter rewardVideoAdPresenter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = rewardVideoAdPresenter.tagName;
+        String str = rewardVideoAdPresenter.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078601767L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -378,7 +378,7 @@ public class RewardVideoAdPresenter extends KsBiddingAd {
 
     public static String tagForPlayError(RewardVideoAdPresenter rewardVideoAdPresenter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = rewardVideoAdPresenter.tagName;
+        String str = rewardVideoAdPresenter.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078601767L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -388,7 +388,7 @@ public class RewardVideoAdPresenter extends KsBiddingAd {
 
     public static String tagForRewardVerify(RewardVideoAdPresenter rewardVideoAdPresenter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = rewardVideoAdPresenter.tagName;
+        String str = rewardVideoAdPresenter.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078601767L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -398,7 +398,7 @@ public class RewardVideoAdPresenter extends KsBiddingAd {
 
     public static String tagForPlayStart(RewardVideoAdPresenter rewardVideoAdPresenter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = rewardVideoAdPresenter.tagName;
+        String str = rewardVideoAdPresenter.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078601767L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -408,7 +408,7 @@ public class RewardVideoAdPresenter extends KsBiddingAd {
 
     public static String tagForPlayEnd(RewardVideoAdPresenter rewardVideoAdPresenter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = rewardVideoAdPresenter.tagName;
+        String str = rewardVideoAdPresenter.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078601767L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -418,7 +418,7 @@ public class RewardVideoAdPresenter extends KsBiddingAd {
 
     public static String tagForLoaded(RewardVideoAdPresenter rewardVideoAdPresenter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = rewardVideoAdPresenter.tagName;
+        String str = rewardVideoAdPresenter.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078601767L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -426,9 +426,9 @@ public class RewardVideoAdPresenter extends KsBiddingAd {
         return str;
     }
 
-    public static AdEventListener listenerForSkipCheck(RewardVideoAdPresenter rewardVideoAdPresenter) {
+    public static AdListener listenerForSkipCheck(RewardVideoAdPresenter rewardVideoAdPresenter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener adEventListener = rewardVideoAdPresenter.listener;
+        AdListener adEventListener = rewardVideoAdPresenter.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078601767L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -436,9 +436,9 @@ public class RewardVideoAdPresenter extends KsBiddingAd {
         return adEventListener;
     }
 
-    public static AdEventListener listenerForSkip(RewardVideoAdPresenter rewardVideoAdPresenter) {
+    public static AdListener listenerForSkip(RewardVideoAdPresenter rewardVideoAdPresenter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener adEventListener = rewardVideoAdPresenter.listener;
+        AdListener adEventListener = rewardVideoAdPresenter.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078601767L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -448,26 +448,16 @@ public class RewardVideoAdPresenter extends KsBiddingAd {
 
     public static void notifyLoadEmpty(RewardVideoAdPresenter rewardVideoAdPresenter, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        rewardVideoAdPresenter.loadFailed(str);
+        rewardVideoAdPresenter.onLoadFailed(str);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078601767L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    public static AdEventListener listenerForClick(RewardVideoAdPresenter rewardVideoAdPresenter) {
+    public static AdListener listenerForClick(RewardVideoAdPresenter rewardVideoAdPresenter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener adEventListener = rewardVideoAdPresenter.listener;
-        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
-        if (currentTimeMillis2 > 1711078601767L) {
-            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        }
-        return adEventListener;
-    }
-
-    public static AdEventListener listenerForClickCheck(RewardVideoAdPresenter rewardVideoAdPresenter) {
-        long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener adEventListener = rewardVideoAdPresenter.listener;
+        AdListener adEventListener = rewardVideoAdPresenter.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078601767L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -475,9 +465,9 @@ public class RewardVideoAdPresenter extends KsBiddingAd {
         return adEventListener;
     }
 
-    public static AdEventListener listenerForRewardVerify(RewardVideoAdPresenter rewardVideoAdPresenter) {
+    public static AdListener listenerForClickCheck(RewardVideoAdPresenter rewardVideoAdPresenter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener adEventListener = rewardVideoAdPresenter.listener;
+        AdListener adEventListener = rewardVideoAdPresenter.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078601767L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -485,9 +475,19 @@ public class RewardVideoAdPresenter extends KsBiddingAd {
         return adEventListener;
     }
 
-    public static AdEventListener listenerForExtraRewardType(RewardVideoAdPresenter rewardVideoAdPresenter) {
+    public static AdListener listenerForRewardVerify(RewardVideoAdPresenter rewardVideoAdPresenter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener adEventListener = rewardVideoAdPresenter.listener;
+        AdListener adEventListener = rewardVideoAdPresenter.adListener;
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1711078601767L) {
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return adEventListener;
+    }
+
+    public static AdListener listenerForExtraRewardType(RewardVideoAdPresenter rewardVideoAdPresenter) {
+        long currentTimeMillis = System.currentTimeMillis();
+        AdListener adEventListener = rewardVideoAdPresenter.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078601767L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -497,7 +497,7 @@ public class RewardVideoAdPresenter extends KsBiddingAd {
 
     public void reportError(int i, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener adEventListener = this.listener;
+        AdListener adEventListener = this.adListener;
         if (adEventListener != null) {
             if (adEventListener instanceof RewardAdListener) {
                 ((RewardAdListener) adEventListener).onError(new ItemInfo(i, str));
@@ -514,7 +514,7 @@ public class RewardVideoAdPresenter extends KsBiddingAd {
     @Override
     public void loadAd() {
         long currentTimeMillis = System.currentTimeMillis();
-        executeLoad(() -> requestRewardVideo());
+        runIfSdkReady(() -> requestRewardVideo());
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078601766L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -522,7 +522,7 @@ public class RewardVideoAdPresenter extends KsBiddingAd {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getAdInfoObject() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         Field declaredField = this.rewardVideoAd.getClass().getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
         declaredField.setAccessible(true);
@@ -665,9 +665,9 @@ public class RewardVideoAdPresenter extends KsBiddingAd {
                 }
             });
             KsVideoPlayConfig.Builder builder = new KsVideoPlayConfig.Builder();
-            if (this.soundMode != 0) {
+            if (this.mutedMode != 0) {
                 boolean z = true;
-                if (this.soundMode != 1) {
+                if (this.mutedMode != 1) {
                     z = false;
                 }
                 ksVideoPlayConfig = builder.showLandscape(false).build();

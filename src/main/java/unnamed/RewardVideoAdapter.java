@@ -23,8 +23,8 @@ public class RewardVideoAdapter extends BaseSdkAdLoader {
 
 
     @Override
-    public void load() {
-        (rewardVideoAd = new RewardVideoAd(context, slotId, new RewardVideoAd.RewardVideoAdListener() {
+    public void loadAd() {
+        (rewardVideoAd = new RewardVideoAd(context, adId, new RewardVideoAd.RewardVideoAdListener() {
             @Override
             public void onAdShow() {
                 LogUtils.info(RewardVideoAdapter.getCloseTag(RewardVideoAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -32,7 +32,7 @@ public class RewardVideoAdapter extends BaseSdkAdLoader {
                     RewardVideoAdapter.getClickListener(RewardVideoAdapter.this).onShow();
                 }
                 if (RewardVideoAdapter.getRewardVideoAd(RewardVideoAdapter.this) != null) {
-                    LogUtils.debugChunked(RewardVideoAdapter.getVideoTag(RewardVideoAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + RewardVideoAdapter.this.getAdSlotState().getListener() + StringDecoder.decode(new byte[]{}, new byte[]{}) + RewardVideoAdapter.getSlotId(RewardVideoAdapter.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + RewardVideoAdapter.getRewardVideoAd(RewardVideoAdapter.this).getECPMLevel());
+                    LogUtils.debugChunked(RewardVideoAdapter.getVideoTag(RewardVideoAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + RewardVideoAdapter.this.getSlotState().getListener() + StringDecoder.decode(new byte[]{}, new byte[]{}) + RewardVideoAdapter.getSlotId(RewardVideoAdapter.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + RewardVideoAdapter.getRewardVideoAd(RewardVideoAdapter.this).getECPMLevel());
                     RewardVideoAdapter.getRewardVideoAd(RewardVideoAdapter.this).biddingSuccess(RewardVideoAdapter.getRewardVideoAd(RewardVideoAdapter.this).getECPMLevel());
                 }
             }
@@ -115,25 +115,25 @@ public class RewardVideoAdapter extends BaseSdkAdLoader {
 
         }, false)).setAppSid(AppBootstrap.getConfig().getTimestamp());
         rewardVideoAd.setDownloadAppConfirmPolicy(3);
-        rewardVideoAd.setUserId(buildUserId());
-        rewardVideoAd.setExtraInfo(buildExtraInfo(true));
+        rewardVideoAd.setUserId(getUserId());
+        rewardVideoAd.setExtraInfo(getMediaExtra());
         rewardVideoAd.setRequestParameters(buildRequestParameters().build());
         rewardVideoAd.load();
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         rewardVideoAd.show();
     }
 
 
     @Override
-    public void notifyBiddingFailed(AdLoader adLoader) {
-        super.notifyBiddingFailed(adLoader);
+    public void reportBiddingFail(AdLoader adLoader) {
+        super.reportBiddingFail(adLoader);
         if (rewardVideoAd != null) {
             String priceLevel = getPriceLevel();
             HashMap<String, Object> adInfoMap = buildAdInfoMap(adLoader);
-            LogUtils.debugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSlotState().getListener() + StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + priceLevel + StringDecoder.decode(new byte[]{}, new byte[]{}) + adInfoMap.toString());
+            LogUtils.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlotState().getListener() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adId + StringDecoder.decode(new byte[]{}, new byte[]{}) + priceLevel + StringDecoder.decode(new byte[]{}, new byte[]{}) + adInfoMap.toString());
             rewardVideoAd.biddingFail(priceLevel, adInfoMap);
         }
     }
@@ -160,19 +160,19 @@ public class RewardVideoAdapter extends BaseSdkAdLoader {
     }
 
     public static void reportLoadFailure(RewardVideoAdapter rewardVideoAdapter, String str) {
-        rewardVideoAdapter.recordFailure(str);
+        rewardVideoAdapter.onLoadFailed(str);
     }
 
     public static AdListener getSkipHandler(RewardVideoAdapter rewardVideoAdapter) {
-        return rewardVideoAdapter.eventListener;
+        return rewardVideoAdapter.adListener;
     }
 
     public static String getLogTag(RewardVideoAdapter rewardVideoAdapter) {
-        return rewardVideoAdapter.tag;
+        return rewardVideoAdapter.logTag;
     }
 
     public static String getAdTag(RewardVideoAdapter rewardVideoAdapter) {
-        return rewardVideoAdapter.tag;
+        return rewardVideoAdapter.logTag;
     }
 
     public static RewardVideoAd getRewardVideoAd(RewardVideoAdapter rewardVideoAdapter) {
@@ -180,111 +180,111 @@ public class RewardVideoAdapter extends BaseSdkAdLoader {
     }
 
     public static String getPositionTag(RewardVideoAdapter rewardVideoAdapter) {
-        return rewardVideoAdapter.tag;
+        return rewardVideoAdapter.logTag;
     }
 
     public static String getSourceTag(RewardVideoAdapter rewardVideoAdapter) {
-        return rewardVideoAdapter.tag;
+        return rewardVideoAdapter.logTag;
     }
 
     public static AdListener getClickListener(RewardVideoAdapter rewardVideoAdapter) {
-        return rewardVideoAdapter.eventListener;
+        return rewardVideoAdapter.adListener;
     }
 
     public static AdListener getShowListener(RewardVideoAdapter rewardVideoAdapter) {
-        return rewardVideoAdapter.eventListener;
+        return rewardVideoAdapter.adListener;
     }
 
     public static AdListener getCompleteListener(RewardVideoAdapter rewardVideoAdapter) {
-        return rewardVideoAdapter.eventListener;
+        return rewardVideoAdapter.adListener;
     }
 
     public static String getDownloadTag(RewardVideoAdapter rewardVideoAdapter) {
-        return rewardVideoAdapter.tag;
+        return rewardVideoAdapter.logTag;
     }
 
     public static String getVideoTag(RewardVideoAdapter rewardVideoAdapter) {
-        return rewardVideoAdapter.tag;
+        return rewardVideoAdapter.logTag;
     }
 
     public static String getRewardTag(RewardVideoAdapter rewardVideoAdapter) {
-        return rewardVideoAdapter.tag;
+        return rewardVideoAdapter.logTag;
     }
 
     public static AdListener getRewardListener(RewardVideoAdapter rewardVideoAdapter) {
-        return rewardVideoAdapter.eventListener;
+        return rewardVideoAdapter.adListener;
     }
 
     public static AdListener getVerifyListener(RewardVideoAdapter rewardVideoAdapter) {
-        return rewardVideoAdapter.eventListener;
+        return rewardVideoAdapter.adListener;
     }
 
     public static AdListener getErrorListener(RewardVideoAdapter rewardVideoAdapter) {
-        return rewardVideoAdapter.eventListener;
+        return rewardVideoAdapter.adListener;
     }
 
     public static void reportDownloadFailure(RewardVideoAdapter rewardVideoAdapter, String str) {
-        rewardVideoAdapter.recordFailure(str);
+        rewardVideoAdapter.onLoadFailed(str);
     }
 
     public static AdListener getCloseListener(RewardVideoAdapter rewardVideoAdapter) {
-        return rewardVideoAdapter.eventListener;
+        return rewardVideoAdapter.adListener;
     }
 
     public static AdListener getSkipListener(RewardVideoAdapter rewardVideoAdapter) {
-        return rewardVideoAdapter.eventListener;
+        return rewardVideoAdapter.adListener;
     }
 
     public static AdListener getLoadListener(RewardVideoAdapter rewardVideoAdapter) {
-        return rewardVideoAdapter.eventListener;
+        return rewardVideoAdapter.adListener;
     }
 
     public static String getErrorTag(RewardVideoAdapter rewardVideoAdapter) {
-        return rewardVideoAdapter.tag;
+        return rewardVideoAdapter.logTag;
     }
 
     public static String getCloseTag(RewardVideoAdapter rewardVideoAdapter) {
-        return rewardVideoAdapter.tag;
+        return rewardVideoAdapter.logTag;
     }
 
     public static AdListener getRewardCallback(RewardVideoAdapter rewardVideoAdapter) {
-        return rewardVideoAdapter.eventListener;
+        return rewardVideoAdapter.adListener;
     }
 
     public static AdListener getAdClickCallback(RewardVideoAdapter rewardVideoAdapter) {
-        return rewardVideoAdapter.eventListener;
+        return rewardVideoAdapter.adListener;
     }
 
     public static AdListener getAdCloseCallback(RewardVideoAdapter rewardVideoAdapter) {
-        return rewardVideoAdapter.eventListener;
+        return rewardVideoAdapter.adListener;
     }
 
     public static String getSkipTag(RewardVideoAdapter rewardVideoAdapter) {
-        return rewardVideoAdapter.tag;
+        return rewardVideoAdapter.logTag;
     }
 
     public static String getCompleteTag(RewardVideoAdapter rewardVideoAdapter) {
-        return rewardVideoAdapter.tag;
+        return rewardVideoAdapter.logTag;
     }
 
     public static void releaseOnLoadFail(RewardVideoAdapter rewardVideoAdapter) {
-        rewardVideoAdapter.release();
+        rewardVideoAdapter.finishLoad();
     }
 
     public static AdListener getLoadedCallback(RewardVideoAdapter rewardVideoAdapter) {
-        return rewardVideoAdapter.eventListener;
+        return rewardVideoAdapter.adListener;
     }
 
     public static AdListener getSkipCallback(RewardVideoAdapter rewardVideoAdapter) {
-        return rewardVideoAdapter.eventListener;
+        return rewardVideoAdapter.adListener;
     }
 
     public static AdListener getLoadedListener(RewardVideoAdapter rewardVideoAdapter) {
-        return rewardVideoAdapter.eventListener;
+        return rewardVideoAdapter.adListener;
     }
 
     public static String getVerifyTag(RewardVideoAdapter rewardVideoAdapter) {
-        return rewardVideoAdapter.tag;
+        return rewardVideoAdapter.logTag;
     }
 
     public static void reportEcpm(RewardVideoAdapter rewardVideoAdapter, Double d) {
@@ -292,10 +292,10 @@ public class RewardVideoAdapter extends BaseSdkAdLoader {
     }
 
     public static String getSlotId(RewardVideoAdapter rewardVideoAdapter) {
-        return rewardVideoAdapter.slotId;
+        return rewardVideoAdapter.adId;
     }
 
     public static void releaseOnDownloadFail(RewardVideoAdapter rewardVideoAdapter) {
-        rewardVideoAdapter.release();
+        rewardVideoAdapter.finishLoad();
     }
 }

@@ -31,7 +31,7 @@ public abstract class RewardVideoLoader extends ChainedAdLoader {
     public final int biddingMode;
     public WeakReference<Activity> activityRef;
 
-    public RewardVideoLoader(Context context, AdLoadContext baseAdParam, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adParamContainerListener, AdSlotState stateParam, String s) {
+    public RewardVideoLoader(Context context, TimedTask baseAdParam, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adParamContainerListener, AdSlotState stateParam, String s) {
         super(context, baseAdParam, positionConfigItem, adParamContainerListener, stateParam, s);
         biddingMode = AdConfigManager3.getInstance().getBidType();
         getActivity();
@@ -39,7 +39,7 @@ public abstract class RewardVideoLoader extends ChainedAdLoader {
 
     private void onLoadError(VolleyError volleyError) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdLogUtils.debugChunked(reportUrl, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AdLogUtils.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1711078601891L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -48,7 +48,7 @@ public abstract class RewardVideoLoader extends ChainedAdLoader {
 
     private void reportTrackingUrl(String s) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdLogUtils.debugChunked(reportUrl + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AdLogUtils.debugChunked(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1711078601891L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -57,7 +57,7 @@ public abstract class RewardVideoLoader extends ChainedAdLoader {
 
     private void reportTrackingError(VolleyError volleyError) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdLogUtils.debugChunked(reportUrl + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AdLogUtils.debugChunked(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1711078601891L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -66,7 +66,7 @@ public abstract class RewardVideoLoader extends ChainedAdLoader {
 
     private void onWinUrlSuccess(String s) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdLogUtils.debugChunked(reportUrl, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AdLogUtils.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1711078601891L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -75,7 +75,7 @@ public abstract class RewardVideoLoader extends ChainedAdLoader {
 
     public static void invokeFailure(RewardVideoLoader rewardVideoLoader, String s) {
         long currentTimeMillis = System.currentTimeMillis();
-        rewardVideoLoader.setLoadFailMessage(s);
+        rewardVideoLoader.onLoadFailed(s);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1711078601891L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -101,11 +101,11 @@ public abstract class RewardVideoLoader extends ChainedAdLoader {
     }
 
     @Override
-    public void parseAndReport() {
+    public void reportAdData() {
         long currentTimeMillis = System.currentTimeMillis();
         JSONObject jSONObject = null;
         try {
-            JSONObject jSONObject1 = (JSONObject) getAdData();
+            JSONObject jSONObject1 = (JSONObject) getAdInfoObject();
             if (jSONObject1 != null) {
                 jSONObject = new JSONObject();
                 jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), jSONObject1.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
@@ -116,18 +116,18 @@ public abstract class RewardVideoLoader extends ChainedAdLoader {
                 jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), jSONObject2.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
             }
             if (AppBootstrap.isDebug()) {
-                AdLogUtils.info(reportUrl, StringDecoder.decode(new byte[]{}, new byte[]{}) + (jSONObject != null ? jSONObject.toString() : StringDecoder.decode(new byte[]{}, new byte[]{})));
+                AdLogUtils.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + (jSONObject != null ? jSONObject.toString() : StringDecoder.decode(new byte[]{}, new byte[]{})));
             }
         } catch (Throwable th) {
             th.printStackTrace();
             AdLogUtils.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
         } finally {
             if (jSONObject != null) {
-                statInfo.setAdField(jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                statInfo.setAdDetail(jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                statInfo.setAdExtra(jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                statInfo.setExtField(jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                statInfo.setExtDetail(jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                statistics.setAdField(jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                statistics.setAdDetail(jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                statistics.setAdExtra(jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                statistics.setExtField(jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                statistics.setExtDetail(jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
             }
         }
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -149,7 +149,7 @@ public abstract class RewardVideoLoader extends ChainedAdLoader {
     @Override
     public AdSourceType getAdSourceType() {
         long currentTimeMillis = System.currentTimeMillis();
-        AdSourceType type = AdSourceTypeResolver.resolve(this);
+        AdSourceType type = AdSourceRegistry.getSourceType(this);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1711078601891L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -180,7 +180,7 @@ public abstract class RewardVideoLoader extends ChainedAdLoader {
     }
 
     @Override
-    public boolean isBiddingSupported() {
+    public boolean supportsBidding() {
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1711078601891L) {
@@ -189,14 +189,14 @@ public abstract class RewardVideoLoader extends ChainedAdLoader {
         return true;
     }
 
-    public abstract void loadAd();
+    public abstract void sendWinNotification();
 
     public void onError2(int code, String msg) {
         long currentTimeMillis = System.currentTimeMillis();
         AdListener listener = adListener;
         if (listener != null) {
-            if (listener instanceof AdEventListener) {
-                ((AdEventListener) listener).onAdError(new AdErrorInfo(code, msg));
+            if (listener instanceof AdListener) {
+                ((AdListener) listener).onAdError(new ItemInfo(code, msg));
             } else {
                 listener.onAdFailed();
             }
@@ -209,7 +209,7 @@ public abstract class RewardVideoLoader extends ChainedAdLoader {
 
     public void reportPrice(int i, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (adStatus == 5) {
+        if (isBidMode()) {
             if (biddingMode == 1) {
                 Double winPrice = bidPrice;
                 if (winPrice != null) {
@@ -233,12 +233,12 @@ public abstract class RewardVideoLoader extends ChainedAdLoader {
 
     public void reportWinUrl(String str, int i, int i2) {
         long currentTimeMillis = System.currentTimeMillis();
-        String url = trackingUrl;
-        if (url != null && adStatus == 5 && biddingMode == 1) {
-            trackingUrl = url.replace(priceMacro, i == 0 ? "" : String.valueOf(i)).replace(adIdMacro, str).replace(extraMacro, String.valueOf(i2));
-            AdLogUtils.debugChunked(reportUrl + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + trackingUrl);
-            ((HttpRequestChain) HttpRequestChain.create(AppBootstrap.getApplication()).url(trackingUrl).success(s -> reportTrackingUrl(s))
-                    .fail(voleyErr -> reportTrackingError(voleyErr)).build()).execute();
+        String url = extraInfo;
+        if (url != null && isBidMode() && biddingMode == 1) {
+            extraInfo = url.replace(priceMacro, i == 0 ? "" : String.valueOf(i)).replace(adIdMacro, str).replace(extraMacro, String.valueOf(i2));
+            AdLogUtils.debugChunked(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + extraInfo);
+            ((StringVolleyRequest) StringVolleyRequest.newBuilder(AppBootstrap.getApplication()).setUrl(extraInfo).setResponseListener(s -> reportTrackingUrl(s))
+                    .setErrorListener(voleyErr -> reportTrackingError(voleyErr)).build2()).send();
         }
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1711078601891L) {
@@ -247,12 +247,12 @@ public abstract class RewardVideoLoader extends ChainedAdLoader {
     }
 
     @Override
-    public void requestBidding() {
+    public void requestBid() {
         long currentTimeMillis = System.currentTimeMillis();
-        if (adStatus != 5 || biddingMode != 1) {
+        if (!isBidMode() || biddingMode != 1) {
             requestId = null;
             bidPrice = null;
-            startLoad();
+            loadWithoutBidding();
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1711078601891L) {
                 System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -261,7 +261,7 @@ public abstract class RewardVideoLoader extends ChainedAdLoader {
         }
         String buyerId = GDTAdSdk.getGDTAdManger().getBuyerId(new HashMap<>());
         if (TextUtils.isEmpty(buyerId)) {
-            setLoadFailMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            onLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
             finishLoad();
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1711078601891L) {
@@ -269,7 +269,7 @@ public abstract class RewardVideoLoader extends ChainedAdLoader {
             }
             return;
         }
-        GdtBiddingSource.getInstance().requestBidding(getRequestId(), positionId, buyerId, bidParams, new ResultCallback() {
+        GdtBiddingSource.getInstance().requestBidding(getRequestId(), adId, buyerId, positionItem.getIp(), new ResultCallback2() {
             private void reportFailure(String code, String msg) {
                 long currentTimeMillis = System.currentTimeMillis();
                 RewardVideoLoader.invokeFinish(RewardVideoLoader.this);
@@ -423,7 +423,7 @@ public abstract class RewardVideoLoader extends ChainedAdLoader {
         } else {
             rewardVideoAD2 = new RewardVideoAD(context, str, rewardVideoADListener, true, str2);
         }
-        rewardVideoAD2.setServerSideVerificationOptions(new ServerSideVerificationOptions.Builder().setUserId(getUserId()).setCustomData(getCustomData()).build());
+        rewardVideoAD2.setServerSideVerificationOptions(new ServerSideVerificationOptions.Builder().setUserId(getUserId()).setCustomData(getMediaExtra()).build());
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1711078601891L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -436,7 +436,7 @@ public abstract class RewardVideoLoader extends ChainedAdLoader {
         if (map != null) {
             Object obj = map.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (obj instanceof String) {
-                statInfo.setMapExtra((String) obj);
+                statistics.setMapExtra((String) obj);
             }
         }
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -469,8 +469,8 @@ public abstract class RewardVideoLoader extends ChainedAdLoader {
     public void onLowerLoader(AdLoader adLoader) {
         long currentTimeMillis = System.currentTimeMillis();
         super.onLowerLoader(adLoader);
-        if (isBiddingEnabled() && !isValid()) {
-            sendResult(adLoader.getSource().getSourceName().equals(StringDecoder.decode(new byte[]{}, new byte[]{})) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}), finalPrice);
+        if (isBidMode() && !isValid()) {
+            sendResult(adLoader.getSource().getValue().equals(StringDecoder.decode(new byte[]{}, new byte[]{})) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}), finalPrice);
         }
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1711078601891L) {
@@ -482,8 +482,8 @@ public abstract class RewardVideoLoader extends ChainedAdLoader {
     public void onUpperLoader(AdLoader adLoader) {
         long currentTimeMillis = System.currentTimeMillis();
         super.onUpperLoader(adLoader);
-        if (isBiddingEnabled() && !isValid()) {
-            loadAd();
+        if (isBidMode() && !isValid()) {
+            sendWinNotification();
         }
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1711078601891L) {
@@ -494,7 +494,7 @@ public abstract class RewardVideoLoader extends ChainedAdLoader {
     @Override
     public void onLowerReady() {
         long currentTimeMillis = System.currentTimeMillis();
-        reportWinUrl(HashUtils2.md5(lowerLoader.getSource().getSourceName()), finalPrice, 1);
+        reportWinUrl(HashUtils2.digestHex(lowerLoader.getSource().getValue()), finalPrice, 1);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1711078601891L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -504,11 +504,11 @@ public abstract class RewardVideoLoader extends ChainedAdLoader {
     @Override
     public void onUpperReady() {
         long currentTimeMillis = System.currentTimeMillis();
-        String url = winNoticeUrl;
-        if (url != null && adStatus == 5 && biddingMode == 1) {
-            winNoticeUrl = url.replace(priceMacro, this.priceValue == 0 ? "" : String.valueOf(this.priceValue));
-            ((HttpRequestChain) HttpRequestChain.create(AppBootstrap.getApplication()).url(winNoticeUrl).success(s -> onWinUrlSuccess(s))
-                    .fail(voleyErr -> onLoadError(voleyErr)).build()).execute();
+        String url = sourceTag;
+        if (url != null && isBidMode() && biddingMode == 1) {
+            sourceTag = url.replace(priceMacro, this.price == 0 ? "" : String.valueOf(this.price));
+            ((StringVolleyRequest) StringVolleyRequest.newBuilder(AppBootstrap.getApplication()).setUrl(sourceTag).setResponseListener(s -> onWinUrlSuccess(s))
+                    .setErrorListener(voleyErr -> onLoadError(voleyErr)).build2()).send();
         }
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1711078601891L) {

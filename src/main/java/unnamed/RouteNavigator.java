@@ -49,14 +49,14 @@ public class RouteNavigator {
         } catch (Exception e) {
             e.printStackTrace();
             if (DebugConfig.isDebug()) {
-                TaskExecutor2.execute(new Runnable() {
+                BackgroundExecutor.execute(new Runnable() {
                     @Override
                     public void run() {
                         ToastHelper.show(context, e.getMessage());
                     }
                 });
             } else {
-                TaskExecutor2.execute(new Runnable() {
+                BackgroundExecutor.execute(new Runnable() {
                     @Override
                     public void run() {
                         ToastHelper.show(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -103,14 +103,14 @@ public class RouteNavigator {
             e.printStackTrace();
             Context appCtx = anyContext.getApplicationContext();
             if (DebugConfig.isDebug()) {
-                TaskExecutor2.execute(new Runnable() {
+                BackgroundExecutor.execute(new Runnable() {
                     @Override
                     public void run() {
                         ToastHelper.show(appCtx, e.getMessage());
                     }
                 });
             } else {
-                TaskExecutor2.execute(new Runnable() {
+                BackgroundExecutor.execute(new Runnable() {
                     @Override
                     public void run() {
                         ToastHelper.show(appCtx, StringDecoder.decode(new byte[]{}, new byte[]{}));

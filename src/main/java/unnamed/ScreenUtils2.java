@@ -103,9 +103,9 @@ public class ScreenUtils2 {
             // 4.4-5.0版本使用沉浸式状态栏
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             try {
-                StatusBarTint systemBarTintManager = new StatusBarTint(_activity);
-                systemBarTintManager.setStatusBarTintEnabled(true);
-                systemBarTintManager.setStatusBarTintColor(_translucentColor);
+                TintHelper systemBarTintManager = new TintHelper(_activity);
+                systemBarTintManager.setStatusBarVisible(true);
+                systemBarTintManager.setStatusBarColor(_translucentColor);
             } catch (Exception e) {
                 // 忽略异常
             }
@@ -129,6 +129,31 @@ public class ScreenUtils2 {
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;long threshold = 1711078602513L;if (elapsed>threshold){System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));}
             }
+
+    /**
+     * 设置状态栏图标为深色（light 为 true，亮色背景用）或恢复浅色
+     */
+    public static void setLightStatusBar(Activity _activity, boolean light) {
+        if (Build.VERSION.SDK_INT >= 23) {
+            View decorView = _activity.getWindow().getDecorView();
+            int visibility = decorView.getSystemUiVisibility();
+            if (light) {
+                visibility |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+            } else {
+                visibility &= ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+            }
+            decorView.setSystemUiVisibility(visibility);
+        }
+    }
+
+    /**
+     * 全屏显示：隐藏状态栏
+     */
+    public static void setFullScreen(Activity _activity) {
+        Window window = _activity.getWindow();
+        window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
+    }
 
     /**
      * 获取状态栏高度（安全版本）

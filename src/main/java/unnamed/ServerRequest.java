@@ -1,12 +1,13 @@
 package unnamed;
 
+import com.android.volley.Response;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
 
 import org.json.JSONObject;
 
-public class ServerRequest extends BaseNetwork {
+public class ServerRequest extends BaseApi {
     private final String endpoint;
 
     public ServerRequest(Context context) {
@@ -20,8 +21,8 @@ public class ServerRequest extends BaseNetwork {
             String pageIndex,
             String proSort,
             String quantityCol,
-            RequestCallbacks.SuccessListener<JSONObject> successListener,
-            RequestCallbacks.ErrorListener errorListener
+            Response.Listener<JSONObject> successListener,
+            Response.ErrorListener errorListener
     ) {
         long currentTimeMillis = System.currentTimeMillis();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -41,10 +42,10 @@ public class ServerRequest extends BaseNetwork {
         return str;
     }
 
-    public void postJson(@NonNull JSONObject jSONObject, RequestCallbacks.SuccessListener<JSONObject> successListener, RequestCallbacks.ErrorListener errorListener) {
+    public void postJson(@NonNull JSONObject jSONObject, Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) {
         long currentTimeMillis = System.currentTimeMillis();
         String posfix = posfix(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        createHelper().encryptWithKey(posfix).json(jSONObject).success(successListener).fail(errorListener).method(1).build().request();
+        createHelper().setUrl(posfix).setParams(jSONObject).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(1).build().sendRequest();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078601993L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));

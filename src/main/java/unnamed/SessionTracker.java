@@ -399,7 +399,7 @@ public class SessionTracker {
         persistState();
         
         ReportTask task = new ReportTask(sessionDuration, dailyCount);
-        TaskExecutor.execute(task);
+        BackgroundExecutor.execute(task);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078602067L) {
             System.out.println(elapsed + StringDecoder.decode(

@@ -42,7 +42,7 @@ public final class SharedPrefs {
     }
 
     private static void commitAsync(final SharedPreferences.Editor editor) {
-        TaskExecutor2.execute(new Runnable() {
+        BackgroundExecutor.execute(new Runnable() {
             @Override
             public void run() {
                 editor.commit();

@@ -36,7 +36,7 @@ public class ShowableAd extends BasePositionAd {
         long startTime = System.currentTimeMillis();
         AdLoader adLoader = this.pollLoader(true);
         if (adLoader != null) {
-            if (!adLoader.hasLoadFailed() && !adLoader.hasShown() && !adLoader.isFromCache()
+            if (!adLoader.isFailed() && !adLoader.isShown() && !adLoader.isCached()
                     || (!adLoader.isInvalid()
                     && !CacheEntry.checkExpired(adLoader))) {
                 long endTime = System.currentTimeMillis();
@@ -47,11 +47,11 @@ public class ShowableAd extends BasePositionAd {
                 return true;
             }
             // 当前加载器不可用时换用替补加载器重试
-            AdLoader findLoader = findLoader(adLoader.isFromCache());
+            AdLoader findLoader = findLoader(adLoader.isCached());
             if (findLoader != null) {
                 LogUtils.infoOptionalFile(this.logTag, this.logMessage + StringDecoder.decode(
                         new byte[]{}, new byte[]{}) +
-                                findLoader.getSourceId(), this.writeToFile);
+                                findLoader.getSourceName(), this.writeToFile);
                 this.logBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 consumeLoader(adLoader);
                 attachLoader(findLoader);

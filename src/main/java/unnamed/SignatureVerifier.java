@@ -34,10 +34,10 @@ public final class SignatureVerifier {
                 e.printStackTrace();
             }
             String requestUrl = DeviceReportUtil.buildSignedKey(ModuleRegistry.getModule(AdService.class).getMode() == 0 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-            ((JsonRequester) JsonRequester.newBuilder(context).url(requestUrl)
-                    .body(jSONObject)
-                    .method(1)
-                    .onSuccess(jSONObject2-> {
+            ((JsonRequester) JsonRequester.newBuilder(context).setUrl(requestUrl)
+                    .setParams(jSONObject)
+                    .setTimeout(1)
+                    .setResponseListener(jSONObject2-> {
                         long mmkv_js2 = System.currentTimeMillis();
                         if (jSONObject2.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}), -1) == 1) {
                             LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -49,7 +49,7 @@ public final class SignatureVerifier {
                             System.out.println(longValue2+StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     })
-                    .onError(volleyError-> {
+                    .setErrorListener(volleyError-> {
                         long mmkv_js2 = System.currentTimeMillis();
                         LogUtils.error(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         long longValue2 = System.currentTimeMillis()-mmkv_js2;
@@ -57,7 +57,7 @@ public final class SignatureVerifier {
                             System.out.println(longValue2+StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     })
-                    .build()).request();
+                    .build2()).send();
         } catch (Exception unused) {
         }
         long longValue = System.currentTimeMillis()-mmkv_js;

@@ -61,27 +61,27 @@ public class SplashAdAdapter extends AbstractCsjBiddingLoader {
             @Override
             public void onSplashLoadFail(CSJAdError csjAdError) {
                 //广告加载失败回调
-                resetState();
-                reportLoadFail(csjAdError.getCode()
+                finishLoad();
+                onLoadFailed(csjAdError.getCode()
                         + StringDecoder.decode(new byte[]{}, new byte[]{})
                         + csjAdError.getMsg());
-                LogUtils.info(key, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
             public void onSplashRenderFail(CSJSplashAd splashAd, CSJAdError csjAdError) {
                 //广告渲染失败回调
-                resetState();
-                reportLoadFail(csjAdError.getCode()
+                finishLoad();
+                onLoadFailed(csjAdError.getCode()
                         + StringDecoder.decode(new byte[]{}, new byte[]{})
                         + csjAdError.getMsg());
-                LogUtils.info(key, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
             public void onSplashRenderSuccess(CSJSplashAd csjSplashAd) {
                 //广告渲染成功回调
-                LogUtils.info(key, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 splashAd = csjSplashAd;
 
@@ -100,7 +100,7 @@ public class SplashAdAdapter extends AbstractCsjBiddingLoader {
 
                     @Override
                     public void onSplashAdShow(CSJSplashAd csjSplashAd) {
-                        LogUtils.info(key, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        LogUtils.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
                             adListener.onAdShowed();
                         }
@@ -108,7 +108,7 @@ public class SplashAdAdapter extends AbstractCsjBiddingLoader {
 
                     @Override
                     public void onSplashAdClick(CSJSplashAd csjSplashAd) {
-                        LogUtils.info(key, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        LogUtils.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
                             adListener.onAdClicked();
                         }
@@ -116,24 +116,24 @@ public class SplashAdAdapter extends AbstractCsjBiddingLoader {
 
                     @Override
                     public void onSplashAdClose(CSJSplashAd csjSplashAd, int type) {
-                        LogUtils.info(key, StringDecoder.decode(new byte[]{}, new byte[]{}) + type);
+                        LogUtils.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + type);
 
                         showCloseTip();
 
                         if (type == 1) {
-                            LogUtils.info(key, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            LogUtils.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                             if (adListener != null) {
                                 adListener.onAdClosed();
                             }
                         } else if (type == 2
                             || type == 4) {
-                            LogUtils.info(key, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            LogUtils.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                             if (adListener != null) {
                                 adListener.onAdSkipped();
                                 adListener.onAdClosed();
                             }
                         } else if (type == 3) {
-                            LogUtils.info(key, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            LogUtils.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                             if (adListener != null) {
                                 adListener.onAdClosed();
                             }
@@ -193,7 +193,7 @@ public class SplashAdAdapter extends AbstractCsjBiddingLoader {
         float expressViewHeight = 1920;
 
         AdSlot.Builder bid = new AdSlot.Builder()
-            .setCodeId(codeId)
+            .setCodeId(adId)
             // 传入开屏广告预期承载画面的宽高信息，例如 1080 (宽) × 1920（高）
             .setImageAcceptedSize((int) expressViewWidth, (int) expressViewHeight);
         ViewGroup container = slotState.getContainer();
@@ -217,7 +217,7 @@ public class SplashAdAdapter extends AbstractCsjBiddingLoader {
     }
 
     @Override
-    public Object getExtraInfo() throws Throwable {
+    public Object getAdInfoObject() throws Throwable {
         JSONObject extras = (JSONObject) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(splashAd)
             .field(StringDecoder.decode(new byte[]{}, new byte[]{})).get())
             .field(StringDecoder.decode(new byte[]{}, new byte[]{})).get())
@@ -237,7 +237,7 @@ public class SplashAdAdapter extends AbstractCsjBiddingLoader {
      * 使用 SplashAdManager 复用内存中的广告 view 实现收起效果。
      */
     @Override
-    public void showSplash(Activity hostActivity) {
+    public void showAd(Activity hostActivity) {
         if (splashAd == null) {
             return;
         }
@@ -253,7 +253,7 @@ public class SplashAdAdapter extends AbstractCsjBiddingLoader {
         splashAd.showSplashView(container);
 
         if (useIcon) {
-            LogUtils.warn(key, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtils.warn(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             View splashAdView = splashAd.getSplashView();
             if (splashAdView == null) {
                 return;
@@ -289,7 +289,7 @@ public class SplashAdAdapter extends AbstractCsjBiddingLoader {
                 }
             }
         } else {
-            LogUtils.info(key, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtils.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -338,7 +338,7 @@ public class SplashAdAdapter extends AbstractCsjBiddingLoader {
             }
 
             if (useIcon) {
-                SplashAdManager.getInstance().animateToContainer(splashView, container, new ClickEyeAnimationCallback(this, csjSplashAd));
+                SplashAdManager.getInstance().animateToContainer(splashView, container, new SplashClickEyeShower(this, csjSplashAd));
             }
 
         }

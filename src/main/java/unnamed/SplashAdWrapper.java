@@ -16,7 +16,7 @@ public class SplashAdWrapper extends RewardVideoLoader {
     private boolean countdownDone;
     private SplashAD splashAd;
 
-    public SplashAdWrapper(Context context, TimedTask timedTask, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener listener, AdSlotState adSlotState, String util) {
+    public SplashAdWrapper(Context context, TimedTask timedTask, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener listener, AdSlotState adSlotState, String util) {
         super(context, timedTask, positionConfigItem, listener, adSlotState, util);
     }
 
@@ -29,7 +29,7 @@ public class SplashAdWrapper extends RewardVideoLoader {
         if (!canShow || !this.slotState.getContainer().isAttachedToWindow() || !isValidContext) {
             canShow = false;
         }
-        LogUtils.info(this.reportUrl, StringDecoder.decode(new byte[]{}, new byte[]{}) + canShow);
+        LogUtils.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + canShow);
         if (canShow) {
             this.splashAd.showAd(this.slotState.getContainer());
         } else {
@@ -40,7 +40,7 @@ public class SplashAdWrapper extends RewardVideoLoader {
     }
 
     @Override // unnamed.RewardVideoLoader
-    public Object buildExtraInfo() throws Throwable {
+    public Object getAdInfoObject() throws Throwable {
         return extractExtraJson();
     }
 
@@ -55,45 +55,45 @@ public class SplashAdWrapper extends RewardVideoLoader {
     }
 
     @Override // unnamed.RewardVideoLoader
-    public void loadAd() {
+    public void sendWinNotification() {
         if (this.splashAd != null) {
-            this.splashAd.sendWinNotification(this.priceValue);
+            this.splashAd.sendWinNotification(this.price);
         }
     }
 
     @Override // unnamed.RewardVideoLoader
     public void sendResult(String moneyValue, int priceLevel) {
         if (this.splashAd != null) {
-            LogUtils.debugChunked(this.reportUrl, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getListener() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.posId + StringDecoder.decode(new byte[]{}, new byte[]{}) + moneyValue + StringDecoder.decode(new byte[]{}, new byte[]{}) + priceLevel);
+            LogUtils.debugChunked(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlotState().getListener() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adId + StringDecoder.decode(new byte[]{}, new byte[]{}) + moneyValue + StringDecoder.decode(new byte[]{}, new byte[]{}) + priceLevel);
             this.splashAd.sendLossNotification(priceLevel, 1, moneyValue);
         }
     }
 
     @Override // unnamed.RewardVideoLoader
-    public void requestAd() {
+    public void loadAd() {
         SplashADListener splashAdInnerListener = new SplashADListener() {
             @Override // com.qq.e.ads.splash.SplashADListener
             public void onADPresent() {
-                LogUtils.info(SplashAdWrapper.this.reportUrl, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (SplashAdWrapper.this.listener != null) {
-                    SplashAdWrapper.this.listener.onAdShowed();
+                LogUtils.info(SplashAdWrapper.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (SplashAdWrapper.this.adListener != null) {
+                    SplashAdWrapper.this.adListener.onAdShowed();
                 }
             }
 
             @Override // com.qq.e.ads.splash.SplashADListener
             public void onADClicked() {
-                LogUtils.info(SplashAdWrapper.this.reportUrl, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (SplashAdWrapper.this.listener != null) {
-                    AdEventListener adEventListener = SplashAdWrapper.this.listener;
+                LogUtils.info(SplashAdWrapper.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (SplashAdWrapper.this.adListener != null) {
+                    AdListener adEventListener = SplashAdWrapper.this.adListener;
                     adEventListener.onAdClicked();
                 }
             }
 
             @Override // com.qq.e.ads.splash.SplashADListener
             public void onADDismissed() {
-                LogUtils.info(SplashAdWrapper.this.reportUrl, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (SplashAdWrapper.this.listener != null) {
-                    AdEventListener adEventListener = SplashAdWrapper.this.listener;
+                LogUtils.info(SplashAdWrapper.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (SplashAdWrapper.this.adListener != null) {
+                    AdListener adEventListener = SplashAdWrapper.this.adListener;
                     adEventListener.onAdClosed();
                 }
             }
@@ -105,8 +105,8 @@ public class SplashAdWrapper extends RewardVideoLoader {
                 if (error != null) {
                     errorMsg = error.getErrorMsg();
                 }
-                LogUtils.error(SplashAdWrapper.this.reportUrl, StringDecoder.decode(new byte[]{}, new byte[]{}) + errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
-                SplashAdWrapper.this.requestPending = false;
+                LogUtils.error(SplashAdWrapper.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
+                SplashAdWrapper.this.loading = false;
                 if (SplashAdWrapper.this.adLoaded) {
                     SplashAdWrapper.this.onError2(errorCode, errorMsg);
                     SplashAdWrapper.this.onShowFailed(errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
@@ -114,7 +114,7 @@ public class SplashAdWrapper extends RewardVideoLoader {
                 }
                 SplashAdWrapper.this.reportWinUrl("", 0, 3);
                 SplashAdWrapper.this.onLoadFailed(errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
-                SplashAdWrapper.this.loadNext();
+                SplashAdWrapper.this.finishLoad();
             }
 
             @Override // com.qq.e.ads.splash.SplashADListener
@@ -122,30 +122,30 @@ public class SplashAdWrapper extends RewardVideoLoader {
                 SplashAdWrapper.this.reportPrice(SplashAdWrapper.this.splashAd.getECPM(), SplashAdWrapper.this.splashAd.getECPMLevel());
                 SplashAdWrapper.this.adLoaded = true;
                 SplashAdWrapper.this.handleExtras(SplashAdWrapper.this.splashAd.getExtraInfo());
-                if (SplashAdWrapper.this.listener != null) {
-                    AdEventListener adEventListener = SplashAdWrapper.this.listener;
+                if (SplashAdWrapper.this.adListener != null) {
+                    AdListener adEventListener = SplashAdWrapper.this.adListener;
                     adEventListener.onAdLoaded();
                 }
             }
 
             @Override // com.qq.e.ads.splash.SplashADListener
             public void onADExposure() {
-                LogUtils.info(SplashAdWrapper.this.reportUrl, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.info(SplashAdWrapper.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override // com.qq.e.ads.splash.SplashADListener
             public void onADTick(long millisUntilFinished) {
-                if (millisUntilFinished <= 900 && SplashAdWrapper.this.listener != null && !SplashAdWrapper.this.countdownDone) {
-                    LogUtils.info(SplashAdWrapper.this.reportUrl, StringDecoder.decode(new byte[]{}, new byte[]{}) + millisUntilFinished);
-                    SplashAdWrapper.this.listener.onCountdownFinished();
+                if (millisUntilFinished <= 900 && SplashAdWrapper.this.adListener != null && !SplashAdWrapper.this.countdownDone) {
+                    LogUtils.info(SplashAdWrapper.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + millisUntilFinished);
+                    SplashAdWrapper.this.adListener.onCountdownFinished();
                     SplashAdWrapper.this.countdownDone = true;
                 }
             }
         };
-        if (TextUtils.isEmpty(this.adToken)) {
+        if (TextUtils.isEmpty(this.requestId)) {
             this.splashAd = new SplashAD(this.appContext, getPositionId(), splashAdInnerListener, 5000);
         } else {
-            this.splashAd = new SplashAD(this.appContext, getPositionId(), splashAdInnerListener, 5000, this.adToken);
+            this.splashAd = new SplashAD(this.appContext, getPositionId(), splashAdInnerListener, 5000, this.requestId);
         }
         this.splashAd.fetchAdOnly();
     }
@@ -162,7 +162,7 @@ public class SplashAdWrapper extends RewardVideoLoader {
     }
 
     @Override // unnamed.RewardVideoLoader
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         showSplashAd(activity);
     }
 }

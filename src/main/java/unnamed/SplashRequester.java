@@ -3,11 +3,12 @@ package unnamed;
 import android.text.TextUtils;
 
 import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class SplashRequester extends BaseNetwork {
+public class SplashRequester extends BaseApi {
     public static SplashRequester getInstance() {
         long wiStart = System.currentTimeMillis();
         SplashRequester wiResult = SingletonHolder.getInstance();
@@ -20,31 +21,31 @@ public class SplashRequester extends BaseNetwork {
         super(AppBootstrap.getApplication());
     }
 
-    public void requestSplashInfo(String channel, RequestCallbacks.SuccessListener<JSONObject> successListener,
-                                  RequestCallbacks.ErrorListener errorListener) {
+    public void requestSplashInfo(String channel, Response.Listener<JSONObject> successListener,
+                                  Response.ErrorListener errorListener) {
         long rhStart = System.currentTimeMillis();
         String pos = !TextUtils.isEmpty(AppBootstrap.getAppKey()) ? AppBootstrap.getAppKey() : AppBootstrap.getChannelName();
         String finalUrl = StringDecoder.decode(new byte[]{}, new byte[]{}) +
                 AppBootstrap.getConfig().getBaseUrl() + StringDecoder.decode(new byte[]{}, new byte[]{}) + pos;
         if (!TextUtils.isEmpty(channel)) finalUrl += StringDecoder.decode(new byte[]{}, new byte[]{}) + channel;
-        HttpRequestChain.with(AppBootstrap.getApplication()).url(encryptSimple(finalUrl)).onSuccess(body -> {
+        StringVolleyRequest.newBuilder(AppBootstrap.getApplication()).setUrl(encryptSimple(finalUrl)).setResponseListener(body -> {
             long kxStart = System.currentTimeMillis();
             try {
                 JSONObject obj = new JSONObject(body).optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (obj != null) successListener.onSuccess(obj);
-                else errorListener.onError(new VolleyError(StringDecoder.decode(new byte[]{}, new byte[]{})));
+                if (obj != null) successListener.onResponse(obj);
+                else errorListener.onErrorResponse(new VolleyError(StringDecoder.decode(new byte[]{}, new byte[]{})));
             } catch (JSONException e) {
-                errorListener.onError(new VolleyError(StringDecoder.decode(new byte[]{}, new byte[]{})));
+                errorListener.onErrorResponse(new VolleyError(StringDecoder.decode(new byte[]{}, new byte[]{})));
             } finally {
                 long kxCost = System.currentTimeMillis() - kxStart;
                 if (kxCost > 1711078602350L) System.out.println(kxCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-        }).onError(error -> {
+        }).setErrorListener(error -> {
             long ernStart = System.currentTimeMillis();
-            errorListener.onError(error);
+            errorListener.onErrorResponse(error);
             long kxCost = System.currentTimeMillis() - ernStart;
             if (kxCost > 1711078602350L) System.out.println(kxCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        }).build().execute();
+        }).build2().send();
         long rhCost = System.currentTimeMillis() - rhStart;
         if (rhCost > 1711078602350L) System.out.println(rhCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
@@ -62,17 +63,17 @@ public class SplashRequester extends BaseNetwork {
             jksParams.put(StringDecoder.decode(new byte[]{}, new byte[]{}), expKey);
             if (!TextUtils.isEmpty(callSign)) jksParams.put(StringDecoder.decode(new byte[]{}, new byte[]{}), callSign);
             jksParams.put(StringDecoder.decode(new byte[]{}, new byte[]{}), reportDate);
-            createHelper().url(ymExpUrl).params(jksParams).onSuccess(response -> {
+            createHelper().setUrl(ymExpUrl).setParams(jksParams).setSuccessListener(response -> {
                 long shStart = System.currentTimeMillis();
                 LogUtils.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long shCost = System.currentTimeMillis() - shStart;
                 if (shCost > 1711078602350L) System.out.println(shCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            }).onError(err -> {
+            }).setErrorListener(err -> {
                 long egStart = System.currentTimeMillis();
                 LogUtils.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + err.getMessage());
                 long egCost = System.currentTimeMillis() - egStart;
                 if (egCost > 1711078602350L) System.out.println(egCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            }).setRetries(1).build().execute();
+            }).setRetryCount(1).build().sendRequest();
         } catch (Exception e) {
             e.printStackTrace();
         }

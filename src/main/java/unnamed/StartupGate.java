@@ -32,9 +32,9 @@ public class StartupGate {
     private boolean noticeShown = false;
 
     private StartupGate() {
-        PrefsStore perf = new PrefsStore(AppConfig.getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        PreferenceStore perf = new PreferenceStore(AppConfig.getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         unusable = perf.getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
-        PrefsStore prefs = new PrefsStore(AppConfig.getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        PreferenceStore prefs = new PreferenceStore(AppConfig.getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         loginRequired = prefs.getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
         queueEnabled = prefs.getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
         pendingCallbacks = Collections.synchronizedList(new ArrayList<>());
@@ -87,7 +87,7 @@ public class StartupGate {
             return;
         }
 
-        if (AdSwitchConfig.getInstance().isStoredDisabled()) {
+        if (ConfigManager.getInstance().isStoredDisabled()) {
             Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             callback.onResult(false);
             long _adTrackElapsed = System.currentTimeMillis() - _adTrackStart;
@@ -98,7 +98,7 @@ public class StartupGate {
         }
 
         // 有网、尚无配置结果且未同意隐私协议时，回调排队等待配置返回
-        if (!AppInfoHelper.isNetworkConnected(AppConfig.getApplication().getApplicationContext())
+        if (!DeviceInfo.isNetworkConnected(AppConfig.getApplication().getApplicationContext())
                 || response != null
                 || PrivacyManager.getInstance().isPrivacyAgreed()) {
             Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -249,7 +249,7 @@ public class StartupGate {
     private void persistUnusable(boolean value) {
         long _adTrackStart = System.currentTimeMillis();
         this.unusable = value;
-        PrefsStore perf = new PrefsStore(AppConfig.getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        PreferenceStore perf = new PreferenceStore(AppConfig.getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         perf.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), value);
         perf.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), response.pendingValue);
         perf.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), response.doneValue);

@@ -66,8 +66,8 @@ public class StatReporter {
         final long startTime = System.currentTimeMillis();
         if (AppBootstrap.isDebug()) {
             String loaderEvent = StringDecoder.decode(new byte[]{}, new byte[]{}) + msg + StringDecoder.decode(new byte[]{}, new byte[]{});
-            if (baseLoader != null && baseLoader.getAdSource() != null) {
-                loaderEvent += StringDecoder.decode(new byte[]{}, new byte[]{}) + baseLoader.getAdSource().getSourceName();
+            if (baseLoader != null && baseLoader.getSource() != null) {
+                loaderEvent += StringDecoder.decode(new byte[]{}, new byte[]{}) + baseLoader.getSource().getValue();
             }
             LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}), loaderEvent);
 
@@ -268,7 +268,7 @@ public class StatReporter {
                 }
                 loggedLabels.add(taskItem.getLabel());
                 AdVersionRegistry.AdInfo2 loadAdInfo = AdVersionRegistry.loadAdInfo(taskItem.getLabel());
-                LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}), new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(taskItem.getLabel()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loadAdInfo != null ? loadAdInfo.preloadAll() : taskItem.getExtra()).toString());
+                LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}), new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(taskItem.getLabel()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loadAdInfo != null ? loadAdInfo.getTargetName() : taskItem.getExtra()).toString());
             }
 
             final long stopTime = System.currentTimeMillis();
@@ -419,7 +419,7 @@ public class StatReporter {
                 }
 
                 // after 5 seconds, check whether step 0 is done
-                Disaster.runTaskDelayed(() -> {
+                ThreadHelper.postBackgroundDelayed(() -> {
                     final long taskStartTime = System.currentTimeMillis();
                     if (!StandardDialogManager.isStepDone(0)) {
                         LogUtils.error(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -435,7 +435,7 @@ public class StatReporter {
                 }, 5_000L);
 
                 // after 60 seconds, check whether the preloader has started
-                Disaster.runTaskDelayed(() -> {
+                ThreadHelper.postBackgroundDelayed(() -> {
                     final long taskStartTime = System.currentTimeMillis();
                     if (!AdPreLoader.getInstance().isStarted()) {
                         LogUtils.error(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));

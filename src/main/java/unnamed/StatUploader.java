@@ -45,7 +45,7 @@ public final class StatUploader {
             }
             return;
         }
-        listener.onPayload(data);
+        listener.onAdData(data);
         long endTime = System.currentTimeMillis();
         if((endTime - startTime) > 1711078601986L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(

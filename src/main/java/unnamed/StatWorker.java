@@ -79,7 +79,7 @@ public final class StatWorker implements Handler.Callback, Callable {
                             new byte[]{}), e);
                 }
                 if (listener != null && count != 0)
-                    listener.onStateChanged(2);
+                    listener.schedule(2);
                 if (count != 0 && count >= param) {
                     AdService adService = ModuleRegistry.getModule(AdService.class);
                     if (adService.isUploadPaused()) {

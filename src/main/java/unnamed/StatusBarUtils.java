@@ -31,7 +31,7 @@ public class StatusBarUtils {
             } else {
                 try {
                     TintHelper tintHelper = new TintHelper(activity);
-                    tintHelper.setTintEnabled(false);
+                    tintHelper.setStatusBarVisible(false);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -106,8 +106,8 @@ public class StatusBarUtils {
             } else {
                 try {
                     TintHelper tintHelper = new TintHelper(activity);
-                    tintHelper.setTintEnabled(true);
-                    tintHelper.setTintColor(color);
+                    tintHelper.setStatusBarVisible(true);
+                    tintHelper.setStatusBarColor(color);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -204,8 +204,8 @@ public class StatusBarUtils {
             window.addFlags(67108864);
             try {
                 TintHelper tintHelper = new TintHelper(activity);
-                tintHelper.setTintEnabled(true);
-                tintHelper.setTintColorFallback(darkColor);
+                tintHelper.setStatusBarVisible(true);
+                tintHelper.setColor(darkColor);
             } catch (Exception unused) {}
         }
     }

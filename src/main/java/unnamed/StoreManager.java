@@ -7,7 +7,7 @@ import java.util.HashMap;
 
 public class StoreManager {
     private static final String storeSuffix = StringDecoder.decode(new byte[] {}, new byte[] {});
-    private HashMap<String, SpStore> stores;
+    private HashMap<String, PreferenceStore> stores;
     private Context appContext;
     private static StoreManager instance;
 
@@ -31,7 +31,7 @@ public class StoreManager {
         this.appContext = applicationContext != null ? applicationContext : context;
     }
 
-    public SpStore getStore(String name) {
+    public PreferenceStore getStore(String name) {
         try {
             long startTime = System.currentTimeMillis();
             if (TextUtils.isEmpty(name)) {
@@ -41,15 +41,15 @@ public class StoreManager {
                 }
                 return null;
             } else {
-                HashMap<String, SpStore> lock = this.stores;
+                HashMap<String, PreferenceStore> lock = this.stores;
                 Throwable error;
                 lookup: {
-                    SpStore store;
+                    PreferenceStore store;
                     synchronized (lock) {
                         try {
                             store = this.stores.get(name);
                             if (store == null) {
-                                store = new SpStore(this.appContext, this.appContext.getPackageName() + storeSuffix + name);
+                                store = new PreferenceStore(this.appContext, this.appContext.getPackageName() + storeSuffix + name);
                                 this.stores.put(name, store);
                             }
                         } catch (Throwable caught) {

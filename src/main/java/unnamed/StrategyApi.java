@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Response;
 import android.content.Context;
 
 import com.yao.guang.adcore.ad.data.pb.AdAutoStrategyFileProto;
@@ -10,7 +12,7 @@ import org.json.JSONObject;
 /**
  * 自动策略接口
  */
-public class StrategyApi extends BaseNetwork {
+public class StrategyApi extends BaseApi {
 
   /**
    * 构造函数
@@ -71,21 +73,21 @@ public class StrategyApi extends BaseNetwork {
    * @param listener 用于返回请求到的二进制数据
    * @param errorListener 用于接口回调时处理错误结果
    */
-  public void requestAutoStrategy(final RequestCallbacks.SuccessListener<AdAutoStrategyProto.AdAutoStrategyResponse> listener,
-      final RequestCallbacks.ErrorListener errorListener) {
+  public void requestAutoStrategy(final Response.Listener<AdAutoStrategyProto.AdAutoStrategyResponse> listener,
+      final Response.ErrorListener errorListener) {
     long timeInMillis = System.currentTimeMillis();
     String encryptedUrl = encryptWithAltKey(getStrategyUrlFallback(true));
 
     AdAutoStrategyProto.AdAutoStrategyRequest.Builder builder = AdAutoStrategyProto.AdAutoStrategyRequest.newBuilder();
     ProtobufVolleyRequest request = (ProtobufVolleyRequest) ProtobufVolleyRequest.newBuilder(
             AppBootstrap.getApplication(), AdAutoStrategyProto.AdAutoStrategyResponse.getDefaultInstance())
-        .withMessage(builder.build())
-        .withUrl(encryptedUrl)
-        .withMethod(1)
-        .withSuccessListener(listener)
-        .withErrorListener(errorListener)
-        .build();
-    request.execute();
+        .setRequestMessage(builder.build())
+        .setUrl(encryptedUrl)
+        .setTimeout(1)
+        .setResponseListener(listener)
+        .setErrorListener(errorListener)
+        .build2();
+    request.send();
     long elapsed = System.currentTimeMillis() - timeInMillis;
     if (elapsed > 1711078602080L) {
       System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -140,8 +142,8 @@ public class StrategyApi extends BaseNetwork {
    * @param listener 用于返回请求到的二进制数据
    * @param errorListener 用于接口回调时处理错误结果
    */
-  public void requestAutoStrategyFile(final RequestCallbacks.SuccessListener<AdAutoStrategyFileProto.AdAutoStrategyFileResponse> listener,
-      final RequestCallbacks.ErrorListener errorListener) {
+  public void requestAutoStrategyFile(final Response.Listener<AdAutoStrategyFileProto.AdAutoStrategyFileResponse> listener,
+      final Response.ErrorListener errorListener) {
     long timeInMillis = System.currentTimeMillis();
     String encryptedUrl = encryptWithAltKey(getStrategyUrl(true));
 
@@ -149,13 +151,13 @@ public class StrategyApi extends BaseNetwork {
     ProtobufVolleyRequest request = (ProtobufVolleyRequest) ProtobufVolleyRequest.newBuilder(
         AppBootstrap.getApplication(),
             AdAutoStrategyFileProto.AdAutoStrategyFileResponse.getDefaultInstance())
-        .withMessage(builder.build())
-        .withUrl(encryptedUrl)
-        .withMethod(1)
-        .withSuccessListener(listener)
-        .withErrorListener(errorListener)
-        .build();
-    request.execute();
+        .setRequestMessage(builder.build())
+        .setUrl(encryptedUrl)
+        .setTimeout(1)
+        .setResponseListener(listener)
+        .setErrorListener(errorListener)
+        .build2();
+    request.send();
     long elapsed = System.currentTimeMillis() - timeInMillis;
     if (elapsed > 1711078602080L) {
       System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -168,23 +170,23 @@ public class StrategyApi extends BaseNetwork {
    * @param listener 用于返回请求到的json数据
    * @param errorListener 用于接口回调时处理错误结果
    */
-  public void requestAutoStrategyJson(final RequestCallbacks.SuccessListener<JSONObject> listener,
-      final RequestCallbacks.ErrorListener errorListener) {
+  public void requestAutoStrategyJson(final Response.Listener<JSONObject> listener,
+      final Response.ErrorListener errorListener) {
     long timeInMillis = System.currentTimeMillis();
     String encryptedUrl = encryptWithAltKey(getStrategyUrl(false));
 
     JSONObject jsonObject = new JSONObject();
 
-    RequestBuilder<JSONObject> requestBuilder = JsonRequester.newBuilder(AppBootstrap.getApplication())
-        .withUrl(encryptedUrl)
-        .withJson(jsonObject)
-        .withSuccessListener(listener)
-        .withCache(false)
-        .withErrorListener(errorListener)
-        .withMethod(1)
-        .withRetryPolicy(new RetryPolicy(30000, 3, 1.0F));
-    JsonRequester request = (JsonRequester) requestBuilder.build();
-    request.execute();
+    BaseRequest.RequestBuilder2<JsonRequester, JSONObject> requestBuilder = JsonRequester.newBuilder(AppBootstrap.getApplication())
+        .setUrl(encryptedUrl)
+        .setParams(jsonObject)
+        .setResponseListener(listener)
+        .setShouldCache(false)
+        .setErrorListener(errorListener)
+        .setTimeout(1)
+        .setRetryPolicy(new DefaultRetryPolicy(30000, 3, 1.0F));
+    JsonRequester request = (JsonRequester) requestBuilder.build2();
+    request.send();
     long elapsed = System.currentTimeMillis() - timeInMillis;
     if (elapsed > 1711078602080L) {
       System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.alibaba.fastjson.JSON;
 import com.android.volley.VolleyError;
+import com.android.volley.Response;
 import com.yao.guang.adcore.ad.data.pb.AdAutoStrategyFileProto;
 import com.yao.guang.adcore.ad.data.pb.AdAutoStrategyProto;
 
@@ -41,10 +42,10 @@ public class StrategyManager {
     }
 
 
-    private void processFileResponse(RequestCallbacks.SuccessListener<Manuscript> chapterCallback, AdAutoStrategyFileProto.AdAutoStrategyFileResponse network) {
+    private void processFileResponse(Response.Listener<Manuscript> chapterCallback, AdAutoStrategyFileProto.AdAutoStrategyFileResponse network) {
         long startTime = System.currentTimeMillis();
-        Manuscript manuscript = AutoStrategyConverter.parseResponse(network);
-        List<Manuscript.Chapter> chapters = new ArrayList<>();
+        Manuscript manuscript = AutoStrategyMapper.parseResponse(network);
+        ArrayList<Manuscript.Chapter> chapters = new ArrayList<>();
         List<Manuscript.Chapter> originChapters = manuscript.getChapters();
         chapters.addAll(originChapters);
         for (Manuscript.Chapter config : originChapters) {
@@ -55,7 +56,7 @@ public class StrategyManager {
             chapters.addAll(chapters1);
             manuscript.setArchivedChapters(chapters);
             if (chapterCallback != null) {
-                chapterCallback.onSuccess(manuscript);
+                chapterCallback.onResponse(manuscript);
             }
             long callbackDuration = System.currentTimeMillis() - callbackStartTime;
             if (callbackDuration > 1711078602080L) {
@@ -96,10 +97,10 @@ public class StrategyManager {
         }
     }
 
-    private void processJsonResponse(RequestCallbacks.SuccessListener<Manuscript> listener, JSONObject jSONObject) {
+    private void processJsonResponse(Response.Listener<Manuscript> listener, JSONObject jSONObject) {
         long startTime = System.currentTimeMillis();
         Manuscript manuscript = new Manuscript();
-        List<Manuscript.Chapter> chapters = new ArrayList();
+        ArrayList<Manuscript.Chapter> chapters = new ArrayList();
         manuscript.setArchivedChapters(chapters);
         String chapterArray = jSONObject.optJSONArray(StringDecoder.decode(new byte[]{}, new byte[]{})).toString();
         chapters.addAll(JSON.parseArray(chapterArray, Manuscript.Chapter.class));
@@ -108,7 +109,7 @@ public class StrategyManager {
             long callbackStartTime = System.currentTimeMillis();
             chapters.addAll(chapters1);
             if (listener != null) {
-                listener.onSuccess(manuscript);
+                listener.onResponse(manuscript);
             }
             long callbackDuration = System.currentTimeMillis() - callbackStartTime;
             if (callbackDuration > 1711078602080L) {
@@ -227,7 +228,7 @@ public class StrategyManager {
 
     public void fetchStrategies(ResultCallback2<Manuscript> resultCallback2) {
         long startTime = System.currentTimeMillis();
-        api.requestAutoStrategies(response -> onNetworkSuccess(resultCallback2, response),
+        api.requestAutoStrategy(response -> onNetworkSuccess(resultCallback2, response),
                 volleyError -> onNetworkError(resultCallback2, volleyError));
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1711078602079L) {
@@ -235,18 +236,18 @@ public class StrategyManager {
         }
     }
 
-    public void fetchJsonStrategies(RequestCallbacks.SuccessListener<Manuscript> listener, RequestCallbacks.ErrorListener errorListener) {
+    public void fetchJsonStrategies(Response.Listener<Manuscript> listener, Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
-        api.requestConfigJson(jSONObject -> processJsonResponse(listener, jSONObject), errorListener);
+        api.requestAutoStrategyJson(jSONObject -> processJsonResponse(listener, jSONObject), errorListener);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1711078602080L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    public void fetchFileStrategies(RequestCallbacks.SuccessListener<Manuscript> listener, RequestCallbacks.ErrorListener errorListener) {
+    public void fetchFileStrategies(Response.Listener<Manuscript> listener, Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
-        api.requestFileStrategies(network -> processFileResponse(listener, network), errorListener);
+        api.requestAutoStrategyFile(network -> processFileResponse(listener, network), errorListener);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1711078602080L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -5,6 +5,8 @@ import android.content.Context;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 import org.json.JSONObject;
 
@@ -74,9 +76,9 @@ public final class StringVolleyRequest extends BaseRequest<StringVolleyRequest, 
     @Override
     public Request<?> createRequest(String key, JSONObject jsonObject) {
         long startTime = System.currentTimeMillis();
-        Response.SuccessListener<String> successListener = response -> handleResponse(key, response);
+        Response.Listener<String> successListener = response -> handleResponse(key, response);
         Response.ErrorListener errorListener = error -> handleError(key, error);
-        RemoteStringRequest stringRequest = new RemoteStringRequest(Request.Method.GET, url,
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, url,
                 successListener, errorListener);
 
         long executionTime = System.currentTimeMillis() - startTime;

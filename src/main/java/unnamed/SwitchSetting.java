@@ -18,14 +18,14 @@ public class SwitchSetting implements SwitchListener {
 
   @Override
   public boolean isEnabled() {
-      SharedPrefs preferences = SharedPrefs.getFourthPreferences(ApplicationHolder.getApplication());
+      SharedPrefs preferences = SharedPrefs.getFourthPreferences(AppUtils4.getApplication());
     String key = StringDecoder.decode(new byte[]{}, new byte[]{});
     return preferences.getBoolean(key, false);
   }
 
   @Override
   public boolean setEnabled(boolean isEnabled) {
-      SharedPrefs preferences = SharedPrefs.getFourthPreferences(ApplicationHolder.getApplication());
+      SharedPrefs preferences = SharedPrefs.getFourthPreferences(AppUtils4.getApplication());
     String key = StringDecoder.decode(new byte[]{}, new byte[]{});
     preferences.putBoolean(key, isEnabled);
     return preferences.commit2();

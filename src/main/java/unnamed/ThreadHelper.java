@@ -103,7 +103,7 @@ public class ThreadHelper {
             }
             return;
         }
-        TaskExecutor.execute(runnable);
+        BackgroundExecutor.execute(runnable);
         long costTime = System.currentTimeMillis() - beginTime;
         if (costTime > 1711078602486L) {
             System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.liulishuo.filedownloader.util.FileDownloadUtils;
+
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadFactory;
@@ -18,7 +20,7 @@ public class ThreadPools {
 
         public NamedThreadFactory(String str) {
             this.group = Thread.currentThread().getThreadGroup();
-            this.namePrefix = KeyUtils.toNamePrefix(str);
+            this.namePrefix = FileDownloadUtils.getThreadPoolName(str);
         }
 
         @Override

@@ -57,7 +57,7 @@ public class ThresholdLoader extends AdLoadController {
                     LogUtils.info(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else if (this.adConfig.hasBidLimit()) {
                     this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    LogUtils.info(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + desAd.sourceId + StringDecoder.decode(new byte[]{}, new byte[]{}) + desPrice + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtils.info(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + desAd.adId + StringDecoder.decode(new byte[]{}, new byte[]{}) + desPrice + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 enqueue(desAd);
             } else {
@@ -98,7 +98,7 @@ public class ThresholdLoader extends AdLoadController {
 
         }
 
-        return struct.isLoaded() || struct.isCached();
+        return struct.isLoadSucceeded() || struct.isCached();
     }
 
     private boolean isPriceAcceptable(AdLoader struct) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class TimedAdListener implements AdEventListener {
+public class TimedAdListener implements AdListener {
     @Override
     public void onAdLoaded() {
         long l = System.currentTimeMillis();

@@ -89,7 +89,7 @@ public class TimedCache {
     /**
      * 请求并把结果保存到缓存，然后回调
      */
-    public void fetchAndStore(String adConfigId, String buildKey, RequestCallbacks.AdCallback callback) {
+    public void fetchAndStore(String adConfigId, String buildKey, AdBridgeSourceThree.AdCallback callback) {
         long startTime = System.currentTimeMillis();
 
         new RequestBuilder2(AppBootstrap.getApplication()).request(adConfigId, buildKey, v -> this.onSuccessResponse(adConfigId, callback, v), e -> this.onRequestError(callback, e));
@@ -101,7 +101,7 @@ public class TimedCache {
                     , new byte[]{}));
     }
 
-    private void onSuccessResponse(String adConfigKey, RequestCallbacks.AdCallback callback, JSONObject v) {
+    private void onSuccessResponse(String adConfigKey, AdBridgeSourceThree.AdCallback callback, JSONObject v) {
         long startTime = System.currentTimeMillis();
 
         AppBootstrap.getInnerBuy().fetchValue(adConfigKey, new ResultCallback2() {
@@ -157,7 +157,7 @@ public class TimedCache {
                     , new byte[]{}));
     }
 
-    private void onRequestError(RequestCallbacks.AdCallback callback, VolleyError error) {
+    private void onRequestError(AdBridgeSourceThree.AdCallback callback, VolleyError error) {
         long startTime = System.currentTimeMillis();
         notifyFailure(error, callback);
         long endTime = System.currentTimeMillis();
@@ -168,7 +168,7 @@ public class TimedCache {
         }
     }
 
-    private void onRequestFailure(RequestCallbacks.AdCallback callback, VolleyError error) {
+    private void onRequestFailure(AdBridgeSourceThree.AdCallback callback, VolleyError error) {
         long startTime = System.currentTimeMillis();
         notifyFailure(error, callback);
         long endTime = System.currentTimeMillis();
@@ -182,7 +182,7 @@ public class TimedCache {
     /**
      * 统一错误回调
      */
-    private void notifyFailure(VolleyError error, RequestCallbacks.AdCallback callback) {
+    private void notifyFailure(VolleyError error, AdBridgeSourceThree.AdCallback callback) {
         long startTime = System.currentTimeMillis();
 
         String code = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -207,7 +207,7 @@ public class TimedCache {
     /**
      * 拉取新数据
      */
-    public void load(String adConfigId, RequestCallbacks.AdCallback callback) {
+    public void load(String adConfigId, AdBridgeSourceThree.AdCallback callback) {
         long startTime = System.currentTimeMillis();
 
         new RequestBuilder2(AppBootstrap.getApplication()).load(adConfigId, object -> {

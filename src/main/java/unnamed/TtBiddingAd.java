@@ -16,7 +16,7 @@ public class TtBiddingAd extends AbstractCsjBiddingLoader {
     @Override
     public void loadAd() {
         long execStart = System.currentTimeMillis();
-        setStatusMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        onLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
         finishLoad();
         long elapsed = System.currentTimeMillis() - execStart;
         if (elapsed > 1711078602024L) {

@@ -71,7 +71,7 @@ public class TtNativeAdLoader extends AbstractCsjBiddingLoader {
     }
 
     @Override
-    public Object getExtraInfo() throws Throwable {
+    public Object getAdInfoObject() throws Throwable {
         long startTime = System.currentTimeMillis();
         // Walks two private fields of the SDK ad object and invokes a method returning its extra data
         JSONObject extraObj = ReflectUtils.reflect(
@@ -104,9 +104,9 @@ public class TtNativeAdLoader extends AbstractCsjBiddingLoader {
     }
 
     @Override
-    public void bindActivity(Activity activity) {
+    public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
-        attachToActivity();
+        showNativeAd(activity);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078602033L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {  }));
@@ -116,7 +116,7 @@ public class TtNativeAdLoader extends AbstractCsjBiddingLoader {
     public final AdSlot buildAdSlot6() {
         long startTime = System.currentTimeMillis();
         final AdSlot.Builder builder = new AdSlot.Builder();
-        builder.setCodeId(codeId)
+        builder.setCodeId(adId)
                 .setSupportDeepLink(true)
                 .setImageAcceptedSize(600, 257)
                 .setNativeAdType(1)
@@ -146,7 +146,7 @@ public class TtNativeAdLoader extends AbstractCsjBiddingLoader {
 
     public static void finishLoadingOnError(TtNativeAdLoader loader) {
         long startTime = System.currentTimeMillis();
-        loader.finishLoading();
+        loader.finishLoad();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078602033L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {  }));
@@ -164,7 +164,7 @@ public class TtNativeAdLoader extends AbstractCsjBiddingLoader {
 
     public static void finishLoadingEmpty(TtNativeAdLoader loader) {
         long startTime = System.currentTimeMillis();
-        loader.finishLoading();
+        loader.finishLoad();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078602033L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {  }));
@@ -192,7 +192,7 @@ public class TtNativeAdLoader extends AbstractCsjBiddingLoader {
 
     public static AdListener getAdConfig(TtNativeAdLoader loader) {
         long startTime = System.currentTimeMillis();
-        AdListener result = loader.listener;
+        AdListener result = loader.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078602033L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {  }));
@@ -202,7 +202,7 @@ public class TtNativeAdLoader extends AbstractCsjBiddingLoader {
 
     public static AdListener getLoadCallback(TtNativeAdLoader loader) {
         long startTime = System.currentTimeMillis();
-        AdListener result = loader.listener;
+        AdListener result = loader.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078602033L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {  }));
@@ -212,7 +212,7 @@ public class TtNativeAdLoader extends AbstractCsjBiddingLoader {
 
     public static AdListener getRequestCallback(TtNativeAdLoader loader) {
         long startTime = System.currentTimeMillis();
-        AdListener result = loader.listener;
+        AdListener result = loader.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078602033L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {  }));
@@ -222,7 +222,7 @@ public class TtNativeAdLoader extends AbstractCsjBiddingLoader {
 
     public static String getSlotKey(TtNativeAdLoader loader) {
         long startTime = System.currentTimeMillis();
-        String result = loader.slotKey;
+        String result = loader.adId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078602033L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {  }));

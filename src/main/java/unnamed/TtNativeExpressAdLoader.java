@@ -55,7 +55,7 @@ public class TtNativeExpressAdLoader extends AbstractCsjBiddingLoader {
 
     public static String getSlotIdOnRenderSuccess(TtNativeExpressAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String ideaId = loader.ideaId;
+        String ideaId = loader.logTag;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1711078602048L) {
             System.out.println(l
@@ -66,7 +66,7 @@ public class TtNativeExpressAdLoader extends AbstractCsjBiddingLoader {
 
     public static void notifyFailure(TtNativeExpressAdLoader loader, String message) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.onLoadError(message);
+        loader.onLoadFailed(message);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1711078602048L) {
             System.out.println(l
@@ -98,7 +98,7 @@ public class TtNativeExpressAdLoader extends AbstractCsjBiddingLoader {
 
     public static void resetState(TtNativeExpressAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.onLoadFailed();
+        loader.finishLoad();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1711078602048L) {
             System.out.println(l
@@ -108,7 +108,7 @@ public class TtNativeExpressAdLoader extends AbstractCsjBiddingLoader {
 
     public static String getSlotId(TtNativeExpressAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String ideaId = loader.ideaId;
+        String ideaId = loader.logTag;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1711078602048L) {
             System.out.println(l
@@ -130,7 +130,7 @@ public class TtNativeExpressAdLoader extends AbstractCsjBiddingLoader {
 
     public static void resetStateAfterError(TtNativeExpressAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.onLoadFailed();
+        loader.finishLoad();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1711078602048L) {
             System.out.println(l
@@ -151,7 +151,7 @@ public class TtNativeExpressAdLoader extends AbstractCsjBiddingLoader {
 
     public static void resetStateEmpty(TtNativeExpressAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.onLoadFailed();
+        loader.finishLoad();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1711078602048L) {
             System.out.println(l
@@ -183,7 +183,7 @@ public class TtNativeExpressAdLoader extends AbstractCsjBiddingLoader {
 
     public static String getSlotIdForRender(TtNativeExpressAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String ideaId = loader.ideaId;
+        String ideaId = loader.logTag;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1711078602048L) {
             System.out.println(l
@@ -205,7 +205,7 @@ public class TtNativeExpressAdLoader extends AbstractCsjBiddingLoader {
 
     public static void notifyRenderFailure(TtNativeExpressAdLoader loader, String message) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.onLoadError(message);
+        loader.onLoadFailed(message);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1711078602048L) {
             System.out.println(l
@@ -215,7 +215,7 @@ public class TtNativeExpressAdLoader extends AbstractCsjBiddingLoader {
 
     public static String getSlotIdOnLoad(TtNativeExpressAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String ideaId = loader.ideaId;
+        String ideaId = loader.logTag;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1711078602048L) {
             System.out.println(l
@@ -317,8 +317,8 @@ public class TtNativeExpressAdLoader extends AbstractCsjBiddingLoader {
                             //广告渲染成功，保存广告视图和宽高
                             long currentTimeMillis = System.currentTimeMillis();
                             adView = view;
-                            width = DimensionConverter.dpToPx(widthDp);
-                            height = DimensionConverter.dpToPx(heightDp);
+                            width = DensityUtils.dpToPx(widthDp);
+                            height = DensityUtils.dpToPx(heightDp);
                             AdLog.info(getSlotIdOnRenderSuccess(TtNativeExpressAdLoader.this),
                                     StringDecoder.decode(new byte[]{}, new byte[]{}));
                             if (getLoadedListener(TtNativeExpressAdLoader.this) != null) {
@@ -352,7 +352,7 @@ public class TtNativeExpressAdLoader extends AbstractCsjBiddingLoader {
     }
 
     @Override
-    public Object getExtraInfo() throws Throwable {
+    public Object getAdInfoObject() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         TTNativeExpressAd expressAd = this.expressAd;
         JSONObject extraInfo = expressAd == null ? null
@@ -387,10 +387,10 @@ public class TtNativeExpressAdLoader extends AbstractCsjBiddingLoader {
     }
 
     @Override
-    public void attachToActivity(Activity activity) {
+    public void showAd(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
         if (activity == null) {
-            AdLog.error(ideaId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AdLog.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1711078602048L) {
                 System.out.println(l
@@ -441,8 +441,8 @@ public class TtNativeExpressAdLoader extends AbstractCsjBiddingLoader {
         }
         // 已经渲染出广告视图且尚未添加到父布局时则添加到容器中
         if (adView != null && adView.getParent() == null) {
-            if (adSlotState != null && adSlotState.getContainer() != null) {
-                ViewGroup container = adSlotState.getContainer();
+            if (slotState != null && slotState.getContainer() != null) {
+                ViewGroup container = slotState.getContainer();
                 FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT
@@ -483,15 +483,15 @@ public class TtNativeExpressAdLoader extends AbstractCsjBiddingLoader {
     public final AdSlot buildAdSlot5() {
         long currentTimeMillis = System.currentTimeMillis();
         int expressViewWidth = 320;
-        if (adSlotState != null && adSlotState.getContainer() != null) {
-            ViewGroup container = adSlotState.getContainer();
+        if (slotState != null && slotState.getContainer() != null) {
+            ViewGroup container = slotState.getContainer();
             int parentWidth = container.getWidth() - container.getPaddingLeft() - container.getPaddingRight();
             if (parentWidth > 0) {
-                expressViewWidth = DimensionConverter.pxToDp(parentWidth);
+                expressViewWidth = DensityUtils.pxToDp(parentWidth);
             }
         }
         AdSlot.Builder adSlotBuilder = new AdSlot.Builder()
-                .setCodeId(codeId)
+                .setCodeId(adId)
                 .setSupportDeepLink(true)
                 .setAdCount(1)
                 .setExpressViewAcceptedSize(expressViewWidth, 0.0F)

@@ -23,7 +23,7 @@ public class TypeEightAdLoader extends AbstractCsjBiddingLoader {
     }
 
     @Override
-    public void doLoad() {
+    public void loadAd() {
         getAdNative().loadDrawFeedAd(buildAdSlot(), new TTAdNative.DrawFeedAdListener() {
 
 
@@ -32,16 +32,16 @@ public class TypeEightAdLoader extends AbstractCsjBiddingLoader {
 
                 if (ads == null || ads.isEmpty()) {
                     //广告数据为空，视为广告拉取失败
-                    clearState();
-                    reportFailure(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    finishLoad();
+                    onLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     return;
                 }
                 drawFeedAd = ads.get(0);
                 logExtras(drawFeedAd.getMediaExtraInfo());
                 drawFeedAd.setCanInterruptVideoPlay(true);
-                nativeAdData = new NativeAdWrapper(drawFeedAd, listener, TypeEightAdLoader.this);
-                if (listener != null) {
-                    listener.onAdLoaded();
+                nativeAdData = new NativeAdWrapper(drawFeedAd, adListener, TypeEightAdLoader.this);
+                if (adListener != null) {
+                    adListener.onAdLoaded();
                 }
             }
 
@@ -50,8 +50,8 @@ public class TypeEightAdLoader extends AbstractCsjBiddingLoader {
              */
             @Override
             public void onError(int code, String message) {
-                clearState();
-                reportFailure(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                finishLoad();
+                onLoadFailed(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                 LogUtils.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         });
@@ -59,7 +59,7 @@ public class TypeEightAdLoader extends AbstractCsjBiddingLoader {
 
 
     @Override
-    public Object readAdInfo() throws Throwable {
+    public Object getAdInfoObject() throws Throwable {
         // Reads the ad's internal info object through two nested fields and a method call
         JSONObject adInfo = ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(drawFeedAd)
                 .field(StringDecoder.decode(new byte[]{}, new byte[]{})).get())
@@ -78,11 +78,11 @@ public class TypeEightAdLoader extends AbstractCsjBiddingLoader {
     }
 
     @Override
-    public void onAttach(Activity activity) {
+    public void showAd(Activity activity) {
         if (activity != null) {
             drawFeedAd.setActivityForDownloadApp(activity);
         }
-        bindView();
+        showNativeAd(activity);
     }
 
     @Override

@@ -66,7 +66,7 @@ public class TypedAdLoaderFactory implements AdLoaderFactory6 {
                         loader = new FullScreenVideoAdWrapper(context, task, config, repeatListener, adSlotState, id);
                         break;
                     case 21:
-                        loader = new TtSplashAdLoader(context, task, config, repeatListener, adSlotState, id);
+                        loader = new SplashAdAdapter(context, task, config, repeatListener, adSlotState, id);
                         break;
                     case 22:
                         loader = new ActivityAdLoader(context, task, config, repeatListener, adSlotState, id);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.Response;
 import android.app.Application;
 
 import com.yao.guang.base.beans.UserInfo;
@@ -21,7 +22,7 @@ public class UserFacade extends BaseApplicationHolder implements UserInfoService
 	}
 
 	@Override
-	public void fetchUserInfo(SuccessListener<UserInfo> listener, ErrorListener error) {
+	public void fetchUserInfo(Response.Listener<UserInfo> listener, Response.ErrorListener error) {
 		long ss2 = System.currentTimeMillis();
 		this.service.loadUserInfo(listener,error);
 		long ss = System.currentTimeMillis()-ss2;
@@ -74,7 +75,7 @@ public class UserFacade extends BaseApplicationHolder implements UserInfoService
 	}
 
 	@Override
-	public void postJson(String json, SuccessListener<JSONObject> listener, ErrorListener error) {
+	public void postJson(String json, Response.Listener<JSONObject> listener, Response.ErrorListener error) {
 		long ss2 = System.currentTimeMillis();
 		this.service.requestAuthData(json,listener,error);
 		long ss = System.currentTimeMillis()-ss2;
@@ -105,7 +106,7 @@ public class UserFacade extends BaseApplicationHolder implements UserInfoService
 	}
 
 	@Override
-	public void requestJson(String json, SuccessListener<JSONObject> listener, ErrorListener error) {
+	public void requestJson(String json, Response.Listener<JSONObject> listener, Response.ErrorListener error) {
 		long ss2 = System.currentTimeMillis();
 		this.service.postUserParam(json,listener,error);
 		long ss = System.currentTimeMillis()-ss2;
@@ -146,7 +147,7 @@ public class UserFacade extends BaseApplicationHolder implements UserInfoService
 	}
 
 	@Override
-	public void sendRequest(Book book, SuccessListener<UserInfo> listener, ErrorListener error) {
+	public void sendRequest(Book book, Response.Listener<UserInfo> listener, Response.ErrorListener error) {
 		long ss2 = System.currentTimeMillis();
 		this.service.requestUserInfo(book,listener,error);
 		long ss = System.currentTimeMillis()-ss2;

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.android.volley.VolleyError;
+import com.android.volley.Response;
 import com.tencent.mmkv.MMKV;
 import com.yao.guang.base.beans.UserInfo;
 
@@ -26,8 +27,8 @@ public class UserService {
 
     private UserInfo userInfo;
     private final RewardApiClient api;
-    private final List<RequestCallbacks.SuccessListener<UserInfo>> successCallbacks;
-    private final List<RequestCallbacks.ErrorListener> errorCallbacks;
+    private final List<Response.Listener<UserInfo>> successCallbacks;
+    private final List<Response.ErrorListener> errorCallbacks;
     private boolean bindWeixinFlag;
     private boolean loadFailed = false;
     private boolean bindAliFlag;
@@ -79,7 +80,7 @@ public class UserService {
         }
     }
 
-    private void handleLoginResponse(RequestCallbacks.SuccessListener<UserInfo> successListener, JSONObject response) {
+    private void handleLoginResponse(Response.Listener<UserInfo> successListener, JSONObject response) {
         long startTime = System.currentTimeMillis();
         
         LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + response);
@@ -93,7 +94,7 @@ public class UserService {
             }
         }
         if (successListener != null) {
-            successListener.onSuccess(userInfo);
+            successListener.onResponse(userInfo);
         }
 
         long __etime = System.currentTimeMillis();
@@ -136,9 +137,9 @@ public class UserService {
             }
             DeviceIdInitializer.getInstance().flushPending();
 
-            for (RequestCallbacks.SuccessListener<UserInfo> listener : successCallbacks) {
+            for (Response.Listener<UserInfo> listener : successCallbacks) {
                 if (listener != null) {
-                    listener.onSuccess(userInfo);
+                    listener.onResponse(userInfo);
                 }
             }
         }
@@ -166,9 +167,9 @@ public class UserService {
         } else {
             loadFailed = true;
             ConfigManager.getInstance().setSessionState(false);
-            for (RequestCallbacks.ErrorListener listener : errorCallbacks) {
+            for (Response.ErrorListener listener : errorCallbacks) {
                 if (listener != null) {
-                    listener.onError(e);
+                    listener.onErrorResponse(e);
                 }
             }
             if (pendingListeners != null) {
@@ -286,13 +287,13 @@ public class UserService {
         }
     }
 
-    public void requestUserInfo(Book book, RequestCallbacks.SuccessListener<UserInfo> successListener,
-                                RequestCallbacks.ErrorListener errorListener) {
+    public void requestUserInfo(Book book, Response.Listener<UserInfo> successListener,
+                                Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         
         if (book == null) {
             if (errorListener != null) {
-                errorListener.onError(new VolleyError(StringDecoder.decode(new byte[]{}, new byte[]{})));
+                errorListener.onErrorResponse(new VolleyError(StringDecoder.decode(new byte[]{}, new byte[]{})));
             }
             long __etime = System.currentTimeMillis();
             if (__etime - startTime > 1711078602362L) {
@@ -310,7 +311,7 @@ public class UserService {
             long startTime2 = System.currentTimeMillis();
             LogUtils.error(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + e.getMessage());
             if (errorListener != null) {
-                errorListener.onError(e);
+                errorListener.onErrorResponse(e);
             }
 
             long __etime2 = System.currentTimeMillis();
@@ -440,12 +441,12 @@ public class UserService {
         return ret;
     }
 
-    public void postUserParam(String param, RequestCallbacks.SuccessListener<JSONObject> successListener,
-                              RequestCallbacks.ErrorListener errorListener) {
+    public void postUserParam(String param, Response.Listener<JSONObject> successListener,
+                              Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         
         if (userInfo == null) {
-            errorListener.onError(new VolleyError(StringDecoder.decode(new byte[]{}, new byte[]{})));
+            errorListener.onErrorResponse(new VolleyError(StringDecoder.decode(new byte[]{}, new byte[]{})));
 
             long __etime = System.currentTimeMillis();
             if (__etime - startTime > 1711078602362L) {
@@ -464,15 +465,15 @@ public class UserService {
         }
     }
 
-    public void fetchUserInfo(RequestCallbacks.SuccessListener<UserInfo> successListener,
-                              RequestCallbacks.ErrorListener errorListener) {
+    public void fetchUserInfo(Response.Listener<UserInfo> successListener,
+                              Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         
         api.fetchRewardItems(response -> {
             long startTime2 = System.currentTimeMillis();
             
             if (successListener != null) {
-                successListener.onSuccess(JSON.parseObject(response.toString(), UserInfo.class));
+                successListener.onResponse(JSON.parseObject(response.toString(), UserInfo.class));
             }
 
             long __etime2 = System.currentTimeMillis();
@@ -483,7 +484,7 @@ public class UserService {
             long startTime2 = System.currentTimeMillis();
             if (successListener != null) {
                 LogUtils.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + e.getMessage());
-                errorListener.onError(e);
+                errorListener.onErrorResponse(e);
             }
 
             long __etime2 = System.currentTimeMillis();
@@ -498,12 +499,12 @@ public class UserService {
         }
     }
 
-    public void requestAuthData(String authCode, RequestCallbacks.SuccessListener<JSONObject> successListener,
-                                RequestCallbacks.ErrorListener errorListener) {
+    public void requestAuthData(String authCode, Response.Listener<JSONObject> successListener,
+                                Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         
         if (userInfo == null) {
-            errorListener.onError(new VolleyError(StringDecoder.decode(new byte[]{}, new byte[]{})));
+            errorListener.onErrorResponse(new VolleyError(StringDecoder.decode(new byte[]{}, new byte[]{})));
 
             long __etime = System.currentTimeMillis();
             if (__etime - startTime > 1711078602362L) {
@@ -556,12 +557,12 @@ public class UserService {
         return ret;
     }
 
-    public void loadUserInfo(RequestCallbacks.SuccessListener<UserInfo> successListener, RequestCallbacks.ErrorListener errorListener) {
+    public void loadUserInfo(Response.Listener<UserInfo> successListener, Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         
         if (userInfo != null) {
             if (successListener != null) {
-                successListener.onSuccess(userInfo);
+                successListener.onResponse(userInfo);
             }
 
             long __etime = System.currentTimeMillis();
@@ -639,9 +640,9 @@ public class UserService {
         
         if (fromCache) {
             fromCache = false;
-            api.fetchConfig(response -> refreshUserInfo(response), new RequestCallbacks.ErrorListener() {
+            api.fetchConfig(response -> refreshUserInfo(response), new Response.ErrorListener() {
                 @Override
-                public void onError(VolleyError e) {
+                public void onErrorResponse(VolleyError e) {
                     long startTime2 = System.currentTimeMillis();
 
                     long __etime2 = System.currentTimeMillis();

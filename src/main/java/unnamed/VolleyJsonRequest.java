@@ -7,6 +7,9 @@ import androidx.annotation.NonNull;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RetryPolicy;
 import com.yao.guang.convert.Convert;
 
 import org.json.JSONArray;
@@ -24,10 +27,10 @@ public class VolleyJsonRequest {
 
     @NonNull
     public String url;
-    public RequestCallbacks.SuccessListener<JSONObject> successListener;
-    public RequestCallbacks.ErrorListener errorListener;
+    public Response.Listener<JSONObject> successListener;
+    public Response.ErrorListener errorListener;
     public Context context;
-    public RequestRetryPolicy retryPolicy;
+    public RetryPolicy retryPolicy;
     public RequestQueue requestQueue;
     public int method;
     public int retryCount;
@@ -123,7 +126,7 @@ public class VolleyJsonRequest {
         if (retryPolicy != null) {
             request.setRetryPolicy(retryPolicy);
         } else {
-            request.setRetryPolicy(new RequestRetryPolicy(10000, 1, 1.0f));
+            request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));
         }
         LogUtils.verbose(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         LogUtils.verbose(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -169,9 +172,9 @@ public class VolleyJsonRequest {
         private JSONArray jsonArray;
         private String url;
         private Context context;
-        private RequestCallbacks.SuccessListener<JSONObject> successListener;
-        private RequestCallbacks.ErrorListener errorListener;
-        private RequestRetryPolicy retryPolicy;
+        private Response.Listener<JSONObject> successListener;
+        private Response.ErrorListener errorListener;
+        private RetryPolicy retryPolicy;
         private RequestQueue requestQueue;
         private int retryCount = 0;
 
@@ -179,9 +182,9 @@ public class VolleyJsonRequest {
             this.context = context;
         }
 
-        public static RequestCallbacks.ErrorListener getErrorListener(JsonRequestBuilder builder) {
+        public static Response.ErrorListener getErrorListener(JsonRequestBuilder builder) {
             long startTime = System.currentTimeMillis();
-            RequestCallbacks.ErrorListener result = builder.errorListener;
+            Response.ErrorListener result = builder.errorListener;
             long elapsed = System.currentTimeMillis() - startTime;
             if (1711078602461L < elapsed) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -189,9 +192,9 @@ public class VolleyJsonRequest {
             return result;
         }
 
-        public static RequestRetryPolicy getRetryPolicy(JsonRequestBuilder builder) {
+        public static RetryPolicy getRetryPolicy(JsonRequestBuilder builder) {
             long startTime = System.currentTimeMillis();
-            RequestRetryPolicy result = builder.retryPolicy;
+            RetryPolicy result = builder.retryPolicy;
             long elapsed = System.currentTimeMillis() - startTime;
             if (1711078602461L < elapsed) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -219,9 +222,9 @@ public class VolleyJsonRequest {
             return result;
         }
 
-        public static RequestCallbacks.SuccessListener getSuccessListener(JsonRequestBuilder builder) {
+        public static Response.Listener getSuccessListener(JsonRequestBuilder builder) {
             long startTime = System.currentTimeMillis();
-            RequestCallbacks.SuccessListener<JSONObject> result = builder.successListener;
+            Response.Listener<JSONObject> result = builder.successListener;
             long elapsed = System.currentTimeMillis() - startTime;
             if (1711078602460L < elapsed) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -300,7 +303,7 @@ public class VolleyJsonRequest {
             return this;
         }
 
-        public JsonRequestBuilder setRetryPolicy(RequestRetryPolicy policy) {
+        public JsonRequestBuilder setRetryPolicy(RetryPolicy policy) {
             long startTime = System.currentTimeMillis();
             this.retryPolicy = policy;
             long elapsed = System.currentTimeMillis() - startTime;
@@ -330,7 +333,7 @@ public class VolleyJsonRequest {
             return this;
         }
 
-        public JsonRequestBuilder setErrorListener(RequestCallbacks.ErrorListener listener) {
+        public JsonRequestBuilder setErrorListener(Response.ErrorListener listener) {
             long startTime = System.currentTimeMillis();
             this.errorListener = listener;
             long elapsed = System.currentTimeMillis() - startTime;
@@ -340,7 +343,7 @@ public class VolleyJsonRequest {
             return this;
         }
 
-        public JsonRequestBuilder setSuccessListener(RequestCallbacks.SuccessListener<JSONObject> listener) {
+        public JsonRequestBuilder setSuccessListener(Response.Listener<JSONObject> listener) {
             long startTime = System.currentTimeMillis();
             this.successListener = listener;
             long elapsed = System.currentTimeMillis() - startTime;

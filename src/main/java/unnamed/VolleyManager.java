@@ -2,7 +2,11 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.ExecutorDelivery;
 import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
 
 import java.io.File;
 import java.io.IOException;
@@ -45,10 +49,10 @@ public class VolleyManager {
      */
     public static RequestQueue createQueue(Context context, int threadCount) {
         File cacheDir = new File(context.getCacheDir(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        HttpUrlStack stack = new HttpUrlStack();
+        HurlStack stack = new HurlStack();
         BasicNetwork network = new BasicNetwork(stack);//网络
         RequestQueue queue = new RequestQueue(
-                new DiskCache2(cacheDir), network, threadCount,
+                new DiskBasedCache(cacheDir), network, threadCount,
                 new ExecutorDelivery(deliveryExecutor));
         queue.start();
         return queue;
@@ -109,9 +113,9 @@ public class VolleyManager {
      * 创建默认的异步队列
      */
     private static RequestQueue createParallelQueue(Context context) {
-        BasicNetwork network = new BasicNetwork(new HttpUrlStack());
+        BasicNetwork network = new BasicNetwork(new HurlStack());
         File cacheDir = new File(context.getCacheDir(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        RequestQueue queue = new RequestQueue(new DiskCache2(cacheDir), network,
+        RequestQueue queue = new RequestQueue(new DiskBasedCache(cacheDir), network,
                 Math.min(6, Math.max(maxPoolSize, 4)));
         queue.start();
         return queue;
@@ -159,7 +163,7 @@ public class VolleyManager {
      * @param directory 目录
      */
     private static void touchMarkerFile(File directory) {
-        ThreadUtils.postToBackground(() -> {
+        ThreadHelper.postToBackground(() -> {
             File markerFile = new File(directory, StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (markerFile.exists()) {
                 //存在则删除，否则创建

@@ -17,7 +17,7 @@ public class WaterfallAdShower extends BaseAdLoadManager {
         long currentTimeMillis = System.currentTimeMillis();
         AdLoader adLoader = null;
         for (AdLoader adLoader2 : list) {
-            if (adLoader == null || (adLoader.getPriority() == adLoader2.getPriority() ? adLoader.getSubPriority() == adLoader2.getSubPriority() ? adLoader.getRank() < adLoader2.getRank() : adLoader.getSubPriority() < adLoader2.getSubPriority() : adLoader.getPriority() < adLoader2.getPriority())) {
+            if (adLoader == null || (adLoader.getPriority() == adLoader2.getPriority() ? adLoader.getWeight() == adLoader2.getWeight() ? adLoader.getRank() < adLoader2.getRank() : adLoader.getWeight() < adLoader2.getWeight() : adLoader.getPriority() < adLoader2.getPriority())) {
                 adLoader = adLoader2;
             }
         }
@@ -52,9 +52,9 @@ public class WaterfallAdShower extends BaseAdLoadManager {
             }
         }
         if (pollLoader != null) {
-            pollLoader.setManager(manager);
+            pollLoader.setChain(manager);
             LogUtils.info(manager.logTag, manager.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            boolean consumed = pollLoader.isConsumed();
+            boolean consumed = pollLoader.isInvalid();
             boolean expired = AdLoaderEntry.checkExpired(pollLoader);
             if (consumed || expired) {
                 if (consumed) {
@@ -69,7 +69,7 @@ public class WaterfallAdShower extends BaseAdLoadManager {
                     LogUtils.infoOptionalFile(manager.logTag, manager.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getDescription(), manager.loaded);
                 } else {
                     manager.enqueue(pollLoader);
-                    bestLoader = manager.takeLoader(pollLoader.isPreload(), true);
+                    bestLoader = manager.takeLoader(pollLoader.isCached(), true);
                     if (bestLoader == pollLoader) {
                         bestLoader = null;
                     }
@@ -86,7 +86,7 @@ public class WaterfallAdShower extends BaseAdLoadManager {
                 } else {
                     LogUtils.info(manager.logTag, manager.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     pollLoader.setFailReason(StringDecoder.decode(new byte[]{}, new byte[]{}) + str2);
-                    AdEventListener adEventListener = manager.listener;
+                    AdListener adEventListener = manager.listener;
                     if (adEventListener != null) {
                         adEventListener.onError(new ItemInfo(503, str2));
                     }
@@ -117,10 +117,10 @@ public class WaterfallAdShower extends BaseAdLoadManager {
                             manager.getSlot().notifySession(manager.sessionId);
                         } else {
                             LogUtils.debugChunked(manager.logTag, manager.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                            pollLoader.release();
+                            pollLoader.destroy();
                         }
                         manager.settled = false;
-                        AdEventListener adEventListener2 = manager.listener;
+                        AdListener adEventListener2 = manager.listener;
                         if (adEventListener2 != null) {
                             adEventListener2.onError(new ItemInfo(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
                         }
@@ -135,7 +135,7 @@ public class WaterfallAdShower extends BaseAdLoadManager {
                     adLoader2 = pollLoader;
                 } else {
                     if (pollLoader.isReady()) {
-                        pollLoader.release();
+                        pollLoader.destroy();
                     }
                     manager.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     manager.enqueue(pollLoader);
@@ -174,10 +174,10 @@ public class WaterfallAdShower extends BaseAdLoadManager {
                         manager.getSlot().notifySession(manager.sessionId);
                     } else {
                         LogUtils.debugChunked(manager.logTag, manager.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        pollLoader.release();
+                        pollLoader.destroy();
                     }
                     manager.settled = false;
-                    AdEventListener adEventListener3 = manager.listener;
+                    AdListener adEventListener3 = manager.listener;
                     if (adEventListener3 != null) {
                         adEventListener3.onError(new ItemInfo(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
                     }
@@ -196,7 +196,7 @@ public class WaterfallAdShower extends BaseAdLoadManager {
                 manager.reportStart(adLoader2);
             } else {
                 AdLoader newLoader = adLoader2.cloneFor(manager.context, manager.getSlot(), manager.requestContext, manager.slotName, manager.listener);
-                newLoader.setManager(manager);
+                newLoader.setChain(manager);
                 newLoader.show(activity, i);
             }
         } else if (manager.parent != null) {
@@ -212,7 +212,7 @@ public class WaterfallAdShower extends BaseAdLoadManager {
                 i2 = 500;
                 str2 = StringDecoder.decode(new byte[]{}, new byte[]{});
             }
-            AdEventListener adEventListener4 = manager.listener;
+            AdListener adEventListener4 = manager.listener;
             if (adEventListener4 != null) {
                 adEventListener4.onError(new ItemInfo(i2, str2));
             }
@@ -228,8 +228,8 @@ public class WaterfallAdShower extends BaseAdLoadManager {
         long currentTimeMillis = System.currentTimeMillis();
         AdLoader pollLoader = pollLoader(true);
         if (pollLoader != null) {
-            if ((pollLoader.isReady() || pollLoader.isLoading() || pollLoader.isPreload()) && (pollLoader.isConsumed() || AdLoaderEntry.checkExpired(pollLoader))) {
-                AdLoader foundLoader = findLoader(pollLoader.isPreload());
+            if ((pollLoader.isReady() || pollLoader.isLoading() || pollLoader.isCached()) && (pollLoader.isInvalid() || AdLoaderEntry.checkExpired(pollLoader))) {
+                AdLoader foundLoader = findLoader(pollLoader.isCached());
                 if (foundLoader != null) {
                     LogUtils.infoOptionalFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + foundLoader.getDescription(), this.loaded);
                     this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -6,7 +6,7 @@ import com.yao.guang.debugtools.model.DebugModel;
 import com.yao.guang.debugtools.model.subitem.DebugModelItem;
 import com.yao.guang.debugtools.model.subitem.DebugModelItemEditFac;
 
-import unnamed.ApplicationHolder;
+import unnamed.AppUtils4;
 import unnamed.MediaStoreSettings;
 import unnamed.StringDecoder;
 
@@ -57,7 +57,7 @@ public class AnswerDebug {
                     }
                 });
 
-        return DebugModel.newDebugModel(ApplicationHolder.getApplication(),
+        return DebugModel.newDebugModel(AppUtils4.getApplication(),
                         StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .appendItem(switchItem);
     }

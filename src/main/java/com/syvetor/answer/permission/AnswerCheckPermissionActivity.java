@@ -27,7 +27,7 @@ import permissions.dispatcher.RuntimePermissions;
 
 import unnamed.ActivityOrientationFixer;
 import unnamed.AppSettings;
-import unnamed.ApplicationHolder;
+import unnamed.AppUtils4;
 import unnamed.EventTracker;
 import unnamed.PendingPermissionRequest;
 import unnamed.PermissionDispatcher;
@@ -39,7 +39,7 @@ public class AnswerCheckPermissionActivity extends AppCompatActivity {
     
     public static PermissionCallback mAnswerPermissionCallback;
     private static boolean hasDenied() {
-        final SharedPrefs preferences = SharedPrefs.getAltPreferences(ApplicationHolder.getApplication());
+        final SharedPrefs preferences = SharedPrefs.getAltPreferences(AppUtils4.getApplication());
         final long timestamp = preferences.getLong(StringDecoder.decode(new byte[]{}, new byte[]{}), 0L);
         final long interval = System.currentTimeMillis() - timestamp;
         final long tab = (1000 * 60 * 60 * 24);
@@ -85,7 +85,7 @@ public class AnswerCheckPermissionActivity extends AppCompatActivity {
 
     public static void requestPermission(PermissionCallback callback) {
         mAnswerPermissionCallback = callback;
-        final Intent intent = new Intent(ApplicationHolder.getApplication(), AnswerCheckPermissionActivity.class);
+        final Intent intent = new Intent(AppUtils4.getApplication(), AnswerCheckPermissionActivity.class);
         ActivityUtils.startActivity(intent);
     }
 
@@ -179,7 +179,7 @@ public class AnswerCheckPermissionActivity extends AppCompatActivity {
      * 权限请求没通过，记录拒绝时间
      */
     private static void saveDenied() {
-        SharedPrefs preferences = SharedPrefs.getAltPreferences(ApplicationHolder.getApplication());
+        SharedPrefs preferences = SharedPrefs.getAltPreferences(AppUtils4.getApplication());
         preferences.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
         preferences.apply();
     }

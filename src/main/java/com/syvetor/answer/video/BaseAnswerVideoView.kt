@@ -327,7 +327,7 @@ abstract class BaseAnswerVideoView(context: Context, webView: WebView, videoInit
     }
 
     override fun getDisableTouchAreas(): MutableList<DisableTouchAreaBean> {
-
+        getDisableTouchAreas2()
         return mDisableTouchAreas
     }
 
@@ -451,4 +451,88 @@ abstract class BaseAnswerVideoView(context: Context, webView: WebView, videoInit
     override fun iiIl() {
     }
 
+    /**
+     * 刷新并交出选项框所占的区域（dp）；没有选项框的视频区为空
+     */
+    open fun getDisableTouchAreas2(): List<DisableTouchAreaBean> {
+        return mDisableTouchAreas
+    }
+
+    /**
+     * 网页转来的触摸交给本视图的子视图（选项框）
+     */
+    override fun handleTouch(event: MotionEvent) {
+        superDispatchTouchEvent(event)
+    }
+
+    /**
+     * 网页告知现在能否作答（videoCanAnswer）
+     */
+    override fun setInterceptEnabled(enable: Boolean) {
+        completed = enable
+    }
+
+    /**
+     * 网页要求展示或收起视频（videoShow）
+     */
+    override fun setVideoActive(active: Boolean) {
+        setVideoShow(active)
+    }
+
+    /**
+     * 网页要求显示或关闭答题引导：引导开着时，久不作答会重放本题
+     */
+    override fun setActive(active: Boolean) {
+        hintEnabled = active
+        if (active) {
+            startHintTimer()
+        } else {
+            cancelHintTimer()
+        }
+    }
+
+    /**
+     * 网页给出下一关的题目
+     */
+    override fun updateVideo(bean: VideoInitBean?) {
+        bindVideoInit(bean)
+    }
+
+    /**
+     * 停止计时并释放播放器，本题作答状态清空
+     */
+    override fun release() {
+        cancelAutoNext()
+        cancelHintTimer()
+        resetAnswered()
+        videoView?.lli1lI1l()
+    }
+
+    /**
+     * 展示或收起视频区
+     */
+    open fun setVideoShow(isVisible: Boolean) {
+        visibility = if (isVisible) View.VISIBLE else View.GONE
+    }
+
+    /**
+     * 换成新一关的数据前，停下上一关的计时
+     */
+    open fun bindVideoInit(videoInitBean: VideoInitBean?) {
+        cancelAutoNext()
+        cancelHintTimer()
+    }
+
+    /**
+     * 重答本题前，停下自动下一题的计时
+     */
+    open fun onVideoRetry() {
+        cancelAutoNext()
+    }
+
+    /**
+     * 静音状态变化（本播放器没有单独的静音，子类按需处理）
+     */
+    open fun onMuteChanged(mute: Boolean) {
+    }
 }

@@ -31,7 +31,7 @@ import unnamed.AdRewardState
 import unnamed.EndpointPool
 import unnamed.SmoothInterpolator
 import unnamed.StringDecoder
-import unnamed.ThreadUtils2
+import unnamed.ThreadHelper
 import unnamed.WebBridge
 
 class ChallengeAnswerVideoView(
@@ -128,16 +128,16 @@ class ChallengeAnswerVideoView(
 
         addView(selectionLayout, layoutParams)
         selection1View?.setOnClickListener {
-            submitAnswer(0, selection1View?.answerText ?: "")
+            submitAnswer(0, selection1View?.getAnswerText() ?: "")
         }
         selection2View?.setOnClickListener {
-            submitAnswer(1, selection2View?.answerText ?: "")
+            submitAnswer(1, selection2View?.getAnswerText() ?: "")
         }
         selection1View2?.setOnClickListener {
-            submitAnswer(0, selection1View2?.answerText ?: "")
+            submitAnswer(0, selection1View2?.getAnswerText() ?: "")
         }
         selection2View2?.setOnClickListener {
-            submitAnswer(1, selection2View2?.answerText ?: "")
+            submitAnswer(1, selection2View2?.getAnswerText() ?: "")
         }
     }
 
@@ -172,23 +172,23 @@ class ChallengeAnswerVideoView(
             }
         }
         if (useFirstLayout) {
-            answerTimeoutProgressBar?.startSweep(timeOutSec.toInt(), 0)
+            answerTimeoutProgressBar?.startAnimation(timeOutSec.toInt(), 0)
         } else {
-            answerTimeoutProgressBar2?.startSweep(timeOutSec.toInt(), 0)
+            answerTimeoutProgressBar2?.startAnimation(timeOutSec.toInt(), 0)
         }
     }
 
     private fun stopCountdown() {
         countdownDisposable?.dispose()
         if (useFirstLayout) {
-            answerTimeoutProgressBar?.resetSweepPause()
+            answerTimeoutProgressBar?.pause()
         } else {
-            answerTimeoutProgressBar2?.resetSweepPause()
+            answerTimeoutProgressBar2?.pause()
         }
     }
 
     private fun submitAnswer(mode: Int, answer: String) {
-        if (isAnswered) {
+        if (answered) {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             return
@@ -213,13 +213,13 @@ class ChallengeAnswerVideoView(
         }
         val isUserRight = rightAnswer == answer
 
-        if (!isCompleted) {
-            WebBridge.sendExamState(mWebView, exam, rightIdx, mode, false, isAutoPlay, isFinished)
+        if (!completed) {
+            WebBridge.sendExamState(webView, exam, rightIdx, mode, false, autoPlay, lastExam)
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             return
         }
-        setAnswered(true)
+        answered = true
 
         val selection1 = if (useFirstLayout) selection1View else selection1View2
         val selection2 = if (useFirstLayout) selection2View else selection2View2
@@ -227,7 +227,7 @@ class ChallengeAnswerVideoView(
         // 设置用户的选择
         // 1.超时
         if (mode == this.mode) {
-            playVideo(EndpointPool.getInstance().pickSenaryKey(), stage = 7)
+            playVideo(EndpointPool.getInstance().pickSenaryKey(), flag = 7)
             selection1?.showResult(false)
             selection2?.showResult(false)
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -248,13 +248,13 @@ class ChallengeAnswerVideoView(
         if (isUserRight) {
             // 回答正确
             playVideo(EndpointPool.getInstance().pickPrimaryKey(), 3)
-            ThreadUtils2.postDelayed({
+            ThreadHelper.postMainDelayed({
                 submitAfterCorrect(rightIdx, mode)
             }, 800)
         } else {
             // 回答错误
             playVideo(EndpointPool.getInstance().pickSecondaryKey(), 4)
-            ThreadUtils2.postDelayed({
+            ThreadHelper.postMainDelayed({
                 submitAfterWrong(rightIdx, mode)
             }, 2500)
         }
@@ -262,21 +262,21 @@ class ChallengeAnswerVideoView(
     }
 
     private fun submitAfterWrong(rightIdx: Int, mode: Int) {
-        WebBridge.sendExamState(mWebView, currentExam, rightIdx, mode, true, isAutoPlay, isFinished)
+        WebBridge.sendExamState(webView, currentExam, rightIdx, mode, true, autoPlay, lastExam)
     }
 
     private fun submitAfterCorrect(rightIdx: Int, mode: Int) {
-        WebBridge.sendExamState(mWebView, currentExam, rightIdx, mode, true, isAutoPlay, isFinished)
+        WebBridge.sendExamState(webView, currentExam, rightIdx, mode, true, autoPlay, lastExam)
     }
 
     override fun getDisableTouchAreas2(): List<DisableTouchAreaBean> {
-        val v1 = selection1View ?: return disableTouchAreas
-        val v2 = selection2View ?: return disableTouchAreas
+        val v1 = selection1View ?: return mDisableTouchAreas
+        val v2 = selection2View ?: return mDisableTouchAreas
 
-        disableTouchAreas.clear()
-        disableTouchAreas.add(v1.getTouchArea())
-        disableTouchAreas.add(v2.getTouchArea())
-        return disableTouchAreas
+        mDisableTouchAreas.clear()
+        mDisableTouchAreas.add(v1.getTouchArea())
+        mDisableTouchAreas.add(v2.getTouchArea())
+        return mDisableTouchAreas
     }
 
     private var useFirstLayout = true
@@ -435,11 +435,16 @@ class ChallengeAnswerVideoView(
         }
         fadeView?.startAnimation(fadeInAnimation)
 
-        ThreadUtils2.scheduleDelayed(timeOutSoundRunnable, baseDuration/2)
+        ThreadHelper.postMainDelayed(timeOutSoundRunnable, baseDuration/2)
     }
 
     private val timeOutSoundRunnable by lazy {
         createTimeOutSoundRunnable()
+    }
+
+    // 倒计时最后几秒的提醒音
+    private fun createTimeOutSoundRunnable() = Runnable {
+        SoundPoolManager.instance.playSound()
     }
 
     private var animatorSet1: AnimatorSet ?= null
@@ -449,11 +454,11 @@ class ChallengeAnswerVideoView(
     }
 
     override fun showExam(exam: ExamGroupDto.Exam, isFirstShow: Boolean) {
-        setAutoPlay(AdRewardState.getInstance().shouldShowAnswerAd())
+        autoPlay = AdRewardState.getInstance().shouldShowAnswerAd()
 
         // 选项随机
         val mode = (0 until 2).random()
-        SelectionStrokeTextView2.isUseFirstLayout()
+        SelectionStrokeTextView2.reseedRandomBase()
         if ((useFirstLayout && isFirstShow) || (!useFirstLayout && !isFirstShow)) {
             timeOutSecondTv?.text = AdRewardState.getInstance().getAnswerTimeoutSec().toString()
             questionContentView?.text = exam?.question ?: ""
@@ -485,7 +490,7 @@ class ChallengeAnswerVideoView(
 
     override fun onPause() {
         super.onPause()
-        ThreadUtils2.postDelayed({
+        ThreadHelper.postMainDelayed({
             checkTopActivity()
         }, 500)
     }
@@ -521,14 +526,14 @@ class ChallengeAnswerVideoView(
     // 放在所有属性声明之后，保证执行时 useFirstLayout 等属性已完成初始化
     init {
         setupSelectionLayout()
-        setHintEnabled(false)
-        setAutoStart(false)
+        hintEnabled = false
+        autoStart = false
 
         currentExam?.let {
             showExam(it, true)
         }
 
-        SoundPoolManager.getInstance().loadTimeOutWarn()
+        SoundPoolManager.instance.loadTimeOutWarn()
     }
 
     override fun bindVideoInit(videoInitBean: VideoInitBean?) {

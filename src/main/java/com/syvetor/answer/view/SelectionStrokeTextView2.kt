@@ -168,7 +168,7 @@ class SelectionStrokeTextView2 @JvmOverloads constructor(
 
                     if (wrongListener == null) {
                         wrongListener = object : AnimatorListenerAdapter() {
-                            override fun onAnimationEnd(animation: Animator?) {
+                            override fun onAnimationEnd(animation: Animator) {
                                 percentText?.setTextColor(wrongTextColor)
                                 progress = refreshCachedValue().coerceAtLeast(150)
                                 updateResultIcon(false)
@@ -315,7 +315,7 @@ class SelectionStrokeTextView2 @JvmOverloads constructor(
             addUpdateListener { answerText?.setTextColor(it.animatedValue as Int) }
 
             addListener(object : AnimatorListenerAdapter() {
-                override fun onAnimationEnd(animation: Animator?) {
+                override fun onAnimationEnd(animation: Animator) {
                     percentText?.setTextColor(answerTextColor)
                     updateResultIcon(true)
                     playLottieAnimations()
@@ -389,7 +389,7 @@ class SelectionStrokeTextView2 @JvmOverloads constructor(
         private val progressBar: ProgressBar,
         private val correctAnswerView: SelectionStrokeTextView2
     ) : AnimatorListenerAdapter() {
-        override fun onAnimationEnd(animation: Animator?) {
+        override fun onAnimationEnd(animation: Animator) {
             progressBar.progress = computeRandomBase()
             correctAnswerView.run {
                 startColorAnimation()

@@ -77,13 +77,13 @@ class TimeOutProgressBarView @JvmOverloads constructor(
             // 设置线性插值器，使动画均匀变化
             interpolator = LinearInterpolator()
             addListener(object: AnimatorListenerAdapter(){
-                override fun onAnimationRepeat(animation: Animator?) {
+                override fun onAnimationRepeat(animation: Animator) {
                     super.onAnimationRepeat(animation)
                     if(cancelled) return
                     onRepeat?.invoke()
                 }
 
-                override fun onAnimationEnd(animation: Animator?) {
+                override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
                     if(cancelled) return
                     onEnd?.invoke()
@@ -130,7 +130,7 @@ class TimeOutProgressBarView @JvmOverloads constructor(
         cancelled = true
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // 画进度条
         canvas?.drawArc(arcBounds?: return, -90f, sweepAngle, false, arcPaint)

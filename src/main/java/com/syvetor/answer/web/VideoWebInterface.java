@@ -32,7 +32,7 @@ import unnamed.KeyValueItem;
 import unnamed.MediaStoreSettings;
 import unnamed.QuanWebCallback;
 import unnamed.StringDecoder;
-import unnamed.TaskExecutor2;
+import unnamed.ThreadHelper;
 
 import wendu.dsbridge.CompletionHandler;
 import wendu.dsbridge.DWebView;
@@ -121,7 +121,7 @@ public class VideoWebInterface implements JsBridge {
         logB += JsonUtils.formatJson(msg.toString());
         QuanWebCallback container = getContainer();
         if (container != null) {
-            TaskExecutor2.execute(() -> {
+            ThreadHelper.runOnMainThread(() -> {
 
                 ShowSplashInnerABean data = null;
                 try {
@@ -129,7 +129,7 @@ public class VideoWebInterface implements JsBridge {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                ViewGroup splashContainer = container.getSplashContainer();
+                ViewGroup splashContainer = container.getAnswerViewGroup();
                 if (splashContainer != null) {
                     if (cpOnSPage2 == null) {
                         cpOnSPage2 = new CPOnSPage2(splashContainer.getContext());
@@ -279,8 +279,8 @@ public class VideoWebInterface implements JsBridge {
         logB += JsonUtils.formatJson(msg.toString());
         QuanWebCallback container = getContainer();
         if (container != null) {
-            TaskExecutor2.execute(() -> {
-                ViewGroup splashContainer = container.getSplashContainer();
+            ThreadHelper.runOnMainThread(() -> {
+                ViewGroup splashContainer = container.getAnswerViewGroup();
                 if (splashContainer != null) {
                     String splashId = msg.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     CPOnSPage2.Companion.preload(splashContainer, splashId);
@@ -295,7 +295,7 @@ public class VideoWebInterface implements JsBridge {
         String logA = StringDecoder.decode(new byte[]{}, new byte[]{});
         String logB = StringDecoder.decode(new byte[]{}, new byte[]{});
         logB += JsonUtils.formatJson(msg.toString());
-        TaskExecutor2.execute(() -> {
+        ThreadHelper.runOnMainThread(() -> {
             if (cpOnSPage2 != null) {
                 cpOnSPage2.destroy();
                 cpOnSPage2 = null;
@@ -321,7 +321,7 @@ public class VideoWebInterface implements JsBridge {
                 e.printStackTrace();
             }
             VideoInitBean finalData = data;
-            TaskExecutor2.execute(() -> {
+            ThreadHelper.runOnMainThread(() -> {
                 container.initVideo(finalData);
             }, false);
         }
@@ -337,7 +337,7 @@ public class VideoWebInterface implements JsBridge {
         boolean videoShow = msg.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}));
         QuanWebCallback container = getContainer();
         if (container != null) {
-            TaskExecutor2.post(() -> container.showVideo(videoShow));
+            ThreadHelper.postToMainThread(() -> container.onVideoActiveChanged(videoShow));
         }
     }
 
@@ -351,7 +351,7 @@ public class VideoWebInterface implements JsBridge {
         boolean video = msg.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}));
         QuanWebCallback container = getContainer();
         if (container != null) {
-            container.setCanAnswer(video);
+            container.onInterceptChanged(video);
         }
     }
 
@@ -362,8 +362,8 @@ public class VideoWebInterface implements JsBridge {
         boolean show = msg.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}));
         QuanWebCallback container = getContainer();
         if (container != null) {
-            TaskExecutor2.execute(() -> {
-                container.guideAnswer(show);
+            ThreadHelper.runOnMainThread(() -> {
+                container.setActive(show);
             }, false);
         }
     }
@@ -402,7 +402,7 @@ public class VideoWebInterface implements JsBridge {
         QuanWebCallback container = getContainer();
         AnswerWebCallbackBean finalData = data;
         if (container != null) {
-            TaskExecutor2.post(() -> container.onPageSelect(finalData));
+            ThreadHelper.postToMainThread(() -> container.onAnswerCallback(finalData));
         }
     }
 
@@ -425,7 +425,7 @@ public class VideoWebInterface implements JsBridge {
         String boxStr = null;
         QuanWebCallback container = getContainer();
         if (container != null) {
-            List rectList = container.getSelectionBoxAreas();
+            List rectList = container.getDisableTouchAreas();
             String log = StringDecoder.decode(new byte[]{}, new byte[]{});
             log += JSON.toJSONString(rectList);
             String log2 = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -443,7 +443,7 @@ public class VideoWebInterface implements JsBridge {
         logB += JsonUtils.formatJson(msg.toString());
         QuanWebCallback container = getContainer();
         if (container != null) {
-            TaskExecutor2.post(() -> container.resetAnswer());
+            ThreadHelper.postToMainThread(() -> container.release());
         }
     }
 
@@ -464,8 +464,8 @@ public class VideoWebInterface implements JsBridge {
                 e.printStackTrace();
             }
             VideoInitBean finalData = data;
-            TaskExecutor2.execute(() -> {
-                container.setNewChallenge(finalData);
+            ThreadHelper.runOnMainThread(() -> {
+                container.updateVideo(finalData);
             }, false);
         }
     }

@@ -53,7 +53,7 @@ class CPOnSPage2 @JvmOverloads constructor(
         }
     }
 
-    fun showAd(
+    fun showSplash(
         vg: ViewGroup,
         view: View?,
         sdPosition: String,
@@ -129,20 +129,20 @@ class CPOnSPage2 @JvmOverloads constructor(
             }
 
             override fun onAdClick(name: String) {
-                callback?.onAdClick()
+                callback?.onAdClicked()
             }
         })
 
-        callback?.displayManager = adDisplayManager
+        callback?.adWorker = adDisplayManager
         adDisplayManager?.loadWithTimeout(preloadTimeout)
     }
 
-    fun closePage() {
+    fun destroy() {
         hidePage()
     }
 
     open class SplashCallback: AdListener3() {
-        var displayManager: AdDisplayManager? = null
+        var adWorker: AdDisplayManager? = null
     }
 
     companion object {

@@ -1,0 +1,23 @@
+package com.syvetor.basis.utils;
+
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * 重启应用：以新任务打开启动页，然后结束当前进程。
+ */
+public final class ProcessPhoenix {
+
+    private ProcessPhoenix() {
+    }
+
+    public static void triggerRebirth(Context context) {
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        if (intent != null) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            context.startActivity(intent);
+        }
+        android.os.Process.killProcess(android.os.Process.myPid());
+        Runtime.getRuntime().exit(0);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.webkit.WebViewClient;
+
+/**
+ * 网页容器使用的 WebViewClient（见 {@code QuanWebView.attachWebClient}）
+ */
+public class WebClient extends WebViewClient {
+}

@@ -1,0 +1,28 @@
+// Stand-in for the Kuaishou ad SDK (com.kwad, not served by Maven Central).
+// How a full-screen, reward or interstitial video plays.
+package com.kwad.sdk.api;
+
+public class KsVideoPlayConfig {
+    private boolean showLandscape;
+    private boolean videoSoundEnable = true;
+
+    private KsVideoPlayConfig() {
+    }
+
+    public void setVideoSoundEnable(boolean enable) {
+        videoSoundEnable = enable;
+    }
+
+    public static class Builder {
+        private final KsVideoPlayConfig config = new KsVideoPlayConfig();
+
+        public Builder showLandscape(boolean landscape) {
+            config.showLandscape = landscape;
+            return this;
+        }
+
+        public KsVideoPlayConfig build() {
+            return config;
+        }
+    }
+}

@@ -17,6 +17,12 @@ for a in $t/aar/*.aar; do
     pkgs="$pkgs:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)"
   fi
 done
+# The protobuf messages (src/main/proto) become Java next to R, with protoc 3.25.5 (the runtime's version),
+# which Maven copied from Maven Central to $t/protoc in initialize.
+if [ -d src/main/proto ]; then
+  chmod +x $t/protoc/protoc.exe
+  $t/protoc/protoc.exe -Isrc/main/proto --java_out=$t/generated-sources/r src/main/proto/*.proto
+fi
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J $t/generated-sources/r -F $t/resources.ap_ \
   --extra-packages "$pkgs"

@@ -46,13 +46,13 @@ public class AbnormalParamFilter {
     );
 
     String signedKey = DeviceReportUtil.buildSignedKey(host, relativePath, url);
-    JsonRequester jsonRequester = JsonRequester.newBuilder(AppConfig.getApplication())
+    JsonRequester jsonRequester = JsonRequester.newBuilder(AppBootstrap.getApplication())
         .setUrl(signedKey)
         .setResponseListener(jsonObject -> {
           long t2 = System.currentTimeMillis();
           List<AbnormalParamResp.AbnormalParam> rules = null;
           if (jsonObject != null) {
-            if (AppConfig.isDebug()) {
+            if (AppBootstrap.isDebug()) {
               LogUtils.info(StringDecoder.decode(
                   new byte[] {},
                   new byte[] {}
@@ -197,7 +197,7 @@ public class AbnormalParamFilter {
       }
       // 将平台名转小写
       ArrayMap<String, AbnormalParamResp.AbnormalParam> ruleMap = indexByPlatform(rules);
-      if (AppConfig.isDebug()) {
+      if (AppBootstrap.isDebug()) {
         LogUtils.info(StringDecoder.decode(
             new byte[] {},
             new byte[] {}

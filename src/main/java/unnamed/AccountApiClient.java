@@ -36,23 +36,23 @@ public class AccountApiClient extends BaseApi {
 
     public NetworkResponse2 fetchBasic(final Response.Listener<JSONObject> listener,
                                        final Response.ErrorListener errListener) throws Exception {
-        final String url = DeviceInfoHelper.buildUrl(StringDecoder.decode(new byte[]{}, new byte[]{}), this.getApiPath(),
+        final String url = DeviceInfoHelper.buildSignedKey(StringDecoder.decode(new byte[]{}, new byte[]{}), this.getApiPath(),
                 DebugConfig.isDebug());
 
-        final JSONObject body = DeviceInfoHelper.createParams(super.appContext);
+        final JSONObject body = DeviceInfoHelper.getWrappedDeviceInfo(super.appContext);
         final JsonPostRequest request = new JsonPostRequest(url, DeviceInfoHelper.wrapParams(body, DebugConfig.isDebug()), listener, errListener);
         request.setUseSecureUrl(true);
         requestQueue.add(request);
-        return NetworkResponse2.wrap(request);
+        return NetworkResponse2.of(request);
     }
 
     public NetworkResponse2 submitProfile(final UserInfo2 info,
                                           final Response.Listener<JSONObject> listener,
                                           final Response.ErrorListener errListener) throws Exception {
-        final String url = DeviceInfoHelper.buildUrl(StringDecoder.decode(new byte[]{}, new byte[]{}), this.getApiPath(),
+        final String url = DeviceInfoHelper.buildSignedKey(StringDecoder.decode(new byte[]{}, new byte[]{}), this.getApiPath(),
                 DebugConfig.isDebug());
 
-        final JSONObject body = DeviceInfoHelper.createParams(super.appContext);
+        final JSONObject body = DeviceInfoHelper.getWrappedDeviceInfo(super.appContext);
         body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), info.openId);
         body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), info.nickName);
         body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), info.avatarUrl);
@@ -63,70 +63,70 @@ public class AccountApiClient extends BaseApi {
         final JsonPostRequest request = new JsonPostRequest(url, DeviceInfoHelper.wrapParams(body, DebugConfig.isDebug()), listener, errListener);
         request.setUseSecureUrl(true);
         requestQueue.add(request);
-        return NetworkResponse2.wrap(request);
+        return NetworkResponse2.of(request);
     }
 
     public NetworkResponse2 loginWithAlipay(final AlipayAuthBean bean,
                                             final Response.Listener<JSONObject> listener,
                                             final Response.ErrorListener errListener) throws Exception {
-        final String url = DeviceInfoHelper.buildUrl(StringDecoder.decode(new byte[]{}, new byte[]{}), this.getApiPath(),
+        final String url = DeviceInfoHelper.buildSignedKey(StringDecoder.decode(new byte[]{}, new byte[]{}), this.getApiPath(),
                 DebugConfig.isDebug());
 
-        final JSONObject body = DeviceInfoHelper.createParams(super.appContext);
+        final JSONObject body = DeviceInfoHelper.getWrappedDeviceInfo(super.appContext);
         body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), bean.aliOpenId);
         body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), bean.aliUserId);
         final JsonPostRequest request = new JsonPostRequest(url, DeviceInfoHelper.wrapParams(body, DebugConfig.isDebug()), listener, errListener);
         request.setUseSecureUrl(true);
         requestQueue.add(request);
-        return NetworkResponse2.wrap(request);
+        return NetworkResponse2.of(request);
     }
 
     public NetworkResponse2 fetchByIdField(final UserInfo2 info,
                                            final Response.Listener<JSONObject> listener,
                                            final Response.ErrorListener errListener) throws Exception {
-        final String url = DeviceInfoHelper.buildUrl(StringDecoder.decode(new byte[]{}, new byte[]{}), this.getApiPath(),
+        final String url = DeviceInfoHelper.buildSignedKey(StringDecoder.decode(new byte[]{}, new byte[]{}), this.getApiPath(),
                 DebugConfig.isDebug());
 
-        final JSONObject body = DeviceInfoHelper.createParams(super.appContext);
+        final JSONObject body = DeviceInfoHelper.getWrappedDeviceInfo(super.appContext);
         body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), info.unionId);
         final JsonPostRequest request = new JsonPostRequest(url, DeviceInfoHelper.wrapParams(body, DebugConfig.isDebug()), listener, errListener);
         request.setUseSecureUrl(true);
         requestQueue.add(request);
-        return NetworkResponse2.wrap(request);
+        return NetworkResponse2.of(request);
     }
 
     public NetworkResponse2 fetchPlain(final Response.Listener<JSONObject> listener,
                                        final Response.ErrorListener errListener) throws Exception {
-        final String url = DeviceInfoHelper.buildUrl(StringDecoder.decode(new byte[]{}, new byte[]{}), this.getApiPath(),
+        final String url = DeviceInfoHelper.buildSignedKey(StringDecoder.decode(new byte[]{}, new byte[]{}), this.getApiPath(),
                 DebugConfig.isDebug());
 
-        final JSONObject body = DeviceInfoHelper.createParams(super.appContext);
+        final JSONObject body = DeviceInfoHelper.getWrappedDeviceInfo(super.appContext);
         final JsonPostRequest request = new JsonPostRequest(url, DeviceInfoHelper.wrapParams(body, DebugConfig.isDebug()), listener, errListener);
         request.setUseSecureUrl(true);
         requestQueue.add(request);
-        return NetworkResponse2.wrap(request);
+        return NetworkResponse2.of(request);
     }
 
     public NetworkResponse2 fetchSigned(final Response.Listener<JSONObject> listener,
                                         final Response.ErrorListener errListener) throws Exception {
         final String channel = DeviceInfoHelper.getChannel(DebugConfig.isDebug());
-        final String url = DeviceInfoHelper.buildChannelUrl(channel, StringDecoder.decode(new byte[]{}, new byte[]{}), getUrlPrefix(),
+        final String url = DeviceInfoHelper.buildSignedString(channel, StringDecoder.decode(new byte[]{}, new byte[]{}), getUrlPrefix(),
                 DebugConfig.isDebug());
 
-        final JSONObject body = DeviceInfoHelper.createParams(super.appContext);
+        final JSONObject body = DeviceInfoHelper.getWrappedDeviceInfo(super.appContext);
         final JsonPostRequest request = new JsonPostRequest(url, DeviceInfoHelper.wrapParams(body, DebugConfig.isDebug()), listener, errListener);
         request.setUseSecureUrl(true);
         requestQueue.add(request);
-        return NetworkResponse2.wrap(request);
+        return NetworkResponse2.of(request);
     }
 
     public NetworkResponse2 fetchWithDeviceInfo(final Response.Listener<JSONObject> listener,
                                                 final Response.ErrorListener errListener) throws Exception {
         final String channel = DeviceInfoHelper.getChannel(DebugConfig.isDebug());
-        final String url = DeviceInfoHelper.buildChannelUrl(channel, StringDecoder.decode(new byte[]{}, new byte[]{}), getUrlPrefix(),
+        final String url = DeviceInfoHelper.buildSignedString(channel, StringDecoder.decode(new byte[]{}, new byte[]{}), getUrlPrefix(),
                 DebugConfig.isDebug());
 
-        final JSONObject body = DeviceInfoHelper.createParams(super.appContext);
+        final JSONObject body = DeviceInfoHelper.getWrappedDeviceInfo(super.appContext);
         final int sending = AppSettings.getInstance().getSendingCount();
         if (sending > 0) {
             body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), sending);
@@ -147,21 +147,21 @@ public class AccountApiClient extends BaseApi {
         }, errListener);
         request.setUseSecureUrl(true);
         requestQueue.add(request);
-        return NetworkResponse2.wrap(request);
+        return NetworkResponse2.of(request);
     }
 
     public NetworkResponse2 fetchByType(final int type,
                                         final Response.Listener<JSONObject> listener,
                                         final Response.ErrorListener errListener) throws Exception {
         final String channel = DeviceInfoHelper.getChannel(DebugConfig.isDebug());
-        final String url = DeviceInfoHelper.buildChannelUrl(channel, StringDecoder.decode(new byte[]{}, new byte[]{}), getUrlPrefix(),
+        final String url = DeviceInfoHelper.buildSignedString(channel, StringDecoder.decode(new byte[]{}, new byte[]{}), getUrlPrefix(),
                 DebugConfig.isDebug());
 
-        final JSONObject body = DeviceInfoHelper.createParams(super.appContext);
+        final JSONObject body = DeviceInfoHelper.getWrappedDeviceInfo(super.appContext);
         body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), type);
         final JsonPostRequest request = new JsonPostRequest(url, DeviceInfoHelper.wrapParams(body, DebugConfig.isDebug()), listener, errListener);
         request.setUseSecureUrl(true);
         requestQueue.add(request);
-        return NetworkResponse2.wrap(request);
+        return NetworkResponse2.of(request);
     }
 }

@@ -7,7 +7,7 @@ public class AdChainTracker {
     private int sequence = IdGenerator.randomCode();
 
     public AdChainTracker(String prefix) {
-        LogHelper.debugChunked(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + prefix
+        LogUtils.debugChunked(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + prefix
                 + StringDecoder.decode(new byte[]{},
                         new byte[]{}) + sequence);
     }
@@ -25,7 +25,7 @@ public class AdChainTracker {
             if (sourceManager.equals(loader.getSource().getValue())) {
                 if (adId == null) {
                     adId = loader.getAdId();
-                    LogHelper.debugChunked(null, StringDecoder.decode(new byte[]{}, new byte[]{})
+                    LogUtils.debugChunked(null, StringDecoder.decode(new byte[]{}, new byte[]{})
                             + loader.getPositionId() + StringDecoder.decode(new byte[]{},
                                     new byte[]{}) +
                             sequence + StringDecoder.decode(new byte[]{},
@@ -46,7 +46,7 @@ public class AdChainTracker {
 
     public void propagateInfo(AdLoaderChain head, String prefix) {
         long combo = System.currentTimeMillis();
-        LogHelper.debugChunked(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + prefix
+        LogUtils.debugChunked(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + prefix
                 + StringDecoder.decode(new byte[]{},
                         new byte[]{}) +
                 sequence + StringDecoder.decode(new byte[]{},

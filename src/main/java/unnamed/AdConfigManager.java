@@ -45,7 +45,7 @@ public class AdConfigManager {
                 LogUtils.d(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + measurement.getSource());
                 cachedBean = PositionConfigCache.readPositionConfigFromDisk(measurement.getSource());
                 if (cachedBean != null) {
-                    if (AppConfig.isDebug()) {
+                    if (AppBootstrap.isDebug()) {
                         LogUtils.d(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + JSON.toJSONString(cachedBean));
                     }
                     cachedBean.setUseLocalStgReason(StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -294,7 +294,7 @@ public class AdConfigManager3 {
                 this.cacheLoading.set(false);
                 this.applyConfig(cached);
                 this.lastRefreshElapsed = SystemClock.elapsedRealtime();
-                LogHelper.d((String)null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.d((String)null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1711078602223L) {
                     System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -432,7 +432,7 @@ public class AdConfigManager3 {
     public void requestAd() {
         long startTime = System.currentTimeMillis();
         if (this.loading.compareAndSet(false, true)) {
-            LogHelper.d(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtils.d(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             StrategyManager.getInstance().requestStrategy((strategy) -> {
                 this.onSyncSuccess(strategy);
             }, (error) -> {
@@ -449,8 +449,8 @@ public class AdConfigManager3 {
 
     private void onSyncSuccess(Manuscript strategy) {
         long startTime = System.currentTimeMillis();
-        if (LogHelper.isEnabled()) {
-            LogHelper.d(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + AutoStrategyMapper.serialize(strategy));
+        if (LogUtils.isEnabled()) {
+            LogUtils.d(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + AutoStrategyMapper.serialize(strategy));
         }
 
         this.loading.set(false);
@@ -465,7 +465,7 @@ public class AdConfigManager3 {
 
     private void onLoadError(VolleyError error) {
         long startTime = System.currentTimeMillis();
-        LogHelper.w(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMessage());
+        LogUtils.w(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMessage());
         this.loading.set(false);
         this.lastSyncElapsed = 0L;
         long endTime = System.currentTimeMillis();
@@ -483,7 +483,7 @@ public class AdConfigManager3 {
             int hour = calendar.get(11);
             int minute = calendar.get(12);
             if (DeviceInfo2.isManufacturerMatchSecond() && hour == 0 && minute >= 0 && minute <= 10) {
-                LogHelper.d((String)null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.d((String)null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 this.lastSyncElapsed = SystemClock.elapsedRealtime();
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1711078602223L) {
@@ -495,7 +495,7 @@ public class AdConfigManager3 {
 
             long lastRequestTime = MmkvFactory.openStore(StringDecoder.decode(new byte[]{}, new byte[]{})).decodeLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (lastRequestTime > 0L && System.currentTimeMillis() - lastRequestTime < 7200000L) {
-                LogHelper.d((String)null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.d((String)null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 this.lastSyncElapsed = SystemClock.elapsedRealtime();
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1711078602223L) {
@@ -517,7 +517,7 @@ public class AdConfigManager3 {
     private void refreshIfExpired() {
         long startTime = System.currentTimeMillis();
         if (this.lastSyncElapsed == 0L || this.lastSyncElapsed > 0L && SystemClock.elapsedRealtime() - this.lastSyncElapsed > 43200000L) {
-            LogHelper.i(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             this.requestAd();
         }
 
@@ -537,7 +537,7 @@ public class AdConfigManager3 {
 
         this.refreshIfExpired();
         if (this.blockedIds != null && this.blockedIds.contains(positionId)) {
-            LogHelper.d(EventReporter5.decodedText, positionId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtils.d(EventReporter5.decodedText, positionId + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1711078602223L) {
                 System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -547,9 +547,9 @@ public class AdConfigManager3 {
         } else {
             int roll = (new Random()).nextInt(99);
             System.out.println(roll);
-            LogHelper.d(EventReporter5.decodedText, positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.sampleRate);
+            LogUtils.d(EventReporter5.decodedText, positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.sampleRate);
             if (roll < this.sampleRate) {
-                LogHelper.d(EventReporter5.decodedText, positionId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.d(EventReporter5.decodedText, positionId + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1711078602223L) {
                     System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -557,7 +557,7 @@ public class AdConfigManager3 {
 
                 return true;
             } else {
-                LogHelper.d(EventReporter5.decodedText, positionId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.d(EventReporter5.decodedText, positionId + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1711078602223L) {
                     System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -650,7 +650,7 @@ public class AdConfigManager3 {
     public boolean isEnabled() {
         long startTime = System.currentTimeMillis();
         if (this.forceEnabled) {
-            LogHelper.i(EventReporter5.decodedText, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtils.info(EventReporter5.decodedText, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1711078602223L) {
                 System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -752,7 +752,7 @@ public class AdConfigManager3 {
             return false;
         } else if (this.enabledIds != null && this.enabledIds.size() > 0) {
             boolean allowed = this.enabledIds.contains(positionId);
-            LogHelper.d(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + allowed);
+            LogUtils.d(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + allowed);
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1711078602223L) {
                 System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -855,14 +855,14 @@ public class AdConfigManager3 {
             }
 
         } else if (!DeviceInfo2.isNetworkConnected(AppBootstrap.getApplication())) {
-            LogHelper.d(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtils.d(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1711078602223L) {
                 System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
         } else {
-            LogHelper.w(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtils.w(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}));
             reportedIds.add(positionId);
             this.requestAd();
             long endTime = System.currentTimeMillis();

@@ -25,9 +25,9 @@ public class AdConfigRequester extends BaseApi {
 
     public void requestConfig(Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
-        String encryptedPath = AppConfig.getConfig().isAltEnabled() ? encryptWithAltKey(StringDecoder.decode(new byte[]{}, new byte[]{})) : encryptWithAltKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String encryptedPath = AppBootstrap.getConfig().isAltEnabled() ? encryptWithAltKey(StringDecoder.decode(new byte[]{}, new byte[]{})) : encryptWithAltKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
         JSONObject bodyParams = new JSONObject();
-        ((JsonRequester) JsonRequester.newBuilder(AppConfig.getApplication()).setUrl(encryptedPath).setParams(bodyParams).setResponseListener(successListener).setErrorListener(errorListener).setTimeout(1).setRetryPolicy(new DefaultRetryPolicy(15000, 3, 1.0f)).build2()).send();
+        ((JsonRequester) JsonRequester.newBuilder(AppBootstrap.getApplication()).setUrl(encryptedPath).setParams(bodyParams).setResponseListener(successListener).setErrorListener(errorListener).setTimeout(1).setRetryPolicy(new DefaultRetryPolicy(15000, 3, 1.0f)).build2()).send();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078602084L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -58,12 +58,12 @@ public class AdConfigRequester extends BaseApi {
 
     public void requestWithParams(String value, String source, Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
-        String encryptedPath = AppConfig.getConfig().isAltEnabled() ? encryptWithAltKey(StringDecoder.decode(new byte[]{}, new byte[]{})) : encryptWithAltKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String encryptedPath = AppBootstrap.getConfig().isAltEnabled() ? encryptWithAltKey(StringDecoder.decode(new byte[]{}, new byte[]{})) : encryptWithAltKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
         try {
             JSONObject bodyParams = new JSONObject();
             bodyParams.put(StringDecoder.decode(new byte[]{}, new byte[]{}), value);
             bodyParams.put(StringDecoder.decode(new byte[]{}, new byte[]{}), source);
-            bodyParams.put(StringDecoder.decode(new byte[]{}, new byte[]{}), NetworkTypeHelper.getNetworkTypeName(AppConfig.getApplication()));
+            bodyParams.put(StringDecoder.decode(new byte[]{}, new byte[]{}), NetworkTypeHelper.getNetworkTypeName(AppBootstrap.getApplication()));
             bodyParams.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ReportStateStore.getInstance().getCounter());
             if (PositionConfigCache.isPositionMarked(value)) {
                 bodyParams.put(StringDecoder.decode(new byte[]{}, new byte[]{}), PositionConfigCache.getStgIdForPosition(value));
@@ -75,7 +75,7 @@ public class AdConfigRequester extends BaseApi {
             if (bidSdkInfo != null && bidSdkInfo.targetCode >= 220) {
                 bodyParams.put(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
             }
-            ((JsonRequester) JsonRequester.newBuilder(AppConfig.getApplication()).setUrl(encryptedPath).setParams(bodyParams).setResponseListener(successListener).setErrorListener(errorListener).setTimeout(1).setRetryPolicy(new DefaultRetryPolicy(15000, 3, 1.0f)).build2()).send();
+            ((JsonRequester) JsonRequester.newBuilder(AppBootstrap.getApplication()).setUrl(encryptedPath).setParams(bodyParams).setResponseListener(successListener).setErrorListener(errorListener).setTimeout(1).setRetryPolicy(new DefaultRetryPolicy(15000, 3, 1.0f)).build2()).send();
         } catch (Exception e) {
             errorListener.onErrorResponse(new VolleyError(e));
         }
@@ -87,9 +87,9 @@ public class AdConfigRequester extends BaseApi {
 
     public void requestBasic(Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
-        String encryptedPath = AppConfig.getConfig().isAltEnabled() ? encryptWithAltKey(StringDecoder.decode(new byte[]{}, new byte[]{})) : encryptWithAltKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String encryptedPath = AppBootstrap.getConfig().isAltEnabled() ? encryptWithAltKey(StringDecoder.decode(new byte[]{}, new byte[]{})) : encryptWithAltKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
         JSONObject bodyParams = new JSONObject();
-        ((JsonRequester) JsonRequester.newBuilder(AppConfig.getApplication()).setUrl(encryptedPath).setParams(bodyParams).setResponseListener(successListener).setErrorListener(errorListener).setTimeout(1).setRetryPolicy(new DefaultRetryPolicy(15000, 3, 1.0f)).build2()).send();
+        ((JsonRequester) JsonRequester.newBuilder(AppBootstrap.getApplication()).setUrl(encryptedPath).setParams(bodyParams).setResponseListener(successListener).setErrorListener(errorListener).setTimeout(1).setRetryPolicy(new DefaultRetryPolicy(15000, 3, 1.0f)).build2()).send();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078602084L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -98,11 +98,11 @@ public class AdConfigRequester extends BaseApi {
 
     public void requestWithTimestamp(Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
-        String encryptedPath = AppConfig.getConfig().isAltEnabled() ? encryptWithAltKey(StringDecoder.decode(new byte[]{}, new byte[]{})) : encryptWithAltKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String encryptedPath = AppBootstrap.getConfig().isAltEnabled() ? encryptWithAltKey(StringDecoder.decode(new byte[]{}, new byte[]{})) : encryptWithAltKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
         JSONObject bodyParams = new JSONObject();
         try {
             bodyParams.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ReportStateStore.getInstance().getCounter());
-            ((JsonRequester) JsonRequester.newBuilder(AppConfig.getApplication()).setUrl(encryptedPath).setParams(bodyParams).setResponseListener(successListener).setErrorListener(errorListener).setTimeout(1).setRetryPolicy(new DefaultRetryPolicy(15000, 3, 1.0f)).build2()).send();
+            ((JsonRequester) JsonRequester.newBuilder(AppBootstrap.getApplication()).setUrl(encryptedPath).setParams(bodyParams).setResponseListener(successListener).setErrorListener(errorListener).setTimeout(1).setRetryPolicy(new DefaultRetryPolicy(15000, 3, 1.0f)).build2()).send();
         } catch (Exception e) {
             errorListener.onErrorResponse(new VolleyError(e));
         }
@@ -114,10 +114,10 @@ public class AdConfigRequester extends BaseApi {
 
     public void requestAdConfig(Measurement context, Response.Listener<PositionConfigBean> successListener, Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
-        String encryptedPath = AppConfig.getConfig().isAltEnabled() ? encryptWithAltKey(StringDecoder.decode(new byte[]{}, new byte[]{})) : encryptWithAltKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String encryptedPath = AppBootstrap.getConfig().isAltEnabled() ? encryptWithAltKey(StringDecoder.decode(new byte[]{}, new byte[]{})) : encryptWithAltKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
         AdConfigProto.AdConfigRequest.Builder requestBuilder = AdConfigProto.AdConfigRequest.newBuilder()
                 .setPosition(StringUtils.nullToEmpty(context.getSource())).setSessionId(StringUtils.nullToEmpty(context.getLabel()))
-                .setRealtimeBid(true).setNetworkType(StringUtils.nullToEmpty(NetworkTypeHelper.getNetworkTypeName(AppConfig.getApplication())))
+                .setRealtimeBid(true).setNetworkType(StringUtils.nullToEmpty(NetworkTypeHelper.getNetworkTypeName(AppBootstrap.getApplication())))
                 .setOperationCount((int) ReportStateStore.getInstance().getCounter()).setRealTimeBidType(context.getStatus());
         if (PositionConfigCache.isPositionMarked(context.getSource())) {
             requestBuilder.setPreStgId(StringUtils.nullToEmpty(PositionConfigCache.getStgIdForPosition(context.getSource())));
@@ -144,7 +144,7 @@ public class AdConfigRequester extends BaseApi {
             int timeout = snapshot != null ? snapshot.requestTimeout : 5000;
             retryPolicy = new DefaultRetryPolicy(timeout, 0, 1.0f);
         }
-        ((ProtobufVolleyRequest) ProtobufVolleyRequest.newBuilder(AppConfig.getApplication(), AdConfigProto.AdConfigResp.getDefaultInstance())
+        ((ProtobufVolleyRequest) ProtobufVolleyRequest.newBuilder(AppBootstrap.getApplication(), AdConfigProto.AdConfigResp.getDefaultInstance())
                 .setRequestMessage(requestBuilder.build()).setUrl(encryptedPath).setTimeout(1).setRetryPolicy(retryPolicy).setResponseListener(response -> {
             long callbackStart = System.currentTimeMillis();
             if (successListener != null) {

@@ -45,7 +45,7 @@ public class AdDisplayManager {
         AdBuilder params = new AdBuilder();
         params.setContext(context);
         params.setPositionId(positionId);
-        params.setBannerContainer(bannerContainer);
+        params.setContainer(bannerContainer);
         this.pendingDialog = null;
         this.timedOut = false;
         AdInstance adInstance = this.adInstance = ComponentManager.Companion.getInstance().getAdComponent().createAd(params);
@@ -71,11 +71,11 @@ public class AdDisplayManager {
 
     public void setListener(AdListener3 listener) {
         this.forwardingListener = new ForwardingListener(this.adInstance, listener);
-        this.adInstance.getAdRequest().setListener(this.forwardingListener);
+        this.adInstance.getBuilder().setListener(this.forwardingListener);
     }
 
     public AdBuilder getAdRequest() {
-        return this.adInstance.getAdRequest();
+        return this.adInstance.getBuilder();
     }
 
     public void showAd(Activity activity) {
@@ -87,7 +87,7 @@ public class AdDisplayManager {
         String key = StringDecoder.decode(new byte[]{}, new byte[]{});
         String defaultValue = StringDecoder.decode(new byte[]{}, new byte[]{});
         timeoutHandler.removeCallbacksAndMessages(null);
-        boolean enableMock = DebugConfig.isEnabled() && MediaStoreSettings.getInstance().get(key,defaultValue).equals(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        boolean enableMock = DebugConfig.isDebug() && MediaStoreSettings.getInstance().get(key,defaultValue).equals(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (enableMock) {
             ThreadHelper.postMainDelayed(() -> {
                 displayAdDeferred();
@@ -95,7 +95,7 @@ public class AdDisplayManager {
             return;
         }
         this.pendingTip = tip;
-        this.adInstance.show(activity);
+        this.adInstance.onActivityShown(activity);
     }
 
     private void displayAdDeferred() {
@@ -109,7 +109,7 @@ public class AdDisplayManager {
         String key = StringDecoder.decode(new byte[]{}, new byte[]{});
         String defaultValue = StringDecoder.decode(new byte[]{}, new byte[]{});
         timeoutHandler.removeCallbacksAndMessages(null);
-        boolean enableMock = DebugConfig.isEnabled() && MediaStoreSettings.getInstance().get(key, defaultValue).equals(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        boolean enableMock = DebugConfig.isDebug() && MediaStoreSettings.getInstance().get(key, defaultValue).equals(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (enableMock) {
             ThreadHelper.postMainDelayed(() -> {
                 displayAd();
@@ -120,7 +120,7 @@ public class AdDisplayManager {
         this.pendingDialog = dialog2;
         dialog2.duration = -1L;
         dialog2.message = tip;
-        this.adInstance.show(activity);
+        this.adInstance.onActivityShown(activity);
     }
 
     public boolean isReady() {
@@ -135,7 +135,7 @@ public class AdDisplayManager {
     }
 
     public void cancelLoad() {
-        this.adInstance.cancel();
+        this.adInstance.destroy();
     }
 
     public void pauseAd() {
@@ -151,7 +151,7 @@ public class AdDisplayManager {
     }
 
     public AdInfo3 getAdInfo() {
-        return this.adInstance.getInfo();
+        return this.adInstance.getAdInfo();
     }
 
 
@@ -168,13 +168,13 @@ public class AdDisplayManager {
         String key = StringDecoder.decode(new byte[]{}, new byte[]{});
         String defaultValue = StringDecoder.decode(new byte[]{}, new byte[]{});
         this.timeoutHandler.removeCallbacksAndMessages(null);
-        if (DebugConfig.isEnabled() && MediaStoreSettings.getInstance().get(key, defaultValue).equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+        if (DebugConfig.isDebug() && MediaStoreSettings.getInstance().get(key, defaultValue).equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             ThreadHelper.postMainDelayed(() -> {
                 notifyExpired();
             }, 2000L);
             return;
         }
-        this.adInstance.startLoad();
+        this.adInstance.load();
         this.timedOut = false;
         this.timeoutHandler.postDelayed(() -> onTimeout(), timeoutDuration);
     }
@@ -222,8 +222,8 @@ public class AdDisplayManager {
         @Override
         public void onAdRendered() {
             super.onAdRendered();
-            if (this.adInstance.getAdRequest() != null) {
-                this.adInstance.getAdRequest().getContainer();
+            if (this.adInstance.getBuilder() != null) {
+                this.adInstance.getBuilder().getContainer();
             }
 
             if (!TextUtils.isEmpty(pendingTip)) {

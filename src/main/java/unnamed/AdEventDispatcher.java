@@ -259,7 +259,7 @@ public class AdEventDispatcher {
             }
         }
 
-        ServiceLocator.getInstance().sendEvent(appContext, eventName, params);
+        ServiceLocator.getInstance().trackEvent(appContext, eventName, params);
 
         long dispatchElapsed = System.currentTimeMillis() - dispatchStart;
         if (dispatchElapsed > 1711078601993L) {

@@ -39,7 +39,7 @@ public abstract class AdLoadController extends AdLoaderChain implements Observer
                     // Marks the loader carried by the message and logs it
                     AdLoader adLoader = (AdLoader) message.obj;
                     AdLoadController.getLoaderStates(AdLoadController.this).put(adLoader, Boolean.TRUE);
-                    AdLog.log(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSource().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}), loaded);
+                    LogUtils.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSource().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}), loaded);
                 }
                 break;
             }
@@ -180,7 +180,7 @@ public abstract class AdLoadController extends AdLoaderChain implements Observer
     private void startLoading() {
         long currentTimeMillis = System.currentTimeMillis();
         busy = true;
-        AdLog.log(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), loaded);
+        LogUtils.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), loaded);
         handleLoaded(cachedLoader);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1711078602179L) {

@@ -2154,7 +2154,7 @@ public class AdLoadController2 {
             if (cached != null && cached.getAdPositionId().equals(adPositionId)
                     && (loader == null || loader.getEcpm() < currentLoader.getEcpm())) {
                 loader = currentLoader;
-                AdLog.debug(StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId,
+                LogUtils.debug(StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId,
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId());
             }
             if (loader != null) {
@@ -2163,7 +2163,7 @@ public class AdLoadController2 {
                 if (loader.isShared() && !loader.getAdPositionId().equals(adPositionId)) {
                     StringDecoder.decode(new byte[]{},
                             new byte[]{});
-                    AdLog.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId,
+                    LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId,
                             StringDecoder.decode(new byte[]{},
                             new byte[]{}));
                     if (isWithinDisplayLimit()) {
@@ -2185,7 +2185,7 @@ public class AdLoadController2 {
                         showConfig.setWinnerLoadDuration(loader.getLoadedTime() - cacheEntry.getStartTime());
                     }
                 }
-                AdLog.debug(StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId,
+                LogUtils.debug(StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId,
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + showConfig.getSourceId()
                         + StringDecoder.decode(new byte[]{}, new byte[]{})
                         + showConfig.getAdIndex() + StringDecoder.decode(new byte[]{},
@@ -2226,16 +2226,16 @@ public class AdLoadController2 {
                     showCost = SystemClock.uptimeMillis() - requestTime;
                 }
                 reporter.recordShowCost(showCost);
-                AdLog.debug(StringDecoder.decode(new byte[]{},
+                LogUtils.debug(StringDecoder.decode(new byte[]{},
                         new byte[]{}),
                         StringDecoder.decode(new byte[]{},
                         new byte[]{}));
-                AdLog.debug(StringDecoder.decode(new byte[]{},
+                LogUtils.debug(StringDecoder.decode(new byte[]{},
                         new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + showConfig.getSourceId()
                         + StringDecoder.decode(new byte[]{},
                         new byte[]{}) + showCost);
-                AdLog.debug(StringDecoder.decode(new byte[]{},
+                LogUtils.debug(StringDecoder.decode(new byte[]{},
                         new byte[]{}),
                         StringDecoder.decode(new byte[]{},
                         new byte[]{}));
@@ -2272,16 +2272,16 @@ public class AdLoadController2 {
                 adConfig.setRequestSource(requestSource);
                 adConfig.setFinishTime(SystemClock.uptimeMillis());
                 StatReporter.reportLoadTime(adConfig, configStartTime, uptimeMillis, adConfig.getDuration());
-                AdLog.debug(StringDecoder.decode(new byte[]{},
+                LogUtils.debug(StringDecoder.decode(new byte[]{},
                         new byte[]{}),
                         StringDecoder.decode(new byte[]{},
                         new byte[]{}));
-                AdLog.debug(StringDecoder.decode(new byte[]{},
+                LogUtils.debug(StringDecoder.decode(new byte[]{},
                         new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId
                         + StringDecoder.decode(new byte[]{},
                         new byte[]{}) + adConfig.getDuration());
-                AdLog.debug(StringDecoder.decode(new byte[]{},
+                LogUtils.debug(StringDecoder.decode(new byte[]{},
                         new byte[]{}),
                         StringDecoder.decode(new byte[]{},
                         new byte[]{}));
@@ -2294,7 +2294,7 @@ public class AdLoadController2 {
             }
             loaded = 1;
         } else {
-            AdLog.debug(StringDecoder.decode(new byte[]{},
+            LogUtils.debug(StringDecoder.decode(new byte[]{},
                     new byte[]{}) + positionId,
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
             loaded = 0;

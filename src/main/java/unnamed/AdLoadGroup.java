@@ -255,17 +255,17 @@ public abstract class AdLoadGroup extends BaseAdLoadManager {
         long startTime = System.currentTimeMillis();
 
         // 如果重试次数小于最大加载数，并且当前触发条件满足
-        if (timerHelper.getRetryCount() < maxLoaders && isRetryEnabled()) {
+        if (timerHelper.getLoadedCount() < maxLoaders && isRetryEnabled()) {
             // 记录日志，包含重试次数和最大加载数
             LogUtils.infoBanner(logTag,
-                    logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + timerHelper.getRetryCount() +
+                    logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + timerHelper.getLoadedCount() +
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + maxLoaders + StringDecoder.decode(new byte[]{}, new byte[]{}));
             // 交由加载器管理器处理重试
-            loaderManager.onLoadError(loader, timerHelper.getRetryCount());
-        } else if (isRetryEnabled() && maxLoaders > 1 && timerHelper.getRetryCount() >= maxLoaders) {
+            loaderManager.onLoadError(loader, timerHelper.getLoadedCount());
+        } else if (isRetryEnabled() && maxLoaders > 1 && timerHelper.getLoadedCount() >= maxLoaders) {
             // 达到最大重试次数，记录相关日志
             LogUtils.infoBanner(logTag,
-                    logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + timerHelper.getRetryCount()
+                    logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + timerHelper.getLoadedCount()
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxLoaders + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else if (isRetryEnabled() && maxLoaders <= 1) {
             // 最大加载数不大于1，记录日志跳过重试

@@ -294,7 +294,7 @@ public class AdLoadManager implements AdLoadListener {
                 this.logTag,
                 this.adPrefix
                     + StringDecoder.decode(new byte[]{}, new byte[]{})
-                    + pending.loader.getName()
+                    + pending.loader.getSourceName()
                     + StringDecoder.decode(new byte[]{}, new byte[]{})
                     + pending.loader.getDescription()
                     + StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -374,7 +374,7 @@ public class AdLoadManager implements AdLoadListener {
                         if (isLogEnabled()) {
                             String state = describeLoader(item.loader);
                             LogUtils.debugChunked(debugTag, adPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
-                                    + item.loader.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + index
+                                    + item.loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + index
                                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + state
                                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
@@ -384,13 +384,13 @@ public class AdLoadManager implements AdLoadListener {
                     if (isLogEnabled()) {
                         String state = describeLoader(item.loader);
                         LogUtils.debugChunked(debugTag, adPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
-                                + item.loader.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + index
+                                + item.loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + index
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + state);
                     }
                 } else {
                     if (isLogEnabled()) {
                         LogUtils.debugChunked(debugTag, adPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
-                                + item.loader.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + index
+                                + item.loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + index
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     needNext = true;
@@ -398,7 +398,7 @@ public class AdLoadManager implements AdLoadListener {
             } else {
                 if (isLogEnabled()) {
                     LogUtils.debugChunked(debugTag, adPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
-                            + item.loader.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + index
+                            + item.loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + index
                             + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 needNext = true;
@@ -506,7 +506,7 @@ public class AdLoadManager implements AdLoadListener {
                 }
                 return item;
             }
-            if (!item.loader.ready) {
+            if (!item.loader.loadSucceeded) {
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1711078602207L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -696,7 +696,7 @@ public class AdLoadManager implements AdLoadListener {
                         debugTag,
                         adPrefix
                             + StringDecoder.decode(new byte[]{}, new byte[]{})
-                            + entry.loader.getName()
+                            + entry.loader.getSourceName()
                             + StringDecoder.decode(new byte[]{}, new byte[]{})
                             + entry.index
                             + StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -716,7 +716,7 @@ public class AdLoadManager implements AdLoadListener {
                     logTag,
                     adPrefix
                         + StringDecoder.decode(new byte[]{}, new byte[]{})
-                        + entry.loader.getName()
+                        + entry.loader.getSourceName()
                         + StringDecoder.decode(new byte[]{}, new byte[]{})
                         + entry.index
                         + StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -728,7 +728,7 @@ public class AdLoadManager implements AdLoadListener {
                     logTag,
                     adPrefix
                         + StringDecoder.decode(new byte[]{}, new byte[]{})
-                        + entry.loader.getName()
+                        + entry.loader.getSourceName()
                         + StringDecoder.decode(new byte[]{}, new byte[]{})
                         + entry.index
                         + StringDecoder.decode(new byte[]{}, new byte[]{})

@@ -147,7 +147,7 @@ public class AdLoader2 implements AdCache {
 
     if (LogUtils.isEnabled() && loadedAds.size() > 0) {
       for (AdItem adItem : loadedAds) {
-        LogUtils.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adItem.item.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adItem.loader.getDebugInfo() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adItem.loader.rank + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtils.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adItem.item.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adItem.loader.getDescription() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adItem.loader.rank + StringDecoder.decode(new byte[]{}, new byte[]{}));
       }
     }
     List<AdItem> ads1 = Collections.unmodifiableList(loadedAds);

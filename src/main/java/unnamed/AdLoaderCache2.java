@@ -578,7 +578,7 @@ public abstract class AdLoaderCache2 {
     /**
      * 返回可用的加载器
      */
-    public AdLoader fetchLoader(AdRequests req) {
+    public AdLoader fetchLoader(AdConfig4 req) {
         long l1 = System.currentTimeMillis();
         final String key = req.getAppId();
         final boolean preload = req.isPreload();
@@ -719,7 +719,7 @@ public abstract class AdLoaderCache2 {
     /**
      * 返回两个可用的加载器
      */
-    public AdLoader[] fetchLoaders(AdRequests req) {
+    public AdLoader[] fetchLoaders(AdConfig4 req) {
         long l1 = System.currentTimeMillis();
         final String key = req.getAppId();
         final boolean preload = req.isPreload();
@@ -1079,7 +1079,7 @@ public abstract class AdLoaderCache2 {
         }
     }
 
-    private AdLoaderEntry selectBestLoader(AdRequests req, AdLoaderEntry adLoaderEntry, ConcurrentSkipListSet<AdLoaderEntry> entries) {
+    private AdLoaderEntry selectBestLoader(AdConfig4 req, AdLoaderEntry adLoaderEntry, ConcurrentSkipListSet<AdLoaderEntry> entries) {
         long l1 = System.currentTimeMillis();
         final String key = req.getAppId();
         final String placementId = req.getPlacementId();

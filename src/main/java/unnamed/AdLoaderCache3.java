@@ -35,7 +35,7 @@ public final class AdLoaderCache3 extends AdLoaderCache2 implements AdLoaderMana
             if (loaderSet != null && !loaderSet.isEmpty()) {
                 cleanExpired(loaderSet);
             }
-            if (AppConfig.isDebug()) {
+            if (AppBootstrap.isDebug()) {
                 LogUtils.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheKey + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderSet.toString());
             }
 

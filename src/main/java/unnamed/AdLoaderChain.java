@@ -31,7 +31,7 @@ public abstract class AdLoaderChain {
     public final String adType;
     // 广告位名称
     public String slotName;
-    private final int maxLoaders;
+    public final int maxLoaders;
     // 父广告链（顶层广告链为空）
     public AdLoaderChain parent;
     public int weight;
@@ -141,7 +141,7 @@ public abstract class AdLoaderChain {
             // 上报加载者广告
             BidRecordCache.getInstance().putBidRecord(false, loader.getStatistics().getSourceId(),
                     loader.getSourceName(), loader.getStatistics().getCacheKey(), loader.getKey(),
-                    loader.getEcpm(), loader.getStatistics().resolveRatio(),
+                    loader.getAdPositionType(), loader.getStatistics().resolveRatio(),
                     loader.getStatistics().getLocaleTag(), false, System.currentTimeMillis());
         }
         long end = System.currentTimeMillis();
@@ -1276,7 +1276,7 @@ public abstract class AdLoaderChain {
 
     public abstract void onCleared();
 
-    public AdResult getAdResult() {
+    public AdChainPair getLoadStatus() {
         long timeMillis = System.currentTimeMillis();
 
         long end = System.currentTimeMillis();

@@ -169,66 +169,66 @@ public class AdLoaderSelector {
         AdLoader configAd = null;
         AdPoolManager adPoolManager = AdPoolManager.getInstance();
         if (adPoolManager.isPositionAllowed(tag, positionBean)) {
-            DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtils.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             // 开始从配置加载加载器
             configAd = AdLoaderCache2.getDefaultPreloadTracker()
                     .getLoaderWithCache(api, currentCacheLoader, isInitiative, true);
             if (configAd != null) {
-                DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + configAd.getSourceName());
-                DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + configAd.getEcpm());
+                LogUtils.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + configAd.getSourceName());
+                LogUtils.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + configAd.getEcpm());
             } else {
-                DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         } else {
-            DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtils.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         // 2. 从策略工厂管理类中加载广告
         AdLoader strategyAd = null;
 
         if (AdConfigManager3.isBiddingEnabled()) {
-            DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtils.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             strategyAd = AdLoaderCache2.getDefaultStrategy()
                     .loadAd(unionId, tag, adLoadController.getStrategyParams(), currentCacheLoader, isInitiative, true);
             if (strategyAd != null) {
-                DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + strategyAd.getSourceName());
-                DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + strategyAd.getEcpm());
+                LogUtils.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + strategyAd.getSourceName());
+                LogUtils.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + strategyAd.getEcpm());
             } else {
-                DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         } else {
-            DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtils.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         // 3. 从请求缓存工厂管理类中加载广告
         AdLoader requestAd = null;
         if (positionBean != null && positionBean.isEnableCache()) {
-            DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtils.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             requestAd = AdLoaderCache2.getDefaultBiddingTracker()
                     .createLoader(scene, currentCacheLoader, isInitiative, true);
             if (requestAd != null) {
-                DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + requestAd.getSourceName());
-                DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + requestAd.getEcpm());
+                LogUtils.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + requestAd.getSourceName());
+                LogUtils.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + requestAd.getEcpm());
             } else {
-                DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         } else {
-            DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtils.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         // 4. 从兜底工厂管理类中加载广告
         AdLoader advertisementAd = null;
         if (BottomAdPoolCache.getInstance().checkPositionAllowed(tag, positionBean)) {
-            DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtils.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             advertisementAd =
                     AdLoaderCache2.getLoaderFactory().findLoader(singleId, currentCacheLoader, isInitiative);
             if (advertisementAd != null) {
-                DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + advertisementAd.getSourceName());
-                DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + advertisementAd.getEcpm());
+                LogUtils.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + advertisementAd.getSourceName());
+                LogUtils.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + advertisementAd.getEcpm());
             } else {
-                DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         } else {
-            DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtils.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         // 比较并选择出最优的加载器（价格相同时的优先顺序：请求缓存 > 配置 > 兜底 > 策略）
@@ -239,7 +239,7 @@ public class AdLoaderSelector {
         bestLoader = bestAdLoaderCache2;
         if (bestLoader != null) {
             if (bestLoader == currentCacheLoader) {
-                DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1711078602210L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -247,7 +247,7 @@ public class AdLoaderSelector {
                 return null;
             }
             double bestPrice = bestLoader.getEcpm();
-            DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getKey()
+            LogUtils.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getKey()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getSourceName()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestPrice);
             // 检查当前缓存是否有效（使用公共静态方法）
@@ -256,11 +256,11 @@ public class AdLoaderSelector {
                     && AdCacheManager.isCacheValid(currentCacheLoader);
             // 主动加载且当前缓存有效时，不比较价格和优先级
             if (isCurrentCacheValid) {
-                DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + bestPrice);
+                LogUtils.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + bestPrice);
             } else {
                 // 比较价格：如果新广告价格低于当前广告，取消替换
                 if (bestPrice < basePrice) {
-                    DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + bestPrice
+                    LogUtils.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + bestPrice
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + basePrice
                             + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     long elapsed = System.currentTimeMillis() - start;
@@ -274,7 +274,7 @@ public class AdLoaderSelector {
                     int loaderPriority = priorityOf(bestLoader);
                     int currentPriority = priorityOf(currentCacheLoader);
                     if (currentPriority >= loaderPriority) {
-                        DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + bestPrice
+                        LogUtils.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + bestPrice
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getSourceName()
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentCacheLoader.getSourceName()
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -335,67 +335,67 @@ public class AdLoaderSelector {
 
         AdPoolManager adPoolManager = AdPoolManager.getInstance();
         if (adPoolManager.isPositionAllowed(tag, positionBean)) {
-            DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtils.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             configAds = AdLoaderCache2.getDefaultPreloadTracker()
                     .getLoaders(api, currentCacheLoader, isInitiative);
             if (configAds != null && configAds[0] != null) {
                 AdLoader topAd = configAds[0];
-                DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + topAd.getSourceName());
-                DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + topAd.getEcpm());
+                LogUtils.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + topAd.getSourceName());
+                LogUtils.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + topAd.getEcpm());
             } else {
-                DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         } else {
-            DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtils.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         // 2. 从策略工厂管理类中加载广告数组（开关打开时才加载）
         AdLoader[] strategyAds = null;
 
         if (AdConfigManager3.isBiddingEnabled()) {
-            DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtils.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             strategyAds = AdLoaderCache2.getDefaultStrategy()
                     .getAdLoaders(unionId, tag, adLoadController.getStrategyParams(), currentCacheLoader, isInitiative);
             if (strategyAds != null && strategyAds[0] != null) {
                 AdLoader topAd = strategyAds[0];
-                DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + topAd.getSourceName());
-                DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + topAd.getEcpm());
+                LogUtils.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + topAd.getSourceName());
+                LogUtils.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + topAd.getEcpm());
             } else {
-                DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         } else {
-            DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtils.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         // 3. 从请求缓存工厂管理类中加载广告数组
         AdLoader[] requestAds = null;
         if (positionBean != null && positionBean.isEnableCache()) {
-            DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtils.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             requestAds = AdLoaderCache2.getDefaultBiddingTracker()
                     .createLoaders(scene, currentCacheLoader, isInitiative);
             if (requestAds != null && requestAds[0] != null) {
                 AdLoader topAd = requestAds[0];
-                DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + topAd.getSourceName());
-                DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + topAd.getEcpm());
+                LogUtils.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + topAd.getSourceName());
+                LogUtils.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + topAd.getEcpm());
             } else {
-                DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         } else {
-            DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtils.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         AdLoader[] advertisementAds = null;
         if (BottomAdPoolCache.getInstance().checkPositionAllowed(tag, positionBean)) {
-            DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtils.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             advertisementAds =
                     AdLoaderCache2.getLoaderFactory().findLoaders(singleId, currentCacheLoader, isInitiative);
             if (advertisementAds != null && advertisementAds[0] != null) {
                 AdLoader topAd = advertisementAds[0];
-                DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + topAd.getSourceName());
-                DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + topAd.getEcpm());
+                LogUtils.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + topAd.getSourceName());
+                LogUtils.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + topAd.getEcpm());
             } else {
-                DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         } else {
-            DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtils.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         // 收集所有非空广告加载器
@@ -421,7 +421,7 @@ public class AdLoaderSelector {
         result[1] = nextAd;     // 排在最优广告之后的下一位
         if (firstAd != null) {
             if (firstAd == currentCacheLoader) {
-                DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1711078602210L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -429,7 +429,7 @@ public class AdLoaderSelector {
                 return result;
             }
             double bestPrice = firstAd.getEcpm();
-            DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + firstAd.getKey()
+            LogUtils.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + firstAd.getKey()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + firstAd.getSourceName()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestPrice);
             // 检查当前缓存是否有效（使用公共静态方法）
@@ -439,11 +439,11 @@ public class AdLoaderSelector {
 
             // 主动加载且当前缓存有效时，不比较价格和优先级
             if (isCurrentCacheValid) {
-                DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + bestPrice);
+                LogUtils.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + bestPrice);
             } else {
                 // 比较价格：如果新广告价格低于当前广告，取消替换，只作为备选广告
                 if (bestPrice < basePrice) {
-                    DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + bestPrice
+                    LogUtils.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + bestPrice
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + basePrice
                             + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     result[1] = firstAd;
@@ -458,7 +458,7 @@ public class AdLoaderSelector {
                     int loaderPriority = priorityOf(firstAd);
                     int currentPriority = priorityOf(currentCacheLoader);
                     if (currentPriority >= loaderPriority) {
-                        DebugLog.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + bestPrice
+                        LogUtils.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + bestPrice
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + firstAd.getSourceName()
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentCacheLoader.getSourceName()
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -13,7 +13,7 @@ public abstract class AdPositionBase extends AdLoadGroup {
         super(adSource, positionConfig);
         adUnitId = StringDecoder.decode(new byte[]{}, new byte[]{});
         this.adSource = adSource;
-        AdLogger.log(adUnitId);
+        LogUtils.log(adUnitId);
         super.loadDispatcher = new AdLoader2(this, positionConfig, adSource, canDisplay());
     }
 

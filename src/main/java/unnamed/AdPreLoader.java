@@ -39,9 +39,9 @@ public class AdPreLoader {
       final String effectiveId = config.vAdPosId;
       final String positionId = TextUtils.isEmpty(effectiveId) ? originalPositionId : effectiveId; // 优先使用非空的 effectivePositionId
 
-      final AdLoaderRequestFactory factory = AdLoaderCache2.getDefaultBiddingTracker();
+      final BiddingTracker factory = AdLoaderCache2.getDefaultBiddingTracker();
 
-      if (factory.isCached(positionId)) {
+      if (factory.hasLoader(positionId)) {
          // 该广告配置已经加载完成，无需重新加载
          LogUtils.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + originalPositionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + effectiveId);
          tag.remove(config); // 从加载列表中移除
@@ -284,8 +284,8 @@ public class AdPreLoader {
             } else {
                LogUtils.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-               final AdLoaderRequestFactory factory = AdLoaderCache2.getDefaultBiddingTracker();
-               AdLoader adLoader1 = factory.getCachedLoader(manager.getEffectiveId());
+               final BiddingTracker factory = AdLoaderCache2.getDefaultBiddingTracker();
+               AdLoader adLoader1 = factory.getLoader(manager.getEffectiveId());
                if (adLoader1 != null) {
                   LogUtils.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                   adLoader = adLoader1;

@@ -111,7 +111,7 @@ public class AdPreloadManager2 {
     }
 
     public void pauseAll() {
-        Logger2.log(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtils.log(StringDecoder.decode(new byte[]{}, new byte[]{}));
         preloadEnabled = false;
         for (Map.Entry<String, DownloadTask> stringDownloadTaskEntry : entries.entrySet()) {
             DownloadTask task = stringDownloadTaskEntry.getValue();

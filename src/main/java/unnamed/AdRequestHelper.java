@@ -25,7 +25,7 @@ public class AdRequestHelper {
         public boolean biddingEnabled;
         public Context context;
         public PositionConfigBean positionConfig;
-        public AdRequestParams requestParams;
+        public AdLoadController2 requestParams;
         public TextHolder textHolder;
         public long requestTime;
         public String sourceTag;
@@ -40,10 +40,10 @@ public class AdRequestHelper {
 
         public boolean isPlatformExcluded(PositionConfigBean.PositionConfigItem config) {
             long startTime = System.currentTimeMillis();
-            AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+            LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (config.getAdPlatform().equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1711078602196L) {
@@ -60,7 +60,7 @@ public class AdRequestHelper {
 
         public boolean isItemExcluded(PositionConfigBean.PositionConfigItem config) {
             long startTime = System.currentTimeMillis();
-            AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+            LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1711078602196L) {
@@ -71,12 +71,12 @@ public class AdRequestHelper {
 
         public boolean isPlatformTypeExcluded(PositionConfigBean.PositionConfigItem config) {
             long startTime = System.currentTimeMillis();
-            AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+            LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
             String source = config.getAdPlatform();
             config.getAdPositionType();
             if (source.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1711078602196L) {
@@ -109,7 +109,7 @@ public class AdRequestHelper {
         boolean biddingEnabled = p.biddingEnabled;
         Context context = p.context;
         PositionConfigBean positionConfig = p.positionConfig;
-        AdRequestParams requestParams = p.requestParams;
+        AdLoadController2 requestParams = p.requestParams;
         String adPositionId = requestParams.getPositionId();
         AdListener callback = requestParams.getAdListener();
         AdSlotState owner = requestParams.getSlotState();
@@ -147,7 +147,7 @@ public class AdRequestHelper {
         AdLoader loader = loadFromPlatform(positionKey, context, configItem, callback, owner, cursor, requestTimestamp, adPositionId, requestParams, expireMinutes);
         if (loader == null) {
             result.message = StringDecoder.decode(new byte[]{}, new byte[]{}) + configItem.getAdPlatform();
-            AdLogger.error(null, result.message);
+            LogUtils.error(null, result.message);
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1711078602196L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -161,7 +161,7 @@ public class AdRequestHelper {
             loader.setBidding(false);
             EventReporter.reportError(loader.getStatistics(), 508, StringDecoder.decode(new byte[]{}, new byte[]{}));
             result.message = StringDecoder.decode(new byte[]{}, new byte[]{}) + configItem.getAdPlatform();
-            AdLogger.error(null, result.message);
+            LogUtils.error(null, result.message);
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1711078602196L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -169,18 +169,18 @@ public class AdRequestHelper {
             return result;
         }
 
-        AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+        LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
-        AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+        LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
-        AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), configItem.getAdId());
+        LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}), configItem.getAdId());
         // 需要屏蔽的平台过滤
         PlatformFilter platformCommonFilter = new PlatformFilter();
         if (platformCommonFilter.isPlatformExcluded(configItem)) {
             EventReporter.reportFiltered(loader.getStatistics(), 1);
-            AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+            LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
-            AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+            LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
             result.message = StringDecoder.decode(new byte[]{}, new byte[]{});
             long elapsed = System.currentTimeMillis() - startTime;
@@ -191,9 +191,9 @@ public class AdRequestHelper {
         }
         if (platformCommonFilter.isPlatformTypeExcluded(configItem)) {
             EventReporter.reportFiltered(loader.getStatistics(), 2);
-            AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+            LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
-            AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+            LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
             result.message = StringDecoder.decode(new byte[]{}, new byte[]{});
             long elapsed = System.currentTimeMillis() - startTime;
@@ -204,9 +204,9 @@ public class AdRequestHelper {
         }
         if (platformCommonFilter.isItemExcluded(configItem)) {
             EventReporter.reportFiltered(loader.getStatistics(), 3);
-            AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+            LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
-            AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+            LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
             result.message = StringDecoder.decode(new byte[]{}, new byte[]{});
             long elapsed = System.currentTimeMillis() - startTime;
@@ -218,50 +218,50 @@ public class AdRequestHelper {
 
         // ecpm threshold / show-count frequency check
         loader.setFrequencyControlled(false);
-        AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+        LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         String statKey = configItem.getRecordShowCountKey();
         if (statKey == null) {
-            AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+            LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
-            AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+            LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + statKey);
 
             int ecpmLimit = positionConfig.getEcpmLimit();
-            AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+            LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpmLimit);
 
             if (ecpmLimit == Integer.MAX_VALUE) {
-                AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
-                AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
-                AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + currentTopEcpm);
                 if (currentTopEcpm != null) {
                     if (currentTopEcpm >= ecpmLimit) {
-                        AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                 StringDecoder.decode(new byte[]{}, new byte[]{}));
                         int maxCount = configItem.getMaxShowCount();
-                        AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                 StringDecoder.decode(new byte[]{}, new byte[]{}) + maxCount);
                         int currentCount = AdFrequencyCounter.getInstance().getTotalCount(statKey);
-                        AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                 StringDecoder.decode(new byte[]{}, new byte[]{}) + currentCount);
                         loader.setFrequencyControlled(true);
 
                         if (currentCount >= maxCount) {
                             EventReporter.reportFiltered(loader.getStatistics(), 4);
-                            AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                            LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                     StringDecoder.decode(new byte[]{}, new byte[]{}));
-                            AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                            LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                     StringDecoder.decode(new byte[]{}, new byte[]{}));
-                            AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                            LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                     StringDecoder.decode(new byte[]{}, new byte[]{}));
-                            AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                            LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                     StringDecoder.decode(new byte[]{}, new byte[]{}));
                             result.message = StringDecoder.decode(new byte[]{}, new byte[]{});
                             long elapsed = System.currentTimeMillis() - startTime;
@@ -272,23 +272,23 @@ public class AdRequestHelper {
                         }
                         // 否则需要放开频控，走后面的流程
                     } else {
-                        AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                 StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                 StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 } else {
-                    AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
         }
 
-        AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+        LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
-        AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+        LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
-        AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+        LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
         // 配置超时调度器
         loader.getStatistics().setTimeout(timeoutMs);
@@ -312,7 +312,7 @@ public class AdRequestHelper {
         boolean biddingEnabled = p.biddingEnabled;
         Context context = p.context;
         PositionConfigBean positionConfig = p.positionConfig;
-        AdRequestParams requestParams = p.requestParams;
+        AdLoadController2 requestParams = p.requestParams;
         String positionId = requestParams.getPositionId();
         String sourceTag = p.sourceTag;
         AdListener callback = requestParams.getAdListener();
@@ -327,13 +327,13 @@ public class AdRequestHelper {
                 && positionConfig.getBidConfigs().size() > 0
                 && !positionConfig.isConfigFromCache();
 
-        if (AdLogger.isEnabled() && isBidStrategy && !shouldShowBidding) {
+        if (LogUtils.isEnabled() && isBidStrategy && !shouldShowBidding) {
             if (positionConfig.isConfigFromCache()) {
-                AdLogger.warn(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                LogUtils.warn(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{})
                         + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
-                AdLogger.warn(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                LogUtils.warn(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{})
                         + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
@@ -354,7 +354,7 @@ public class AdRequestHelper {
             splashPlatformConfigs.add(new PositionConfigBean.PositionConfigItem());
         }
         AdPositionFilter platformFilter = null;
-        if (AdDebugConfig.isPlatformFilterEnabled()) {
+        if (DebugConfig.isDebug()) {
             platformFilter = new AdPlatformFilter();
         }
         Card.Session entry = new Card.Session();
@@ -374,40 +374,40 @@ public class AdRequestHelper {
             AdLoader loader = loadFromPlatform(positionKey, context, configItem, callback, owner, cursor, requestTimestamp, positionId, requestParams, expireMinutes);
             if (loader == null) {
                 String adPlatform = configItem.getAdPlatform();
-                AdLogger.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + adPlatform);
-                AdLogger.error(null, adPlatform + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + adPlatform);
+                LogUtils.error(null, adPlatform + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 continue;
             }
 
             loader.setPositionConfig(positionConfig);
-            AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+            LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
-            AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+            LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
-            AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), configItem.getAdId());
+            LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}), configItem.getAdId());
             PlatformFilter platformCommonFilter = new PlatformFilter();
             if (platformCommonFilter.isPlatformExcluded(configItem)) {
                 EventReporter.reportFiltered(loader.getStatistics(), 1);
-                AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
-                AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else if (platformCommonFilter.isPlatformTypeExcluded(configItem)) {
                 EventReporter.reportFiltered(loader.getStatistics(), 2);
-                AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
-                AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else if (platformCommonFilter.isItemExcluded(configItem)) {
                 EventReporter.reportFiltered(loader.getStatistics(), 3);
-                AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
-                AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
-                AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
-                AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (loader.isBidding()) {
                     Card data = new Card();
@@ -431,7 +431,7 @@ public class AdRequestHelper {
                         if (!loader.supportsBidding()) {
                             loader.setBidding(false);
                             EventReporter.reportError(loader.getStatistics(), 508, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                            AdLogger.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + configItem.getAdPlatform());
+                            LogUtils.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + configItem.getAdPlatform());
                             continue;
                         }
                         if (mBiddingAdCallback == null) {
@@ -615,12 +615,12 @@ public class AdRequestHelper {
             PositionConfigBean.PositionConfigItem itemConfig, AdListener callback,
             AdSlotState hub, TextHolder cursor,
             long requestTimestamp, String adPositionId,
-            AdRequestParams sm, int expireMinutes) {
+            AdLoadController2 sm, int expireMinutes) {
         long startTime = System.currentTimeMillis();
         String adPlatform = itemConfig.getAdPlatform();
         TimedTask task = PlatformRegistry.getInstance().findPlatform(adPlatform);
         if (task == null) {
-            AdLogger.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + adPlatform);
+            LogUtils.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + adPlatform);
             ValueTask t = new ValueTask(adPlatform);
             AdLogReporter aaLoader = new AdLogReporter(context, t, itemConfig, callback, hub, adPositionId);
             EventReporter.reportError(aaLoader.getStatistics(), 501, StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -6,7 +6,7 @@ import org.json.JSONObject;
 
 public class AdRequestLogger extends BaseServiceProvider {
     @Override
-    public void onAdRequest(Context context, String s, JSONObject object) {
+    public void trackEvent(Context context, String s, JSONObject object) {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078601997L) {

@@ -98,7 +98,7 @@ public class AdRewardController {
                     forwardState(AdRewardController.this, true, false);
                     return;
                 }
-                AdInfo3 adInfo = request.getRecord();
+                AdInfo3 adInfo = request.getAdInfo();
                 if (adInfo == null) {
                     forwardState(AdRewardController.this, true, false);
                     return;
@@ -122,7 +122,7 @@ public class AdRewardController {
         if (activeRequest != null) {
             StringDecoder.decode(new byte[]{}, new byte[]{});
             StringDecoder.decode(new byte[]{}, new byte[]{});
-            activeRequest.cancel();
+            activeRequest.destroy();
             activeRequest = null;
         }
     }
@@ -132,7 +132,7 @@ public class AdRewardController {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adInfo.getAppId());
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adInfo.getRecordId());
-            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adInfo.getAdSource());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adInfo.getSourceType());
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adInfo.getPrice());
             StringDecoder.decode(new byte[]{}, new byte[]{});
             String.valueOf(StringDecoder.decode(new byte[]{}, new byte[]{}) + jsonObject.toString());
@@ -250,14 +250,14 @@ public class AdRewardController {
     }
 
     private boolean tryReportFromInformation() {
-        if (DebugConfig.isEnabled()) {
+        if (DebugConfig.isDebug()) {
             String priceDecimal = InformationEdit.getDebugPrice();
             if (!TextUtils.isEmpty(priceDecimal) && !StringDecoder.decode(new byte[]{}, new byte[]{}).equals(priceDecimal)) {
                 AdInfo3 adInfo = new AdInfo3();
                 adInfo.setPlacementId(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 adInfo.setAppId(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                adInfo.setAdSource(AInfoAdSourceType.REWARD_VIDEO);
-                adInfo.setSourceName(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                adInfo.setSourceType(AInfoAdSourceType.REWARD_VIDEO);
+                adInfo.setSourceId(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 try {
                     adInfo.setPrice(Double.parseDouble(priceDecimal));
                 } catch (NumberFormatException e) {

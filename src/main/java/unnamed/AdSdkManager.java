@@ -12,7 +12,7 @@ import java.util.List;
 
 public class AdSdkManager {
     private static final AdSdkManager INSTANCE = SingletonHolder.getInstance();
-    private AdConfigProvider configProvider;
+    private AppConfig configProvider;
 
     private LogConfigE[] getEnabledLogConfigs(FlagSet config) {
         if (config == null) {
@@ -79,47 +79,47 @@ public class AdSdkManager {
         return INSTANCE;
     }
 
-    public AdConfigProvider getOrCreateSdk(@NonNull SdkInitConfig config) {
+    public AppConfig getOrCreateSdk(@NonNull SdkInitConfig config) {
         if (this.configProvider == null) {
-            this.configProvider = AdConfigProvider.builder()
+            this.configProvider = AppConfig.builder()
                     .splashId(config.splashId)
-                    .channelType(DeviceInfoHelper.isAltVariant() ? 0 : DeviceInfoHelper.isDefaultChannel() ? 2 : 1)
-                    .timeZoneId(SdkConfigKeys.TIME_ZONE_ID)
-                    .writeTimeout(SdkConfigKeys.WRITE_TIMEOUT)
-                    .retryInterval(SdkConfigKeys.PACKAGE_TAG)
-                    .packageTag(SdkConfigKeys.PACKAGE_TAG)
+                    .channelType(DeviceInfoHelper.isAltVariant() ? 0 : DeviceInfoHelper.isDefaultVariant() ? 2 : 1)
+                    .timeZoneId(SdkConfigKeys.timeZoneId)
+                    .writeTimeout(SdkConfigKeys.writeTimeout)
+                    .retryInterval(SdkConfigKeys.bundleId)
+                    .packageTag(SdkConfigKeys.bundleId)
                     .tokenK(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                    .imei(SdkConfigKeys.IMEI)
+                    .imei(SdkConfigKeys.imei)
                     .networkType(ApkChannelReader.getChannel(AppUtils4.getApplication()))
-                    .tokenS(SdkConfigKeys.TOKEN_S)
-                    .tokenT(SdkConfigKeys.TOKEN_T)
-                    .sdkVersionCode(SdkConfigKeys.SDK_VERSION_CODE)
+                    .tokenS(SdkConfigKeys.tokenS)
+                    .tokenT(SdkConfigKeys.tokenT)
+                    .sdkVersionCode(SdkConfigKeys.sdkVersionCode)
                     .appLabel(AppUtils4.getApplication().getResources().getString(R.string.app_name))
                     .componentIdSupplier(() -> ComponentManager.Companion.getInstance().getComponentProvider().getComponentId())
-                    .appName(SdkConfigKeys.APP_NAME)
-                    .tokenA(SdkConfigKeys.TOKEN_A)
-                    .tokenB(SdkConfigKeys.TOKEN_B)
-                    .tokenC(SdkConfigKeys.TOKEN_C)
-                    .tokenH(SdkConfigKeys.TOKEN_H)
-                    .tokenI(SdkConfigKeys.TOKEN_I)
-                    .tokenN(SdkConfigKeys.TOKEN_N)
-                    .lastUpdateTime(SdkConfigKeys.LAST_UPDATE_TIME)
+                    .setAppName(SdkConfigKeys.appName)
+                    .tokenA(SdkConfigKeys.tokenA)
+                    .tokenB(SdkConfigKeys.tokenB)
+                    .tokenC(SdkConfigKeys.tokenC)
+                    .tokenH(SdkConfigKeys.tokenH)
+                    .tokenI(SdkConfigKeys.tokenI)
+                    .tokenN(SdkConfigKeys.tokenN)
+                    .lastUpdateTime(SdkConfigKeys.lastUpdateTime)
                     .metaData(MetaDataUtils.getMetaDataInApp(StringDecoder.decode(new byte[]{}, new byte[]{})))
-                    .tokenO(SdkConfigKeys.TOKEN_O)
+                    .tokenO(SdkConfigKeys.tokenO)
                     .privacyPolicyUrl(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                    .deviceId(config.deviceId)
-                    .debugMode(DebugConfig.isDebug())
+                    .setDeviceId(config.deviceId)
+                    .setDebugMode(DebugConfig.isDebug())
                     .signed(true)
-                    .eventTracker(EventTracker.class)
+                    .setAdProviderClass(EventTracker.class)
                     .allowed(ConfigUtils.isAllowed())
                     .tokenG(ConfigUtils.isTestMode() ? 1 : 0)
                     .tokenF(0)
                     .defaultList(ConfigUtils.getDefaultList())
-                    .initChecker(new InitChecker())
+                    .setListener(new InitChecker())
                     .adProvider(config.adProvider)
                     .channelLabel(EnvironmentChecker.getChannelLabel(AppUtils4.getApplication()))
                     .platformName(EnvironmentChecker.getPlatformName())
-                    .logConfigs(getEnabledLogConfigs(config.logFlags))
+                    .setLogConfigs(getEnabledLogConfigs(config.logFlags))
                     .build();
         }
         return this.configProvider;

@@ -37,10 +37,10 @@ public class AdShowCounter
                 try {
                     showCount += 1;
                     String displayType = loader.getAdId();
-                    LogHelper.debugChunked(logTag, StringDecoder.decode(new byte[] {},
+                    LogUtils.debugChunked(logTag, StringDecoder.decode(new byte[] {},
                             new byte[] {}) + displayType);
 
-                    LogHelper.debugChunked(logTag, StringDecoder.decode(new byte[] {},
+                    LogUtils.debugChunked(logTag, StringDecoder.decode(new byte[] {},
                             new byte[] {}) + showCount);
 
                     callback.onMessage(String.valueOf(showCount));

@@ -177,14 +177,14 @@ class AdSlotController(builder: AdBuilder) : AdInstance(builder) {
         }
     }
 
-    override val adInfo: AdInfoData
+    override val adInfo: AdInfo3
         get() {
-            val info = AdInfoData()
+            val info = AdInfo3()
             adManager.adLoader?.let { loader ->
-                val ids = loader.adSource
-                info.adId = ids?.value
-                info.posId = loader.posId
-                info.token = loader.token
+                val ids = loader.source
+                info.sourceId = ids?.value
+                info.placementId = loader.positionId
+                info.token = (loader as? ChainedAdLoader)?.requestId
                 info.cacheable = loader.isCacheable
             }
             adManager.adInfo?.let { ad ->

@@ -13,12 +13,12 @@ public class AnalyticsClient {
     private static volatile AnalyticsClient instance;
 
     public static final String logTag = StringDecoder.decode(new byte[] {}, new byte[] {});
-    private HttpClient requestHelper;
+    private EventReporter2 requestHelper;
     private Context appContext;
 
     private AnalyticsClient(Context context) {
         this.appContext = context.getApplicationContext();
-        this.requestHelper = new HttpClient(context);
+        this.requestHelper = new EventReporter2(context);
     }
 
     public static AnalyticsClient getInstance(Context context) {
@@ -88,7 +88,7 @@ public class AnalyticsClient {
                 }
             });
         } catch (JSONException e) {
-            Logger.logThrowable(logTag, e);
+            LogUtils.logThrowable(logTag, e);
             e.printStackTrace();
         }
         long durationInMillis = System.currentTimeMillis() - startTimeInMillis;

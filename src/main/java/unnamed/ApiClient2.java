@@ -35,6 +35,6 @@ public class ApiClient2 extends BaseApi {
         JsonPostRequest jsonPostRequest = new JsonPostRequest(buildSignedKey, DeviceInfoHelper.wrapJsonObject(wrappedDeviceInfo, DebugConfig.isDebug()), successListener, errorListener);
         jsonPostRequest.setUseSecureUrl(true);
         requestQueue.add(jsonPostRequest);
-        return NetworkResponse2.fromRequest(jsonPostRequest);
+        return NetworkResponse2.of(jsonPostRequest);
     }
 }

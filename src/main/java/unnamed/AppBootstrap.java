@@ -47,7 +47,7 @@ public class AppBootstrap {
     private static final int STATE_ONE = 1;
     private static final int STATE_TWO = 2;
 
-    private static AdConfigProvider config;
+    private static AppConfig config;
     private static Application application;
     private static boolean initDone;
     private static boolean inProgress;
@@ -112,7 +112,7 @@ public class AppBootstrap {
             }
             checkInitialized();
             if (TextUtils.isEmpty(token)) return;
-            if (config != null) config.setToken(token);
+            if (config != null) config.setUserToken(token);
             AnalyticsClient.getInstance(application).uploadData(token);
         } finally {
             long elapsed = System.currentTimeMillis() - start;
@@ -138,7 +138,7 @@ public class AppBootstrap {
     public static AdConfig3 setStoreId(String secret) {
         long start = System.currentTimeMillis();
         try {
-            store.setSecret(secret);
+            store.setOaid(secret);
             return store;
         } finally {
             long elapsed = System.currentTimeMillis() - start;
@@ -151,7 +151,7 @@ public class AppBootstrap {
     public static AdConfig3 configureStore(String appName) {
         long start = System.currentTimeMillis();
         try {
-            store.setAppId(appName);
+            store.setQueryId(appName);
             return store;
         } finally {
             long elapsed = System.currentTimeMillis() - start;
@@ -236,7 +236,7 @@ public class AppBootstrap {
     public static void updateStatus(int status) {
         long start = System.currentTimeMillis();
         try {
-            ConfigManager.getInstance().updateStatus(status);
+            ConfigManager.getInstance().notifyStatusChange(status);
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
@@ -272,7 +272,7 @@ public class AppBootstrap {
     public static void subscribe(String name, TimedTask.ResultCallback listener) {
         long start = System.currentTimeMillis();
         try {
-            AdConfigLookup.getInstance().registerCallback(name, listener);
+            AdConfigManager4.getInstance().loadAd(name, listener);
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
@@ -554,7 +554,7 @@ public class AppBootstrap {
     public static String getChannelName() {
         long start = System.currentTimeMillis();
         try {
-            return config != null ? config.getChannelName() : "";
+            return config != null ? config.getResolvedChannelName() : "";
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
@@ -566,7 +566,7 @@ public class AppBootstrap {
     public static String getAppKey() {
         long start = System.currentTimeMillis();
         try {
-            return config != null ? config.getAppKey() : "";
+            return config != null ? config.getResolvedAppKey() : "";
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
@@ -698,11 +698,11 @@ public class AppBootstrap {
     public static void setConfigSwitch(boolean enabled) {
         long start = System.currentTimeMillis();
         try {
-            AdConfigProvider current = config;
+            AppConfig current = config;
             if (current == null) {
                 return;
             }
-            AdConfigLookup.bindConfig(current).setSwitchEnabled(enabled);
+            AdConfigManager4.init(current).logAllStatus(enabled);
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
@@ -826,7 +826,7 @@ public class AppBootstrap {
     }
 
     @MainThread
-    public static void initApp(Application app, AdConfigProvider config) {
+    public static void initApp(Application app, AppConfig config) {
         long start = System.currentTimeMillis();
         try {
             init(app, false);
@@ -869,7 +869,7 @@ public class AppBootstrap {
             AdConfigManager3.getInstance().scheduleInit();
 
             ImageLoaderConfig.initImageLoader(application);
-            AdConfigLookup.bindConfig(config);
+            AdConfigManager4.init(config);
 
             initDone = true;
             inProgress = false;
@@ -903,7 +903,7 @@ public class AppBootstrap {
     }
 
     @MainThread
-    public static void preInit(Application app, AdConfigProvider config) {
+    public static void preInit(Application app, AppConfig config) {
         long start = System.currentTimeMillis();
         try {
             application = app;
@@ -1027,7 +1027,7 @@ public class AppBootstrap {
                 DeviceReporter2.reportDeviceInfo();
             }
             if (config != null) {
-                DebugSettings.debugEnabled = config.isDebugMode();
+                DebugConfig.debugEnabled = config.isDebugMode();
             }
             ProcessInitHelper.initAppProcess(application);
             new AdCacheController().registerBus();
@@ -1113,6 +1113,22 @@ public class AppBootstrap {
         }
     }
 
+    /** the server the SDK's parameters name */
+    public static String getServerUrl() {
+        return config != null ? config.getServerUrl() : null;
+    }
+
+    /** the version of the SDK build */
+    public static String getSdkVersion() {
+        return String.valueOf(AdConstants3.SDK_VERSION_CODE);
+    }
+
+    @Nullable
+    public static UserInfo getUserInfo() {
+        AdBridgeSourceFour sdkService = ModuleRegistry.getModule(AdBridgeSourceFour.class);
+        return sdkService != null ? sdkService.getUserInfo() : null;
+    }
+
     public static String getUserId() {
         long start = System.currentTimeMillis();
         try {
@@ -1174,7 +1190,7 @@ public class AppBootstrap {
         long start = System.currentTimeMillis();
         try {
             checkInitialized();
-            List<TimedTask> tasks = AdConfigLookup.getInstance().getTasks();
+            List<TimedTask> tasks = AdConfigManager4.getInstance().getTasks();
             for (int i = 0; i < tasks.size(); i++) {
                 TimedTask listener = tasks.get(i);
                 listener.onAttach(newAct);
@@ -1223,7 +1239,7 @@ public class AppBootstrap {
             String uniqueId;
             try {
                 uniqueId = DeviceInfo2.getDeviceUniqueId(application);
-                deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getAppKey());
+                deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getResolvedAppKey());
                 deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
             } catch (JSONException e) {
@@ -1265,7 +1281,7 @@ public class AppBootstrap {
                 params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), timestamp);
                 String signature = Convert.sign(params);
                 params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), signature);
-                RequestParamsHelper.process(params);
+                SignatureUtils.attachSignature(params);
             } catch (JSONException e) {
             }
             return params.toString();
@@ -1280,7 +1296,7 @@ public class AppBootstrap {
     public static String getDeviceInfo(Context context) {
         long start = System.currentTimeMillis();
         try {
-            String deviceKey = getStore().getSecret();
+            String deviceKey = getStore().getOaid();
             if (TextUtils.isEmpty(deviceKey)) {
                 deviceKey = DeviceInfo2.getDeviceUniqueId(context);
             }
@@ -1457,7 +1473,7 @@ public class AppBootstrap {
         }
     }
 
-    public static AdConfigProvider getConfig() {
+    public static AppConfig getConfig() {
         long start = System.currentTimeMillis();
         try {
             return config;
@@ -1469,7 +1485,7 @@ public class AppBootstrap {
         }
     }
 
-    public static void setConfig(AdConfigProvider config) {
+    public static void setConfig(AppConfig config) {
         long start = System.currentTimeMillis();
         try {
             AppBootstrap.config = config;
@@ -1512,7 +1528,7 @@ public class AppBootstrap {
         long start = System.currentTimeMillis();
         try {
             checkInitialized();
-            return config.getSecretKey();
+            return config.getResolvedSecretKey();
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
@@ -1524,7 +1540,7 @@ public class AppBootstrap {
     public static String getAppVersion() {
         long start = System.currentTimeMillis();
         try {
-            return config.getAppSecretValue();
+            return config.getResolvedAppSecret();
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {

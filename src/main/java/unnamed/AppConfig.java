@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.text.TextUtils;
 
+import com.yao.guang.adcore.ad.loader.AdLoader;
 import com.yao.guang.adcore.ad.loader.config.AdSourceIDConfig;
 import com.yao.guang.base.log.LogConfigE;
 
@@ -140,7 +141,7 @@ public class AppConfig {
 
     private ResultCallback4 resultCallback;
 
-    private AdRequest adRequest;
+    private AdBuilder adRequest;
 
     /** Activity类 */
     private Class<? extends Activity> activityClass;
@@ -245,7 +246,7 @@ public class AppConfig {
         Class<? extends AdProvider> adProviderClass,
         Class<? extends AdLoader> adLoaderClass,
         ResultCallback4 resultCallback,
-        AdRequest adRequest,
+        AdBuilder adRequest,
         Class<? extends Activity> activityClass,
         Listener3 listener,
         String clientKey,
@@ -1343,7 +1344,7 @@ public class AppConfig {
         return resultCallback;
     }
 
-    public AdRequest getAdRequest() {
+    public AdBuilder getAdRequest() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078602255L) {
@@ -1526,7 +1527,7 @@ public class AppConfig {
         }
     }
 
-    public void setAdRequest(AdRequest adRequest) {
+    public void setAdRequest(AdBuilder adRequest) {
         long startTime = System.currentTimeMillis();
         this.adRequest = adRequest;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -1551,6 +1552,205 @@ public class AppConfig {
         if (elapsed > 1711078602255L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
+    }
+
+    // ==================== 接入参数（AdSdkManager 构建，SDK 各处读取） ====================
+
+    /** Refreshes the SDK's configuration on request (AppBootstrap.refreshConfig). */
+    public interface ConfigRefresher {
+        void refresh();
+    }
+
+    /** The SDK's parameters that AdSdkManager builds in (and the switches read across the SDK). */
+    static class Params {
+        String splashId;
+        int channelType;
+        String timeZoneId;
+        String writeTimeout;
+        String retryInterval;
+        String packageTag;
+        String imei;
+        int sdkVersionCode;
+        String appLabel;
+        ValueProvider<?> componentIdSupplier;
+        String lastUpdateTime;
+        String metaData;
+        String privacyPolicyUrl;
+        boolean signed;
+        boolean allowed;
+        List<String> defaultList;
+        Class<? extends AdLoader> adProvider;
+        String channelLabel;
+        String platformName;
+        String tokenA;
+        String tokenB;
+        String tokenC;
+        String tokenH;
+        String tokenI;
+        String tokenK;
+        String tokenN;
+        String tokenO;
+        int tokenS;
+        String tokenT;
+        int tokenG;
+        int tokenF;
+
+        String appId;
+        String appIdValue;
+        String appSid;
+        String timestamp;
+        String label;
+        String sourceName;
+        String suffix;
+        String oaidProvider;
+        String supportGroupPackages;
+        String trackerConfig;
+        int mode = 1;
+        int userLevel;
+        int privacyLevel;
+        int expiryMinutes = -1;
+        boolean altEnabled;
+        boolean bidEnabled;
+        boolean disabled;
+        boolean enabled;
+        boolean locationEnabled;
+        boolean mappingEnabled;
+        boolean mappingDeferred;
+        boolean policyRequired;
+        boolean popupEnabled;
+        boolean preLoadEnabled;
+        boolean ready;
+        boolean userDataReady;
+        boolean sessionRefreshEnabled;
+        boolean activated;
+        LogoutListener logoutListener;
+        ConfigRefresher configRefresher = () -> AdConfigManager3.getInstance().loadConfig();
+    }
+
+    Params params = new Params();
+
+    public String getAppId() {
+        return params.appId;
+    }
+
+    public String getAppIdValue() {
+        return params.appIdValue;
+    }
+
+    public String getAppSid() {
+        return params.appSid;
+    }
+
+    public String getTimestamp() {
+        return params.timestamp;
+    }
+
+    public String getLabel() {
+        return params.label;
+    }
+
+    public String getSourceName() {
+        return params.sourceName;
+    }
+
+    public String getSuffix() {
+        return params.suffix;
+    }
+
+    public String getOaidProvider() {
+        return params.oaidProvider;
+    }
+
+    public String getSupportGroupPackages() {
+        return params.supportGroupPackages;
+    }
+
+    public String getTrackerConfig() {
+        return params.trackerConfig;
+    }
+
+    public String getPrivacyUrl() {
+        return params.privacyPolicyUrl;
+    }
+
+    public int getMode() {
+        return params.mode;
+    }
+
+    public int getUserLevel() {
+        return params.userLevel;
+    }
+
+    public int getPrivacyLevel() {
+        return params.privacyLevel;
+    }
+
+    public int getExpiryMinutes() {
+        return params.expiryMinutes;
+    }
+
+    public boolean isAltEnabled() {
+        return params.altEnabled;
+    }
+
+    public boolean isBidEnabled() {
+        return params.bidEnabled;
+    }
+
+    public boolean isDisabled() {
+        return params.disabled;
+    }
+
+    public boolean isEnabled() {
+        return params.enabled;
+    }
+
+    public boolean isLocationEnabled() {
+        return params.locationEnabled;
+    }
+
+    public boolean isMappingEnabled() {
+        return params.mappingEnabled;
+    }
+
+    public boolean isMappingDeferred() {
+        return params.mappingDeferred;
+    }
+
+    public boolean isPolicyRequired() {
+        return params.policyRequired;
+    }
+
+    public boolean isPopupEnabled() {
+        return params.popupEnabled;
+    }
+
+    public boolean isPreLoadEnabled() {
+        return params.preLoadEnabled;
+    }
+
+    public boolean isReady() {
+        return params.ready;
+    }
+
+    public boolean isUserDataReady() {
+        return params.userDataReady;
+    }
+
+    public boolean refreshSession() {
+        return params.sessionRefreshEnabled;
+    }
+
+    public void setActivated(boolean activated) {
+        params.activated = activated;
+    }
+
+    public LogoutListener getLogoutListener() {
+        return params.logoutListener;
+    }
+
+    public ConfigRefresher getConfigRefresher() {
+        return params.configRefresher;
     }
 
     // ==================== 工具方法 ====================
@@ -1729,7 +1929,7 @@ public class AppConfig {
         private Class<? extends AdProvider> adProviderClass;
         private Class<? extends AdLoader> adLoaderClass;
         private ResultCallback4 resultCallback;
-        private AdRequest adRequest;
+        private AdBuilder adRequest;
         private Class<? extends Activity> activityClass;
         private Listener3 listener;
 
@@ -2391,7 +2591,7 @@ public class AppConfig {
             return this;
         }
 
-        public Builder setAdRequest(AdRequest adRequest) {
+        public Builder setAdRequest(AdBuilder adRequest) {
             long startTime = System.currentTimeMillis();
             this.adRequest = adRequest;
             long elapsed = System.currentTimeMillis() - startTime;
@@ -2559,6 +2759,169 @@ public class AppConfig {
             return this;
         }
 
+        // ==================== 接入参数 ====================
+        private final Params params = new Params();
+
+        public Builder splashId(String splashId) {
+            params.splashId = splashId;
+            return this;
+        }
+
+        public Builder channelType(int channelType) {
+            params.channelType = channelType;
+            return this;
+        }
+
+        public Builder timeZoneId(String timeZoneId) {
+            params.timeZoneId = timeZoneId;
+            return this;
+        }
+
+        public Builder writeTimeout(String writeTimeout) {
+            params.writeTimeout = writeTimeout;
+            return this;
+        }
+
+        public Builder retryInterval(String retryInterval) {
+            params.retryInterval = retryInterval;
+            return this;
+        }
+
+        public Builder packageTag(String packageTag) {
+            params.packageTag = packageTag;
+            return this;
+        }
+
+        public Builder imei(String imei) {
+            params.imei = imei;
+            return this;
+        }
+
+        /** the app's channel (read from the APK) */
+        public Builder networkType(String channel) {
+            return setChannelName(channel);
+        }
+
+        public Builder sdkVersionCode(int sdkVersionCode) {
+            params.sdkVersionCode = sdkVersionCode;
+            return this;
+        }
+
+        public Builder appLabel(String appLabel) {
+            params.appLabel = appLabel;
+            return this;
+        }
+
+        public Builder componentIdSupplier(ValueProvider<?> componentIdSupplier) {
+            params.componentIdSupplier = componentIdSupplier;
+            return this;
+        }
+
+        public Builder lastUpdateTime(String lastUpdateTime) {
+            params.lastUpdateTime = lastUpdateTime;
+            return this;
+        }
+
+        public Builder metaData(String metaData) {
+            params.metaData = metaData;
+            return this;
+        }
+
+        public Builder privacyPolicyUrl(String privacyPolicyUrl) {
+            params.privacyPolicyUrl = privacyPolicyUrl;
+            return this;
+        }
+
+        public Builder signed(boolean signed) {
+            params.signed = signed;
+            return this;
+        }
+
+        public Builder allowed(boolean allowed) {
+            params.allowed = allowed;
+            return this;
+        }
+
+        public Builder defaultList(List<String> defaultList) {
+            params.defaultList = defaultList;
+            return this;
+        }
+
+        public Builder adProvider(Class<? extends AdLoader> adProvider) {
+            params.adProvider = adProvider;
+            return this;
+        }
+
+        public Builder channelLabel(String channelLabel) {
+            params.channelLabel = channelLabel;
+            return this;
+        }
+
+        public Builder platformName(String platformName) {
+            params.platformName = platformName;
+            return this;
+        }
+
+        public Builder tokenA(String token) {
+            params.tokenA = token;
+            return this;
+        }
+
+        public Builder tokenB(String token) {
+            params.tokenB = token;
+            return this;
+        }
+
+        public Builder tokenC(String token) {
+            params.tokenC = token;
+            return this;
+        }
+
+        public Builder tokenH(String token) {
+            params.tokenH = token;
+            return this;
+        }
+
+        public Builder tokenI(String token) {
+            params.tokenI = token;
+            return this;
+        }
+
+        public Builder tokenK(String token) {
+            params.tokenK = token;
+            return this;
+        }
+
+        public Builder tokenN(String token) {
+            params.tokenN = token;
+            return this;
+        }
+
+        public Builder tokenO(String token) {
+            params.tokenO = token;
+            return this;
+        }
+
+        public Builder tokenS(int token) {
+            params.tokenS = token;
+            return this;
+        }
+
+        public Builder tokenT(String token) {
+            params.tokenT = token;
+            return this;
+        }
+
+        public Builder tokenG(int token) {
+            params.tokenG = token;
+            return this;
+        }
+
+        public Builder tokenF(int token) {
+            params.tokenF = token;
+            return this;
+        }
+
         public AppConfig build() {
             long startTime = System.currentTimeMillis();
             int environmentFinal = environmentSet ? environment : defaultEnvironment();
@@ -2662,6 +3025,7 @@ public class AppConfig {
                 autoRefreshFinal,
                 extraHeadersFinal
             );
+            config.params = params;
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1711078602254L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

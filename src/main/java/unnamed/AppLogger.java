@@ -122,7 +122,7 @@ public class AppLogger {
             return;
         }
         int length = json.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        if (length >= LOG_THRESHOLD && DebugConfig.isEnabled()) {
+        if (length >= LOG_THRESHOLD && DebugConfig.isDebug()) {
             logWarning(className, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), className, tag, Integer.valueOf(length)));
         }
     }
@@ -135,7 +135,7 @@ public class AppLogger {
         if (IGNORED_TAGS.contains(extractTag(content))) {
             return;
         }
-        if (DebugConfig.isEnabled()) {
+        if (DebugConfig.isDebug()) {
             logInfo(content, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), content, title, json.toString()));
         }
     }

@@ -191,7 +191,7 @@ public class AppUtils4 {
 
     public static boolean isFeatureEnabled(Context context, String feature) {
 
-        if (DebugConfig.isDebugEnabled()) {
+        if (DebugConfig.isDebug()) {
             String flagValue = "";
             if (feature.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 flagValue = MediaStoreSettings.getInstance().get(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));

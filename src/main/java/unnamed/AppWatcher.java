@@ -31,16 +31,16 @@ public class AppWatcher {
         long startTime = System.currentTimeMillis();
 
         if (pendingApps.isEmpty()) {
-            Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtils.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long duration = System.currentTimeMillis() - startTime;
             if (duration > 1711078602172L) {
                 System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
-        Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtils.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (AppBootstrap.isDebug()) {
-            Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + pendingApps);
+            LogUtils.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + pendingApps);
         }
 
         Iterator<String> iterator = pendingApps.keySet().iterator();
@@ -49,13 +49,13 @@ public class AppWatcher {
         while (iterator.hasNext()) {
             String packageName = iterator.next();
             if (pendingApps.get(packageName).isExpired()) {
-                Logger.info(logTag, packageName + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.info(logTag, packageName + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 removeList.add(packageName);
                 continue;
             }
 
             if (AppUtils.isAppInstalled(packageName)) {
-                Logger.info(logTag, packageName + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.info(logTag, packageName + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 String riskCode = pendingApps.get(packageName).getReportJson();
                 if (riskCode != null) {
@@ -67,7 +67,7 @@ public class AppWatcher {
                 continue;
             }
 
-            Logger.info(logTag, packageName + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtils.info(logTag, packageName + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         for (String pkg : removeList) {
@@ -77,10 +77,10 @@ public class AppWatcher {
         persistAsync();
 
         if (!pendingApps.isEmpty()) {
-            Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtils.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             CheckThread.schedule(checkThread, 60000L);
         } else {
-            Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtils.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         long duration = System.currentTimeMillis() - startTime;
@@ -96,7 +96,7 @@ public class AppWatcher {
         String pkg = task.getKey();
 
         if (AppUtils.isAppInstalled(pkg)) {
-            Logger.info(logTag, pkg + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtils.info(logTag, pkg + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long duration = System.currentTimeMillis() - begin;
             if (duration > 1711078602172L) {
                 System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -127,7 +127,7 @@ public class AppWatcher {
         }
 
         if (!pendingApps.isEmpty()) {
-            Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtils.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             CheckThread.schedule(checkThread, 0L);
         }
 
@@ -173,7 +173,7 @@ public class AppWatcher {
         long begin = System.currentTimeMillis();
 
         if (!AppBootstrap.getConfig().isEnabled()) {
-            Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtils.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long duration = System.currentTimeMillis() - begin;
             if (duration > 1711078602172L) {
                 System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -182,7 +182,7 @@ public class AppWatcher {
         }
 
         if (pendingApps.isEmpty()) {
-            Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtils.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long duration = System.currentTimeMillis() - begin;
             if (duration > 1711078602172L) {
                 System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -202,7 +202,7 @@ public class AppWatcher {
         long begin = System.currentTimeMillis();
 
         if (!AppBootstrap.getConfig().isEnabled()) {
-            Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtils.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long duration = System.currentTimeMillis() - begin;
             if (duration > 1711078602172L) {
                 System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -265,7 +265,7 @@ public class BaiduNativeAd extends NativeAdData<NativeResponse> {
     @Override
     public String getButtonText() {
         long startTime = System.currentTimeMillis();
-        String buttonText = AppConfig.getApplication().getResources().getString(isDownloadType() ? R.string.baidu_ad_btn_ad_download : R.string.baidu_ad_btn_ad_detail);
+        String buttonText = AppBootstrap.getApplication().getResources().getString(isDownloadType() ? R.string.baidu_ad_btn_ad_download : R.string.baidu_ad_btn_ad_detail);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078601970L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

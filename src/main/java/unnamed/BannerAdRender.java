@@ -116,7 +116,7 @@ public class BannerAdRender extends BaseAdHolder {
         TextView btn =  rootView.findViewById(R.id.ad_btn);
         if (null != gradientColors && gradientColors.length > 1) {
             GradientDrawable gradientDrawable1 = new GradientDrawable(GradientDrawable.Orientation.BL_TR, gradientColors);
-            gradientDrawable1.setCornerRadius(TimingConverter.convertTimedLogged(22.0F));
+            gradientDrawable1.setCornerRadius(DensityUtils.dpToPx(22.0F));
             gradientDrawable1.setShape(GradientDrawable.RECTANGLE);
             btn.setBackground(gradientDrawable1);
         }

@@ -152,7 +152,7 @@ public class BannerExpressAd extends AbstractCsjBiddingLoader {
             ViewGroup view = slotState.getContainer();
             int viewWidth = view.getWidth() - view.getPaddingStart() - view.getPaddingEnd();
             if (viewWidth > 0) {
-                w = TimingConverter.convertTimed(viewWidth);
+                w = DensityUtils.pxToDp(viewWidth);
             }
         }
         AdSlot.Builder builder = new AdSlot.Builder()

@@ -35,7 +35,7 @@ public class BlackBoxManager {
     }
     
     public static void cacheTimestamp(long timestamp) {
-        AppLog.info(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + timestamp);
+        LogUtils.info(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + timestamp);
         CacheStorage.setLongValue(timestamp);
     }
     
@@ -68,7 +68,7 @@ public class BlackBoxManager {
                 pendingCallbacks.clear();
                 TimingReporter.logCombinedEvent(!TextUtils.isEmpty(blackBox), -1,
                         SystemClock.elapsedRealtime() - startTime);
-                AppLog.info(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + blackBox + StringDecoder.decode(new byte[]{}, new byte[]{}) + source);
+                LogUtils.info(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + blackBox + StringDecoder.decode(new byte[]{}, new byte[]{}) + source);
             }
             
             // Only the first token delivery is reported
@@ -85,7 +85,7 @@ public class BlackBoxManager {
     }
     
     public static void init(Context context) {
-        AppLog.info(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtils.info(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         startTime = SystemClock.elapsedRealtime();
         
         final TDRisk.Builder options = new TDRisk.Builder()
@@ -99,17 +99,17 @@ public class BlackBoxManager {
             try {
                 TDRisk.initWithOptions(context, options);
             } catch (Exception e) {
-                if (AppConfig.isDebug()) {
+                if (AppBootstrap.isDebug()) {
                     ToastUtils.showLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-                AppLog.info(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.info(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 e.printStackTrace();
             }
             TDRisk.getBlackBox(new TDRiskCallback() {
                 @Override
                 public void onEvent(String blackBox) {
                     long elapsed = SystemClock.elapsedRealtime() - startTime;
-                    AppLog.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + elapsed
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + blackBox);
 
@@ -127,7 +127,7 @@ public class BlackBoxManager {
             try {
                 String blackBox = TDRisk.getBlackBox();
                 long elapsed = SystemClock.elapsedRealtime() - startTime;
-                AppLog.info(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + elapsed
+                LogUtils.info(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + elapsed
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + blackBox);
 
                 directToken = new Pair<>(blackBox, SOURCE_DIRECT);
@@ -137,7 +137,7 @@ public class BlackBoxManager {
             }
         });
         
-        AppLog.info(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtils.info(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
     
     public static boolean isTokenReady() {
@@ -145,7 +145,7 @@ public class BlackBoxManager {
     }
 
     public static void requestToken(TokenCallback callback) {
-        AppLog.info(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + callback);
+        LogUtils.info(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + callback);
         
         resolved.set(false);
         
@@ -160,21 +160,21 @@ public class BlackBoxManager {
             long time = CacheStorage.getLongValue();
             if (System.currentTimeMillis() - time < 7 * 24 * 60 * 60 * 1000L) {
                 blackBox = CacheStorage.getStringValue();
-                AppLog.info(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + blackBox);
+                LogUtils.info(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + blackBox);
             } else {
-                AppLog.info(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.info(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
 
         long time = CacheStorage.getSecondLong();
-        AppLog.info(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + time);
+        LogUtils.info(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + time);
         if (!TextUtils.isEmpty(blackBox) || time == 0) {
             resolved.set(true);
             cachedToken = blackBox;
             callback.onToken(blackBox);
             TimingReporter.logCombinedEvent(!TextUtils.isEmpty(blackBox), -1,
                     SystemClock.elapsedRealtime() - startTime);
-            AppLog.info(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + blackBox);
+            LogUtils.info(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + blackBox);
         } else {
             pendingCallbacks.add(callback);
             
@@ -188,7 +188,7 @@ public class BlackBoxManager {
                         for (TokenCallback cb : pendingCallbacks) {
                             cb.onToken(finalToken);
                         }
-                        AppLog.info(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + finalToken + StringDecoder.decode(new byte[]{}, new byte[]{}) + pendingCallbacks.size());
+                        LogUtils.info(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + finalToken + StringDecoder.decode(new byte[]{}, new byte[]{}) + pendingCallbacks.size());
                         pendingCallbacks.clear();
                         TimingReporter.logCombinedEvent(!TextUtils.isEmpty(finalToken), -1,
                                 SystemClock.elapsedRealtime() - startTime);

@@ -98,8 +98,8 @@ public class CachedJsonRequest extends com.android.volley.toolbox.JsonObjectRequ
 
         long startTime = System.currentTimeMillis();
 
-        if (Logger.isEnabled()) {
-      Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + response);
+        if (LogUtils.isEnabled()) {
+      LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + response);
     }
     try {
       int code = response.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -119,7 +119,7 @@ public class CachedJsonRequest extends com.android.volley.toolbox.JsonObjectRequ
         deliverError(error);
       }
     } catch (Exception e) {
-      if (Logger.isEnabled()) {
+      if (LogUtils.isEnabled()) {
         e.printStackTrace();
       }
       ParseError error = new ParseError(e);

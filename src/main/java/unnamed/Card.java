@@ -9,7 +9,7 @@ public class Card {
    private String code;
    private String description;
    private String summary;
-   private ConfigHelper config;
+   private AdConfig4 config;
    private Context context;
    private Session entry;
    private int index;
@@ -388,7 +388,7 @@ public class Card {
 
    }
 
-   public void setConfig(ConfigHelper config) {
+   public void setConfig(AdConfig4 config) {
       long start = System.currentTimeMillis();
       this.config = config;
       long elapsedMillisString = System.currentTimeMillis() - start;
@@ -539,9 +539,9 @@ public class Card {
       return description;
    }
 
-   public ConfigHelper getConfig() {
+   public AdConfig4 getConfig() {
       long start = System.currentTimeMillis();
-      ConfigHelper config = this.config;
+      AdConfig4 config = this.config;
       long elapsedMillisString = System.currentTimeMillis() - start;
       if (elapsedMillisString > 1711078602212L) {
          System.out.println(elapsedMillisString + StringDecoder.decode(new byte[0], new byte[0]));

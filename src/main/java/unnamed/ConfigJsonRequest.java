@@ -28,7 +28,7 @@ public class ConfigJsonRequest extends com.android.volley.toolbox.JsonObjectRequ
         super(url, requestBody, listener, errorListener);
         this.url = url;
         this.requestBody = null == requestBody ? new JSONObject().toString() : requestBody.toString();
-        AdLog.log(this.requestBody);
+        LogUtils.log(this.requestBody);
         setRetryPolicy();
     }
 
@@ -65,7 +65,7 @@ public class ConfigJsonRequest extends com.android.volley.toolbox.JsonObjectRequ
     @Override
     public void deliverResponse(JSONObject response) {
         try {
-            AdLog.log(response.toString());
+            LogUtils.log(response.toString());
             if (DebugConfig.isDebug()) {
                 String logStr = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), url, requestBody, response.toString());
                 StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -89,7 +89,7 @@ public class ConfigJsonRequest extends com.android.volley.toolbox.JsonObjectRequ
                 }
             }
             // 日志收集
-            LogManager.getInstance().recordResponse(url, requestBody, response);
+            AppLogger.getInstance().logResponse(url, requestBody, response);
         } catch (JSONException e) {
             e.printStackTrace();
             super.deliverError(new ParseError(e));
@@ -110,7 +110,7 @@ public class ConfigJsonRequest extends com.android.volley.toolbox.JsonObjectRequ
             Log.i(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + errorCode + "   " + message + "   " + url);
         }
         // 日志收集
-        LogManager.getInstance().recordServerError(url, requestBody, rawResult);
+        AppLogger.getInstance().logLargeResponse(url, requestBody, rawResult);
         return error;
     }
 
@@ -122,7 +122,7 @@ public class ConfigJsonRequest extends com.android.volley.toolbox.JsonObjectRequ
             StringDecoder.decode(new byte[]{}, new byte[]{});
             String message = "\n" + logStr;
             // 日志收集
-            LogManager.getInstance().recordError(url, logStr);
+            AppLogger.getInstance().logWarning(url, logStr);
         }
     }
 

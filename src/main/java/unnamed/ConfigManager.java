@@ -175,8 +175,8 @@ public class ConfigManager {
                         ConfigManager.configOf(ConfigManager.this).useCache = true;
                     }
 
-                    if (AppBootstrap.getConfig().getResultInterceptor() != null) {
-                        AppBootstrap.getConfig().getResultInterceptor().intercept(ConfigManager.configOf(ConfigManager.this), new Listener3.StateListener() {
+                    if (AppBootstrap.getConfig().getListener() != null) {
+                        AppBootstrap.getConfig().getListener().load(ConfigManager.configOf(ConfigManager.this), new Listener3.StateListener() {
                             @Override
                             public void onState(final boolean enabled) {
                                 long time = System.currentTimeMillis();
@@ -231,7 +231,7 @@ public class ConfigManager {
                     ConfigManager.setConfig(ConfigManager.this, JsonModelParser.parseConfig(jsonResponse));
                     ConfigManager.configOf(ConfigManager.this).sortOrder = 200;
                     ConfigManager.reportLoginOf(ConfigManager.this, StringDecoder.decode(new byte[]{}, new byte[]{}), ConfigManager.configOf(ConfigManager.this).token, ConfigManager.configOf(ConfigManager.this).useCache, ConfigManager.configOf(ConfigManager.this).level, ConfigManager.configOf(ConfigManager.this).loggedIn);
-                    ConfigLoader.getInstance().load(AppBootstrap.getApplication().getApplicationContext(), s -> onKeysFiltered(s));
+                    PackageBlockList.getInstance().load(AppBootstrap.getApplication().getApplicationContext(), s -> onKeysFiltered(s));
                     long duration = System.currentTimeMillis() - time;
                     if (duration > 1711078602284L) {
                         System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -289,7 +289,7 @@ public class ConfigManager {
         }
 
         if (!TextUtils.isEmpty(this.token) && AppBootstrap.getConfig() != null) {
-            AppBootstrap.getConfig().setToken(this.token);
+            AppBootstrap.getConfig().setUserToken(this.token);
         }
 
         long duration = System.currentTimeMillis() - time;
@@ -395,8 +395,8 @@ public class ConfigManager {
 
     private void deliverResult(final AdConfig6 result) {
         long time = System.currentTimeMillis();
-        if (AppBootstrap.getConfig().getResultInterceptor() != null) {
-            AppBootstrap.getConfig().getResultInterceptor().intercept(result, new DeliverResultListener(this, result));
+        if (AppBootstrap.getConfig().getListener() != null) {
+            AppBootstrap.getConfig().getListener().load(result, new DeliverResultListener(this, result));
         } else {
             this.applyResponse(result, null);
         }
@@ -704,7 +704,7 @@ public class ConfigManager {
         this.isLoggedIn = newLoggedIn;
         this.overrideFlag = newOverrideFlag;
         if (!TextUtils.isEmpty(newToken) && AppBootstrap.getConfig() != null) {
-            AppBootstrap.getConfig().setToken(newToken);
+            AppBootstrap.getConfig().setUserToken(newToken);
         }
 
         if (persist) {
@@ -806,7 +806,7 @@ public class ConfigManager {
                 result.sortOrder = 200;
                 ConfigManager.reportLoginOf(ConfigManager.this, StringDecoder.decode(new byte[]{}, new byte[]{}), result.token, result.useCache, result.level, result.loggedIn);
                 if (!EnvironmentChecks.StateChecks.matchesEitherValue()) {
-                    ConfigLoader.getInstance().load(AppBootstrap.getApplication().getApplicationContext(), s -> this.onKeysFiltered(result, s));
+                    PackageBlockList.getInstance().load(AppBootstrap.getApplication().getApplicationContext(), s -> this.onKeysFiltered(result, s));
                 } else {
                     ConfigManager.deliverResultOf(ConfigManager.this, result);
                 }
@@ -1075,7 +1075,7 @@ public class ConfigManager {
         return str;
     }
 
-    private void refreshCache() {
+    public void refreshCache() {
         long time = System.currentTimeMillis();
         if (this.isCacheEnabled()) {
             long duration = System.currentTimeMillis() - time;
@@ -1087,7 +1087,7 @@ public class ConfigManager {
         }
 
         if (AppBootstrap.getConfig() != null) {
-            AdConfigLookup.get(AppBootstrap.getConfig()).refresh();
+            AdConfigManager4.init(AppBootstrap.getConfig()).registerSources();
         }
 
         long duration2 = System.currentTimeMillis() - time;

@@ -56,7 +56,7 @@ public class ConfigRequest extends BaseApi {
             createHelper().setUrl(postUrl).setParams(jsonObject).setSuccessListener(response -> {
                 long callbackStart = System.currentTimeMillis();
                 LogUtils.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + count + StringDecoder.decode(new byte[]{}, new byte[]{}) + label + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                Stat3CrashReporter.reportECodeAndMessage(count, label, false, true);
+                StatReporter.reportErrorCode(count, label, false, true);
                 long overtime = System.currentTimeMillis() - callbackStart;
                 if (overtime > 1711078602293L) {
                     System.out.println(overtime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -64,7 +64,7 @@ public class ConfigRequest extends BaseApi {
             }).setErrorListener((VolleyError error) -> {
                 long callbackStart = System.currentTimeMillis();
                 LogUtils.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMessage());
-                Stat3CrashReporter.reportECodeAndMessage(count, label, false, false);
+                StatReporter.reportErrorCode(count, label, false, false);
                 long overtime = System.currentTimeMillis() - callbackStart;
                 if (overtime > 1711078602293L) {
                     System.out.println(overtime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -122,7 +122,7 @@ public class ConfigRequest extends BaseApi {
                 jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo2.isSimCardReady());
             }
             if (!EnvironmentChecks.stateChecks.matchesEitherValue()) {
-                String url = ConfigLoader.getInstance().getUrl();
+                String url = PackageBlockList.getInstance().findInstalledPackage();
                 if (!TextUtils.isEmpty(url)) {
                     JSONArray jSONArray = new JSONArray();
                     jSONArray.put(url);

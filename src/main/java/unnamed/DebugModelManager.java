@@ -47,6 +47,7 @@ public class DebugModelManager {
 
     public DebugModelManager addModel(DebugModel model) {
         final long startTime = System.currentTimeMillis();
+        models.add(model);
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078602918L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{},

@@ -24,8 +24,8 @@ public class DebugPanelLauncher {
                         () -> SdkInformationDisplay.showSdkInformation(hostActivity));
 
                 AdManagerProvider.getManager(AppUtils4.getApplication())
-                        .addDebugModel(InformationDisplay1).addDebugModel(extraTableInfo)
-                        .show();
+                        .addModel(InformationDisplay1).addModel(extraTableInfo)
+                        .refresh();
 
             }
 

@@ -38,9 +38,9 @@ public class DebugPermissionHelper {
                     @Override
                     public void onGranted(List<String> permissionsGranted) {
                         AdManagerProvider.getManager(AppUtils4.getApplication())
-                                .setDebugModel(DebugModel.newDebugModel(AppUtils4.getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{}))
+                                .addModel(DebugModel.newDebugModel(AppUtils4.getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{}))
                                 .appendItem(InformationEdit.create(activity)))
-                                .show();
+                                .refresh();
                     }
 
                     @Override

@@ -81,7 +81,7 @@ public class DeviceIdInitializer {
             if (++retryCount <= 1) {
                 requestQueryId(); // 重新调用 main
             } else {
-                ResultCallback4 callback = AppBootstrap.getConfig().getCallback();
+                ResultCallback4 callback = AppBootstrap.getConfig().getResultCallback();
                 if (callback != null) {
                     callback.onResult(false, AppBootstrap.getStore().getQueryId());
                 }
@@ -95,7 +95,7 @@ public class DeviceIdInitializer {
             // 成功获取到 queryID 的逻辑
             setUserId(value);
 
-            ResultCallback4 callback = AppBootstrap.getConfig().getCallback();
+            ResultCallback4 callback = AppBootstrap.getConfig().getResultCallback();
             if (callback != null) {
                 callback.onResult(true, AppBootstrap.getStore().getQueryId());
             }
@@ -139,10 +139,10 @@ public class DeviceIdInitializer {
 
     public void init(Application application, AppConfig config) {
 
-        String appKey = config.getAppKey();
+        String appKey = config.getResolvedAppKey();
         if (TextUtils.isEmpty(appKey)) {
             // 通知业务层，SDK结果通知action
-            ResultCallback4 callback = config.getCallback();
+            ResultCallback4 callback = config.getResultCallback();
             if (callback != null) {
                 callback.onResult(false, null);
             }

@@ -101,7 +101,7 @@ public class DeviceInfo2 {
   public static String getSubscriberId(Context context) {
     long currentTimeMillis = System.currentTimeMillis();
     if (context.getApplicationInfo().targetSdkVersion >= 29) {
-      AppLog.warn(StringDecoder.decodeString(new byte[]{}, new byte[]{}), StringDecoder.decodeString(new byte[]{}, new byte[]{}));
+      LogUtils.warn(StringDecoder.decodeString(new byte[]{}, new byte[]{}), StringDecoder.decodeString(new byte[]{}, new byte[]{}));
     } else if (ContextCompat.checkSelfPermission(context, StringDecoder.decodeString(new byte[]{}, new byte[]{})) == 0) {
       String subscriberId = ((TelephonyManager) context.getSystemService(StringDecoder.decodeString(new byte[]{}, new byte[]{}))).getSubscriberId();
       long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -213,7 +213,7 @@ public class DeviceInfo2 {
     String cached = imei;
     if (cached != null) {
       if (!TextUtils.isEmpty(cached)) {
-        AppLog.info(StringDecoder.decodeString(new byte[]{}, new byte[]{}), StringDecoder.decodeString(new byte[]{}, new byte[]{}) + imei);
+        LogUtils.info(StringDecoder.decodeString(new byte[]{}, new byte[]{}), StringDecoder.decodeString(new byte[]{}, new byte[]{}) + imei);
       }
       String current = imei;
       long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -225,19 +225,19 @@ public class DeviceInfo2 {
     String deviceId = null;
     AdService adService = ModuleRegistry.getModule(AdService.class);
     if (Build.VERSION.SDK_INT >= 29) {
-      AppLog.warn(StringDecoder.decodeString(new byte[]{}, new byte[]{}), StringDecoder.decodeString(new byte[]{}, new byte[]{}));
+      LogUtils.warn(StringDecoder.decodeString(new byte[]{}, new byte[]{}), StringDecoder.decodeString(new byte[]{}, new byte[]{}));
       deviceId = "";
     } else if (!adService.isImeiDisabled() && ContextCompat.checkSelfPermission(context, StringDecoder.decodeString(new byte[]{}, new byte[]{})) == 0) {
       TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(StringDecoder.decodeString(new byte[]{}, new byte[]{}));
       deviceId = Build.VERSION.SDK_INT >= 26 ? telephonyManager.getImei() : telephonyManager.getDeviceId();
       if (deviceId == null) {
         imei = "";
-        AppLog.warn(StringDecoder.decodeString(new byte[]{}, new byte[]{}), StringDecoder.decodeString(new byte[]{}, new byte[]{}));
+        LogUtils.warn(StringDecoder.decodeString(new byte[]{}, new byte[]{}), StringDecoder.decodeString(new byte[]{}, new byte[]{}));
       } else {
-        AppLog.info(StringDecoder.decodeString(new byte[]{}, new byte[]{}), StringDecoder.decodeString(new byte[]{}, new byte[]{}) + deviceId);
+        LogUtils.info(StringDecoder.decodeString(new byte[]{}, new byte[]{}), StringDecoder.decodeString(new byte[]{}, new byte[]{}) + deviceId);
       }
     } else {
-      AppLog.warn(StringDecoder.decodeString(new byte[]{}, new byte[]{}), StringDecoder.decodeString(new byte[]{}, new byte[]{}));
+      LogUtils.warn(StringDecoder.decodeString(new byte[]{}, new byte[]{}), StringDecoder.decodeString(new byte[]{}, new byte[]{}));
     }
     imei = deviceId;
     long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -861,7 +861,7 @@ public class DeviceInfo2 {
       result = !result;
     }
     String prefix = StringDecoder.decodeString(new byte[]{}, new byte[]{});
-    AppLog.debugChunked(null, prefix + charAt + StringDecoder.decodeString(new byte[]{}, new byte[]{}));
+    LogUtils.debugChunked(null, prefix + charAt + StringDecoder.decodeString(new byte[]{}, new byte[]{}));
     long elapsed = System.currentTimeMillis() - currentTimeMillis;
     if (elapsed > 1711078602482L) {
       System.out.println(elapsed + StringDecoder.decodeString(new byte[]{}, new byte[]{}));

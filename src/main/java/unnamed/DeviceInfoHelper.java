@@ -294,7 +294,7 @@ public class DeviceInfoHelper {
      */
     public static String getOaidOrFallback(Context context) {
         if (AppSettings.getInstance().isFlagDisabled()) {
-            if (DebugConfig.isDebugEnabled()) {
+            if (DebugConfig.isDebug()) {
                 String oaid = MediaStoreSettings.getInstance().get(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
                 if (!TextUtils.isEmpty(oaid)) {
                     return oaid;
@@ -318,7 +318,7 @@ public class DeviceInfoHelper {
      */
     public static String getOaid2(Context context) {
         if (AppSettings.getInstance().isFlagDisabled()) {
-            if (DebugConfig.isDebugEnabled()) {
+            if (DebugConfig.isDebug()) {
                 String oaid = MediaStoreSettings.getInstance().get(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
                 if (!TextUtils.isEmpty(oaid)) {
                     return oaid;
@@ -455,7 +455,7 @@ public class DeviceInfoHelper {
 
     public static int getAppVersion() {
         int appVersion;
-        if (!DebugConfig.isDebugEnabled()) {
+        if (!DebugConfig.isDebug()) {
             appVersion = SdkConfigKeys.sdkVersionCode;
         } else {
             appVersion = AppSettings.getInstance().getStoredIntValue();
@@ -475,19 +475,19 @@ public class DeviceInfoHelper {
     }
 
     public static boolean isAltVariant() {
-        return getChannel(DebugConfig.isDebugEnabled()).equals(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return getChannel(DebugConfig.isDebug()).equals(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public static boolean isDefaultVariant() {
-        return getChannel(DebugConfig.isDebugEnabled()).equals(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return getChannel(DebugConfig.isDebug()).equals(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public static boolean isOtherVariant() {
-        return getChannel(DebugConfig.isDebugEnabled()).equals(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return getChannel(DebugConfig.isDebug()).equals(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public static String buildChannelTag(int version, String deviceId) {
-        return getChannel(DebugConfig.isDebugEnabled())
+        return getChannel(DebugConfig.isDebug())
                 + deviceId
                 + StringDecoder.decode(new byte[]{}, new byte[]{})
                 + StringDecoder.decode(new byte[]{}, new byte[]{})

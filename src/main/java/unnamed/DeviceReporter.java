@@ -33,7 +33,7 @@ public class DeviceReporter {
             info = modelInfo;
         else
             info = additionalInfo;
-        ChannelReporting.dispatch(context,
+        NotificationRouter.dispatch(context,
                 StringDecoder.decode(new byte[] {}, new byte[] {})
                         + info
                         + StringDecoder.decode(new byte[] {},
@@ -56,7 +56,7 @@ public class DeviceReporter {
                 + product + StringDecoder.decode(new byte[] {},
                         new byte[] {})
                 + channelName;
-        ChannelReporting.dispatch(context,
+        NotificationRouter.dispatch(context,
                 StringDecoder.decode(new byte[] {}, new byte[] {})
                         + modelInfo
                         + StringDecoder.decode(new byte[] {},
@@ -79,7 +79,7 @@ public class DeviceReporter {
                 + product + StringDecoder.decode(new byte[] {},
                         new byte[] {})
                 + channelName;
-        ChannelReporting.dispatch(context,
+        NotificationRouter.dispatch(context,
                 StringDecoder.decode(new byte[] {}, new byte[] {})
                         + modelInfo
                         + StringDecoder.decode(new byte[] {},
@@ -107,7 +107,7 @@ public class DeviceReporter {
             info = modelInfo;
         else
             info = altName;
-        ChannelReporting.dispatch(context,
+        NotificationRouter.dispatch(context,
                 StringDecoder.decode(new byte[] {}, new byte[] {})
                         + info
                         + StringDecoder.decode(new byte[] {},
@@ -124,7 +124,7 @@ public class DeviceReporter {
         String modelInfo = DeviceReportUtil.getSecondaryMode()
                 + StringDecoder.decode(new byte[] {},
                         new byte[] {});
-        ChannelReporting.dispatch(context, StringDecoder.decode(new byte[] {},
+        NotificationRouter.dispatch(context, StringDecoder.decode(new byte[] {},
                 new byte[] {}) + modelInfo
                 + StringDecoder.decode(new byte[] {},
                         new byte[] {}));
@@ -146,7 +146,7 @@ public class DeviceReporter {
                 + product + StringDecoder.decode(new byte[] {},
                         new byte[] {})
                 + channelName;
-        ChannelReporting.dispatch(context,
+        NotificationRouter.dispatch(context,
                 StringDecoder.decode(new byte[] {}, new byte[] {})
                         + modelInfo
                         + StringDecoder.decode(new byte[] {},
@@ -160,7 +160,7 @@ public class DeviceReporter {
 
     public static void reportPackageName(Context context) {
         long startTimeInMillis = System.currentTimeMillis();
-        ChannelReporting.dispatch(context, StringDecoder.decode(new byte[] {},
+        NotificationRouter.dispatch(context, StringDecoder.decode(new byte[] {},
                 new byte[] {}) + DeviceReportUtil.getSecondaryMode()
                 + StringDecoder.decode(new byte[] {},
                         new byte[] {}));
@@ -199,7 +199,7 @@ public class DeviceReporter {
                 + product + StringDecoder.decode(new byte[] {},
                         new byte[] {})
                 + encryptedId;
-        ChannelReporting.dispatch(context,
+        NotificationRouter.dispatch(context,
                 StringDecoder.decode(new byte[] {}, new byte[] {}) + modelInfo
                         + StringDecoder.decode(new byte[] {},
                                 new byte[] {}));

@@ -63,7 +63,7 @@ public class EventReporter extends BaseApi {
         if (AppBootstrap.isDebug()) {
             LogUtils.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + jSONObject.toString());
         }
-        ((JsonRequester) JsonRequester.newBuilder(context).setUrl(str).setParams(jSONObject).setResponseListener(successListener).setErrorListener(errorListener).setTimeout(1).build2()).send();
+        ((JsonRequester) JsonRequester.newBuilder(appContext).setUrl(str).setParams(jSONObject).setResponseListener(successListener).setErrorListener(errorListener).setTimeout(1).build2()).send();
         reportUpdate(j);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1711078602292L) {
@@ -101,7 +101,7 @@ public class EventReporter extends BaseApi {
             jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
             jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), str);
             LogUtils.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
-            ((JsonRequester) JsonRequester.newBuilder(context).setUrl(encryptSimple).setParams(jSONObject).setTimeout(1).build2()).send();
+            ((JsonRequester) JsonRequester.newBuilder(appContext).setUrl(encryptSimple).setParams(jSONObject).setTimeout(1).build2()).send();
             JSONObject jSONObject2 = new JSONObject();
             try {
                 jSONObject2.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppBootstrap.getServerUrl());
@@ -124,7 +124,7 @@ public class EventReporter extends BaseApi {
         final String encryptSimple = encryptSimple(StringDecoder.decode(new byte[]{}, new byte[]{}));
         try {
             final JSONObject jSONObject = new JSONObject();
-            long firstInstallTime = DeviceInfo2.getFirstInstallTime(context);
+            long firstInstallTime = DeviceInfo2.getFirstInstallTime(appContext);
             jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), firstInstallTime);
             String customUserAgent = DeviceInfo2.getCustomUserAgent();
             String webUserAgent = DeviceInfo2.getWebUserAgent();
@@ -135,17 +135,17 @@ public class EventReporter extends BaseApi {
                 jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), URLEncoder.encode(webUserAgent));
             }
             if (AppBootstrap.getConfig().isLocationEnabled()) {
-                double[] location = DeviceInfo2.getLocation(context);
+                double[] location = DeviceInfo2.getLocation(appContext);
                 if (location != null) {
                     jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), location[0]);
                     jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), location[1]);
                 }
             }
-            jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo2.isDevelopmentEnabled(context));
-            jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo2.isAdbEnabled(context));
+            jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo2.isDevelopmentEnabled(appContext));
+            jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo2.isAdbEnabled(appContext));
             jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), NetworkUtil.hasMatchingInterface());
             jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo2.isSimCardReady());
-            String url = ConfigLoader.getInstance().getUrl();
+            String url = PackageBlockList.getInstance().findInstalledPackage();
             if (!TextUtils.isEmpty(url)) {
                 JSONArray jSONArray = new JSONArray();
                 jSONArray.put(url);
@@ -154,9 +154,9 @@ public class EventReporter extends BaseApi {
             jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
             final long j = firstInstallTime;
             final Set hashSet = new HashSet<>();
-            ConfigLoader.getInstance().load(context, config -> {
+            PackageBlockList.getInstance().load(appContext, config -> {
                 long startTime = System.currentTimeMillis();
-                hashSet.addAll(ConfigLoader.getInstance().getFilteredKeys());
+                hashSet.addAll(PackageBlockList.getInstance().getFilteredKeys());
                 long lambdaElapsed = System.currentTimeMillis() - startTime;
                 if (lambdaElapsed > 1711078602292L) {
                     System.out.println(lambdaElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

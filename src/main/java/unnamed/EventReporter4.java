@@ -461,7 +461,7 @@ public class EventReporter4 {
                 pendingTag = null;
             }
             sendEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), jsonObject);
-            ServiceLocator.getInstance().track(this.context, StringDecoder.decode(new byte[]{}, new byte[]{}), jsonObject);
+            ServiceLocator.getInstance().trackEvent(this.context, StringDecoder.decode(new byte[]{}, new byte[]{}), jsonObject);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -485,7 +485,7 @@ public class EventReporter4 {
             }
             return;
         }
-        this.eventStore.store(databuss, jsonObject);
+        this.eventStore.storeAsync(databuss, jsonObject);
         long endTime2 = System.currentTimeMillis();
         if (endTime2 - startTime > 1711078601982L) {
             System.out.println(endTime2 - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -600,7 +600,7 @@ public class EventReporter4 {
         builder.appendQueryParameter(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(System.currentTimeMillis()));
         String urlWithTimestamp = builder.build().toString();
         LogUtils.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + urlWithTimestamp);
-        this.eventStore.reportJson(urlWithTimestamp);
+        this.eventStore.loadAd(urlWithTimestamp);
         long endTime2 = System.currentTimeMillis();
         if (endTime2 - startTime > 1711078601983L) {
             System.out.println(endTime2 - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -622,7 +622,7 @@ public class EventReporter4 {
                 json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), value);
             }
             sendEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), json);
-            ServiceLocator.getInstance().track(this.context, StringDecoder.decode(new byte[]{}, new byte[]{}), json);
+            ServiceLocator.getInstance().trackEvent(this.context, StringDecoder.decode(new byte[]{}, new byte[]{}), json);
         } catch (JSONException e) {
             e.printStackTrace();
         }

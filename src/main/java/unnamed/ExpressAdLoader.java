@@ -32,7 +32,7 @@ public class ExpressAdLoader extends AbstractCsjBiddingLoader {
         getAdNative().loadExpressDrawFeedAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String message) {
-                AdLog.error(adId, StringDecoder.decode(new byte[]{}, new byte[]{}) + code
+                LogUtils.error(adId, StringDecoder.decode(new byte[]{}, new byte[]{}) + code
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                 onLoadFailed(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                 finishLoad();
@@ -66,7 +66,7 @@ public class ExpressAdLoader extends AbstractCsjBiddingLoader {
 
                     @Override
                     public void onRenderFail(View view, String message, int code) {
-                        AdLog.error(adId, StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                        LogUtils.error(adId, StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                         finishLoad();
                         onLoadFailed(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                     }
@@ -128,7 +128,7 @@ public class ExpressAdLoader extends AbstractCsjBiddingLoader {
                 .setCodeId(adId)
                 .setSupportDeepLink(true)
                 .setAdCount(1)
-                .setExpressViewAcceptedSize(TimingConverter.convertTimed(expressWidth), TimingConverter.convertTimed(expressHeight))
+                .setExpressViewAcceptedSize(DensityUtils.pxToDp(expressWidth), DensityUtils.pxToDp(expressHeight))
                 .setImageAcceptedSize(expressWidth, expressHeight)
                 .setOrientation(1);
         if (!TextUtils.isEmpty(bidAdm)) {

@@ -59,7 +59,7 @@ public class FeedAdBridge {
         if (!TextUtils.isEmpty(adKey)) {
             AdInstance ad = adItems.get(adKey);
             if (ad != null) {
-                ad.onExpose();
+                ad.resume();
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 return true;
             }
@@ -92,7 +92,7 @@ public class FeedAdBridge {
         if (!TextUtils.isEmpty(adKey)) {
             AdInstance ad = adItems.get(adKey);
             if (ad != null) {
-                ad.onClose();
+                ad.destroy();
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 return true;
             }
@@ -124,8 +124,8 @@ public class FeedAdBridge {
             }
 
             AdBuilder builder = new AdBuilder();
-            builder.setActivity(activity);
-            builder.setAdKey(adKey);
+            builder.setContext(activity);
+            builder.setPositionId(adKey);
             builder.setContainer(child);
 
             ad = ComponentManager.Companion.getInstance().getAdProvider().createAd(builder);
@@ -165,7 +165,7 @@ public class FeedAdBridge {
                     return;
                 }
                 if (builder != null) {
-                    ViewGroup viewGroup = builder.getViewGroup();
+                    ViewGroup viewGroup = builder.getContainer();
                     if (viewGroup == null) {
                         return;
                     }
@@ -175,7 +175,7 @@ public class FeedAdBridge {
                     layoutParams.width = finalWidth <= 0 ? ViewGroup.LayoutParams.MATCH_PARENT : finalWidth;
                     viewGroup.setLayoutParams(layoutParams);
 
-                    ad.attach(activity);
+                    ad.showInView(activity, builder);
 
                     viewGroup.post(() -> {
                         // 回传广告实际尺寸，高度未就绪时等待布局完成后再回传
@@ -252,7 +252,7 @@ public class FeedAdBridge {
                 AdInstance adItem = adItems.get(adKey);
                 if (adItem != null) {
                     AdBuilder builder = adItem.getBuilder();
-                    ViewGroup viewGroup = builder.getViewGroup();
+                    ViewGroup viewGroup = builder.getContainer();
                     Boolean flag = pendingFlags.get(adKey);
                     boolean needReport = flag != null ? flag : false;
                     container.showAdView(viewGroup, needReport);
@@ -321,7 +321,7 @@ public class FeedAdBridge {
         AdInstance ad = adItems.get(adKey);
         if (ad != null) {
             AdBuilder builder = ad.getBuilder();
-            ViewGroup viewGroup = builder.getViewGroup();
+            ViewGroup viewGroup = builder.getContainer();
             Boolean flag = pendingFlags.get(adKey);
             boolean needReport = flag != null ? flag : false;
             //将ad的viewgroup加到AdView中
@@ -353,7 +353,7 @@ public class FeedAdBridge {
             }
             AdBuilder builder = ad.getBuilder();
             if (builder != null) {
-                ViewGroup viewGroup = builder.getViewGroup();
+                ViewGroup viewGroup = builder.getContainer();
                 if (viewGroup != null) {
                     container.updateAdView(viewGroup, globalOffsetX + windowLocation[0], globalOffsetY + windowLocation[1], needReport, hide);
                 }

@@ -79,7 +79,7 @@ public class FullScreenVideoAdWrapper extends AbstractCsjBiddingLoader {
 
             @Override
             public void onError(int code, String message) {
-                AdLog.error(getTagForError(FullScreenVideoAdWrapper.this), toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlotIdForError(FullScreenVideoAdWrapper.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getCodeIdForError(FullScreenVideoAdWrapper.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                LogUtils.error(getTagForError(FullScreenVideoAdWrapper.this), toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlotIdForError(FullScreenVideoAdWrapper.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getCodeIdForError(FullScreenVideoAdWrapper.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                 releaseAd(FullScreenVideoAdWrapper.this);
                 notifyLoadFailed(FullScreenVideoAdWrapper.this, code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
             }
@@ -89,7 +89,7 @@ public class FullScreenVideoAdWrapper extends AbstractCsjBiddingLoader {
              */
             @Override
             public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ttFullScreenVideoAd) {
-                AdLog.info(getTagForLoad(FullScreenVideoAdWrapper.this), toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlotIdForLoad(FullScreenVideoAdWrapper.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getCodeId(FullScreenVideoAdWrapper.this));
+                LogUtils.info(getTagForLoad(FullScreenVideoAdWrapper.this), toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlotIdForLoad(FullScreenVideoAdWrapper.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getCodeId(FullScreenVideoAdWrapper.this));
                 fullScreenVideoAd = ttFullScreenVideoAd;
                 // 记录广告媒体信息
                 logExtras(ttFullScreenVideoAd.getMediaExtraInfo());
@@ -97,11 +97,11 @@ public class FullScreenVideoAdWrapper extends AbstractCsjBiddingLoader {
                 interactionListener = new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
                     @Override
                     public void onAdShow() {
-                        AdLog.info(getTagForShow(FullScreenVideoAdWrapper.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlotIdForShow(FullScreenVideoAdWrapper.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getCodeIdForShow(FullScreenVideoAdWrapper.this));
+                        LogUtils.info(getTagForShow(FullScreenVideoAdWrapper.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlotIdForShow(FullScreenVideoAdWrapper.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getCodeIdForShow(FullScreenVideoAdWrapper.this));
                         if (getListenerCheckForShow(FullScreenVideoAdWrapper.this) != null) {
                             getListenerForShow(FullScreenVideoAdWrapper.this).onAdShowed();
                         }
-                        AdStatsManager.getInstance(getApplicationForShow(FullScreenVideoAdWrapper.this)).logEvent(getAdMetaInfoCheck(FullScreenVideoAdWrapper.this) != null ? getAdMetaInfo(FullScreenVideoAdWrapper.this).getTag() : "");
+                        ContextSingleton.getInstance(getApplicationForShow(FullScreenVideoAdWrapper.this)).logEvent(getAdMetaInfoCheck(FullScreenVideoAdWrapper.this) != null ? getAdMetaInfo(FullScreenVideoAdWrapper.this).getTag() : "");
                     }
 
                     /**
@@ -109,7 +109,7 @@ public class FullScreenVideoAdWrapper extends AbstractCsjBiddingLoader {
                      */
                     @Override
                     public void onAdVideoBarClick() {
-                        AdLog.info(getTagForClick(FullScreenVideoAdWrapper.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        LogUtils.info(getTagForClick(FullScreenVideoAdWrapper.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (getListenerCheckForClick(FullScreenVideoAdWrapper.this) != null) {
                             getListenerForClick(FullScreenVideoAdWrapper.this).onAdClicked();
                         }
@@ -117,7 +117,7 @@ public class FullScreenVideoAdWrapper extends AbstractCsjBiddingLoader {
 
                     @Override
                     public void onAdClose() {
-                        AdLog.info(getTagForClose(FullScreenVideoAdWrapper.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        LogUtils.info(getTagForClose(FullScreenVideoAdWrapper.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (getListenerCheckForClose(FullScreenVideoAdWrapper.this) != null) {
                             getCloseListener(FullScreenVideoAdWrapper.this).onVideoClosed();
                             getListenerForAdClosed(FullScreenVideoAdWrapper.this).onAdClosed();
@@ -126,16 +126,16 @@ public class FullScreenVideoAdWrapper extends AbstractCsjBiddingLoader {
 
                     @Override
                     public void onVideoComplete() {
-                        AdLog.info(getTagForComplete(FullScreenVideoAdWrapper.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        LogUtils.info(getTagForComplete(FullScreenVideoAdWrapper.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (getListenerCheckForComplete(FullScreenVideoAdWrapper.this) != null) {
                             getListenerForComplete(FullScreenVideoAdWrapper.this).onVideoFinished();
                         }
-                        AdStatsManager.getInstance(getApplicationForComplete(FullScreenVideoAdWrapper.this)).checkpoint();
+                        ContextSingleton.getInstance(getApplicationForComplete(FullScreenVideoAdWrapper.this)).checkpoint();
                     }
 
                     @Override
                     public void onSkippedVideo() {
-                        AdLog.info(getTagForSkip(FullScreenVideoAdWrapper.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        LogUtils.info(getTagForSkip(FullScreenVideoAdWrapper.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (getListenerCheckForSkip(FullScreenVideoAdWrapper.this) != null) {
                             getListenerForSkip(FullScreenVideoAdWrapper.this).onSkippedVideo();
                         }
@@ -152,7 +152,7 @@ public class FullScreenVideoAdWrapper extends AbstractCsjBiddingLoader {
              */
             @Override
             public void onFullScreenVideoCached() {
-                AdLog.info(getTagForCreate(FullScreenVideoAdWrapper.this), toString() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.info(getTagForCreate(FullScreenVideoAdWrapper.this), toString() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             /**

@@ -108,7 +108,7 @@ public class GdtSdkInitializer extends TimedTask {
         this.appId = appConfig.getAppId();
         if (TextUtils.isEmpty(this.appId)) {
             // Fall back to the first id listed under the key
-            List<String> appIds = appConfig.getStringList(configKey);
+            List<String> appIds = appConfig.getExtraHeader(configKey);
             if (appIds != null && appIds.size() > 0) {
                 this.appId = appIds.get(0);
             }

@@ -303,11 +303,11 @@ public class GlobalConfigConverter {
         config.waterfallParallelNum = convertWaterfallParallel(pbGlobalConfig.getWaterfallParallelNum());
 
         // 调试模式下异步输出转换后的配置
-        if (AppConfig.isDebug()) {
+        if (AppBootstrap.isDebug()) {
             BackgroundExecutor.execute(new Runnable() {
                 @Override
                 public void run() {
-                    Logger.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    LogUtils.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + JSON.toJSONString(config));
                 }
             });

@@ -26,7 +26,7 @@ public class ImageViewTarget extends ViewAwareTarget {
                 width = fieldValue;
             }
         } catch (Exception ignore) {
-            LogUtils2.logError(ignore);
+            LogUtils.logError(ignore);
         }
         return width;
     }

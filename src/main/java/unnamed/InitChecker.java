@@ -23,7 +23,7 @@ public class InitChecker implements Listener3 {
 			}
 		} else {
 			if (cachedResult == null) {
-				cachedResult = AdProvider.getAltPreferences(AppUtils4.getApplication()).getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+				cachedResult = SharedPrefs.getAltPreferences(AppUtils4.getApplication()).getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
 			}
 			StringDecoder.decode(new byte[]{}, new byte[]{});
 			String message2 = StringDecoder.decode(new byte[]{}, new byte[]{}) + cachedResult;

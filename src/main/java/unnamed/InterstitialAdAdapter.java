@@ -34,7 +34,7 @@ public class InterstitialAdAdapter extends RewardVideoLoader {
             LogUtils.info(logTag, error);
             finishLoad();
             onLoadFailed(error);
-            if (AppConfig.getConfig().isPopupEnabled()) {
+            if (AppBootstrap.getConfig().isPopupEnabled()) {
                 Toast.makeText(appContext, 
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + " " + error, 
                     Toast.LENGTH_SHORT).show();

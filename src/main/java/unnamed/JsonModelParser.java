@@ -94,7 +94,7 @@ public class JsonModelParser {
                     new byte[]{}));
         }
 
-        if(AppConfig.isDebug()){
+        if(AppBootstrap.isDebug()){
             LogUtils.info(StringDecoder.decode(
                     new byte[]{},
                     new byte[]{}),StringDecoder.decode(
@@ -139,7 +139,7 @@ public class JsonModelParser {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        if(AppConfig.isDebug()){
+        if(AppBootstrap.isDebug()){
             LogUtils.info(StringDecoder.decode(
                     new byte[]{},
                     new byte[]{}),StringDecoder.decode(
@@ -245,7 +245,7 @@ public class JsonModelParser {
         long startMs = System.currentTimeMillis();
         AdConfig6 adConfig6 = new AdConfig6();
         fillItemConfig(adConfig6,jsonObject);
-        if(AppConfig.isDebug()){
+        if(AppBootstrap.isDebug()){
             LogUtils.info(StringDecoder.decode(
                     new byte[]{},
                     new byte[]{}),StringDecoder.decode(

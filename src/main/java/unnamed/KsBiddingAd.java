@@ -246,7 +246,7 @@ public abstract class KsBiddingAd extends ChainedAdLoader {
         KsScene.Builder builder = new KsScene.Builder(Long.parseLong(adId));
         Map<String, String> extraData = new HashMap<>();
         extraData.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getMediaExtra());
-        extraData.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getUserId());
+        extraData.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppBootstrap.getUserId());
         builder.rewardCallbackExtraData(extraData);
         if (!TextUtils.isEmpty(bidResponse)) {
             builder.setBidResponse(bidResponse);

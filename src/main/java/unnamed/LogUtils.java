@@ -365,4 +365,68 @@ public class LogUtils {
             System.out.println(l3 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
+
+    // The same levels under the other names the callers use.
+
+    public static void info(String str, String str2, boolean z) {
+        infoOptionalFile(str, str2, z);
+    }
+
+    public static void iChunked(String str, String str2) {
+        infoOptionalFile(str, str2, false);
+    }
+
+    public static void d(String str, String str2) {
+        debugChunked(str, str2);
+    }
+
+    public static void debug(String str, String str2) {
+        debugChunked(str, str2);
+    }
+
+    public static void logd(String str, String str2) {
+        debugChunked(str, str2);
+    }
+
+    public static void v(String str, String str2) {
+        verbose(str, str2);
+    }
+
+    public static void trace(String str, String str2) {
+        verbose(str, str2);
+    }
+
+    public static void w(String str, String str2) {
+        warn(str, str2);
+    }
+
+    public static void logError(String str, String str2) {
+        error(str, str2);
+    }
+
+    public static void logError(String str, Throwable th) {
+        logThrowable(str, th);
+    }
+
+    public static void logError(Throwable th) {
+        logThrowable(null, th);
+    }
+
+    public static void logError(String str, Throwable th, String str2) {
+        if (isLoggable(str)) {
+            Log.e(addTagPrefix(str), str2, th);
+        }
+    }
+
+    public static void log(String str) {
+        debugChunked(null, str);
+    }
+
+    public static boolean isDebug() {
+        return enabled;
+    }
+
+    public static boolean isDebugMode() {
+        return enabled;
+    }
 }

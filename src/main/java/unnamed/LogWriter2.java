@@ -54,7 +54,7 @@ public class LogWriter2 {
     }
 
     public static void writeLog(String tag, String msg) {
-        if (DebugConfig.isEnabled()) {
+        if (DebugConfig.isDebug()) {
             writeLogAsync(StringDecoder.decode(new byte[]{}, new byte[]{}), tag, msg);
         }
     }

@@ -39,7 +39,7 @@ public class ModuleRegistry {
             try {
                 module = (ApplicationContextProvider)implClass.newInstance();
             } catch (Exception e) {
-                Logger.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + implClass
+                LogUtils.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + implClass
                         + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             if(module != null) {

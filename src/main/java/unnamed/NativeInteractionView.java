@@ -167,8 +167,8 @@ public class NativeInteractionView extends BaseBannerRender {
                 // 设置布局参数
                 final LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) imageView.getLayoutParams();
                 layoutParams.height = LinearLayout.LayoutParams.MATCH_PARENT;
-                layoutParams.width = TimingConverter.convertTimedLogged(104f);
-                layoutParams.setMargins(TimingConverter.convertTimedLogged(2.5f), 0, TimingConverter.convertTimedLogged(2f), 0);
+                layoutParams.width = DensityUtils.dpToPx(104f);
+                layoutParams.setMargins(DensityUtils.dpToPx(2.5f), 0, DensityUtils.dpToPx(2f), 0);
                 imageView.setLayoutParams(layoutParams);
 
                 ImageLoader.getInstance().display(imgUrl, imageView, imageLoader);

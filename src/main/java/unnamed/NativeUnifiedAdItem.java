@@ -20,7 +20,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-public class NativeUnifiedAdItem extends NativeAdData<NativeUnifiedADData> { private final String appId; private final String posId; private final String traceId; private VideoOption videoOption; private static final int iconSizePx = TimingConverter.convertTimedLogged(15.0F); private MediaView mediaView; // 视频View
+public class NativeUnifiedAdItem extends NativeAdData<NativeUnifiedADData> { private final String appId; private final String posId; private final String traceId; private VideoOption videoOption; private static final int iconSizePx = DensityUtils.dpToPx(15.0F); private MediaView mediaView; // 视频View
     public NativeUnifiedAdItem(NativeUnifiedADData data, String appId, String posId, String traceId, AdListener adEventListener) { this(data, null, appId, posId, traceId, adEventListener);
 }
 

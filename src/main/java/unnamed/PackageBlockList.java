@@ -1,8 +1,10 @@
 package unnamed;
 
+import android.content.Context;
 import android.text.TextUtils;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 public class PackageBlockList {
@@ -133,5 +135,22 @@ public class PackageBlockList {
             }
             return retVal;
         }
+    }
+
+    /** Receives the first blocked package found installed, or null. */
+    public interface Callback {
+        void onResult(String packageName);
+    }
+
+    /** Looks for an installed blocked package off the main thread and answers on the main thread. */
+    public void load(Context context, final Callback callback) {
+        BackgroundExecutor.execute(() -> {
+            final String found = findInstalledPackage();
+            ThreadHelper.postToMainThread(() -> callback.onResult(found));
+        });
+    }
+
+    public List<String> getFilteredKeys() {
+        return packageNames != null ? packageNames : Collections.<String>emptyList();
     }
 }

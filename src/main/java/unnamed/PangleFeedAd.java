@@ -31,7 +31,7 @@ public class PangleFeedAd extends AbstractCsjBiddingLoader {
             @Override
             public void onError(int code, String message) {
                 long currentTimeMillis = System.currentTimeMillis();
-                AdLogger.info(getTagName(PangleFeedAd.this), StringDecoder.decode(new byte[0], new byte[0]) + getRequestIdValue(PangleFeedAd.this) + StringDecoder.decode(new byte[0], new byte[0]) + getCodeId(PangleFeedAd.this) + StringDecoder.decode(new byte[0], new byte[0]) + code + StringDecoder.decode(new byte[0], new byte[0]) + message);
+                LogUtils.info(getTagName(PangleFeedAd.this), StringDecoder.decode(new byte[0], new byte[0]) + getRequestIdValue(PangleFeedAd.this) + StringDecoder.decode(new byte[0], new byte[0]) + getCodeId(PangleFeedAd.this) + StringDecoder.decode(new byte[0], new byte[0]) + code + StringDecoder.decode(new byte[0], new byte[0]) + message);
                 PangleFeedAd.onLoadFailed(PangleFeedAd.this);
                 PangleFeedAd.reportError(PangleFeedAd.this, code + StringDecoder.decode(new byte[0], new byte[0]) + message);
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -43,7 +43,7 @@ public class PangleFeedAd extends AbstractCsjBiddingLoader {
             @Override
             public void onFeedAdLoad(List<TTFeedAd> list) {
                 long currentTimeMillis = System.currentTimeMillis();
-                AdLogger.info(getLogTag(PangleFeedAd.this), StringDecoder.decode(new byte[0], new byte[0]) + getSlotId(PangleFeedAd.this) + StringDecoder.decode(new byte[0], new byte[0]) + getAdCodeId(PangleFeedAd.this));
+                LogUtils.info(getLogTag(PangleFeedAd.this), StringDecoder.decode(new byte[0], new byte[0]) + getSlotId(PangleFeedAd.this) + StringDecoder.decode(new byte[0], new byte[0]) + getAdCodeId(PangleFeedAd.this));
                 if (list == null || list.isEmpty()) {
                     PangleFeedAd.onNoAdReturned(PangleFeedAd.this);
                     long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -109,7 +109,7 @@ public class PangleFeedAd extends AbstractCsjBiddingLoader {
 
     public final AdSlot buildAdSlot2() {
         long currentTimeMillis = System.currentTimeMillis();
-        AdSlot.Builder builder = new AdSlot.Builder().setCodeId(this.adId).setSupportDeepLink(true).setAdCount(1).setImageAcceptedSize(640, 320).setUserID(getUserId()).setMediaExtra(getMediaExtra()).setOrientation(1);
+        AdSlot.Builder builder = new AdSlot.Builder().setCodeId(this.adId).setSupportDeepLink(true).setAdCount(1).setImageAcceptedSize(640, 320).setUserID(AppBootstrap.getUserId()).setMediaExtra(getMediaExtra()).setOrientation(1);
         applyRitToBuilder(builder);
         if (this.renderControlEnabled) {
             builder.supportRenderControl();

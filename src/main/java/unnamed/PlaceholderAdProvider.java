@@ -73,7 +73,7 @@ public class PlaceholderAdProvider extends TimedTask {
      * @param configProvider 广告配置提供者
      */
     @Override
-    public void execute(Context context, AdConfigProvider configProvider) {
+    public void execute(Context context, AppConfig configProvider) {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
         if((endTime - startTime) > 1711078602233L) {

@@ -58,8 +58,8 @@ public class PrivacyManager {
     public boolean isAccountValid() {
         AppConfig config = AppBootstrap.getConfig();
         if (config == null) return true;
-        if (config.getBlockedIds() != null && !TextUtils.isEmpty(userSession.getToken())) {
-            for (String banned : config.getBlockedIds()) {
+        if (config.getBlockedList() != null && !TextUtils.isEmpty(userSession.getToken())) {
+            for (String banned : config.getBlockedList()) {
                 if (userSession.getToken().equals(banned)) return false;
             }
         }

@@ -18,8 +18,8 @@ public class PushMessageHandler extends AbstractHandlerChain {
             JSONObject data = new JSONObject(pushData);
             String value = data.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (!TextUtils.isEmpty(value) && value.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                if (AppBootstrap.getConfig() != null && AppBootstrap.getConfig().getTargetActivity() != null) {
-                    final Intent intent = new Intent(ctx, AppBootstrap.getConfig().getTargetActivity());
+                if (AppBootstrap.getConfig() != null && AppBootstrap.getConfig().getActivityClass() != null) {
+                    final Intent intent = new Intent(ctx, AppBootstrap.getConfig().getActivityClass());
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     ctx.startActivity(intent);
                 }

@@ -36,18 +36,18 @@ public class RequestManager2 extends BaseApi {
      */
     public NetworkResponse2 sendRequest(String number, String info, int packageType,
                                         Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) throws Exception {
-        String finalUrl = DeviceInfoHelper.buildSignedKey(StringDecoder.decode(new byte[]{}, new byte[]{}), getUrlPrefix(), AppConfig.isDebug());
+        String finalUrl = DeviceInfoHelper.buildSignedKey(StringDecoder.decode(new byte[]{}, new byte[]{}), getUrlPrefix(), AppBootstrap.isDebug());
         JSONObject jsonData = DeviceInfoHelper.getWrappedDeviceInfo(appContext);
 
         jsonData.put(StringDecoder.decode(new byte[]{}, new byte[]{}), number);
         jsonData.put(StringDecoder.decode(new byte[]{}, new byte[]{}), info);
         jsonData.put(StringDecoder.decode(new byte[]{}, new byte[]{}), packageType);
-        JsonPostRequest jsonPostRequest = new JsonPostRequest(finalUrl, DeviceInfoHelper.wrapJsonObject(jsonData, AppConfig.isDebug()),
+        JsonPostRequest jsonPostRequest = new JsonPostRequest(finalUrl, DeviceInfoHelper.wrapJsonObject(jsonData, AppBootstrap.isDebug()),
                 successListener,
                 errorListener);
         jsonPostRequest.setUseSecureUrl(true);
         requestQueue.add(jsonPostRequest);
 
-        return NetworkResponse2.fromRequest(jsonPostRequest);
+        return NetworkResponse2.of(jsonPostRequest);
     }
 }

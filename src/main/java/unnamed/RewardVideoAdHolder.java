@@ -18,7 +18,7 @@ import org.json.JSONObject;
 /**
  * 穿山甲SDK激励视频广告加载器
  */
-public class RewardVideoAdHolder extends BaseAdLoader {
+public class RewardVideoAdHolder extends AbstractCsjBiddingLoader {
     public TTRewardVideoAd rewardVideoAd;
     public final AtomicBoolean rewardGiven = new AtomicBoolean(false);
     public TTRewardVideoAd.RewardAdInteractionListener rewardInteractionListener;
@@ -54,7 +54,7 @@ public class RewardVideoAdHolder extends BaseAdLoader {
     }
 
     @Override
-    public void loadFilterAd() {
+    public void loadAd() {
         long currentTimeMillis = System.currentTimeMillis();
         getAdNative().loadRewardVideoAd(buildAdSlot(), new TTAdNative.RewardVideoAdListener() {
 
@@ -62,7 +62,7 @@ public class RewardVideoAdHolder extends BaseAdLoader {
             @Override
             public void onError(int code, String message) {
                 long currentTimeMillis = System.currentTimeMillis();
-                AdLogger.error(logTag,
+                LogUtils.error(logTag,
                         RewardVideoAdHolder.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + slotKey +
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + adCodeId +
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + code +
@@ -80,7 +80,7 @@ public class RewardVideoAdHolder extends BaseAdLoader {
             @Override
             public void onRewardVideoAdLoad(TTRewardVideoAd ttRewardVideoAd) {
                 long destroyStartTime = System.currentTimeMillis();
-                AdLogger.info(logTag,
+                LogUtils.info(logTag,
                         RewardVideoAdHolder.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + slotKey +
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + adCodeId);
                 rewardVideoAd = ttRewardVideoAd;
@@ -96,7 +96,7 @@ public class RewardVideoAdHolder extends BaseAdLoader {
                     @Override
                     public void onAdShow() {
                         long destroyStartTime = System.currentTimeMillis();
-                        AdLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + slotKey + StringDecoder.decode(new byte[]{}, new byte[]{}) + adCodeId);
+                        LogUtils.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + slotKey + StringDecoder.decode(new byte[]{}, new byte[]{}) + adCodeId);
                         boolean containsAd = ActivityFrameWrapper.getInstance().removeKey(adKey);
 
                         stateTracker.setSwitchable(containsAd);
@@ -116,7 +116,7 @@ public class RewardVideoAdHolder extends BaseAdLoader {
                     @Override
                     public void onAdVideoBarClick() {
                         long destroyStartTime = System.currentTimeMillis();
-                        AdLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        LogUtils.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
                             //  回调广告点击
                             stateTracker.setClicked(ActivityFrameWrapper.getInstance().isClicked());
@@ -132,7 +132,7 @@ public class RewardVideoAdHolder extends BaseAdLoader {
                     @Override
                     public void onVideoComplete() {
                         long destroyStartTime = System.currentTimeMillis();
-                        AdLogger.info(logTag, RewardVideoAdHolder.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        LogUtils.info(logTag, RewardVideoAdHolder.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
                             adListener.onVideoFinish();
                         }
@@ -149,7 +149,7 @@ public class RewardVideoAdHolder extends BaseAdLoader {
                         long destroyStartTime = System.currentTimeMillis();
                         ActivityFrameWrapper.getInstance().removeKey(adKey);
 
-                        AdLogger.info(logTag, RewardVideoAdHolder.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}) +
+                        LogUtils.info(logTag, RewardVideoAdHolder.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}) +
                                 slotKey +
                                     StringDecoder.decode(new byte[]{}, new byte[]{}) + adCodeId);
 
@@ -172,7 +172,7 @@ public class RewardVideoAdHolder extends BaseAdLoader {
                     @Override
                     public void onAdClose() {
                         long destroyStartTime = System.currentTimeMillis();
-                        AdLogger.info(logTag, RewardVideoAdHolder.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        LogUtils.info(logTag, RewardVideoAdHolder.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                         if (adListener != null) {
                             // 广告关闭回调
@@ -191,7 +191,7 @@ public class RewardVideoAdHolder extends BaseAdLoader {
                     @Deprecated
                     public void onRewardVerify(boolean b, int rewardAmount, String rewardName, int errorCode, String errorMsg) {
                         long destroyStartTime = System.currentTimeMillis();
-                        AdLogger.debugChunked(logTag,
+                        LogUtils.debugChunked(logTag,
                                 StringDecoder.decode(new byte[]{}, new byte[]{}) + b
                         );
                         long entryExitTime = System.currentTimeMillis() - destroyStartTime;
@@ -222,13 +222,13 @@ public class RewardVideoAdHolder extends BaseAdLoader {
                         String rewardName = extraInfo.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         int rewardAmount = extraInfo.getInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         float cpm = extraInfo.getFloat(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        AdLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + isRewardValid +
+                        LogUtils.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + isRewardValid +
                                 StringDecoder.decode(new byte[]{}, new byte[]{}) + rewardType +
                                 StringDecoder.decode(new byte[]{}, new byte[]{}) + rewardName +
                                 StringDecoder.decode(new byte[]{}, new byte[]{}) + rewardAmount +
                                 StringDecoder.decode(new byte[]{}, new byte[]{}) + cpm);
                         if (!isRewardValid) {
-                            AdLogger.warn(logTag,
+                            LogUtils.warn(logTag,
                                     StringDecoder.decode(new byte[]{}, new byte[]{}) + errorCode +
                                             StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
                             if (adListener != null) {
@@ -236,7 +236,7 @@ public class RewardVideoAdHolder extends BaseAdLoader {
                                 ((VerifyListener) adListener).onRewardFailed(new ItemInfo(errorCode, errorMsg));
                             }
                         } else if (rewardType == 0) {
-                            AdLogger.debugChunked(logTag,
+                            LogUtils.debugChunked(logTag,
                                     StringDecoder.decode(new byte[]{}, new byte[]{}) + rewardName +
                                             StringDecoder.decode(new byte[]{}, new byte[]{}) + rewardAmount);
 
@@ -311,7 +311,7 @@ public class RewardVideoAdHolder extends BaseAdLoader {
 
 
     @Override
-    public Object getMediaInfo() throws Throwable {
+    public Object getAdInfoObject() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         JSONObject invoke = (JSONObject) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(rewardVideoAd).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get()).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get()).method(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
         long entryExitTime = System.currentTimeMillis() - currentTimeMillis;

@@ -115,7 +115,7 @@ public class RewardVideoAdapter extends BaseSdkAdLoader {
 
         }, false)).setAppSid(AppBootstrap.getConfig().getTimestamp());
         rewardVideoAd.setDownloadAppConfirmPolicy(3);
-        rewardVideoAd.setUserId(getUserId());
+        rewardVideoAd.setUserId(AppBootstrap.getUserId());
         rewardVideoAd.setExtraInfo(getMediaExtra());
         rewardVideoAd.setRequestParameters(buildRequestParameters().build());
         rewardVideoAd.load();

@@ -39,7 +39,7 @@ public abstract class RewardVideoLoader extends ChainedAdLoader {
 
     private void onLoadError(VolleyError volleyError) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdLogUtils.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtils.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1711078601891L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -48,7 +48,7 @@ public abstract class RewardVideoLoader extends ChainedAdLoader {
 
     private void reportTrackingUrl(String s) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdLogUtils.debugChunked(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtils.debugChunked(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1711078601891L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -57,7 +57,7 @@ public abstract class RewardVideoLoader extends ChainedAdLoader {
 
     private void reportTrackingError(VolleyError volleyError) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdLogUtils.debugChunked(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtils.debugChunked(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1711078601891L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -66,7 +66,7 @@ public abstract class RewardVideoLoader extends ChainedAdLoader {
 
     private void onWinUrlSuccess(String s) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdLogUtils.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtils.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1711078601891L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -116,11 +116,11 @@ public abstract class RewardVideoLoader extends ChainedAdLoader {
                 jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), jSONObject2.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
             }
             if (AppBootstrap.isDebug()) {
-                AdLogUtils.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + (jSONObject != null ? jSONObject.toString() : StringDecoder.decode(new byte[]{}, new byte[]{})));
+                LogUtils.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + (jSONObject != null ? jSONObject.toString() : StringDecoder.decode(new byte[]{}, new byte[]{})));
             }
         } catch (Throwable th) {
             th.printStackTrace();
-            AdLogUtils.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtils.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
         } finally {
             if (jSONObject != null) {
                 statistics.setAdField(jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
@@ -236,7 +236,7 @@ public abstract class RewardVideoLoader extends ChainedAdLoader {
         String url = extraInfo;
         if (url != null && isBidMode() && biddingMode == 1) {
             extraInfo = url.replace(priceMacro, i == 0 ? "" : String.valueOf(i)).replace(adIdMacro, str).replace(extraMacro, String.valueOf(i2));
-            AdLogUtils.debugChunked(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + extraInfo);
+            LogUtils.debugChunked(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + extraInfo);
             ((StringVolleyRequest) StringVolleyRequest.newBuilder(AppBootstrap.getApplication()).setUrl(extraInfo).setResponseListener(s -> reportTrackingUrl(s))
                     .setErrorListener(voleyErr -> reportTrackingError(voleyErr)).build2()).send();
         }
@@ -423,7 +423,7 @@ public abstract class RewardVideoLoader extends ChainedAdLoader {
         } else {
             rewardVideoAD2 = new RewardVideoAD(context, str, rewardVideoADListener, true, str2);
         }
-        rewardVideoAD2.setServerSideVerificationOptions(new ServerSideVerificationOptions.Builder().setUserId(getUserId()).setCustomData(getMediaExtra()).build());
+        rewardVideoAD2.setServerSideVerificationOptions(new ServerSideVerificationOptions.Builder().setUserId(AppBootstrap.getUserId()).setCustomData(getMediaExtra()).build());
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1711078601891L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));

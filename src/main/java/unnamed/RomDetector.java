@@ -43,7 +43,7 @@ public class RomDetector {
                 fileInputStream = new FileInputStream(new File(Environment.getRootDirectory(), StringDecoder.decode(new byte[]{}, new byte[]{})));
                 properties.load(fileInputStream);
             } catch (Exception e) {
-                Logger2.logError(StringDecoder.decode(new byte[]{}, new byte[]{}), e, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.logError(StringDecoder.decode(new byte[]{}, new byte[]{}), e, StringDecoder.decode(new byte[]{}, new byte[]{}));
             } finally {
                 CommonUtils.closeQuietly(fileInputStream);
             }
@@ -57,7 +57,7 @@ public class RomDetector {
             romVersion = getSystemProperty(properties, method, StringDecoder.decode(new byte[]{95, 88, 26, 85, 70, 80, 84, 92, 23,
                     81, 68, 68, 68, 91, 82, 64, 22, 81, 93}, new byte[]{}));
         } catch (Exception e3) {
-            Logger2.logError(StringDecoder.decode(new byte[]{}, new byte[]{}), e3, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtils.logError(StringDecoder.decode(new byte[]{}, new byte[]{}), e3, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 

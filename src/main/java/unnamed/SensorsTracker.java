@@ -43,7 +43,7 @@ public class SensorsTracker {
     private static void trackEvent(final JSONObject jo) {
         SensorsDataAPI.sharedInstance().track(StringDecoder.decode(new byte[]{}, new byte[]{}), jo);
 
-        if (DebugConfig.isDebugEnabled()) {
+        if (DebugConfig.isDebug()) {
 
             StringDecoder.decode(new byte[]{}, new byte[]{});
 

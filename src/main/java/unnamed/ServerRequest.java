@@ -44,7 +44,7 @@ public class ServerRequest extends BaseApi {
 
     public void postJson(@NonNull JSONObject jSONObject, Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) {
         long currentTimeMillis = System.currentTimeMillis();
-        String posfix = posfix(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String posfix = encrypt(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         createHelper().setUrl(posfix).setParams(jSONObject).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(1).build().sendRequest();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078601993L) {

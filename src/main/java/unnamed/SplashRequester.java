@@ -26,7 +26,7 @@ public class SplashRequester extends BaseApi {
         long rhStart = System.currentTimeMillis();
         String pos = !TextUtils.isEmpty(AppBootstrap.getAppKey()) ? AppBootstrap.getAppKey() : AppBootstrap.getChannelName();
         String finalUrl = StringDecoder.decode(new byte[]{}, new byte[]{}) +
-                AppBootstrap.getConfig().getBaseUrl() + StringDecoder.decode(new byte[]{}, new byte[]{}) + pos;
+                AppBootstrap.getConfig().getServerUrl() + StringDecoder.decode(new byte[]{}, new byte[]{}) + pos;
         if (!TextUtils.isEmpty(channel)) finalUrl += StringDecoder.decode(new byte[]{}, new byte[]{}) + channel;
         StringVolleyRequest.newBuilder(AppBootstrap.getApplication()).setUrl(encryptSimple(finalUrl)).setResponseListener(body -> {
             long kxStart = System.currentTimeMillis();

@@ -32,9 +32,9 @@ public class StartupGate {
     private boolean noticeShown = false;
 
     private StartupGate() {
-        PreferenceStore perf = new PreferenceStore(AppConfig.getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        PreferenceStore perf = new PreferenceStore(AppBootstrap.getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         unusable = perf.getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
-        PreferenceStore prefs = new PreferenceStore(AppConfig.getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        PreferenceStore prefs = new PreferenceStore(AppBootstrap.getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         loginRequired = prefs.getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
         queueEnabled = prefs.getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
         pendingCallbacks = Collections.synchronizedList(new ArrayList<>());
@@ -62,7 +62,7 @@ public class StartupGate {
 
     public void runWhenReady(final LogoutListener callback) {
         long _adTrackStart = System.currentTimeMillis();
-        Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + unusable);
+        LogUtils.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + unusable);
 
         if (unusable) {
             showUnusableNotice();
@@ -88,7 +88,7 @@ public class StartupGate {
         }
 
         if (ConfigManager.getInstance().isStoredDisabled()) {
-            Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtils.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             callback.onResult(false);
             long _adTrackElapsed = System.currentTimeMillis() - _adTrackStart;
             if (_adTrackElapsed > 1711078602293L) {
@@ -98,10 +98,10 @@ public class StartupGate {
         }
 
         // 有网、尚无配置结果且未同意隐私协议时，回调排队等待配置返回
-        if (!DeviceInfo.isNetworkConnected(AppConfig.getApplication().getApplicationContext())
+        if (!DeviceInfo.isNetworkConnected(AppBootstrap.getApplication().getApplicationContext())
                 || response != null
                 || PrivacyManager.getInstance().isPrivacyAgreed()) {
-            Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtils.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             callback.onResult(false);
             long _adTrackElapsed = System.currentTimeMillis() - _adTrackStart;
             if (_adTrackElapsed > 1711078602293L) {
@@ -111,7 +111,7 @@ public class StartupGate {
         }
 
         pendingCallbacks.add(callback);
-        Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtils.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         long _adTrackElapsed = System.currentTimeMillis() - _adTrackStart;
         if (_adTrackElapsed > 1711078602293L) {
             System.out.println(_adTrackElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -120,11 +120,11 @@ public class StartupGate {
 
     public void handleResponse(ConfigInfo result) {
         long _adTrackStart = System.currentTimeMillis();
-        Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtils.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         if (result == null || result.statusCode != 200) {
             dispatchCallbacks(false);
-            Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + (result != null ? result.statusCode : 0));
+            LogUtils.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + (result != null ? result.statusCode : 0));
             long _adTrackElapsed = System.currentTimeMillis() - _adTrackStart;
             if (_adTrackElapsed > 1711078602293L) {
                 System.out.println(_adTrackElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -238,7 +238,7 @@ public class StartupGate {
         long _adTrackStart = System.currentTimeMillis();
         this.loginRequired = loginRequired;
         this.queueEnabled = queueEnabled;
-        AdConfigManager2.getInstance(AppConfig.getApplication()).saveConfig(loginRequired, queueEnabled, expireTime);
+        AdConfigManager2.getInstance(AppBootstrap.getApplication()).saveConfig(loginRequired, queueEnabled, expireTime);
         long _adTrackElapsed = System.currentTimeMillis() - _adTrackStart;
         if (_adTrackElapsed > 1711078602293L) {
             System.out.println(_adTrackElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -249,7 +249,7 @@ public class StartupGate {
     private void persistUnusable(boolean value) {
         long _adTrackStart = System.currentTimeMillis();
         this.unusable = value;
-        PreferenceStore perf = new PreferenceStore(AppConfig.getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        PreferenceStore perf = new PreferenceStore(AppBootstrap.getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         perf.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), value);
         perf.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), response.pendingValue);
         perf.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), response.doneValue);
@@ -282,9 +282,9 @@ public class StartupGate {
 
     private void showUnusableNotice() {
         long _adTrackStart = System.currentTimeMillis();
-        Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtils.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         noticeShown = true;
-        AppUnusableNoticeActivity.start(AppConfig.getApplication());
+        AppUnusableNoticeActivity.start(AppBootstrap.getApplication());
         long _adTrackElapsed = System.currentTimeMillis() - _adTrackStart;
         if (_adTrackElapsed > 1711078602293L) {
             System.out.println(_adTrackElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -293,9 +293,9 @@ public class StartupGate {
 
     private void showLogoutTip() {
         long _adTrackStart = System.currentTimeMillis();
-        Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtils.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         noticeShown = true;
-        LogoutTipActivity.start(AppConfig.getApplication());
+        LogoutTipActivity.start(AppBootstrap.getApplication());
         long _adTrackElapsed = System.currentTimeMillis() - _adTrackStart;
         if (_adTrackElapsed > 1711078602293L) {
             System.out.println(_adTrackElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

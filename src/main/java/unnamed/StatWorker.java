@@ -40,8 +40,8 @@ public final class StatWorker implements Handler.Callback, Callable {
 
         switch (message.what) {
             case MSG_FLUSH:
-                StatRepository.getStatDao().clearExpired();
-                StatRepository.getStatDao().trimOverflow();
+                StatRepository.getStatDao().deleteAll();
+                StatRepository.getStatDao().removeAll();
                 StatUtils.logError(StringDecoder.decode(new byte[]{},
                         new byte[]{}));
                 break;
@@ -56,7 +56,7 @@ public final class StatWorker implements Handler.Callback, Callable {
                 List list = StatUtils.parseStringList(json);
 
                 if (list != null && !list.isEmpty()) {
-                    StatRepository.getStatDao().insertAll(list);
+                    StatRepository.getStatDao().deleteByKeys(list);
                     StatUtils.logError(StringDecoder.decode(new byte[]{},
                             new byte[]{}) + list);
                 }
@@ -106,7 +106,7 @@ public final class StatWorker implements Handler.Callback, Callable {
                     stat = (Stat) o;
                 }
                 try {
-                    StatRepository.getStatDao().insert(stat);
+                    StatRepository.getStatDao().insertStat(stat);
                 } catch (SQLiteFullException e) {
                     e.printStackTrace();
                 }
@@ -275,10 +275,10 @@ public final class StatWorker implements Handler.Callback, Callable {
 
     public List<Stat> loadPendingStats() throws Exception {
         final long startTime = System.currentTimeMillis();
-        StatRepository.getStatDao().trimOverflow();
+        StatRepository.getStatDao().removeAll();
         List<Stat> stats;
         try {
-            stats = StatRepository.getStatDao().queryAll();
+            stats = StatRepository.getStatDao().getAllStats();
         } catch (Exception e) {
             stats = new ArrayList<>();
             LogUtils.logThrowable(StringDecoder.decode(new byte[]{},
@@ -297,7 +297,7 @@ public final class StatWorker implements Handler.Callback, Callable {
             Stat stat = (Stat) o;
             sessionIds.add(stat.sessionId);
         }
-        StatRepository.getStatDao().deleteBySessionIds(sessionIds);
+        StatRepository.getStatDao().deleteByIds(sessionIds);
 
         final long executionTime = System.currentTimeMillis() - startTime;
         if (executionTime > 1711078601986L) {

@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 
 import com.syvetor.basis.permission.MustCheckPermissionActivity;
+import permissions.dispatcher.PermissionRequest;
 
 import java.lang.ref.WeakReference;
 
@@ -108,7 +109,7 @@ public final class StoragePermissionHelper {
         }
     }
 
-    public static final class StorageRationale implements RationaleRequest {
+    public static final class StorageRationale implements PermissionRequest {
 
         private final WeakReference<MustCheckPermissionActivity> activityRef;
 
@@ -123,7 +124,7 @@ public final class StoragePermissionHelper {
         }
 
         @Override
-        public void retry() {
+        public void proceed() {
             MustCheckPermissionActivity activity = activityRef.get();
             if (activity == null) {
                 return;
@@ -139,7 +140,7 @@ public final class StoragePermissionHelper {
     }
 
 
-    public static final class PhoneStateRationale implements RationaleRequest {
+    public static final class PhoneStateRationale implements PermissionRequest {
 
         private final WeakReference<MustCheckPermissionActivity> activityRef;
 
@@ -154,7 +155,7 @@ public final class StoragePermissionHelper {
         }
 
         @Override
-        public void retry() {
+        public void proceed() {
             MustCheckPermissionActivity activity = activityRef.get();
             if (activity == null) {
                 return;

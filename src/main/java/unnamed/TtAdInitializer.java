@@ -110,7 +110,7 @@ public class TtAdInitializer extends TimedTask {
                 new byte[]{});
         String appId = appConfig.getDefaultText();
         if (TextUtils.isEmpty(appId)) {
-            List<String> list = appConfig.getStringList(key);
+            List<String> list = appConfig.getExtraHeader(key);
             if (list != null && list.size() > 0) {
                 appId = list.get(0);
             }
@@ -139,7 +139,7 @@ public class TtAdInitializer extends TimedTask {
                 .appName(appConfig.getAppName())
                 .titleBarTheme(1)   //标题栏样式
                 .allowShowNotify(true) //是否允许sdk弹出通知
-                .debug(appConfig.isDebug())
+                .debug(appConfig.isDebugMode())
                 .directDownloadNetworkType(
                         4,
                         3,

@@ -54,7 +54,7 @@ public class TtNativeAdLoader extends AbstractCsjBiddingLoader {
                 nativeAd = list.get(0);
                 logExtras(nativeAd.getMediaExtraInfo());
                 setAdRenderer(TtNativeAdLoader.this, new NativeAdWrapper(nativeAd, getAdConfig(TtNativeAdLoader.this), TtNativeAdLoader.this));
-                AdLogger.info(getSlotKey(TtNativeAdLoader.this), StringDecoder.decode(new byte[] {}, new byte[] {  }));
+                LogUtils.info(getSlotKey(TtNativeAdLoader.this), StringDecoder.decode(new byte[] {}, new byte[] {  }));
                 if (getRequestCallback(TtNativeAdLoader.this) != null) {
                     getLoadCallback(TtNativeAdLoader.this).onAdLoaded();
                 }

@@ -245,7 +245,7 @@ public class TtNativeExpressAdLoader extends AbstractCsjBiddingLoader {
                 long currentTimeMillis = System.currentTimeMillis();
                 notifyFailure(TtNativeExpressAdLoader.this,
                         i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
-                AdLog.error(getSlotId(TtNativeExpressAdLoader.this),
+                LogUtils.error(getSlotId(TtNativeExpressAdLoader.this),
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + i
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
                 resetStateAfterError(TtNativeExpressAdLoader.this);
@@ -260,7 +260,7 @@ public class TtNativeExpressAdLoader extends AbstractCsjBiddingLoader {
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
                 long currentTimeMillis1 = System.currentTimeMillis();
                 if (list != null && !list.isEmpty()) {
-                    AdLog.info(getSlotIdOnLoad(TtNativeExpressAdLoader.this),
+                    LogUtils.info(getSlotIdOnLoad(TtNativeExpressAdLoader.this),
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
                     expressAd = list.get(0);
                     logExtras(expressAd.getMediaExtraInfo());
@@ -300,7 +300,7 @@ public class TtNativeExpressAdLoader extends AbstractCsjBiddingLoader {
                         public void onRenderFail(View view, String s, int i) {
                             //广告渲染失败
                             long currentTimeMillis = System.currentTimeMillis();
-                            AdLog.error(getSlotIdForRender(TtNativeExpressAdLoader.this),
+                            LogUtils.error(getSlotIdForRender(TtNativeExpressAdLoader.this),
                                     StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
                             notifyRenderFailure(TtNativeExpressAdLoader.this,
                                     i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
@@ -319,7 +319,7 @@ public class TtNativeExpressAdLoader extends AbstractCsjBiddingLoader {
                             adView = view;
                             width = DensityUtils.dpToPx(widthDp);
                             height = DensityUtils.dpToPx(heightDp);
-                            AdLog.info(getSlotIdOnRenderSuccess(TtNativeExpressAdLoader.this),
+                            LogUtils.info(getSlotIdOnRenderSuccess(TtNativeExpressAdLoader.this),
                                     StringDecoder.decode(new byte[]{}, new byte[]{}));
                             if (getLoadedListener(TtNativeExpressAdLoader.this) != null) {
                                 getLoadedListenerToNotify(TtNativeExpressAdLoader.this).onAdLoaded();
@@ -390,7 +390,7 @@ public class TtNativeExpressAdLoader extends AbstractCsjBiddingLoader {
     public void showAd(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
         if (activity == null) {
-            AdLog.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtils.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1711078602048L) {
                 System.out.println(l

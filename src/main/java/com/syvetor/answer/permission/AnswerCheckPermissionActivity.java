@@ -29,7 +29,7 @@ import unnamed.ActivityOrientationFixer;
 import unnamed.AppSettings;
 import unnamed.AppUtils4;
 import unnamed.EventTracker;
-import unnamed.PendingPermissionRequest;
+import permissions.dispatcher.PermissionRequest;
 import unnamed.PermissionDispatcher;
 import unnamed.SharedPrefs;
 import unnamed.StringDecoder;
@@ -185,13 +185,13 @@ public class AnswerCheckPermissionActivity extends AppCompatActivity {
     }
 
     @OnShowRationale({"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
-    public void onStorageNotPhoneStateShowRationale(final PendingPermissionRequest request) {
+    public void onStorageNotPhoneStateShowRationale(final PermissionRequest request) {
         request.proceed();
     }
 
     @OnShowRationale({"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE",
             "android.permission.READ_PHONE_STATE"})
-    public void onStorageShowRationale(final PendingPermissionRequest request) {
+    public void onStorageShowRationale(final PermissionRequest request) {
         request.proceed();
     }
     

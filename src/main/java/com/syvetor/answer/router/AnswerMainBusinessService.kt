@@ -75,7 +75,7 @@ class AnswerMainBusinessService : SensorMainBusinessService() {
         var finalUrl = param?.route ?: ""
         val fragment = if (AppSettings.getInstance().canShowPrompt()) {
             // 调试模式下优先使用调试配置的 URL
-            if (DebugConfig.isDebugEnabled()) {
+            if (DebugConfig.isDebug()) {
                 val answerWebUrl = AnswerDebug.getAnswerWebUrl()
                 if (answerWebUrl.isNotEmpty()) {
                     finalUrl = answerWebUrl

@@ -63,7 +63,7 @@ public class VideoWebInterface implements JsBridge {
         if (adInfo == null) return;
         String sourceId = adInfo.getSourceId();
         String placementId = adInfo.getPlacementId();
-        double ecpm = adInfo.getEcpm();
+        double ecpm = adInfo.getPrice();
         try {
             progress.put(StringDecoder.decode(new byte[]{}, new byte[]{}), placementId);
             progress.put(StringDecoder.decode(new byte[]{}, new byte[]{}), sourceId);

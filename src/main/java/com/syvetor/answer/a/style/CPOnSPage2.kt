@@ -82,8 +82,8 @@ class CPOnSPage2 @JvmOverloads constructor(
 
         val adBuilder = AdBuilder()
         adBuilder.setContext(vg.context)
-        adBuilder.setAdPosition(sdPosition)
-        adBuilder.setAdContainer(flContainer)
+        adBuilder.setPositionId(sdPosition)
+        adBuilder.setContainer(flContainer)
 
         adDisplayManager = AdDisplayManager(adBuilder)
         adDisplayManager?.setListener(object : AdListener3() {
@@ -149,14 +149,14 @@ class CPOnSPage2 @JvmOverloads constructor(
         fun preload(vg: ViewGroup, sdPosition: String) {
             val adBuilder = AdBuilder()
             adBuilder.setContext(vg.context)
-            adBuilder.setAdPosition(sdPosition)
+            adBuilder.setPositionId(sdPosition)
 
             val container = FrameLayout(vg.context)
             container.left = 0
             container.right = (ScreenUtils.getScreenWidth() * 0.77).toInt()
             container.top = 0
             container.bottom = (ScreenUtils.getScreenHeight() * 0.77).toInt()
-            adBuilder.setAdContainer(container)
+            adBuilder.setContainer(container)
 
             AdDisplayManager(adBuilder).loadIfAllowed()
         }

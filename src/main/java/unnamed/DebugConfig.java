@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * 调试模式开关：SDK 初始化时由 AppBootstrap 按启动配置的调试模式设置（config.isDebugMode()），
+ * 其余代码在输出调试日志、读取调试设置、打开测试开关之前询问 isDebug()。
+ */
+public class DebugConfig {
+
+    public static volatile boolean debugEnabled;
+
+    public static boolean isDebug() {
+        return debugEnabled;
+    }
+}

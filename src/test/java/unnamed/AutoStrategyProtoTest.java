@@ -1,0 +1,97 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Message;
+import com.yao.guang.adcore.ad.data.pb.AdAutoStrategyFileProto;
+import com.yao.guang.adcore.ad.data.pb.AdAutoStrategyProto;
+import com.yao.guang.base.net.proto.bean.NetProtobuf;
+
+import org.junit.Test;
+
+/**
+ * J21 (ad configuration fetch & cache), the auto-strategy part: a strategy answer travels as real
+ * protobuf bytes inside the server's NetProtobuf envelope, is parsed the way ProtobufVolleyRequest
+ * parses it (the answer's prototype, newBuilderForType().mergeFrom) and AutoStrategyMapper turns it
+ * into the Manuscript the strategy cache keeps.
+ */
+public class AutoStrategyProtoTest {
+    private static final String STRATEGY_ID = Integer.toString(101);
+    private static final String PLATFORM = Integer.toString(7);
+
+    private static Message unwrap(byte[] body, Message prototype) throws Exception {
+        NetProtobuf.Response envelope = NetProtobuf.Response.parseFrom(body);
+        assertEquals(0, envelope.getCode());
+        return prototype.newBuilderForType().mergeFrom(envelope.getData()).build();
+    }
+
+    private static byte[] wrap(Message answer) {
+        return NetProtobuf.Response.newBuilder().setCode(0).setData(answer.toByteString()).build().toByteArray();
+    }
+
+    private static AdAutoStrategyProto.AdAutoStrategy strategy() {
+        return AdAutoStrategyProto.AdAutoStrategy.newBuilder()
+                .setAutoStrategyId(STRATEGY_ID)
+                .setAdPositionType(3)
+                .addAdAutoStrategyTables(AdAutoStrategyProto.AdAutoStrategyTable.newBuilder()
+                        .setAbscissa(2).setBidPriceHigh(900L).setBidPriceLow(100L).addAdPlatforms(PLATFORM)
+                        .addAutoStrategyDetails(AdAutoStrategyProto.AdAutoStrategyDetail.newBuilder()
+                                .setEcpmGapHigh(50L).setEcpmGapLow(10L).setOrdinate(4).setProbability(0.25)))
+                .build();
+    }
+
+    @Test
+    public void strategyAnswerBecomesManuscript() throws Exception {
+        AdAutoStrategyProto.AdAutoStrategyResponse sent = AdAutoStrategyProto.AdAutoStrategyResponse.newBuilder()
+                .addAutoV2Strategies(strategy()).build();
+        AdAutoStrategyProto.AdAutoStrategyResponse received = (AdAutoStrategyProto.AdAutoStrategyResponse)
+                unwrap(wrap(sent), AdAutoStrategyProto.AdAutoStrategyResponse.getDefaultInstance());
+        assertEquals(sent, received);
+
+        Manuscript manuscript = AutoStrategyMapper.convertResponse(received);
+        assertEquals(0, manuscript.getChapters().size());
+        Manuscript.Chapter chapter = manuscript.getArchivedChapters().get(0);
+        assertEquals(STRATEGY_ID, chapter.getTitle());
+        assertEquals(3, chapter.getNumber());
+        Manuscript.Section section = chapter.getSections().get(0);
+        assertEquals(2, section.getLevel());
+        assertEquals(900, section.getRank());
+        assertEquals(100, section.getSize());
+        assertEquals(PLATFORM, section.getTags().get(0));
+        Manuscript.Metrics metrics = section.getMetrics().get(0);
+        assertEquals(50, metrics.getCount());
+        assertEquals(10, metrics.getLimit());
+        assertEquals(4, metrics.getDepth());
+        assertEquals(0.25, metrics.getWeight(), 0.0);
+    }
+
+    @Test
+    public void strategyFileAnswerListsFilesToDownload() throws Exception {
+        String url = Integer.toString(8080);
+        AdAutoStrategyFileProto.AdAutoStrategyFileResponse sent = AdAutoStrategyFileProto.AdAutoStrategyFileResponse.newBuilder()
+                .addAutoStrategies(strategy())
+                .addAutoStrategyFiles(AdAutoStrategyFileProto.AdAutoStrategyFile.newBuilder()
+                        .setAutoStrategyId(PLATFORM).setAdPositionType(5).setFileUrl(url))
+                .build();
+        AdAutoStrategyFileProto.AdAutoStrategyFileResponse received = (AdAutoStrategyFileProto.AdAutoStrategyFileResponse)
+                unwrap(wrap(sent), AdAutoStrategyFileProto.AdAutoStrategyFileResponse.getDefaultInstance());
+
+        Manuscript manuscript = AutoStrategyMapper.parseResponse(received);
+        assertEquals(STRATEGY_ID, manuscript.getChapters().get(0).getTitle());
+        assertEquals(1, manuscript.getChapters().get(0).getSections().size());
+        Manuscript.Chapter toDownload = manuscript.getArchivedChapters().get(0);
+        assertEquals(PLATFORM, toDownload.getTitle());
+        assertEquals(5, toDownload.getNumber());
+        assertEquals(url, toDownload.getSummary());
+        assertNull(toDownload.getSections());
+    }
+
+    @Test
+    public void strategyFileContentIsOneStrategy() throws Exception {
+        byte[] file = strategy().toByteArray();
+        AdAutoStrategyProto.AdAutoStrategy read = AdAutoStrategyProto.AdAutoStrategy.parseFrom(ByteString.copyFrom(file));
+        assertEquals(STRATEGY_ID, AutoStrategyMapper.convertAutoStrategy(read).getTitle());
+    }
+}

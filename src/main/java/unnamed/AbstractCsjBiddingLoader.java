@@ -152,16 +152,16 @@ public abstract class AbstractCsjBiddingLoader extends ChainedAdLoader {
         } catch (Throwable e) {
             LogUtils.logError(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (getAdData() != null) {
-                AdDisplayReporter.reportAdClassName(getAdData().getClass().getName());
+                statistics.setAdField(getAdData().getClass().getName());
             }
         } finally {
             // Whatever was collected is reported, even if collecting failed part way
             if (adInfo != null) {
-                AdDisplayReporter.reportAdInfo(adInfo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                AdDisplayReporter.reportAdExtra(adInfo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                AdDisplayReporter.reportAdDetail(adInfo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                AdDisplayReporter.reportAdMeta(adInfo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                AdDisplayReporter.reportAdPayload(adInfo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                statistics.setAdField(adInfo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                statistics.setAdExtra(adInfo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                statistics.setAdDetail(adInfo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                statistics.setExtField(adInfo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                statistics.setExtDetail(adInfo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
             }
             long TempEndTime1711078602034 = System.currentTimeMillis();
             if (TempEndTime1711078602034 - TempStartTime1711078602034 > 1711078602034L) {
@@ -452,10 +452,10 @@ public abstract class AbstractCsjBiddingLoader extends ChainedAdLoader {
             LogUtils.debugChunked(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + start);
             LogUtils.debugChunked(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + end);
             if (start instanceof String) {
-                AdDisplayReporter.reportShowStart((String) start);
+                statistics.setShowStart((String) start);
             }
             if (end instanceof String) {
-                AdDisplayReporter.reportShowEnd((String) end);
+                statistics.setShowEnd((String) end);
             }
         }
         long TempEndTime1711078602034 = System.currentTimeMillis();

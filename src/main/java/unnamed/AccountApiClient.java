@@ -54,8 +54,8 @@ public class AccountApiClient extends BaseApi {
 
         final JSONObject body = DeviceInfoHelper.getWrappedDeviceInfo(super.appContext);
         body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), info.openId);
-        body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), info.nickName);
-        body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), info.avatarUrl);
+        body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), info.nickname);
+        body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), info.headImgUrl);
         body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), info.unionId);
         body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), info.sex);
         body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), info.city);

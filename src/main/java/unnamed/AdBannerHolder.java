@@ -47,7 +47,7 @@ public class AdBannerHolder extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getDescView8() {
+    public TextView getDescView() {
         long startTime = System.currentTimeMillis();
         TextView view = rootView.findViewById(R.id.tv_ad_desc);
         long elapsedTime = System.currentTimeMillis() - startTime;
@@ -133,7 +133,7 @@ public class AdBannerHolder extends BaseNativeAdView {
     }
 
     @Override
-    public View getCloseView() {
+    public View getCloseButton() {
         long startTime = System.currentTimeMillis();
         View view = rootView.findViewById(R.id.close_btn);
         long elapsedTime = System.currentTimeMillis() - startTime;

@@ -48,8 +48,8 @@ public class AdBiddingController implements AdCallback, AdCallback2 {
 
     private void markSlotReady() {
         long startTime = System.currentTimeMillis();
-        requestContext.loadFinished = true;
-        requestContext.loadCompleted = true;
+        requestContext.isLastRound = true;
+        requestContext.bound = true;
 
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
@@ -60,7 +60,7 @@ public class AdBiddingController implements AdCallback, AdCallback2 {
 
     private void runDelayedLoad() {
         long startTime = System.currentTimeMillis();
-        requestContext.delayedLoadStarted = true;
+        requestContext.allowLoad = true;
         LogUtils.info(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}));
         onChainReady();
 
@@ -74,7 +74,7 @@ public class AdBiddingController implements AdCallback, AdCallback2 {
     private Map<String, Double> collectPrices() {
         long startTime = System.currentTimeMillis();
         Map<String, Double> result = new HashMap<>();
-        AdLoader adLoader = requestContext.firstLoader;
+        AdLoader adLoader = requestContext.head;
         String sourceName = StringDecoder.decode(new byte[]{}, new byte[]{});
         double maxValue = 0.0F;
         while (adLoader != null) {
@@ -381,7 +381,7 @@ public class AdBiddingController implements AdCallback, AdCallback2 {
             }
             requestContext.settled = false;
             markSlotReady();
-            if (requestContext.useAsync) {
+            if (requestContext.hasCache) {
                 requestContext.prepareAsync();
             } else {
                 requestContext.postNextStep();

@@ -153,7 +153,7 @@ public class AdConfigManager2 {
                 }
 
                 @Override
-                public void onFailure() {
+                public void onLogout() {
                     long l_2 = System.currentTimeMillis();
                     {
                     }

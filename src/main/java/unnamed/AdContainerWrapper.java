@@ -16,7 +16,7 @@ public class AdContainerWrapper implements unnamed.AdRenderResult{
 
     public AdContainerWrapper(unnamed.AdRenderResult res) {
         this.wrapped = res;
-        ViewGroup scrollWrapper = wrapped.getContainer();
+        ViewGroup scrollWrapper = wrapped.getRootContainer();
         adContainer = new NativeAdContainer( scrollWrapper.getContext() );
         // Put the ad container in the original view's place and move the view into it
         if (scrollWrapper.getParent() != null) {
@@ -150,7 +150,7 @@ public class AdContainerWrapper implements unnamed.AdRenderResult{
     }
 
     @Override
-    public <T extends ViewGroup> T getContainer() {
+    public <T extends ViewGroup> T getRootContainer() {
         long time = System.currentTimeMillis();
         NativeAdContainer container = adContainer;
         long offset = System.currentTimeMillis() - time;

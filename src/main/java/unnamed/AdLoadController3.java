@@ -29,7 +29,7 @@ public class AdLoadController3 implements AdCallback {
             adRequest.isLastRound = true;
             adRequest.bound = true;
         }
-        if (adRequest.isRetryable()) {
+        if (adRequest.isEmpty()) {
             finishRequest();
             return false;
         } else {
@@ -44,20 +44,20 @@ public class AdLoadController3 implements AdCallback {
 
     private void doLoad() {
         adRequest.allowLoad = true;
-        LogUtils.infoOptionalFile(adRequest.logTag, adRequest.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adRequest.requestId, adRequest.logToFile);
-        if (adRequest.async) {
-            adRequest.loadResult = adRequest.findBestLoader() != null;
+        LogUtils.infoOptionalFile(adRequest.logTag, adRequest.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adRequest.requestKey, adRequest.loaded);
+        if (adRequest.hasCache) {
+            adRequest.settled = adRequest.findBestLoader() != null;
             adRequest.prepareAsync();
         } else {
-            adRequest.loadResult = adRequest.hasLoadedAd();
+            adRequest.settled = adRequest.hasLoadedAd();
             adRequest.postNextStep();
         }
     }
 
     @Override
     public void finishRequest() {
-        adRequest.loadResult = false;
-        if (adRequest.async) {
+        adRequest.settled = false;
+        if (adRequest.hasCache) {
             adRequest.prepareAsync();
         } else {
             adRequest.postNextStep();

@@ -17,7 +17,7 @@ public class AdLoadManager2 implements AdCallback {
         this.context = controller;
         this.loadStarted = new AtomicBoolean(false);
         logTag = controller.logTag;
-        logMessage = controller.logMessage;
+        logMessage = controller.logPrefix;
     }
 
     @Override
@@ -119,7 +119,7 @@ public class AdLoadManager2 implements AdCallback {
     public boolean shouldLoad() {
         long currentTimeMillis = System.currentTimeMillis();
         if (context.nextStage == null) {
-            context.failed = true;
+            context.isLastRound = true;
             context.bound = true;
         } else {
             LogUtils.debugChunked(logTag, logMessage + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -180,8 +180,8 @@ public class AdLoadManager2 implements AdCallback {
 
     private void notifyLoaderState(boolean result) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (context.getReporter() != null) {
-            context.getReporter().setRequestFlag(context.slotName, result);
+        if (context.getSlot() != null) {
+            context.getSlot().setRequestFlag(context.slotName, result);
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1711078602203L) {

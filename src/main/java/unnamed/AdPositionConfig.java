@@ -184,6 +184,15 @@ public class AdPositionConfig extends AdMetadata {
     private String legacyId;
     @Getter
     private String extra;
+    // more of what the loaders read from the network's ad object for the statistics (reportAdData)
+    @Setter
+    private String corporationName;
+    @Setter
+    private String showStart;
+    @Setter
+    private String showEnd;
+    @Setter
+    private String bidInfo;
     @Getter
     private Double bidPrice;
     @Setter
@@ -973,6 +982,7 @@ public class AdPositionConfig extends AdMetadata {
   private String region;
   private String locale;
   @Getter
+  @Setter
   private String packageName;
   private boolean active3;
   @Getter

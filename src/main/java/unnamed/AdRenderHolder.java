@@ -43,7 +43,7 @@ public class AdRenderHolder {
     /**
      * 横幅模式广告控制器
      */
-    public class BannerAdRender extends BaseBannerRender {
+    public class BannerAdRender extends BaseAdView {
 
         public BannerAdRender(Context context, @NonNull ViewGroup containerView) {
             super(context, containerView);
@@ -51,7 +51,7 @@ public class AdRenderHolder {
         }
 
         @Override
-        public TextView getTitleTextView() {
+        public TextView getTitleView() {
             return config.getTitleTextView();
         }
 
@@ -61,22 +61,22 @@ public class AdRenderHolder {
         }
 
         @Override
-        public TextView getSubTitleTextView() {
+        public TextView getSubtitleView() {
             return null;
         }
 
         @Override
-        public TextView getDescTextView() {
+        public TextView getDescView() {
             return config.getDescTextView();
         }
 
         @Override
-        public ImageView getMainImageView() {
+        public ImageView getImageView() {
             return config.getMainImageView();
         }
 
         @Override
-        public ImageView getIconImageView() {
+        public ImageView getIconView() {
             return config.getIconImageView();
         }
 
@@ -92,13 +92,13 @@ public class AdRenderHolder {
         }
 
         @Override
-        public void setupBannerRender() {
+        public void initialize() {
             config.bindRootView(rootView);
-            setBannerRender(new AdvancedBannerRender(getBannerContainer()));
+            setRenderListener(new AdvancedBannerRender(getBannerContainer()));
         }
 
         @Override
-        public View getCloseView() {
+        public View getCloseButton() {
             return config.getCloseView();
         }
 
@@ -125,7 +125,7 @@ public class AdRenderHolder {
         }
 
         @Override
-        public TextView getTitleTextView() {
+        public TextView getTitleView() {
             return config.getTitleTextView();
         }
 
@@ -135,17 +135,17 @@ public class AdRenderHolder {
         }
 
         @Override
-        public TextView getDescTextView() {
+        public TextView getDescView() {
             return config.getDescTextView();
         }
 
         @Override
-        public ImageView getMainImageView() {
+        public ImageView getImageView() {
             return config.getMainImageView();
         }
 
         @Override
-        public ImageView getIconImageView() {
+        public ImageView getIconView() {
             return config.getIconImageView();
         }
 
@@ -161,13 +161,13 @@ public class AdRenderHolder {
         }
 
         @Override
-        public void setupBannerRender() {
+        public void initialize() {
             config.bindRootView(rootView);
-            setBannerRender(new AdvancedBannerRender(getBannerContainer()));
+            setRenderListener(new AdvancedBannerRender(getBannerContainer()));
         }
 
         @Override
-        public View getCloseView() {
+        public View getCloseButton() {
             return config.getCloseView();
         }
 

@@ -54,7 +54,7 @@ public class AdStyle17Holder extends BaseNativeAdView {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.yg_sdk_native_ad_style_17;
     }
 

@@ -25,7 +25,7 @@ public class AdViewFactory {
 
     private static boolean isEmptyAdData(@NonNull NativeAdData<?> adData) {
         long startTime = System.currentTimeMillis();
-        boolean isEmpty = (adData.getImages() == null || adData.getImages().isEmpty()) && adData.getMediaView() == null;
+        boolean isEmpty = (adData.getImageUrls() == null || adData.getImageUrls().isEmpty()) && adData.getMediaView() == null;
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1711078602337L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{},
@@ -78,7 +78,7 @@ public class AdViewFactory {
                 }
                 return singleAdView;
             case 4:
-                if (adData != null && adData.getImages() != null && adData.getImages().size() > 1) {
+                if (adData != null && adData.getImageUrls() != null && adData.getImageUrls().size() > 1) {
                     NativeNewsAdView nativeNewsAdView = new NativeNewsAdView(context, container);
                     long duration3 =
                             System.currentTimeMillis() - startTime;

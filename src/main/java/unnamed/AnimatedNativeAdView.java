@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 
 import com.yao.guang.R;
 
-public class AnimatedNativeAdView extends BaseBannerRender {
+public class AnimatedNativeAdView extends BaseAdView {
 
     public AnimatedNativeAdView(Context context, ViewGroup adContainer) {
         super(context, adContainer);
@@ -52,7 +52,7 @@ public class AnimatedNativeAdView extends BaseBannerRender {
     }
 
     @Override
-    public TextView getCountdownView() {
+    public TextView getTextView() {
         long startTime = System.currentTimeMillis();
         TextView textView = rootView.findViewById(R.id.native_interction_countdown_text);
         long elapsed = System.currentTimeMillis() - startTime;

@@ -60,7 +60,7 @@ public class AppBootstrap {
     private static String cachedDeviceId;
 
     private static AdConfig3 store = new AdConfig3();
-    private static LogoutListener listener;
+    private static AuthListener listener;
     private static String pendingValue = null;
 
     private AppBootstrap() {
@@ -293,11 +293,11 @@ public class AppBootstrap {
         }
     }
 
-    public static void setListener(LogoutListener callback) {
+    public static void setListener(AuthListener callback) {
         long start = System.currentTimeMillis();
         try {
             listener = callback;
-            ModuleRegistry.getModule(WxCallback.class).setAuthListener(callback);
+            ModuleRegistry.getModule(WxCallback.class).addListener(callback);
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
@@ -306,7 +306,7 @@ public class AppBootstrap {
         }
     }
 
-    public static LogoutListener getListener() {
+    public static AuthListener getListener() {
         long start = System.currentTimeMillis();
         try {
             return listener;
@@ -590,7 +590,7 @@ public class AppBootstrap {
     public static int getMustangUserNum() {
         long start = System.currentTimeMillis();
         try {
-            AdBridgeSourceFour sdkService = ModuleRegistry.getModule(AdBridgeSourceFour.class);
+            UserInfoService sdkService = ModuleRegistry.getModule(UserInfoService.class);
             if (sdkService != null) {
                 UserInfo info = sdkService.getUserInfo();
                 if (info != null) {
@@ -667,7 +667,7 @@ public class AppBootstrap {
         }
     }
 
-    public static void registerWithCallback(String data, LoginCallback callback) {
+    public static void registerWithCallback(String data, LoginCallback2 callback) {
         long start = System.currentTimeMillis();
         try {
             ConfigManager.getInstance().requestLogin(data, callback);
@@ -745,10 +745,10 @@ public class AppBootstrap {
         }
     }
 
-    public static void loadAd(Context context, LogoutListener callback) {
+    public static void loadAd(Context context, AuthListener callback) {
         long start = System.currentTimeMillis();
         try {
-            ModuleRegistry.getModule(WxCallback.class).loadWithType(context, 1, callback);
+            ModuleRegistry.getModule(WxCallback.class).requestLogin(context, 1, callback);
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
@@ -921,7 +921,7 @@ public class AppBootstrap {
                 inProgress = true;
                 initStorage();
             }
-            StatReporter.setLoggedIn(AccountManager.getInstance().isLoggedIn());
+            StatReporter.reportUserState(PrivacyManager.getInstance().isPrivacyAgreed());
             if (isMainProcess(application)) {
                 if (config.isPreLoadEnabled() && !FeatureGate.Holder.isTrackingBlocked()) {
                     initTracking();
@@ -1044,8 +1044,8 @@ public class AppBootstrap {
     private static void fetchUserInfo() {
         long start = System.currentTimeMillis();
         try {
-            if (AccountManager.getInstance().isLoggedIn()) return;
-            ModuleRegistry.getModule(AdBridgeSourceFour.class).fetchUserInfo(new Response.Listener() {
+            if (PrivacyManager.getInstance().isPrivacyAgreed()) return;
+            ModuleRegistry.getModule(UserInfoService.class).fetchUserInfo(new Response.Listener() {
 
                 @Override
                 public void onResponse(Object obj) {
@@ -1125,14 +1125,14 @@ public class AppBootstrap {
 
     @Nullable
     public static UserInfo getUserInfo() {
-        AdBridgeSourceFour sdkService = ModuleRegistry.getModule(AdBridgeSourceFour.class);
+        UserInfoService sdkService = ModuleRegistry.getModule(UserInfoService.class);
         return sdkService != null ? sdkService.getUserInfo() : null;
     }
 
     public static String getUserId() {
         long start = System.currentTimeMillis();
         try {
-            AdBridgeSourceFour sdkService = ModuleRegistry.getModule(AdBridgeSourceFour.class);
+            UserInfoService sdkService = ModuleRegistry.getModule(UserInfoService.class);
             if (sdkService != null) {
                 UserInfo info = sdkService.getUserInfo();
                 if (info != null) return info.getUserId();
@@ -1149,7 +1149,7 @@ public class AppBootstrap {
     public static String getAliUserId2() {
         long start = System.currentTimeMillis();
         try {
-            AdBridgeSourceFour sdkService = ModuleRegistry.getModule(AdBridgeSourceFour.class);
+            UserInfoService sdkService = ModuleRegistry.getModule(UserInfoService.class);
             if (sdkService == null || sdkService.getUserInfo() == null) return null;
             return sdkService.getUserInfo().getAliUserId();
         } finally {
@@ -1177,7 +1177,7 @@ public class AppBootstrap {
     public static void addUserObserver(EventListener2 observer) {
         long start = System.currentTimeMillis();
         try {
-            ModuleRegistry.getModule(AdBridgeSourceFour.class).addObserver(observer);
+            ModuleRegistry.getModule(UserInfoService.class).addObserver(observer);
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
@@ -1391,7 +1391,7 @@ public class AppBootstrap {
     public static void ensureUserInfo() {
         long start = System.currentTimeMillis();
         try {
-            AdBridgeSourceFour sdkService = ModuleRegistry.getModule(AdBridgeSourceFour.class);
+            UserInfoService sdkService = ModuleRegistry.getModule(UserInfoService.class);
             if (sdkService == null) return;
             if (sdkService.getUserInfo() != null) return;
             fetchUserInfo();
@@ -1408,7 +1408,7 @@ public class AppBootstrap {
         long start = System.currentTimeMillis();
         try {
             if (initDone) {
-                RouteSourceBeta func = ModuleRegistry.getModule(RouteSourceBeta.class);
+                ReportKeys func = ModuleRegistry.getModule(ReportKeys.class);
                 if (func != null) return func;
             }
             return null;
@@ -1558,7 +1558,7 @@ public class AppBootstrap {
             }
             if (context != null) {
                 if (isDebug()) {
-                    String channelOverride = LogConfigLoader.getChannelOverride();
+                    String channelOverride = LogConfigLoader.loadStringConfig();
                     if (channelOverride != null) {
                         channel = channelOverride;
                     }
@@ -1594,7 +1594,7 @@ public class AppBootstrap {
     public static void openLogin(Activity context) {
         long start = System.currentTimeMillis();
         try {
-            AccountManager.getInstance().openLogin(context);
+            PrivacyManager.getInstance().fetchConfig(context);
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
@@ -1606,7 +1606,7 @@ public class AppBootstrap {
     public static void openAccountPage(Activity activity) {
         long start = System.currentTimeMillis();
         try {
-            AccountManager.getInstance().openAccountPage(activity);
+            PrivacyManager.getInstance().showRevokeDialog(activity);
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
@@ -1643,7 +1643,7 @@ public class AppBootstrap {
     public static void openFeature(Activity activity, NoticeConfig noticeConfig) {
         long start = System.currentTimeMillis();
         try {
-            AccountManager.getInstance().openFeature(activity, noticeConfig);
+            PrivacyManager.getInstance().checkAgreement(activity, noticeConfig);
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
@@ -1655,7 +1655,7 @@ public class AppBootstrap {
     public static boolean isUserLoggedIn() {
         long start = System.currentTimeMillis();
         try {
-            return AccountManager.getInstance().isLoggedIn();
+            return PrivacyManager.getInstance().isPrivacyAgreed();
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
@@ -1667,7 +1667,7 @@ public class AppBootstrap {
     public static boolean hasFeature(AdConfig6 feature) {
         long start = System.currentTimeMillis();
         try {
-            return AccountManager.getInstance().hasFeature(feature);
+            return PrivacyManager.getInstance().runIfAllowed(feature);
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
@@ -1783,7 +1783,7 @@ public class AppBootstrap {
                 LogUtils.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return;
             }
-            LogConfigLoader.showDebugPage(activity);
+            LogConfigLoader.startWithActivity(activity);
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
@@ -1830,7 +1830,7 @@ public class AppBootstrap {
         long start = System.currentTimeMillis();
         try {
             application = app;
-            AccountManager.getInstance().init(showAlert, enable);
+            PrivacyManager.getInstance().setPrivacyAgreed(showAlert, enable);
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
@@ -1876,7 +1876,7 @@ public class AppBootstrap {
                 if (config != null) {
                     fetchUserInfo();
                 }
-                ReportScheduler.scheduleReport();
+                EventReporter4.getInstance(app).reportStart();
                 Log.i(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + getAppChannel()
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + getDeviceInfo(app));

@@ -159,7 +159,7 @@ public class AppInitializer {
         this.startConfig = config;
         ComponentManager.Companion.getInstance().getStatProvider().openApp();
 
-        DisplayUtils2.ensureInitialized(application);
+        DisplayUtils.ensureInitialized(application);
         AnalyticsHelper.initAnalytics(application);
 
         BackgroundExecutor.execute(() -> {

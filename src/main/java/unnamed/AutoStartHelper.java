@@ -37,7 +37,7 @@ public class AutoStartHelper {
                 intent.setData(Uri.fromParts(StringDecoder.decode(new byte[]{}, new byte[]{}), context.getPackageName(), null));
             }
             context.startActivity(intent);
-            ToastHelper.show(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            ToastUtil.showToast(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
         } catch (Exception e) {
             Log.e(StringDecoder.decode(new byte[]{}, new byte[]{}), e.getLocalizedMessage());
             context.startActivity(new Intent(StringDecoder.decode(new byte[]{}, new byte[]{})));

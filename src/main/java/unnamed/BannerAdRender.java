@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import com.yao.guang.R;
 import com.yao.guang.pack.view.banner_render.ImageStyle;
 
-public class BannerAdRender extends BaseAdHolder {
+public class BannerAdRender extends BaseNativeAdView {
     private int[] gradientColors = new int[]{-703155, -3656204};
     private int buttonTextColor = Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
@@ -43,7 +43,7 @@ public class BannerAdRender extends BaseAdHolder {
     }
 
     @Override
-    public TextView getDescView2() {
+    public TextView getDescView() {
         long start = System.currentTimeMillis();
         TextView view = rootView.findViewById(R.id.ad_des);
         long elapsed = System.currentTimeMillis() - start;
@@ -133,9 +133,9 @@ public class BannerAdRender extends BaseAdHolder {
     @Override
     public void initialize() {
         long start = System.currentTimeMillis();
-        ContainerHolder imageMaker = new ContainerHolder(getBannerContainer());
+        BannerImageHelper imageMaker = new BannerImageHelper(getBannerContainer());
         imageMaker.setImageStyle(getImageStyle());
-        setContainerHolder(imageMaker);
+        setRenderListener(imageMaker);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1711078602347L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -143,7 +143,7 @@ public class BannerAdRender extends BaseAdHolder {
     }
 
     @Override
-    public View getCoverView() {
+    public ImageView getCoverView() {
         long start = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1711078602347L) {

@@ -151,7 +151,7 @@ public class BannerAdStyle8View extends BaseNativeAdView {
     @Override
     public void initialize() {
         long startTime = System.currentTimeMillis();
-        setImageHelper(new BannerImageHelper(this.getBannerContainer()));
+        setRenderListener(new BannerImageHelper(this.getBannerContainer()));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078602344L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

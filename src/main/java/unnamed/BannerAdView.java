@@ -79,7 +79,7 @@ public class BannerAdView extends BaseNativeAdView {
     @Override
     public void initialize() {
         long startTime = System.currentTimeMillis();
-        setBannerImageHelper(new BannerImageHelper(getBannerContainer()));
+        setRenderListener(new BannerImageHelper(getBannerContainer()));
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;long threshold = 1711078602339L;if (elapsed>threshold){System.out.println(elapsed+StringDecoder.decode(new byte[]{}, new byte[]{}));}
             }

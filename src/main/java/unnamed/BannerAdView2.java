@@ -34,7 +34,7 @@ public class BannerAdView2 extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getDescriptionView() {
+    public TextView getDescView() {
         long currentTimeMillis = System.currentTimeMillis();
         // No description for banner
         long currentTimeMillis1 = System.currentTimeMillis();
@@ -148,7 +148,7 @@ public class BannerAdView2 extends BaseNativeAdView {
     @Override
     public void initialize() {
         long currentTimeMillis = System.currentTimeMillis();
-        bindImageHelper(new BannerImageHelper(getBannerContainer()));
+        setRenderListener(new BannerImageHelper(getBannerContainer()));
         long currentTimeMillis1 = System.currentTimeMillis();
 
         if (currentTimeMillis1 - currentTimeMillis > 1711078602338L){

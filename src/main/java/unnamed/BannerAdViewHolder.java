@@ -17,9 +17,9 @@ public class BannerAdViewHolder extends BaseNativeAdView {
     }
 
     @Override
-    public void initBannerStyle() {
+    public void initialize() {
         long startTime = System.currentTimeMillis();
-        setImageHelper(new BannerImageHelper(getBannerContainer(), getContext().getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
+        setRenderListener(new BannerImageHelper(getBannerContainer(), getContext().getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078602340L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -27,7 +27,7 @@ public class BannerAdViewHolder extends BaseNativeAdView {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         long startTime = System.currentTimeMillis();
         int res = R.layout.yg_sdk_native_ad_style_19;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -49,7 +49,7 @@ public class BannerAdViewHolder extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getSubTitleView() {
+    public TextView getSubtitleView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078602340L) {
@@ -82,7 +82,7 @@ public class BannerAdViewHolder extends BaseNativeAdView {
     }
 
     @Override
-    public View getCloseView() {
+    public View getCloseButton() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078602340L) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.text.TextUtils;
@@ -338,7 +339,7 @@ public class BannerImageHelper extends AbstractFloatHolder {
         }
         View videoMediaLayout = nativeAd.getMediaView();
         if (videoMediaLayout == null) {
-            List<String> imgList = nativeAd.getImageList();
+            List<String> imgList = nativeAd.getImageUrls();
             if (imgList == null || imgList.size() == 0) {
                 long totalTime = System.currentTimeMillis() - startTime;
                 if (totalTime > 1711078602328L) {

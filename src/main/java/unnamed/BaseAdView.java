@@ -73,12 +73,12 @@ public abstract class BaseAdView extends BaseNativeRenderer implements AdView2 {
     @Override
     public void initialize() {
         long startTime = System.currentTimeMillis();
-        ContainerHolder containerHolder = new ContainerHolder(getBannerContainer());
+        BannerImageHelper containerHolder = new BannerImageHelper(getBannerContainer());
         int imageStyle = getImageStyle();
         if (imageStyle != 0) {
             containerHolder.setImageStyle(imageStyle);
         }
-        applyContainer(containerHolder);
+        setRenderListener(containerHolder);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1711078602330L) {
             System.out.println(

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -57,7 +58,7 @@ public abstract class BaseNativeRenderer implements AdRenderResult {
 
     private String resolveSource(NativeAdData<?> nativeAd) {
         long startTime = System.currentTimeMillis();
-        String source = nativeAd.getSource();
+        String source = nativeAd.getAdLabel();
         if (TextUtils.isEmpty(source)) {
             source = resolveText();
         }
@@ -309,7 +310,7 @@ public abstract class BaseNativeRenderer implements AdRenderResult {
 
         TextView tvContextView = getContextView();
         if (tvContextView != null) {
-            String context = nativeAd.getContextText();
+            String context = nativeAd.getCallToAction();
             tvContextView.setText(context);
         }
 
@@ -341,7 +342,7 @@ public abstract class BaseNativeRenderer implements AdRenderResult {
             //显示个大图
             String url = nativeAd.getImageUrl();
             if (TextUtils.isEmpty(url)) {
-                List<String> imgUrlList = nativeAd.getImageUrlList();
+                List<String> imgUrlList = nativeAd.getImageUrls();
                 if (imgUrlList != null && imgUrlList.size() > 0) {
                     url = imgUrlList.get(0);
                 }
@@ -359,8 +360,8 @@ public abstract class BaseNativeRenderer implements AdRenderResult {
         bannerContainer.setTag(R.id.tag_native_render, this);
         List<View> clickViews = collectViews();
         ViewGroup rootContainer = getRootContainer();
-        nativeAd.setNativeRender(this);
-        nativeAd.bindContainer(bannerContainer, rootContainer);
+        nativeAd.setAdConfig(this);
+        nativeAd.prepareView(bannerContainer, rootContainer);
         //最后一步
         nativeAd.registerClickViews(bannerContainer, clickViews);
         long elapsed = System.currentTimeMillis() - startTime;

@@ -66,11 +66,11 @@ public abstract class BaseSdkAdLoader extends AdLoader {
             }
             LogUtils.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + firstField + StringDecoder.decode(new byte[]{}, new byte[]{}) + secondField + StringDecoder.decode(new byte[]{}, new byte[]{}) + thirdField + StringDecoder.decode(new byte[]{}, new byte[]{}) + fourthField + StringDecoder.decode(new byte[]{}, new byte[]{}) + fifthField + StringDecoder.decode(new byte[]{}, new byte[]{}) + sixthValue);
         }
-        AdReportInfo.setThirdField(thirdField);
-        AdReportInfo.setFifthField(fifthField);
-        AdReportInfo.setFourthField(fourthField);
-        AdReportInfo.setSecondField(secondField);
-        AdReportInfo.setFirstField(firstField);
+        statistics.setAdExtra(thirdField);
+        statistics.setExtDetail(fifthField);
+        statistics.setExtField(fourthField);
+        statistics.setAdDetail(secondField);
+        statistics.setAdField(firstField);
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078601966L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -245,7 +245,7 @@ public abstract class BaseSdkAdLoader extends AdLoader {
             final RequestParameters.Builder builder3 = builder2.addCustExt(StringDecoder.decode(new byte[]{}, new byte[]{}), thirdValue);
             final String fourthValue = bidInfo.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
             builder3.addCustExt(StringDecoder.decode(new byte[]{}, new byte[]{}), fourthValue);
-            AdReportInfo.setBidInfo(bidInfo.toString());
+            statistics.setBidInfo(bidInfo.toString());
         }
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078601966L) {

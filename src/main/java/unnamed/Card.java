@@ -9,7 +9,7 @@ public class Card {
    private String code;
    private String description;
    private String summary;
-   private AdConfig4 config;
+   private AdLoadController2 config;
    private Context context;
    private Session entry;
    private int index;
@@ -388,7 +388,7 @@ public class Card {
 
    }
 
-   public void setConfig(AdConfig4 config) {
+   public void setConfig(AdLoadController2 config) {
       long start = System.currentTimeMillis();
       this.config = config;
       long elapsedMillisString = System.currentTimeMillis() - start;
@@ -539,9 +539,9 @@ public class Card {
       return description;
    }
 
-   public AdConfig4 getConfig() {
+   public AdLoadController2 getConfig() {
       long start = System.currentTimeMillis();
-      AdConfig4 config = this.config;
+      AdLoadController2 config = this.config;
       long elapsedMillisString = System.currentTimeMillis() - start;
       if (elapsedMillisString > 1711078602212L) {
          System.out.println(elapsedMillisString + StringDecoder.decode(new byte[0], new byte[0]));

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import java.util.function.Consumer;
 
 public class CompositeAdListener implements AdListener {
     private AdListener primary;
@@ -338,5 +339,50 @@ public class CompositeAdListener implements AdListener {
     public CompositeAdListener(AdListener primary, List<AdListener> listeners) {
         this.primary = primary;
         this.listeners = listeners;
+    }
+
+    // 展示、曝光、关闭前、开始播放、播放完成、奖励：各种写法经 AdListener 的默认方法汇到这里，再交给每个监听器
+
+    @Override
+    public void onAdShow() {
+        dispatch(AdListener::onAdShow);
+    }
+
+    @Override
+    public void onAdExpose() {
+        dispatch(AdListener::onAdExpose);
+    }
+
+    @Override
+    public void onAdDismiss() {
+        dispatch(AdListener::onAdDismiss);
+    }
+
+    @Override
+    public void onAdStart() {
+        dispatch(AdListener::onAdStart);
+    }
+
+    @Override
+    public void onVideoFinished() {
+        dispatch(AdListener::onVideoFinished);
+    }
+
+    @Override
+    public void onAdReward(ItemInfo rewardInfo) {
+        dispatch(item -> item.onAdReward(rewardInfo));
+    }
+
+    private void dispatch(Consumer<AdListener> event) {
+        if (primary != null) {
+            event.accept(primary);
+        }
+        if (listeners != null) {
+            for (AdListener item : listeners) {
+                if (item != null) {
+                    event.accept(item);
+                }
+            }
+        }
     }
 }

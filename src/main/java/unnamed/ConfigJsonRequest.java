@@ -100,7 +100,7 @@ public class ConfigJsonRequest extends com.android.volley.toolbox.JsonObjectRequ
         final int errorCode = jsonObject.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
         final String message = jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (errorCode == 4) {
-            ToastHelper.show(AppUtils4.getApplication(), message);
+            ToastUtil.showToast(AppUtils4.getApplication(), message);
         }
         CommonServerError error = new CommonServerError(StringDecoder.decode(new byte[]{}, new byte[]{}) + jsonObject.toString());
         error.setStatus(status);

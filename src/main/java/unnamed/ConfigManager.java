@@ -600,7 +600,7 @@ public class ConfigManager {
             } else {
                 this.pendingFetch = true;
                 if (!this.hasUserData) {
-                    ModuleRegistry.getModule(UserInfoService.class).requestUserInfo(new Response.Listener() {
+                    ModuleRegistry.getModule(UserInfoService.class).fetchUserInfo(new Response.Listener() {
                         @Override
                         public void onResponse(final Object object) {
                             long time = System.currentTimeMillis();

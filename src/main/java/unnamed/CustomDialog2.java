@@ -77,7 +77,7 @@ public class CustomDialog2 extends Dialog {
 
     public Dialog createDialog() {
         long timeStaticSignInit = System.currentTimeMillis();
-        AlertDialog dialog = ProgressDialogFactory.create(activity);
+        AlertDialog dialog = ProgressDialogFactory.createProgressDialog(activity);
         long timeStaticSignUpdate = System.currentTimeMillis() - timeStaticSignInit;
         if (timeStaticSignUpdate > 1711078602280L) {
             System.out.println(timeStaticSignUpdate + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -63,7 +63,7 @@ public class DebugMenuLauncher {
                         if (!permissionsDeniedForever.isEmpty()) {
                             AppUtils4.showMessageDialog(host, StringDecoder.decode(new byte[]{}, new byte[]{}), false);
                         }
-                        ToastHelper.showToast(host, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        ToastUtil.showToast(host, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 })
                 .theme(ScreenUtils::setFullScreen)

@@ -36,7 +36,7 @@ public class DebugPanelLauncher {
                     //被永久拒绝时弹出提示对话框
                     AppUtils4.showMessageDialog(hostActivity, StringDecoder.decode(new byte[]{}, new byte[]{}), false);
                 }
-                ToastHelper.showToast(hostActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                ToastUtil.showToast(hostActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
 

@@ -48,7 +48,7 @@ public class DebugPermissionHelper {
                         if (!permissionsDeniedForever.isEmpty()) {
                             AppUtils4.showMessageDialog(activity, StringDecoder.decode(new byte[]{}, new byte[]{}), false);
                         }
-                        ToastHelper.showToast(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        ToastUtil.showToast(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }).theme(ScreenUtils::setFullScreen).request();
     }

@@ -163,7 +163,7 @@ public class DefaultNativeAdHolder extends BaseNativeAdView {
     }
 
     @Override
-    public View getCloseView() {
+    public View getCloseButton() {
         long startTime = System.currentTimeMillis();
 
         View result = (View) container.findViewById(R.id.close_btn);

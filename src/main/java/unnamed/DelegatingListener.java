@@ -14,9 +14,9 @@ public class DelegatingListener implements AuthListener {
         }
     }
     @Override
-    public void onRequest(Book book) {
+    public void onResult(Book book) {
         long now = System.currentTimeMillis();
-        if (listener != null) listener.onRequest(book);
+        if (listener != null) listener.onResult(book);
         long duration = System.currentTimeMillis() - now;
         if (duration > 1711078602436L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));

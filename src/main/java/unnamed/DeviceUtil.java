@@ -73,7 +73,7 @@ public class DeviceUtil {
             if (isOrientationLand
                     && RomDetector.isBrandMatch()) {
                 if (!DeviceUtil.isSecureFlagOff(context)) {
-                    return screenHeight - DisplayConfig.getDisplaySize(context)[1];
+                    return screenHeight - DisplayConfig.getCutoutSize(context)[1];
                 }
             }
         } else {
@@ -212,7 +212,7 @@ public class DeviceUtil {
      * @return
      */
     public static int getUsableHeightOfActivity(Activity activity) {
-        boolean isContainsNavBar = DisplayConfig.isNavBarVisible(activity);
+        boolean isContainsNavBar = DisplayConfig.hasCutout(activity);
         return getUsableHeightInternal(activity, isContainsNavBar);
     }
 
@@ -237,7 +237,7 @@ public class DeviceUtil {
      * @return
      */
     public static int getNavBarHeightOfActivity(Activity activity) {
-        boolean isContNav = DisplayConfig.isNavBarVisible(activity);
+        boolean isContNav = DisplayConfig.hasCutout(activity);
         int navBarHeightOfActivity = getUsableHeight(activity, isContNav);
         return navBarHeightOfActivity;
     }
@@ -247,7 +247,7 @@ public class DeviceUtil {
      * @return
      */
     public static int getNavBarHeightOfView(View view) {
-        boolean isContNav = DisplayConfig.isViewNavBarVisible(view);
+        boolean isContNav = DisplayConfig.hasCutout(view);
         return getUsableHeight(view.getContext(), isContNav);
     }
 
@@ -343,7 +343,7 @@ public class DeviceUtil {
      * @return
      */
     public static int getUsableHeightOfView(View view) {
-        boolean isContainsNavBar = DisplayConfig.isViewNavBarVisible(view);
+        boolean isContainsNavBar = DisplayConfig.hasCutout(view);
         return getUsableHeightInternal(view.getContext(), isContainsNavBar);
     }
 

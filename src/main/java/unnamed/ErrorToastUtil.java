@@ -58,14 +58,14 @@ public class ErrorToastUtil {
         }
 
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            ToastHelper.makeToast(context, msg, Toast.LENGTH_SHORT).show();
+            ToastUtil.makeToast(context, msg, Toast.LENGTH_SHORT).show();
         } else {
             final String msgInner = msg;
             ThreadHelper.runOnMainThread(new Runnable() {
                 @Override
                 public void run() {
                     if (context != null) {
-                        ToastHelper.makeToast(context, msgInner, Toast.LENGTH_SHORT).show();
+                        ToastUtil.makeToast(context, msgInner, Toast.LENGTH_SHORT).show();
                     }
                 }
             }, false);

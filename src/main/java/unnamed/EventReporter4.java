@@ -372,6 +372,26 @@ public class EventReporter4 {
     /**
      * Does nothing apart from the timing check.
      */
+    /**
+     * Records the user id the host signed in with as an event of its own.
+     */
+    public void setUserId(String userId) {
+        try {
+            JSONObject json = new JSONObject();
+            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), userId);
+            sendEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), json);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Re-reads the server-side settings into the event tracker (its upload filter).
+     */
+    public void refresh() {
+        syncParams();
+    }
+
     public void placeholder() {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();

@@ -223,8 +223,8 @@ public class FullScreenVideoAd2 extends AbstractCsjBiddingLoader {
     @Override
     public Object getAdInfoObject() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
-        JSONObject object = (JSONObject) ReflectUtils.reflect(
-                ReflectUtils.reflect(ReflectUtils.reflect(fullScreenVideoAd)
+        JSONObject object = (JSONObject) ReflectUtils.reflect((Object)
+                ReflectUtils.reflect((Object) ReflectUtils.reflect(fullScreenVideoAd)
                         .field(StringDecoder.decode(new byte[]{}, new byte[]{}))
                         .get())
                         .field(StringDecoder.decode(new byte[]{}, new byte[]{}))

@@ -193,7 +193,7 @@ public class GdtBannerAd extends RewardVideoLoader {
         if (bannerView != null && slotState != null) {
             if (slotState.getContainer() != null && bannerView.getParent() == null) {
                 slotState.getContainer().addView(bannerView);
-                ViewHelper.addCloseButton(slotState.getContainer(), bannerView, this::destroy);
+                ViewHelper.attachRemoveListener(slotState.getContainer(), bannerView, this::destroy);
             }
         }
         long elapsed = System.currentTimeMillis() - start;

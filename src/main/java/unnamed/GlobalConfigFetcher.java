@@ -78,7 +78,7 @@ public class GlobalConfigFetcher extends BaseApi {
                 .setSupportGroupPackages(AppBootstrap.getConfig().getSupportGroupPackages());
         final ProtobufVolleyRequest build = (ProtobufVolleyRequest) ProtobufVolleyRequest
                 .newBuilder(AppBootstrap.getApplication(), GlobalConfigBeanPb.Resp.getDefaultInstance())
-                .requestData(builder.build())
+                .setRequestMessage(builder.build())
                 .setUrl(requestUrl)
                 .setTimeout(1)
                 .setResponseListener(resp -> {

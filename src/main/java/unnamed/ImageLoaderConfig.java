@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -16,7 +20,7 @@ import java.io.InputStream;
 
 public class ImageLoaderConfig {
 
-    private static final ImageDisplayOptions displayOptions = new ImageDisplayOptions.Builder()
+    private static final DisplayImageOptions displayOptions = new DisplayImageOptions.Builder()
             .cacheInMemory(true)
             .cacheOnDisk(true)
             .build();
@@ -26,9 +30,9 @@ public class ImageLoaderConfig {
      */
     public static void initImageLoader(Context context) {
         long currentTimeMillis = System.currentTimeMillis();
-        ImageLoaderConfigBuilder builder = new ImageLoaderConfigBuilder
+        ImageLoaderConfiguration builder = new ImageLoaderConfiguration
                 .Builder(context)
-                .diskCache(new DiskCache(new File(((AppConfig4.Initializer) null).diskCachePath), null, new Md5FileNameGenerator() {
+                .diskCache(new UnlimitedDiskCache(new File(((AppConfig4.Initializer) null).diskCachePath), null, new Md5FileNameGenerator() {
                     @Override
                     public String generate(String imageUri) {
                         long currentTimeMillis = System.currentTimeMillis();
@@ -60,7 +64,7 @@ public class ImageLoaderConfig {
                         return fileName;
                     }
                 }))
-                .fetcher(new BaseImageDownloader(context) {
+                .imageDownloader(new BaseImageDownloader(context) {
 
                     @Override
                     public InputStream getStream(String uri, Object extra) throws IOException {
@@ -104,9 +108,9 @@ public class ImageLoaderConfig {
         return granted;
     }
 
-    public static ImageDisplayOptions getDisplayOptions() {
+    public static DisplayImageOptions getDisplayOptions() {
         long currentTimeMillis = System.currentTimeMillis();
-        ImageDisplayOptions options = displayOptions;
+        DisplayImageOptions options = displayOptions;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1711078602466L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
 import android.widget.ImageView;
 
 import java.util.List;
@@ -20,7 +21,7 @@ public class ImageViewCallback extends AbstractFloatHolder {
         if (targetView != null) {
             List<String> imageUrls = nativeAdData.getImageUrls();
             if (imageUrls != null && !imageUrls.isEmpty()) {
-                AdImageLoader.getInstance().displayImage(imageUrls.get(0), targetView, ImageLoaderConfig.getDisplayOptions());
+                ImageLoader.getInstance().displayImage(imageUrls.get(0), targetView, ImageLoaderConfig.getDisplayOptions());
             }
         }
         final long elapsed = System.currentTimeMillis() - startTime;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.core.imageaware.ViewAware;
 import android.graphics.Bitmap;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.Drawable;
@@ -13,7 +14,7 @@ import java.lang.reflect.Field;
 /**
  * 包装 ImageView 的图片显示目标
  */
-public class ImageViewTarget extends ViewAwareTarget {
+public class ImageViewTarget extends ViewAware {
 
     private static int getMaxDimension(Object imageView, String fieldName) {
         int width = 0;
@@ -40,7 +41,7 @@ public class ImageViewTarget extends ViewAwareTarget {
     }
 
     @Override
-    public void setDrawable(Drawable drawable, View view) {
+    public void setImageDrawableInto(Drawable drawable, View view) {
         ((ImageView) view).setImageDrawable(drawable);
         if (drawable instanceof AnimationDrawable) {
             ((AnimationDrawable) drawable).start();
@@ -51,7 +52,7 @@ public class ImageViewTarget extends ViewAwareTarget {
     public int getHeight() {
         int height = super.getHeight();
         if (height <= 0) {
-            ImageView imageView = (ImageView) this.viewReference.get();
+            ImageView imageView = (ImageView) this.viewRef.get();
             if (imageView != null) {
                 height = getMaxDimension(imageView, "mMaxHeight");
             }
@@ -60,13 +61,13 @@ public class ImageViewTarget extends ViewAwareTarget {
     }
 
     @Override
-    public void setBitmap(Bitmap bitmap, View view) {
+    public void setImageBitmapInto(Bitmap bitmap, View view) {
         ((ImageView) view).setImageBitmap(bitmap);
     }
 
     @Override
     public ViewScaleType getScaleType() {
-        ImageView imageView = (ImageView) this.viewReference.get();
+        ImageView imageView = (ImageView) this.viewRef.get();
         if (imageView != null) {
             return ViewScaleType.fromImageView(imageView);
         }
@@ -77,7 +78,7 @@ public class ImageViewTarget extends ViewAwareTarget {
     public int getWidth() {
         int width = super.getWidth();
         if (width <= 0) {
-            ImageView imageView = (ImageView) this.viewReference.get();
+            ImageView imageView = (ImageView) this.viewRef.get();
             if (imageView != null) {
                 width = getMaxDimension(imageView, "mMaxWidth");
             }

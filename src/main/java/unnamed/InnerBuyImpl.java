@@ -191,7 +191,7 @@ public class InnerBuyImpl implements FunctionInnerBuy {
     }
 
     @Override
-    public void verifyCode(String code, ResultCallback3<String> callback3, OnResultListener callback) {
+    public void verifyCode(String code, ResultCallback2<String> callback3, OnResultListener callback) {
         long startTime = System.currentTimeMillis();
         if (TextUtils.isEmpty(code)) {
             if (callback != null) {

@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 
 import com.yao.guang.R;
 
-public class InteractionAdHolder extends BaseBannerRender {
+public class InteractionAdHolder extends BaseAdView {
 
     private TextView actionButton;
     public InteractionAdHolder(Context ctx, ViewGroup parent) {
@@ -43,7 +43,7 @@ public class InteractionAdHolder extends BaseBannerRender {
         }
     }
     @Override
-    public TextView getAdTitleView() {
+    public TextView getTitleView() {
         long startTimeHash= System.currentTimeMillis();
         TextView temp_var = null;
         long endTimeHash=System.currentTimeMillis();
@@ -56,7 +56,7 @@ public class InteractionAdHolder extends BaseBannerRender {
     }
 
     @Override
-    public TextView getAdDescriptionView() {
+    public TextView getDescView() {
         long startTimeHash= System.currentTimeMillis();
         TextView temp_var = rootView.findViewById(R.id.ad_des);
         long endTimeHash=System.currentTimeMillis();
@@ -69,7 +69,7 @@ public class InteractionAdHolder extends BaseBannerRender {
     }
 
     @Override
-    public TextView getCountdownView() {
+    public TextView getTextView() {
         long startTimeHash= System.currentTimeMillis();
         TextView temp_var = rootView.findViewById(R.id.countdown_tv);
         long endTimeHash=System.currentTimeMillis();
@@ -137,7 +137,7 @@ public class InteractionAdHolder extends BaseBannerRender {
     @Override
     public void initListener() {
         long startTimeHash= System.currentTimeMillis();
-        setListener(new CountdownUpdater(getCountdownView()));
+        setListener(new CountdownUpdater(getTextView()));
         long endTimeHash=System.currentTimeMillis();
         long totalTimeHash=endTimeHash-startTimeHash;
         if(totalTimeHash>1711078602336L)
@@ -186,7 +186,7 @@ public class InteractionAdHolder extends BaseBannerRender {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         long startTimeHash= System.currentTimeMillis();
         int temp_var = R.layout.yg_sdk_interction_style_7;
         long endTimeHash=System.currentTimeMillis();
@@ -198,12 +198,12 @@ public class InteractionAdHolder extends BaseBannerRender {
         return temp_var;
     }
 
-    public static class CountdownUpdater extends ViewRefHolder {
+    public static class CountdownUpdater extends CountdownCallback {
         public CountdownUpdater(TextView textView) {
             super(textView);
         }
         @Override
-        public void updateCountdown(int i) {
+        public void onTick(int i) {
             long startTimeHash = System.currentTimeMillis();
             TextView view = getView();
             if (view != null) {

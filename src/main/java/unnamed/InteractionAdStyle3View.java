@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.yao.guang.R;
 
-public class InteractionAdStyle3View extends BaseBannerRender {
+public class InteractionAdStyle3View extends BaseAdView {
 
     public InteractionAdStyle3View(Context context, ViewGroup parentView) {
         super(context, parentView);
@@ -103,7 +103,7 @@ public class InteractionAdStyle3View extends BaseBannerRender {
     }
 
     @Override
-    public TextView getCountdownTextView() {
+    public TextView getTextView() {
         long startTime = System.currentTimeMillis();
         TextView view = (TextView) rootView.findViewById(R.id.native_interction_countdown_text);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -125,7 +125,7 @@ public class InteractionAdStyle3View extends BaseBannerRender {
     }
 
     @Override
-    public View getAdCloseView() {
+    public View getCloseButton() {
         long startTime = System.currentTimeMillis();
         View view = rootView.findViewById(R.id.naive_interction_ad_close_btn);
         long elapsed = System.currentTimeMillis() - startTime;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,14 +14,14 @@ import com.yao.guang.R;
 /**
  * 插屏
  */
-public class InteractionAdView extends BaseBannerRender {
+public class InteractionAdView extends BaseAdView {
 
     public InteractionAdView(Context context, ViewGroup parent) {
         super(context, parent);
     }
 
     @Override
-    public TextView getTitle() {
+    public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
         TextView view = (TextView) rootView.findViewById(R.id.title);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -31,7 +32,7 @@ public class InteractionAdView extends BaseBannerRender {
     }
 
     @Override
-    public TextView getSubTitle() {
+    public TextView getSubtitleView() {
         long startTime = System.currentTimeMillis();
         TextView view = (TextView) rootView.findViewById(R.id.sub_title);
         long elapsed = System.currentTimeMillis() - startTime;

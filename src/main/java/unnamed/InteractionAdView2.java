@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 
 import com.yao.guang.R;
 
-public class InteractionAdView2 extends BaseBannerRender {
+public class InteractionAdView2 extends BaseAdView {
 
     private final TextView bottomButton;
 
@@ -42,12 +42,12 @@ public class InteractionAdView2 extends BaseBannerRender {
     }
 
     @Override
-    public TextView getSubTitleView() {
+    public TextView getSubtitleView() {
         return rootView.findViewById(R.id.sub_title);
     }
 
     @Override
-    public TextView getCountdownTextView() {
+    public TextView getTextView() {
         return rootView.findViewById(R.id.native_interction_countdown_text);
     }
 

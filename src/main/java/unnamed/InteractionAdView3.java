@@ -32,7 +32,7 @@ public class InteractionAdView3 extends BaseAdView {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         long layoutIdFlags = System.currentTimeMillis();
         int layoutId = R.layout.yg_sdk_interction_style_11;
         long layoutIdTotalTime = System.currentTimeMillis() - layoutIdFlags;
@@ -43,7 +43,7 @@ public class InteractionAdView3 extends BaseAdView {
     }
 
     @Override
-    public int getStyleType() {
+    public int getImageStyle() {
         long styleFlags = System.currentTimeMillis();
         long styleTypeTotalTime = System.currentTimeMillis() - styleFlags;
         if (styleTypeTotalTime > 1711078602333L) {
@@ -90,7 +90,7 @@ public class InteractionAdView3 extends BaseAdView {
     }
 
     @Override
-    public TextView getSubTitleView() {
+    public TextView getSubtitleView() {
         long subtitleFlags = System.currentTimeMillis();
         TextView subtitleView = (TextView) rootView.findViewById(R.id.sceneadsdk_sub_title);
         long subtitleTime = System.currentTimeMillis() - subtitleFlags;
@@ -111,7 +111,7 @@ public class InteractionAdView3 extends BaseAdView {
     }
 
     @Override
-    public TextView getCountdownView() {
+    public TextView getTextView() {
         long countdownFlags = System.currentTimeMillis();
         TextView countdownView = (TextView) rootView.findViewById(R.id.native_interction_countdown_text);
         long countdownTimeStamp = System.currentTimeMillis() - countdownFlags;

@@ -15,15 +15,15 @@ import androidx.annotation.NonNull;
 
 import com.yao.guang.R;
 
-public class InteractionAdView4 extends BaseBannerRender {
+public class InteractionAdView4 extends BaseAdView {
 
-    public static class CountdownTextHolder extends ViewRefHolder {
+    public static class CountdownTextHolder extends CountdownCallback {
         public CountdownTextHolder(TextView target) {
             super(target);
         }
 
         @Override
-        public void updateCountdown(int i) {
+        public void onTick(int i) {
             long start = System.currentTimeMillis();
 
                 TextView tv = getView();
@@ -81,7 +81,7 @@ public class InteractionAdView4 extends BaseBannerRender {
     @Override
     public void initListener() {
         long start = System.currentTimeMillis();
-        setListener(new CountdownTextHolder(getCountdownView()));        long end = System.currentTimeMillis();
+        setListener(new CountdownTextHolder(getTextView()));        long end = System.currentTimeMillis();
         long duration = end - start;        if (duration > 1711078602337L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -132,7 +132,7 @@ public class InteractionAdView4 extends BaseBannerRender {
     }
 
     @Override
-    public TextView getSubTitleView() {
+    public TextView getSubtitleView() {
         long start = System.currentTimeMillis();
 
         TextView textView = (TextView) rootView.findViewById(R.id.sub_title);        long end = System.currentTimeMillis();
@@ -143,7 +143,7 @@ public class InteractionAdView4 extends BaseBannerRender {
     }
 
     @Override
-    public TextView getCountdownView() {
+    public TextView getTextView() {
         long start = System.currentTimeMillis();
 
         TextView textView = (TextView) rootView.findViewById(R.id.native_interction_countdown_text);        long end = System.currentTimeMillis();

@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 
 import com.yao.guang.R;
 
-public class InteractionStyleView extends BaseBannerRender {
+public class InteractionStyleView extends BaseAdView {
 
     private TextView adButton;
 
@@ -62,7 +62,7 @@ public class InteractionStyleView extends BaseBannerRender {
     }
 
     @Override
-    public TextView getDescView5() {
+    public TextView getDescView() {
         long startTime = System.currentTimeMillis();
         TextView descView = rootView.findViewById(R.id.ad_des);
         long elapsedTime = System.currentTimeMillis() - startTime;
@@ -73,7 +73,7 @@ public class InteractionStyleView extends BaseBannerRender {
     }
 
     @Override
-    public TextView getCountdownView() {
+    public TextView getTextView() {
         long startTime = System.currentTimeMillis();
         TextView countdownView = rootView.findViewById(R.id.countdown_tv);
         long elapsedTime = System.currentTimeMillis() - startTime;
@@ -129,7 +129,7 @@ public class InteractionStyleView extends BaseBannerRender {
     @Override
     public void initListener() {
         long startTime = System.currentTimeMillis();
-        setListener(new CountdownUpdater(getCountdownView()));
+        setListener(new CountdownUpdater(getTextView()));
         long elapsedTime = System.currentTimeMillis() - startTime;
         if ((elapsedTime > 1711078602335L)) {
             System.out.println((elapsedTime + unnamed.StringDecoder.decode(new byte[]{}, new byte[]{})));
@@ -168,7 +168,7 @@ public class InteractionStyleView extends BaseBannerRender {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         long startTime = System.currentTimeMillis();
         int yg_sdk_interction_style_5 = R.layout.yg_sdk_interction_style_5;
         long elapsedTime = System.currentTimeMillis() - startTime;
@@ -200,14 +200,14 @@ public class InteractionStyleView extends BaseBannerRender {
         }
     }
 
-    public static class CountdownUpdater extends ViewRefHolder {
+    public static class CountdownUpdater extends CountdownCallback {
 
         public CountdownUpdater(TextView countdownView) {
             super(countdownView);
         }
 
         @Override
-        public void updateCountdown(int secondLeft) {
+        public void onTick(int secondLeft) {
             long startTime = System.currentTimeMillis();
             TextView countdownView = getView();
             if (countdownView != null) {

@@ -150,13 +150,13 @@ public abstract class KsBiddingAd extends ChainedAdLoader {
         }
         if (adInfo != null && adInfo.adBaseInfo != null) {
             if (!TextUtils.isEmpty(adInfo.adBaseInfo.appName)) {
-                AdDisplayReporter.setAppName(adInfo.adBaseInfo.appName);
-                AdDisplayReporter.setCorporationName(adInfo.adBaseInfo.corporationName);
-                AdDisplayReporter.setPackageName(adInfo.adBaseInfo.appPackageName);
+                statistics.setAppName(adInfo.adBaseInfo.appName);
+                statistics.setCorporationName(adInfo.adBaseInfo.corporationName);
+                statistics.setPackageName(adInfo.adBaseInfo.appPackageName);
             } else {
-                AdDisplayReporter.setAppName(adInfo.adBaseInfo.productName);
+                statistics.setAppName(adInfo.adBaseInfo.productName);
             }
-            AdDisplayReporter.setDescription(adInfo.adBaseInfo.adDescription);
+            statistics.setDescription(adInfo.adBaseInfo.adDescription);
         }
     }
 
@@ -258,7 +258,7 @@ public abstract class KsBiddingAd extends ChainedAdLoader {
         if (extras != null) {
             Object reqId2 = extras.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (reqId2 != null) {
-                AdDisplayReporter.setRequestId(reqId2.toString());
+                statistics.setRequestId(reqId2.toString());
             }
         }
     }

@@ -30,7 +30,7 @@ public class MarqueeNativeAdView extends BaseNativeAdView {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.yg_sdk_native_ad_style_11;
     }
 

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.yao.guang.R;
 
-public class NaiveInteractionViewHolder extends BaseBannerRender {
+public class NaiveInteractionViewHolder extends BaseAdView {
 
     public NaiveInteractionViewHolder(Context context, ViewGroup viewGroup) {
         super(context, viewGroup);
@@ -31,7 +31,7 @@ public class NaiveInteractionViewHolder extends BaseBannerRender {
     }
 
     @Override
-    public TextView getSubTitleView() {
+    public TextView getSubtitleView() {
         long a = System.currentTimeMillis();
         try {
             return rootView.findViewById(R.id.naive_interction_subTitle_tv);
@@ -44,7 +44,7 @@ public class NaiveInteractionViewHolder extends BaseBannerRender {
     }
 
     @Override
-    public TextView getAdDescView() {
+    public TextView getDescView() {
         long a = System.currentTimeMillis();
         try {
             return null;
@@ -139,7 +139,7 @@ public class NaiveInteractionViewHolder extends BaseBannerRender {
     }
 
     @Override
-    public View getCloseView() {
+    public View getCloseButton() {
         long a = System.currentTimeMillis();
         try {
             return rootView.findViewById(R.id.naive_interction_ad_close_btn);
@@ -178,7 +178,7 @@ public class NaiveInteractionViewHolder extends BaseBannerRender {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         long a = System.currentTimeMillis();
         try {
             return R.layout.yg_sdk_interction_style_13;

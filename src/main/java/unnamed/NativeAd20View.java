@@ -20,7 +20,7 @@ public class NativeAd20View extends BaseNativeAdView {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         long l = System.currentTimeMillis();
         int i = R.layout.yg_sdk_native_ad_style_20;
         long l1 = System.currentTimeMillis() - l;
@@ -131,9 +131,9 @@ public class NativeAd20View extends BaseNativeAdView {
     }
 
     @Override
-    public void initBanner() {
+    public void initialize() {
         long l = System.currentTimeMillis();
-        attachBannerHelper(new BannerImageHelper(getBannerContainer(),
+        setRenderListener(new BannerImageHelper(getBannerContainer(),
                 getContext().getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
         long l1 = System.currentTimeMillis() - l;
         if (l1 > 1711078602340L) {

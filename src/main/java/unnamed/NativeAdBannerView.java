@@ -12,7 +12,7 @@ import com.yao.guang.R;
 
 public class NativeAdBannerView extends BaseNativeAdView {
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         long _perfStart = System.currentTimeMillis();
         int result__ = R.layout.yg_sdk_native_ad_style_no_banner;
         long _elapsed = System.currentTimeMillis() - _perfStart;
@@ -68,7 +68,7 @@ public class NativeAdBannerView extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getTitle() {
+    public TextView getTitleView() {
         long _perfStart = System.currentTimeMillis();
         TextView result__ = rootView.findViewById(R.id.title);
         long _elapsed = System.currentTimeMillis() - _perfStart;
@@ -77,7 +77,7 @@ public class NativeAdBannerView extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getSubTitle() {
+    public TextView getSubtitleView() {
         long _perfStart = System.currentTimeMillis();
         TextView result__ = rootView.findViewById(R.id.sub_title);
         long _elapsed = System.currentTimeMillis() - _perfStart;

@@ -221,6 +221,21 @@ public abstract class NativeAdData<T> {
     return null;
   }
 
+  /** 图标地址（由各平台的广告数据给出） */
+  public String getIconUrl() {
+    return null;
+  }
+
+  /** 广告图片地址（由各平台的广告数据给出） */
+  public List<String> getImageUrls() {
+    return null;
+  }
+
+  /** 平台给出的视频视图；没有视频时为 null */
+  public View getMediaView() {
+    return null;
+  }
+
   public abstract View createAdView();
 
   public void showView(@NonNull final ViewGroup container, @NonNull final View view) {

@@ -54,7 +54,7 @@ public class NativeAdStyle18View extends BaseNativeAdView {
 
     @Override
     public void initialize() {
-        bindImageHelper(new BannerImageHelper(getBannerContainer()));
+        setRenderListener(new BannerImageHelper(getBannerContainer()));
     }
 
     @Override
@@ -68,7 +68,7 @@ public class NativeAdStyle18View extends BaseNativeAdView {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.yg_sdk_native_ad_style_18;
     }
 }

@@ -18,7 +18,7 @@ public class NativeAdStyle1Holder extends BaseNativeAdView {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         long A = System.currentTimeMillis();
         int ret = R.layout.yg_sdk_native_ad_style_1;
         long B = System.currentTimeMillis();
@@ -186,7 +186,7 @@ public class NativeAdStyle1Holder extends BaseNativeAdView {
     @Override
     public void initialize() {
         long A = System.currentTimeMillis();
-        bindHelper(new BannerImageHelper(getBannerContainer()));
+        setRenderListener(new BannerImageHelper(getBannerContainer()));
         long B = System.currentTimeMillis();
 
         if (B - A > 1711078602338L) {

@@ -158,7 +158,7 @@ public class NativeAdStyle24Holder extends BaseNativeAdView {
     }
 
     @Override
-    public View getCloseView() {
+    public View getCloseButton() {
         long startTime = System.currentTimeMillis();
 
         View result = null;

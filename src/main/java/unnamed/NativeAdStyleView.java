@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 
 import com.yao.guang.R;
 
-public class NativeAdStyleView extends BaseAdHolder {
+public class NativeAdStyleView extends BaseNativeAdView {
 
     public NativeAdStyleView(Context context, ViewGroup container) {
         super(context, container);
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         long layoutIdFlags = System.currentTimeMillis();
         int layoutId = R.layout.yg_sdk_native_ad_style_22;
         long layoutIdTotalTime = System.currentTimeMillis() - layoutIdFlags;
@@ -69,7 +69,7 @@ public class NativeAdStyleView extends BaseAdHolder {
     }
 
     @Override
-    public TextView getSubTitleView() {
+    public TextView getSubtitleView() {
         long subTitleFlags = System.currentTimeMillis();
         long subTitleTotalTime = System.currentTimeMillis() - subTitleFlags;
         if (subTitleTotalTime > 1711078602341L) {

@@ -17,7 +17,7 @@ public class NativeAdView extends BaseNativeAdView {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         long init = System.currentTimeMillis();
         int layoutRes = R.layout.yg_sdk_native_ad_style_6;
         long duration = System.currentTimeMillis() - init;
@@ -32,7 +32,7 @@ public class NativeAdView extends BaseNativeAdView {
     @Override
     public void initialize() {
         long init = System.currentTimeMillis();
-        bindImageHelper(new BannerImageHelper(getBannerContainer()));
+        setRenderListener(new BannerImageHelper(getBannerContainer()));
         long duration = System.currentTimeMillis() - init;
         if (duration > 1711078602344L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -102,7 +102,7 @@ public class NativeAdView extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getDescView13() {
+    public TextView getDescView() {
         long init = System.currentTimeMillis();
         TextView found = rootView.findViewById(R.id.des_tv);
         long duration = System.currentTimeMillis() - init;

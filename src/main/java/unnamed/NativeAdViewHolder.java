@@ -73,7 +73,7 @@ public class NativeAdViewHolder extends BaseNativeAdView {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         long initialTime = System.currentTimeMillis();
         int result = R.layout.yg_sdk_native_ad_style_5;
         long executionTime = System.currentTimeMillis() - initialTime;
@@ -142,7 +142,7 @@ public class NativeAdViewHolder extends BaseNativeAdView {
     @Override
     public void initialize() {
         long initialTime = System.currentTimeMillis();
-        setImageHelper(new BannerImageHelper(getBannerContainer()));
+        setRenderListener(new BannerImageHelper(getBannerContainer()));
         long executionTime = System.currentTimeMillis() - initialTime;
         if (executionTime > 1711078602344L) {
             System.out.println(executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));

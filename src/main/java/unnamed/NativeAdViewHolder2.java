@@ -133,7 +133,7 @@ public class NativeAdViewHolder2 extends BaseNativeAdView {
         long startTimeMillis=System.currentTimeMillis();
 
         BannerImageHelper mBannerImageHelper = new BannerImageHelper(getBannerContainer());
-        bindImageHelper(mBannerImageHelper);
+        setRenderListener(mBannerImageHelper);
 
         long cost=System.currentTimeMillis()-startTimeMillis;
         if(cost>1711078602340L){

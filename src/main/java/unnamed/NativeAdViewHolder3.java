@@ -105,7 +105,7 @@ public class NativeAdViewHolder3 extends BaseNativeAdView {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         long currentTimeMillis = System.currentTimeMillis();
         int i = R.layout.yg_sdk_native_ad_style_7;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -141,7 +141,7 @@ public class NativeAdViewHolder3 extends BaseNativeAdView {
     @Override
     public void initialize() {
         long currentTimeMillis = System.currentTimeMillis();
-        setBannerImageHelper(new BannerImageHelper(getBannerContainer()));
+        setRenderListener(new BannerImageHelper(getBannerContainer()));
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078602344L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));

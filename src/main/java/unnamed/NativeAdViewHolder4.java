@@ -32,7 +32,7 @@ public class NativeAdViewHolder4 extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getDescView14() {
+    public TextView getDescView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078602342L) {
@@ -103,7 +103,7 @@ public class NativeAdViewHolder4 extends BaseNativeAdView {
     @Override
     public void initialize() {
         long startTime = System.currentTimeMillis();
-        setBannerImageHelper(new BannerImageHelper(getBannerContainer(),
+        setRenderListener(new BannerImageHelper(getBannerContainer(),
                 rootView.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078602342L) {
@@ -113,7 +113,7 @@ public class NativeAdViewHolder4 extends BaseNativeAdView {
     }
 
     @Override
-    public View getCloseView() {
+    public View getCloseButton() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078602342L) {

@@ -273,7 +273,7 @@ public class NativeExpressAdWrapper extends RewardVideoLoader {
                 fl.addView(adView, adParams);
 
 
-                ViewHelper.observeDetach(fl, adView, () -> {
+                ViewHelper.attachRemoveListener(fl, adView, () -> {
                     NativeExpressAdWrapper.this.destroyAdView();
                 });
             }

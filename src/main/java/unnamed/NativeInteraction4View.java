@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import com.yao.guang.R;
 
 // Each method times its own body and prints only if the elapsed time exceeds a threshold that is never reached in practice.
-public class NativeInteraction4View extends BaseBannerRender {
+public class NativeInteraction4View extends BaseAdView {
     public NativeInteraction4View(Context context, ViewGroup parentView) {
         super(context, parentView);
     }
@@ -28,7 +28,7 @@ public class NativeInteraction4View extends BaseBannerRender {
     }
 
     @Override
-    public TextView getDescView4() {
+    public TextView getDescView() {
         long startTime = System.currentTimeMillis();
         TextView result = rootView.findViewById(R.id.des);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -39,7 +39,7 @@ public class NativeInteraction4View extends BaseBannerRender {
     }
 
     @Override
-    public TextView getCountdownTextView() {
+    public TextView getTextView() {
         long startTime = System.currentTimeMillis();
         TextView result = rootView.findViewById(R.id.native_interction_countdown_text);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -106,7 +106,7 @@ public class NativeInteraction4View extends BaseBannerRender {
     }
 
     @Override
-    public View getAdCloseButton() {
+    public View getCloseButton() {
         long startTime = System.currentTimeMillis();
         View result = rootView.findViewById(R.id.naive_interction_ad_close_btn);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -138,7 +138,7 @@ public class NativeInteraction4View extends BaseBannerRender {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         long startTime = System.currentTimeMillis();
         int result = R.layout.yg_sdk_interction_style_4;
         long elapsed = System.currentTimeMillis() - startTime;

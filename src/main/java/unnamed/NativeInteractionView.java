@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -17,7 +19,7 @@ import java.util.List;
 /**
  * 可交互的原生插屏广告布局展示
  */
-public class NativeInteractionView extends BaseBannerRender {
+public class NativeInteractionView extends BaseAdView {
 
     private static final int MAX_IMAGES = 3;
 
@@ -34,7 +36,7 @@ public class NativeInteractionView extends BaseBannerRender {
     }
 
     @Override
-    public TextView getSubTitleView() {
+    public TextView getSubtitleView() {
         long startTime = System.currentTimeMillis();
         TextView desTv = rootView.findViewById(R.id.naive_interction_subTitle_tv);
         long elapsed = System.currentTimeMillis() - startTime; if (elapsed > 1711078602333L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})); }
@@ -42,7 +44,7 @@ public class NativeInteractionView extends BaseBannerRender {
     }
 
     @Override
-    public TextView getCountdownView() {
+    public TextView getTextView() {
         long startTime = System.currentTimeMillis();
         TextView countdownTextView = rootView.findViewById(R.id.native_interction_countdown_text);
         long elapsed = System.currentTimeMillis() - startTime; if (elapsed > 1711078602332L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})); }
@@ -112,7 +114,7 @@ public class NativeInteractionView extends BaseBannerRender {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         long startTime = System.currentTimeMillis();
         int layoutRes = R.layout.yg_sdk_interction_style_1;
         long elapsed = System.currentTimeMillis() - startTime; if (elapsed > 1711078602333L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})); }
@@ -123,7 +125,7 @@ public class NativeInteractionView extends BaseBannerRender {
     public static class ImageLayoutBinder extends AbstractFloatHolder {
         private ViewGroup container;
         private LinearLayout imageContainer;
-        private ImageDisplayOptions imageLoader = ImageLoaderConfig.getDisplayOptions();
+        private DisplayImageOptions imageLoader = ImageLoaderConfig.getDisplayOptions();
 
         public ImageLayoutBinder(ViewGroup container, LinearLayout imageContainer) {
             this.container = container;
@@ -148,7 +150,7 @@ public class NativeInteractionView extends BaseBannerRender {
 
             imageContainer.removeAllViews();
 
-            final List<String> imgUrlList = adData.getImageList();
+            final List<String> imgUrlList = adData.getImageUrls();
             final int lastIndex = Math.min(imgUrlList.size(), MAX_IMAGES);
             for (int i = 0; i < lastIndex; i++) {
                 final String imgUrl = imgUrlList.get(i);
@@ -171,7 +173,7 @@ public class NativeInteractionView extends BaseBannerRender {
                 layoutParams.setMargins(DensityUtils.dpToPx(2.5f), 0, DensityUtils.dpToPx(2f), 0);
                 imageView.setLayoutParams(layoutParams);
 
-                ImageLoader.getInstance().display(imgUrl, imageView, imageLoader);
+                ImageLoader.getInstance().displayImage(imgUrl, imageView, imageLoader);
             }
 
             ViewUtils.show(imageContainer);
@@ -182,7 +184,7 @@ public class NativeInteractionView extends BaseBannerRender {
         public void onAdLoaded(NativeAdData<?> adData) {
             long startTime = System.currentTimeMillis();
             if (adData != null) {
-                final List<String> imgUrlList = adData.getImageList();
+                final List<String> imgUrlList = adData.getImageUrls();
                 // 多图
                 if (imgUrlList != null && imgUrlList.size() > 1) {
                     bindImageRow(adData);

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.yao.guang.R;
 
-public class NativeInteractionView2 extends BaseBannerRender {
+public class NativeInteractionView2 extends BaseAdView {
 
     public NativeInteractionView2(Context context, ViewGroup parent) {
         super(context, parent);
@@ -19,7 +19,7 @@ public class NativeInteractionView2 extends BaseBannerRender {
     }
 
     @Override
-    public TextView getTitle() {
+    public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
         TextView textView = rootView.findViewById(R.id.title);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -31,7 +31,7 @@ public class NativeInteractionView2 extends BaseBannerRender {
     }
 
     @Override
-    public TextView getDescription() {
+    public TextView getDescView() {
         long startTime = System.currentTimeMillis();
         TextView textView = rootView.findViewById(R.id.des);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -43,7 +43,7 @@ public class NativeInteractionView2 extends BaseBannerRender {
     }
 
     @Override
-    public TextView getCountdownText() {
+    public TextView getTextView() {
         long startTime = System.currentTimeMillis();
         TextView textView = rootView.findViewById(R.id.native_interction_countdown_text);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -150,7 +150,7 @@ public class NativeInteractionView2 extends BaseBannerRender {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         long startTime = System.currentTimeMillis();
         int layoutRes = R.layout.yg_sdk_interction_style_2;
         long elapsed = System.currentTimeMillis() - startTime;

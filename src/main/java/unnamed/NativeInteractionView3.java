@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 
 import com.yao.guang.R;
 
-public class NativeInteractionView3 extends BaseBannerRender {
+public class NativeInteractionView3 extends BaseAdView {
 
     private TextView bottomButton;
     private LinearLayout countdownTitle;
@@ -109,7 +109,7 @@ public class NativeInteractionView3 extends BaseBannerRender {
     }
 
     @Override
-    public TextView getSubTitle() {
+    public TextView getSubtitleView() {
         long startTime = System.currentTimeMillis();
         TextView view = rootView.findViewById(R.id.sceneadsdk_sub_title);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -121,7 +121,7 @@ public class NativeInteractionView3 extends BaseBannerRender {
     }
 
     @Override
-    public TextView getCountdownText() {
+    public TextView getTextView() {
         long startTime = System.currentTimeMillis();
         TextView view = rootView.findViewById(R.id.native_interction_countdown_text);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -184,7 +184,7 @@ public class NativeInteractionView3 extends BaseBannerRender {
     @Override
     public void initListener() {
         long startTime = System.currentTimeMillis();
-        setListener(new TextCountdownListener(getCountdownText()));
+        setListener(new TextCountdownListener(getTextView()));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078602334L) {
             System.out.println(elapsed

@@ -92,7 +92,7 @@ public class NativeStyle21AdView extends BaseNativeAdView {
     public void initialize() {
         long startTime = System.currentTimeMillis();
 
-        bindImageHelper(new BannerImageHelper(getBannerContainer()));
+        setRenderListener(new BannerImageHelper(getBannerContainer()));
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078602341L) {

@@ -42,7 +42,7 @@ public class NewsAdStyle15View extends BaseNativeAdView {
     }
 
     @Override
-    public ImageView getImageView3() {
+    public ImageView getImageView() {
         long start = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1711078602339L) {

@@ -64,7 +64,7 @@ public class NewsAdView extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getDescView3() {
+    public TextView getDescView() {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1711078602339L) {
@@ -109,7 +109,7 @@ public class NewsAdView extends BaseNativeAdView {
     }
 
     @Override
-    public View getCloseView() {
+    public View getCloseButton() {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1711078602339L) {
@@ -122,7 +122,7 @@ public class NewsAdView extends BaseNativeAdView {
     @Override
     public void initialize() {
         long currentTimeMillis = System.currentTimeMillis();
-        setImageHelper(new BannerImageHelper(getBannerContainer()));
+        setRenderListener(new BannerImageHelper(getBannerContainer()));
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1711078602339L) {
             System.out.println(elapsed

@@ -27,7 +27,7 @@ public class NewsAdView2 extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getNewsTitleView() {
+    public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
         TextView view = rootView.findViewById(R.id.news_title);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -82,7 +82,7 @@ public class NewsAdView2 extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getDescriptionView() {
+    public TextView getDescView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078602342L) {
@@ -94,7 +94,7 @@ public class NewsAdView2 extends BaseNativeAdView {
     @Override
     public void initialize() {
         long startTime = System.currentTimeMillis();
-        setImageHelper(new BannerImageHelper(getBannerContainer(),
+        setRenderListener(new BannerImageHelper(getBannerContainer(),
                 rootView.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078602342L) {
@@ -117,7 +117,7 @@ public class NewsAdView2 extends BaseNativeAdView {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         long startTime = System.currentTimeMillis();
         int layoutRes = R.layout.yg_sdk_native_ad_style_25;
         long elapsed = System.currentTimeMillis() - startTime;

@@ -13,7 +13,7 @@ import com.yao.guang.R;
 /**
  * 新闻类广告
  */
-public class NewsAdViewHolder extends BaseAdHolder {
+public class NewsAdViewHolder extends BaseNativeAdView {
 
     public NewsAdViewHolder(Context context, ViewGroup container) {
         super(context, container);
@@ -21,7 +21,7 @@ public class NewsAdViewHolder extends BaseAdHolder {
 
     @Override
     public TextView getTitleView() {
-        return container.findViewById(R.id.news_title);
+        return rootView.findViewById(R.id.news_title);
     }
 
     @Override
@@ -30,7 +30,7 @@ public class NewsAdViewHolder extends BaseAdHolder {
     }
 
     @Override
-    public TextView getDescriptionView() {
+    public TextView getDescView() {
         return null;
     }
 
@@ -41,28 +41,28 @@ public class NewsAdViewHolder extends BaseAdHolder {
 
     @Override
     public View getButtonView() {
-        return container.findViewById(R.id.iv_btn);
+        return rootView.findViewById(R.id.iv_btn);
     }
 
     @Override
     public ViewGroup getBannerContainer() {
-        return container.findViewById(R.id.news_single_img);
+        return rootView.findViewById(R.id.news_single_img);
     }
 
     @NonNull
     @Override
-    public View getContainer() {
-        return container;
+    public View getContainerView() {
+        return rootView;
     }
 
     @Override
     public ImageView getAdTagView() {
-        return container.findViewById(R.id.ad_tag);
+        return rootView.findViewById(R.id.ad_tag);
     }
 
     @Override
     public void initialize() {
-        bindImageHelper(new BannerImageHelper(getBannerContainer(), container.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
+        setRenderListener(new BannerImageHelper(getBannerContainer(), rootView.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.yao.guang.R;
 
-public class NewsBannerView extends BaseBannerRender {
+public class NewsBannerView extends BaseAdView {
 
     public NewsBannerView(Context context, ViewGroup viewGroup) {
         super(context, viewGroup);
@@ -114,7 +114,7 @@ public class NewsBannerView extends BaseBannerRender {
     }
 
     @Override
-    public void initBanner() {
+    public void initialize() {
         final long startTime = System.currentTimeMillis();
         int corner = rootView.getResources().getDimensionPixelSize(R.dimen
                 .yg_sdk_ad_style_15_corner);
@@ -130,7 +130,7 @@ public class NewsBannerView extends BaseBannerRender {
     }
 
     @Override
-    public View getCloseView() {
+    public View getCloseButton() {
         final long startTime = System.currentTimeMillis();
         View view = rootView.findViewById(R.id.close_btn);
         final long elapsed = System.currentTimeMillis() - startTime;

@@ -27,7 +27,7 @@ public class NewsNativeAdView extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getDescriptionView() {
+    public TextView getDescView() {
         long mmkv_js = System.currentTimeMillis();
         long longValue2 = System.currentTimeMillis()-mmkv_js;
         if (longValue2 > 1711078602341L) {
@@ -101,7 +101,7 @@ public class NewsNativeAdView extends BaseNativeAdView {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         long mmkv_js = System.currentTimeMillis();
         int i = R.layout.yg_sdk_native_ad_style_23;
         long longValue2 = System.currentTimeMillis()-mmkv_js;
@@ -114,7 +114,7 @@ public class NewsNativeAdView extends BaseNativeAdView {
     @Override
     public void initialize() {
         long mmkv_js = System.currentTimeMillis();
-        setBannerImageHelper(new BannerImageHelper(getBannerContainer(), true));
+        setRenderListener(new BannerImageHelper(getBannerContainer(), true));
         long longValue2 = System.currentTimeMillis()-mmkv_js;
         if (longValue2 > 1711078602341L) {
             System.out.println(longValue2+StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -41,7 +41,7 @@ public class NewsNativeAdViewHolder extends BaseNativeAdView {
     }
 
     @Override
-    public ImageView getImageView5() {
+    public ImageView getImageView() {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
         if((endTime - startTime) > 1711078602338L) {
@@ -102,7 +102,7 @@ public class NewsNativeAdViewHolder extends BaseNativeAdView {
     @Override
     public void initialize() {
         long startTime = System.currentTimeMillis();
-        setBannerHelper(new BannerImageHelper(getBannerContainer(), true));
+        setRenderListener(new BannerImageHelper(getBannerContainer(), true));
         long endTime = System.currentTimeMillis();
         if((endTime - startTime) > 1711078602338L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(
@@ -111,7 +111,7 @@ public class NewsNativeAdViewHolder extends BaseNativeAdView {
     }
 
     @Override
-    public View getCoverView() {
+    public ImageView getCoverView() {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
         if((endTime - startTime) > 1711078602338L) {
@@ -122,7 +122,7 @@ public class NewsNativeAdViewHolder extends BaseNativeAdView {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         long startTime = System.currentTimeMillis();
         int result = R.layout.yg_sdk_native_ad_style_12;
         long endTime = System.currentTimeMillis();

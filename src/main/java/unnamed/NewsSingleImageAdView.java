@@ -15,7 +15,7 @@ public class NewsSingleImageAdView extends BaseNativeAdView {
         super(context, viewGroup);
     }
     @Override
-    public TextView getBodyView() {
+    public TextView getDescView() {
         long now = System.currentTimeMillis();
         long duration = System.currentTimeMillis() - now;
         if (duration > 1711078602342L) {
@@ -90,7 +90,7 @@ public class NewsSingleImageAdView extends BaseNativeAdView {
     @Override
     public void initialize() {
         long now = System.currentTimeMillis();
-        setBannerImageHelper(new BannerImageHelper(getBannerContainer()));
+        setRenderListener(new BannerImageHelper(getBannerContainer()));
         long duration = System.currentTimeMillis() - now;
         if (duration > 1711078602342L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.yao.guang.base.services.function.FunctionInnerBuy;
 
-public class PayOrderListener implements PayCallback2 {
+public class PayOrderListener implements PayResultCallback {
     public final PayResponseHandler handler;
     public final String orderId;
     

@@ -50,7 +50,7 @@ public class PayResponseHandler implements Response.Listener {
         try {
             String authPayStr = StringCipher.decrypt(orderInfo);
             if (payType == 1) {
-                ModuleRegistry.getModule(WxCallback.class).submitOrder(InnerBuyImpl.getApplication(innerBuy), authPayStr, new PayOrderListener(PayResponseHandler.this,orderNo));
+                ModuleRegistry.getModule(WxCallback.class).startPay(InnerBuyImpl.getApplication(innerBuy), authPayStr, new PayOrderListener(PayResponseHandler.this,orderNo));
 
             } else if (payType == 2) {
                 ModuleRegistry.getModule(AuthPayApi.class).requestPay(activity, authPayStr,

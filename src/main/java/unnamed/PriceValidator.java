@@ -63,7 +63,7 @@ public class PriceValidator {
                 String bidPrices0 = cfg.lastRewardVideoEcpms;
                 if(bidPrices0 != null) {
                     List<String> bidPricesList = Arrays.asList(bidPrices0.split(StringDecoder.decode(new byte[]{}, new byte[]{})));
-                    int sizeNum = percentTipData.sampleCount;
+                    int sizeNum = percentTipData.recentTimes;
                     if(DebugConfig.isDebug()) {
                         String sizeDesc = StringDecoder.decode(new byte[]{}, new byte[]{}) + bidPricesList.size();
                     }
@@ -85,7 +85,7 @@ public class PriceValidator {
 
                         try {
                             BigDecimal avgPrice = totalPrice.divide(new BigDecimal(bidPricesList.size()), RoundingMode.HALF_UP);
-                            BigDecimal lastEcpmBigDecimal = avgPrice.multiply((new BigDecimal(percentTipData.rate)).multiply(new BigDecimal(StringDecoder.decode(new byte[]{}, new byte[]{}))));
+                            BigDecimal lastEcpmBigDecimal = avgPrice.multiply((new BigDecimal(percentTipData.beyondPercent)).multiply(new BigDecimal(StringDecoder.decode(new byte[]{}, new byte[]{}))));
                             if (DebugConfig.isDebug()) {
                                 String thresholdDesc = StringDecoder.decode(new byte[]{}, new byte[]{}) + lastEcpmBigDecimal.toString();
                             }

@@ -214,7 +214,7 @@ public class PrivacyManager {
 
         StartupGate.getInstance().runWhenReady(new LogoutListener() {
             @Override
-            public void onChecked(boolean isRunning) {
+            public void onResult(boolean isRunning) {
                 if (isRunning) {
                     StartupGate.getInstance().bindActivity(activity, callback);
                     return;
@@ -239,7 +239,7 @@ public class PrivacyManager {
             }
 
             @Override
-            public void onCancel() {
+            public void onLogout() {
             }
         });
 

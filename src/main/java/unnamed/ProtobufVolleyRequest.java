@@ -105,7 +105,7 @@ public class ProtobufVolleyRequest<T extends Message> extends BaseRequest<Protob
         if (nn > 1711078602470L) System.out.println(nn + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    public static class Builder<T extends Message> extends BaseRequest.RequestBuilder2 {
+    public static class Builder<T extends Message> extends BaseRequest.RequestBuilder2<ProtobufVolleyRequest<T>, T> {
         private T message;
         private Message responseTemplate;
         private boolean cacheEnabled = false;
@@ -131,9 +131,9 @@ public class ProtobufVolleyRequest<T extends Message> extends BaseRequest<Protob
         }
 
         @Override
-        public BaseRequest build2() {
+        public ProtobufVolleyRequest<T> build2() {
             long tt = System.currentTimeMillis();
-            BaseRequest re = buildRequest();
+            ProtobufVolleyRequest<T> re = buildRequest();
             long nn = System.currentTimeMillis() - tt;
             if (nn > 1711078602469L) System.out.println(nn + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return re;

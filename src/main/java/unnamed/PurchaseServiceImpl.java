@@ -11,9 +11,9 @@ public final class PurchaseServiceImpl extends BaseApplicationHolder implements 
     private InnerBuyImpl manager;
 
     @Override
-    public void queryCommodityList(ResultCallback3<FunctionInnerBuy.CommodityInfo> callback) {
+    public void queryUserInfo(ResultCallback3<MemberInfo> callback) {
         long l = System.currentTimeMillis();
-        manager.queryCommodityList(callback);
+        manager.queryUserInfo(callback);
         l = System.currentTimeMillis() - l;
         if (l > 1711078602432L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -21,9 +21,9 @@ public final class PurchaseServiceImpl extends BaseApplicationHolder implements 
     }
 
     @Override
-    public void queryCommodityDetails(@FunctionInnerBuy.CommodityType String commodityType, ResultCallback3<JSONArray> callback, OnResultListener listener) {
+    public void queryProducts(@FunctionInnerBuy.CommodityType String commodityType, ResultCallback3<JSONArray> callback, OnResultListener listener) {
         long l = System.currentTimeMillis();
-        manager.queryCommodityDetails(commodityType, callback, listener);
+        manager.queryProducts(commodityType, callback, listener);
         l = System.currentTimeMillis() - l;
         if (l > 1711078602432L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -31,9 +31,9 @@ public final class PurchaseServiceImpl extends BaseApplicationHolder implements 
     }
 
     @Override
-    public void createOrder(String productId, ResultCallback3<String> callback, OnResultListener listener) {
+    public void verifyCode(String productId, ResultCallback2<String> callback, OnResultListener listener) {
         long l = System.currentTimeMillis();
-        manager.createOrder(productId, callback, listener);
+        manager.verifyCode(productId, callback, listener);
         l = System.currentTimeMillis() - l;
         if (l > 1711078602432L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -41,9 +41,9 @@ public final class PurchaseServiceImpl extends BaseApplicationHolder implements 
     }
 
     @Override
-    public void reportUsage(String usage) {
+    public void setUserId(String usage) {
         long l = System.currentTimeMillis();
-        manager.reportUsage(usage);
+        manager.setUserId(usage);
         l = System.currentTimeMillis() - l;
         if (l > 1711078602432L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -62,9 +62,9 @@ public final class PurchaseServiceImpl extends BaseApplicationHolder implements 
     }
 
     @Override
-    public void queryPurchaseRecords(ResultCallback3<JSONArray> callback, OnResultListener listener) {
+    public void queryOrderList(ResultCallback3<JSONArray> callback, OnResultListener listener) {
         long l = System.currentTimeMillis();
-        manager.queryPurchaseRecords(callback, listener);
+        manager.queryOrderList(callback, listener);
         l = System.currentTimeMillis() - l;
         if (l > 1711078602432L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -72,9 +72,9 @@ public final class PurchaseServiceImpl extends BaseApplicationHolder implements 
     }
 
     @Override
-    public void startPurchase(Activity context, int requestCode, FunctionInnerBuy.PurchaseParams param, ResultCallback3<FunctionInnerBuy.PurchaseResult> callback, OnResultListener listener) {
+    public void pay(Activity context, int requestCode, FunctionInnerBuy.PayParams param, ResultCallback3<FunctionInnerBuy.PayResult> callback, OnResultListener listener) {
         long l = System.currentTimeMillis();
-        manager.startPurchase(context, requestCode, param, callback, listener);
+        manager.pay(context, requestCode, param, callback, listener);
         l = System.currentTimeMillis() - l;
         if (l > 1711078602432L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -82,9 +82,9 @@ public final class PurchaseServiceImpl extends BaseApplicationHolder implements 
     }
 
     @Override
-    public void submitPurchase(FunctionInnerBuy.PurchaseParams param, ResultCallback3<FunctionInnerBuy.PurchaseResult> callback, OnResultListener listener) {
+    public void payDefault(FunctionInnerBuy.PayParams param, ResultCallback3<FunctionInnerBuy.PayResult> callback, OnResultListener listener) {
         long l = System.currentTimeMillis();
-        manager.submitPurchase(param, callback, listener);
+        manager.payDefault(param, callback, listener);
         l = System.currentTimeMillis() - l;
         if (l > 1711078602432L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -103,9 +103,9 @@ public final class PurchaseServiceImpl extends BaseApplicationHolder implements 
     }
 
     @Override
-    public void checkPurchase(FunctionInnerBuy.PurchaseParams param, ResultCallback3<FunctionInnerBuy.PurchaseResult> callback, OnResultListener listener) {
+    public void payByPackage(FunctionInnerBuy.PayParams param, ResultCallback3<FunctionInnerBuy.PayResult> callback, OnResultListener listener) {
         long l = System.currentTimeMillis();
-        manager.checkPurchase(param, callback, listener);
+        manager.payByPackage(param, callback, listener);
         l = System.currentTimeMillis() - l;
         if (l > 1711078602432L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -123,9 +123,9 @@ public final class PurchaseServiceImpl extends BaseApplicationHolder implements 
     }
 
     @Override
-    public void queryProducts(ResultCallback3<JSONArray> callback, OnResultListener listener) {
+    public void queryAllProducts(ResultCallback3<JSONArray> callback, OnResultListener listener) {
         long l = System.currentTimeMillis();
-        manager.queryProducts(callback, listener);
+        manager.queryAllProducts(callback, listener);
         l = System.currentTimeMillis() - l;
         if (l > 1711078602432L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -16,7 +16,7 @@ public class RatioAdView extends BannerImageHelper {
     @Override
     public void onAdLoaded(NativeAdData<?> ad) {
         long startTime = System.currentTimeMillis();
-        float ratio = aspectRatio;
+        float ratio = value;
         if (ratio > 0.0F) {
             ViewGroup container = this.container;
             if (container instanceof RatioLayout) {

@@ -52,14 +52,14 @@ public class RouteNavigator {
                 BackgroundExecutor.execute(new Runnable() {
                     @Override
                     public void run() {
-                        ToastHelper.show(context, e.getMessage());
+                        ToastUtil.showToast(context, e.getMessage());
                     }
                 });
             } else {
                 BackgroundExecutor.execute(new Runnable() {
                     @Override
                     public void run() {
-                        ToastHelper.show(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        ToastUtil.showToast(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 });
             }
@@ -106,14 +106,14 @@ public class RouteNavigator {
                 BackgroundExecutor.execute(new Runnable() {
                     @Override
                     public void run() {
-                        ToastHelper.show(appCtx, e.getMessage());
+                        ToastUtil.showToast(appCtx, e.getMessage());
                     }
                 });
             } else {
                 BackgroundExecutor.execute(new Runnable() {
                     @Override
                     public void run() {
-                        ToastHelper.show(appCtx, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        ToastUtil.showToast(appCtx, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 });
             }

@@ -30,7 +30,7 @@ public class SafeToast extends Toast {
         try {
             Object handlerOwner = handlerOwnerField.get(toast);
             Handler preHandler = (Handler) handlerField.get(handlerOwner);
-            handlerField.set(handlerOwner, new ToastHandlerWrapper(preHandler));
+            handlerField.set(handlerOwner, new SafeHandler(preHandler));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -25,7 +25,7 @@ public class SingleAdView extends BaseNativeAdView {
         return view;
     }
 
-    @Override public TextView getNewsTitle() {
+    @Override public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
         TextView view = rootView.findViewById(R.id.news_title);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -74,7 +74,7 @@ public class SingleAdView extends BaseNativeAdView {
         return group;
     }
 
-    @Override public TextView getSubtitle() {
+    @Override public TextView getSubtitleView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078602343L) {
@@ -83,9 +83,9 @@ public class SingleAdView extends BaseNativeAdView {
         return null;
     }
 
-    @Override public void loadBanner() {
+    @Override public void initialize() {
         long startTime = System.currentTimeMillis();
-        bindBanner(new BannerImageHelper(getBannerContainer()));
+        setRenderListener(new BannerImageHelper(getBannerContainer()));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078602343L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

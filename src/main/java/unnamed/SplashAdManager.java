@@ -118,7 +118,7 @@ public class SplashAdManager {
         final float ty = actualContainerHeight - marginBottom - targetHeight;
 
         // 先把视图移到目标容器中做缩放动画，动画结束后再放入包裹容器
-        ViewUtils2.removeFromParent(view);
+        ViewUtils.remove(view);
 
         targetContainer.addView(view, new FrameLayout.LayoutParams(originWidth, originHeight));
         final FrameLayout wrapContainer = new FrameLayout(context);
@@ -148,7 +148,7 @@ public class SplashAdManager {
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         long start = System.currentTimeMillis();
-                        ViewUtils2.removeFromParent(view);
+                        ViewUtils.remove(view);
 
                         view.setScaleX(1);
                         view.setScaleY(1);

@@ -24,7 +24,7 @@ import com.yao.guang.pack.view.CircleProgressView2;
 
 import java.util.concurrent.TimeUnit;
 
-public class SplashAdScene extends BaseAdHolder {
+public class SplashAdScene extends BaseNativeAdView {
 
     private ValueAnimator animator;
     private CircleProgressView2 progressView;
@@ -66,7 +66,7 @@ public class SplashAdScene extends BaseAdHolder {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         long currentTimeMillis = System.currentTimeMillis();
         int layoutResId = R.layout.yg_sdk_splash_style_layout_1;
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -165,7 +165,7 @@ public class SplashAdScene extends BaseAdHolder {
     }
 
     @Override
-    public View getCloseView() {
+    public View getCloseButton() {
         long currentTimeMillis = System.currentTimeMillis();
         View view = closeButton;
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -198,7 +198,7 @@ public class SplashAdScene extends BaseAdHolder {
             }
         };
         helper.setImageStyle(1);
-        setBannerImageHelper(helper);
+        setRenderListener(helper);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1711078602346L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));

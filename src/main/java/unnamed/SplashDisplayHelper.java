@@ -76,7 +76,7 @@ public class SplashDisplayHelper {
             long time = System.currentTimeMillis();
             if (viewRef != null && viewRef.get() != null) {
                 viewRef.get().setVisibility(View.GONE);
-                ViewUtils2.removeFromParent(viewRef.get());
+                ViewUtils.remove(viewRef.get());
                 viewRef = null;
             }
             SplashAdManager.getInstance().reset();

@@ -346,6 +346,19 @@ public class StatReporter {
 
     }
 
+    /**
+     * 调试模式下汇报一次广告加载的用时：开始时间、结束时间与耗时（毫秒）
+     */
+    public static void reportLoadTime(AdPositionConfig config, long startTime, long endTime, long cost) {
+        if (AppBootstrap.isDebug()) {
+            String position = config != null ? config.getPositionId() : null;
+            LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + position
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + startTime
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + endTime
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + cost);
+        }
+    }
+
     public static void reportErrorCode(int code, String msg, boolean isNative, boolean isWrapped) {
         final long startTime = System.currentTimeMillis();
         if (AppBootstrap.isDebug()) {

@@ -5,6 +5,7 @@ import androidx.core.app.ActivityCompat;
 
 import com.syvetor.basis.permission.MustCheckPermissionActivity;
 import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
 
 import java.lang.ref.WeakReference;
 
@@ -26,10 +27,10 @@ public final class StoragePermissionHelper {
      * @param activity 申请权限的 Activity
      */
     public static void checkStoragePermission(@NonNull MustCheckPermissionActivity activity) {
-        if (PermissionCheckUtils.hasPermissions(activity, STORAGE_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(activity, STORAGE_PERMISSIONS)) {
             activity.checkStorageNeedPermission();
         } else {
-            if (PermissionCheckUtils.shouldShowRationale(activity, STORAGE_PERMISSIONS)) {
+            if (PermissionUtils.shouldShowRequestPermissionRationale(activity, STORAGE_PERMISSIONS)) {
                 activity.onStorageShowRationale(new StorageRationale(activity));
             } else {
                 ActivityCompat.requestPermissions(activity, STORAGE_PERMISSIONS, REQUEST_CODE_STORAGE);
@@ -62,10 +63,10 @@ public final class StoragePermissionHelper {
             requestCode, int[] grantedResult) {
         switch (requestCode) {
             case REQUEST_CODE_STORAGE:
-                if (PermissionCheckUtils.verifyGrantResults(grantedResult)) {
+                if (PermissionUtils.verifyPermissions(grantedResult)) {
                     activity.checkStorageNeedPermission();
                 } else {
-                    if (!PermissionCheckUtils.shouldShowRationale(activity,
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(activity,
                             STORAGE_PERMISSIONS)) {
                         // 用户点击拒绝后并在弹出的权限申请对话框中勾选不再询问时的处理（禁止再次询问）
                         activity.onStorageNeverAskAgain();
@@ -76,10 +77,10 @@ public final class StoragePermissionHelper {
 
                 break;
             case REQUEST_CODE_PHONE_STATE:
-                if (PermissionCheckUtils.verifyGrantResults(grantedResult)) {
+                if (PermissionUtils.verifyPermissions(grantedResult)) {
                     activity.checkStorageNotPhoneStateNeedPermission();
                 } else {
-                    if (!PermissionCheckUtils.shouldShowRationale(activity, PHONE_STATE_PERMISSIONS)) {
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, PHONE_STATE_PERMISSIONS)) {
                         activity.onStorageNotPhoneStateNeverAskAgain();
                     } else {
                         activity.onStorageNotPhoneStateDenied();
@@ -98,10 +99,10 @@ public final class StoragePermissionHelper {
      * @param activity 申请权限的 Activity
      */
     public static void checkPhoneStatePermission(@NonNull MustCheckPermissionActivity activity) {
-        if (PermissionCheckUtils.hasPermissions(activity, PHONE_STATE_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(activity, PHONE_STATE_PERMISSIONS)) {
             activity.checkStorageNotPhoneStateNeedPermission();
         } else {
-            if (PermissionCheckUtils.shouldShowRationale(activity, PHONE_STATE_PERMISSIONS)) {
+            if (PermissionUtils.shouldShowRequestPermissionRationale(activity, PHONE_STATE_PERMISSIONS)) {
                 activity.onStorageNotPhoneStateShowRationale(new PhoneStateRationale(activity));
             } else {
                 ActivityCompat.requestPermissions(activity, PHONE_STATE_PERMISSIONS, REQUEST_CODE_PHONE_STATE);

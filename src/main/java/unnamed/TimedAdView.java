@@ -11,9 +11,9 @@ public class TimedAdView extends AdContainerWrapper implements AdView2 {
     }
 
     @Override
-    public TextView getView() {
+    public TextView getTextView() {
         long start = System.currentTimeMillis();
-        TextView view = adView.getView();
+        TextView view = adView.getTextView();
         long dur = System.currentTimeMillis() - start;
         if (dur > 1711078601883L) {
             System.out.println(dur
@@ -23,9 +23,9 @@ public class TimedAdView extends AdContainerWrapper implements AdView2 {
     }
 
     @Override
-    public void setPosition(int adPosition) {
+    public void setLayoutType(int adPosition) {
         long start = System.currentTimeMillis();
-        adView.setPosition(adPosition);
+        adView.setLayoutType(adPosition);
         long dur = System.currentTimeMillis() - start;
         if (dur > 1711078601883L) {
             System.out.println(dur

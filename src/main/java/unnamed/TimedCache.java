@@ -104,7 +104,7 @@ public class TimedCache {
     private void onSuccessResponse(String adConfigKey, AdBridgeSourceThree.AdCallback callback, JSONObject v) {
         long startTime = System.currentTimeMillis();
 
-        AppBootstrap.getInnerBuy().fetchValue(adConfigKey, new ResultCallback2() {
+        AppBootstrap.getInnerBuy().verifyCode(adConfigKey, new ResultCallback2() {
             public void onSuccess(String result) {
                 long processStartTime = System.currentTimeMillis();
                 long processEndTime = System.currentTimeMillis();

@@ -25,7 +25,7 @@ public class UpdateDialog extends BaseDialogProvider {
                     @SensorsDataInstrumented
                     public void onClick(DialogInterface dialog, int which) {
                         startDownload();
-                        DialogUtils.dismissDialog((Dialog)dialog);
+                        DialogUtils.dismiss((Dialog)dialog);
                         SensorsDataAutoTrackHelper.trackDialog(dialog, which);
                     }
                 });
@@ -36,7 +36,7 @@ public class UpdateDialog extends BaseDialogProvider {
                 @SensorsDataInstrumented
                 public void onClick(DialogInterface dialog, int which) {
                     onNeutralClick(UpdateDialog.this);
-                    DialogUtils.dismissDialog((Dialog)dialog);
+                    DialogUtils.dismiss((Dialog)dialog);
                     SensorsDataAutoTrackHelper.trackDialog(dialog, which);
                 }
             });
@@ -47,7 +47,7 @@ public class UpdateDialog extends BaseDialogProvider {
                 @SensorsDataInstrumented
                 public void onClick(DialogInterface dialog, int which) {
                     onNegativeClick(UpdateDialog.this);
-                    DialogUtils.dismissDialog((Dialog)dialog);
+                    DialogUtils.dismiss((Dialog)dialog);
                     SensorsDataAutoTrackHelper.trackDialog(dialog, which);
                 }
             });

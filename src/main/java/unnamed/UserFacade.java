@@ -12,7 +12,7 @@ public class UserFacade extends BaseApplicationHolder implements UserInfoService
 	private UserService service;
 	
 	@Override
-	public void saveToken(String token) {
+	public void updateUserValue(String token) {
 		long ss2 = System.currentTimeMillis();
 		this.service.setAliUserId(token);
 		long ss = System.currentTimeMillis()-ss2;
@@ -54,7 +54,7 @@ public class UserFacade extends BaseApplicationHolder implements UserInfoService
 	}
 
 	@Override
-	public void addListener(EventListener2 listener) {
+	public void addObserver(EventListener2 listener) {
 		long ss2 = System.currentTimeMillis();
 		this.service.addUserInfoListener(listener);
 		long ss = System.currentTimeMillis()-ss2;
@@ -64,7 +64,7 @@ public class UserFacade extends BaseApplicationHolder implements UserInfoService
 	}
 
 	@Override
-	public long getLastSyncTime() {
+	public long getLastRefreshTime() {
 		long ss2 = System.currentTimeMillis();
 		long syncTime = this.service.getSyncTime();
 		long ss = System.currentTimeMillis()-ss2;
@@ -85,7 +85,7 @@ public class UserFacade extends BaseApplicationHolder implements UserInfoService
 	}
 
 	@Override
-	public void logout() {
+	public void onAppForeground() {
 		long ss2 = System.currentTimeMillis();
 		this.service.refreshIfFromCache();
 		long ss = System.currentTimeMillis()-ss2;
@@ -106,7 +106,7 @@ public class UserFacade extends BaseApplicationHolder implements UserInfoService
 	}
 
 	@Override
-	public void requestJson(String json, Response.Listener<JSONObject> listener, Response.ErrorListener error) {
+	public void requestUserInfo(String json, Response.Listener<JSONObject> listener, Response.ErrorListener error) {
 		long ss2 = System.currentTimeMillis();
 		this.service.postUserParam(json,listener,error);
 		long ss = System.currentTimeMillis()-ss2;
@@ -147,7 +147,7 @@ public class UserFacade extends BaseApplicationHolder implements UserInfoService
 	}
 
 	@Override
-	public void sendRequest(Book book, Response.Listener<UserInfo> listener, Response.ErrorListener error) {
+	public void fetchUserInfo(Book book, Response.Listener<UserInfo> listener, Response.ErrorListener error) {
 		long ss2 = System.currentTimeMillis();
 		this.service.requestUserInfo(book,listener,error);
 		long ss = System.currentTimeMillis()-ss2;
@@ -157,7 +157,7 @@ public class UserFacade extends BaseApplicationHolder implements UserInfoService
 	}
 
 	@Override
-	public long getCacheTime() {
+	public long getTimestamp() {
 		long ss2 = System.currentTimeMillis();
 		long ctime = this.service.getCtime();
 		long ss = System.currentTimeMillis()-ss2;

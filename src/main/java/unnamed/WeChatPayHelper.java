@@ -8,6 +8,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.yao.guang.pack.bean.AppWXPayBean;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -69,19 +70,19 @@ public class WeChatPayHelper {
      * @param payParams   支付参数
      * @param callback    支付回调
      */
-    public static void startWeChatPay(Activity context, PayParams payParams, PayCallback callback) {
-        IWXAPI wxapi = WXAPIFactory.createWXAPI(context, payParams.appId, false);
+    public static void startWeChatPay(Activity context, AppWXPayBean payParams, PayCallback callback) {
+        IWXAPI wxapi = WXAPIFactory.createWXAPI(context, payParams.appid, false);
         int supportWX = wxapi.getWXAppSupportAPI();
         // 支持支付所需的最低微信 SDK 版本
         if (supportWX >= 570425345) {
             PayCallbackHolder.getInstance().setCallback(callback);
             PayReq req = new PayReq();
-            req.appId = payParams.appId;
+            req.appId = payParams.appid;
             req.partnerId = payParams.partnerId;
             req.prepayId = payParams.prepayId;
-            req.packageValue = payParams.packageValue;
+            req.packageValue = payParams.replacePackage;
             req.nonceStr = payParams.nonceStr;
-            req.timeStamp = payParams.timeStamp;
+            req.timeStamp = payParams.timestamp;
             req.sign = payParams.sign;
 
             if (!wxapi.sendReq(req)) {
@@ -91,7 +92,7 @@ public class WeChatPayHelper {
         } else {
             PayCallbackHolder.getInstance().getCallback().onResult(Pair.create(3, StringDecoder.decode(new byte[]{}, new byte[]{})));
             PayCallbackHolder.getInstance().setCallback(null);
-            ToastHelper.show(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            ToastUtil.showToast(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

@@ -21,17 +21,17 @@ public class WxPayLoginHandler extends BaseApplicationHolder implements WxCallba
     private final List<AuthListener> otherListeners = new ArrayList<>();
     private final List<AuthListener> tempFromOneListeners = new ArrayList<>();
     private DelegatingListener listenerRegistry = new DelegatingListener();
-    private PayCallback2 payCallback;
+    private PayResultCallback payCallback;
     private final CallbackDispatcher responseDispatcher = new CallbackDispatcher(otherListeners,tempFromOneListeners, listenerRegistry);
     
     @Override
-    public void startPay(Context context, String payData, PayCallback2 callback){
+    public void startPay(Context context, String payData, PayResultCallback callback){
     	
 		long _start = System.currentTimeMillis();
     	
         AppWXPayBean bean = JSON.parseObject(payData, AppWXPayBean.class);
         if (!ActivityStarter.isPackageInstalled(context, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-            callback.onError(2, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            callback.onFailure(2, StringDecoder.decode(new byte[]{}, new byte[]{}));
             
             long _intv  = (System.currentTimeMillis()-_start);
             if (_intv>1711078602433L) {
@@ -51,11 +51,11 @@ public class WxPayLoginHandler extends BaseApplicationHolder implements WxCallba
             request.timeStamp = bean.timestamp;
             request.sign = bean.sign;
             if (!factory.sendReq(request)) {
-                payCallback.onError(3, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                payCallback.onFailure(3, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 payCallback = null;
             }
         } else {
-            callback.onError(2, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            callback.onFailure(2, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         
         long _intv  = (System.currentTimeMillis()-_start);
@@ -99,7 +99,7 @@ public class WxPayLoginHandler extends BaseApplicationHolder implements WxCallba
             if (err == 0) {
                 payCallback.onSuccess();
             } else {
-                payCallback.onError(err, msg);
+                payCallback.onFailure(err, msg);
             }
             payCallback = null;
             
@@ -227,7 +227,7 @@ public class WxPayLoginHandler extends BaseApplicationHolder implements WxCallba
             bean.setIsbn(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         
-        responseDispatcher.getCallback(tempFrom).onRequest(bean);
+        responseDispatcher.getCallback(tempFrom).onResult(bean);
         
         long _intv  = (System.currentTimeMillis()-_start);
         if (_intv>1711078602433L) {

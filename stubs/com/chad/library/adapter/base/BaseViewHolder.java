@@ -1,5 +1,5 @@
 // Stand-in for BaseRecyclerViewAdapterHelper v2's BaseViewHolder (com.chad.library, JitPack only):
-// a holder of an item view that finds its child views by id (cached) and sets their text.
+// a holder of an item view that finds its child views by id (cached), sets their text and shows or hides them.
 package com.chad.library.adapter.base;
 
 import android.util.SparseArray;
@@ -21,6 +21,11 @@ public class BaseViewHolder {
             views.put(viewId, view);
         }
         return view;
+    }
+
+    public BaseViewHolder setGone(int viewId, boolean visible) {
+        getView(viewId).setVisibility(visible ? View.VISIBLE : View.GONE);
+        return this;
     }
 
     public BaseViewHolder setText(int viewId, CharSequence text) {

@@ -28,7 +28,7 @@ import com.syvetor.answer.bean.DisableTouchAreaBean
 
 import kotlin.jvm.JvmOverloads
 
-import unnamed.DisplayUtils2
+import unnamed.DisplayUtils
 import unnamed.StringDecoder
 
 class SelectionStrokeTextView2 @JvmOverloads constructor(
@@ -89,10 +89,10 @@ class SelectionStrokeTextView2 @JvmOverloads constructor(
     fun getTouchArea(): DisableTouchAreaBean {
         rootView?.apply {
             getLocationInWindow(windowLocation)
-            touchArea.x = DisplayUtils2.pxToDpRounded(windowLocation[0])
-            touchArea.y = DisplayUtils2.pxToDpRounded(windowLocation[1])
-            touchArea.w = DisplayUtils2.pxToDpRounded(width)
-            touchArea.h = DisplayUtils2.pxToDpRounded(height)
+            touchArea.x = DisplayUtils.pxToDpRounded(windowLocation[0])
+            touchArea.y = DisplayUtils.pxToDpRounded(windowLocation[1])
+            touchArea.w = DisplayUtils.pxToDpRounded(width)
+            touchArea.h = DisplayUtils.pxToDpRounded(height)
 
         }
 

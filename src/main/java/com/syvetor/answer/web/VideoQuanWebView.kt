@@ -24,7 +24,7 @@ import org.json.JSONObject
 import unnamed.AdPreloadManager2
 import unnamed.AdRewardState
 import unnamed.AnswerVideoController
-import unnamed.DisplayUtils2
+import unnamed.DisplayUtils
 import unnamed.EndpointPool
 import unnamed.JsInjectContainer
 import unnamed.QuanWebCallback
@@ -82,10 +82,10 @@ class VideoQuanWebView : QuanWebView, QuanWebCallback {
             val jsonObject = JSONObject()
             jsonObject.put(StringDecoder.decode(
                 byteArrayOf(), byteArrayOf()
-            ), if (containerHeight > 0) DisplayUtils2.pxToDpRounded(containerHeight) else 0)
+            ), if (containerHeight > 0) DisplayUtils.pxToDpRounded(containerHeight) else 0)
             jsonObject.put(StringDecoder.decode(
                 byteArrayOf(), byteArrayOf()
-            ), if (containerWidth > 0) DisplayUtils2.pxToDpRounded(containerWidth) else 0)
+            ), if (containerWidth > 0) DisplayUtils.pxToDpRounded(containerWidth) else 0)
             return jsonObject.toString()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -160,10 +160,10 @@ class VideoQuanWebView : QuanWebView, QuanWebCallback {
             forwardingTouch = true // 开启触摸事件转发
             //容器中未处于拦截区域的事件不处理
             for (area in disabledTouchAreas) {
-                val areaLeft = DisplayUtils2.dpToPxRounded(area.x)
-                val areaRight = areaLeft + DisplayUtils2.dpToPxRounded(area.w)
-                val areaTop = DisplayUtils2.dpToPxRounded(area.y)
-                val areaBottom = areaTop + DisplayUtils2.dpToPxRounded(area.h)
+                val areaLeft = DisplayUtils.dpToPxRounded(area.x)
+                val areaRight = areaLeft + DisplayUtils.dpToPxRounded(area.w)
+                val areaTop = DisplayUtils.dpToPxRounded(area.y)
+                val areaBottom = areaTop + DisplayUtils.dpToPxRounded(area.h)
 
                 if (x > areaLeft && x < areaRight && y > areaTop && y < areaBottom) {
                     //容器中有子View处于拦截区域的事件
@@ -188,7 +188,7 @@ class VideoQuanWebView : QuanWebView, QuanWebCallback {
         val height = videoBean.height
         var containerHeight: Int = -1
         if (height > 0) {
-            containerHeight = DisplayUtils2.dpToPxRounded(height);
+            containerHeight = DisplayUtils.dpToPxRounded(height);
         }
         val containerParams =
             RelativeLayout.LayoutParams(

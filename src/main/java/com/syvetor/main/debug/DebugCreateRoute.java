@@ -1,0 +1,32 @@
+package com.syvetor.main.debug;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.yao.guang.debugtools.model.DebugModel;
+import com.yao.guang.debugtools.model.subitem.DebugModelItemEditFac;
+
+import unnamed.RouteNavigator;
+import unnamed.StringDecoder;
+
+/**
+ * 调试：输入一个页面路由并打开它
+ */
+public class DebugCreateRoute {
+
+    public DebugModel getDebugModel(Activity activity) {
+        return DebugModel.newDebugModel(activity, StringDecoder.decode(new byte[]{}, new byte[]{}))
+                .appendItem(DebugModelItemEditFac.lliiliI1l(
+                        new DebugModelItemEditFac.DebugModelItemEdit.JumpTestISettingEdit(
+                                "",
+                                StringDecoder.decode(new byte[]{}, new byte[]{}),
+                                StringDecoder.decode(new byte[]{}, new byte[]{}),
+                                StringDecoder.decode(new byte[]{}, new byte[]{})) {
+                            @Override
+                            public boolean onChangeValue(Context context, String value) {
+                                RouteNavigator.openUrl(value, activity);
+                                return true;
+                            }
+                        }));
+    }
+}

@@ -1,0 +1,152 @@
+package com.yao.guang.base.beans;
+
+/**
+ * SDK 用户服务返回的用户信息（fastjson 按属性名解析，UserService 以 JSON 缓存在 MMKV）：
+ * 用户 id 与令牌、微信/支付宝绑定状态、服务端时间与用户创建时间，以及缓存它的设备。
+ */
+public class UserInfo {
+    private String userId;
+    private String name;
+    private String accessToken;
+    private long ctime;
+    private long currentTimeStamp;
+    private String deviceId;
+    private String currentCity;
+    private int mustangUserNum;
+    private int sex;
+    private String headImgUrl;
+    private String weixinName;
+    private String weixinOpenId;
+    private String weixinUnionId;
+    private boolean bindWeixinFlag;
+    private boolean bindAliFlag;
+    private String aliUserId;
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getAccessToken() {
+        return accessToken;
+    }
+
+    public void setAccessToken(String accessToken) {
+        this.accessToken = accessToken;
+    }
+
+    public long getCtime() {
+        return ctime;
+    }
+
+    public void setCtime(long ctime) {
+        this.ctime = ctime;
+    }
+
+    public long getCurrentTimeStamp() {
+        return currentTimeStamp;
+    }
+
+    public void setCurrentTimeStamp(long currentTimeStamp) {
+        this.currentTimeStamp = currentTimeStamp;
+    }
+
+    public String getDeviceId() {
+        return deviceId;
+    }
+
+    public void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
+    }
+
+    public String getCurrentCity() {
+        return currentCity;
+    }
+
+    public void setCurrentCity(String currentCity) {
+        this.currentCity = currentCity;
+    }
+
+    public int getMustangUserNum() {
+        return mustangUserNum;
+    }
+
+    public void setMustangUserNum(int mustangUserNum) {
+        this.mustangUserNum = mustangUserNum;
+    }
+
+    public int getSex() {
+        return sex;
+    }
+
+    public void setSex(int sex) {
+        this.sex = sex;
+    }
+
+    public String getHeadImgUrl() {
+        return headImgUrl;
+    }
+
+    public void setHeadImgUrl(String headImgUrl) {
+        this.headImgUrl = headImgUrl;
+    }
+
+    public String getWeixinName() {
+        return weixinName;
+    }
+
+    public void setWeixinName(String weixinName) {
+        this.weixinName = weixinName;
+    }
+
+    public String getWeixinOpenId() {
+        return weixinOpenId;
+    }
+
+    public void setWeixinOpenId(String weixinOpenId) {
+        this.weixinOpenId = weixinOpenId;
+    }
+
+    public String getWeixinUnionId() {
+        return weixinUnionId;
+    }
+
+    public void setWeixinUnionId(String weixinUnionId) {
+        this.weixinUnionId = weixinUnionId;
+    }
+
+    public boolean isBindWeixinFlag() {
+        return bindWeixinFlag;
+    }
+
+    public void setBindWeixinFlag(boolean bindWeixinFlag) {
+        this.bindWeixinFlag = bindWeixinFlag;
+    }
+
+    public boolean isBindAliFlag() {
+        return bindAliFlag;
+    }
+
+    public void setBindAliFlag(boolean bindAliFlag) {
+        this.bindAliFlag = bindAliFlag;
+    }
+
+    public String getAliUserId() {
+        return aliUserId;
+    }
+
+    public void setAliUserId(String aliUserId) {
+        this.aliUserId = aliUserId;
+    }
+}

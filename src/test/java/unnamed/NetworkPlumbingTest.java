@@ -1,0 +1,79 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.syvetor.basis.net.CommonServerError;
+import com.syvetor.basis.net.StarbabaServerError;
+import com.yao.guang.base.net.YGServerError;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+
+/**
+ * J21 (the network stack under the config fetch): a request goes out through the SDK's parallel
+ * Volley queue (HurlStack, disk cache) and its answer comes back on the main thread; a server's
+ * failure code travels down Volley's error path as the SDK's and the host's server errors.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NetworkPlumbingTest {
+
+    private static String hidden() {
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    @Test
+    public void parallelQueueDeliversTheAnswerOnTheMainThread() throws Exception {
+        MockWebServer server = new MockWebServer();
+        String body = String.valueOf(20240521);
+        server.enqueue(new MockResponse().setBody(body));
+        server.start();
+        try {
+            RequestQueue queue = VolleyManager.getParallelQueue(RuntimeEnvironment.getApplication());
+            AtomicReference<String> answer = new AtomicReference<>();
+            AtomicReference<VolleyError> failure = new AtomicReference<>();
+            queue.add(new StringRequest(Request.Method.GET, server.url(hidden()).toString(), answer::set, failure::set));
+            long deadline = System.currentTimeMillis() + 10000;
+            while (answer.get() == null && failure.get() == null && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            assertEquals(null, failure.get());
+            assertEquals(body, answer.get());
+            assertEquals(1, server.getRequestCount());
+        } finally {
+            server.shutdown();
+        }
+    }
+
+    @Test
+    public void serverErrorsCarryCodeAndMessage() {
+        YGServerError error = new YGServerError();
+        error.setErrorCode(3);
+        error.setMessage(String.valueOf(404));
+        assertTrue(error instanceof VolleyError);
+        NetworkErrorInfo info = NetworkErrorInfo.fromVolleyError(error);
+        assertEquals(3, info.getErrorCode2());
+        assertEquals(String.valueOf(404), info.getMessage());
+
+        CommonServerError hostError = new CommonServerError(hidden());
+        hostError.setErrorCode(4);
+        hostError.setMessage(String.valueOf(500));
+        assertTrue(hostError instanceof StarbabaServerError);
+        assertEquals(String.valueOf(500), hostError.getMessage());
+    }
+}

@@ -36,4 +36,8 @@ public interface AdCallback2 {
 
     default void onLoadFailed(int code, String message) {
     }
+
+    /** 广告位上的广告关闭了（配置请求方不关心时不必覆写） */
+    default void onAdClosed() {
+    }
 }

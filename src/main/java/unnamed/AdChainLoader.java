@@ -7,7 +7,7 @@ import com.yao.guang.adcore.ad.loader.AdLoader;
 public class AdChainLoader extends AdLoaderChain {
     public AdChainLoader(Card card) {
         super(card);
-        this.logPrefix = StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adType + StringDecoder.decode(new byte[]{}, new byte[]{}) + card.getTag() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.bidMode + StringDecoder.decode(new byte[]{}, new byte[]{}) + (AdConfig7.isEnabled() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})) + StringDecoder.decode(new byte[]{}, new byte[]{});
+        this.logPrefix = StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adType + StringDecoder.decode(new byte[]{}, new byte[]{}) + card.getTag() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.bidMode + StringDecoder.decode(new byte[]{}, new byte[]{}) + (AdConfigManager3.getInstance().isEnabled() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})) + StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     public static AdChainLoader createAndLoad(Card card, AdLoader adLoader) {
@@ -24,7 +24,7 @@ public class AdChainLoader extends AdLoaderChain {
 
     private void dispatchLoad(AdLoader newLoader) {
         long startTime = System.currentTimeMillis();
-        if (isConfigEmpty()) {
+        if (isEmpty()) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1711078602195L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -32,7 +32,7 @@ public class AdChainLoader extends AdLoaderChain {
             return;
         }
         if (newLoader.loadSucceeded) {
-            this.loading = true;
+            this.settled = true;
             AdLoader adLoader2 = getCurrentLoader();
             String currentInfo = adLoader2 != null
                     ? StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader2.getSourceName()
@@ -45,7 +45,7 @@ public class AdChainLoader extends AdLoaderChain {
             LogUtils.infoOptionalFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentInfo, this.loaded);
             ThreadHelper.postToMainThread(() -> notifyLoaded());
         } else {
-            this.loading = false;
+            this.settled = false;
             ThreadHelper.postToMainThread(() -> notifyFailed());
         }
         long elapsed = System.currentTimeMillis() - startTime;
@@ -79,7 +79,7 @@ public class AdChainLoader extends AdLoaderChain {
 
     private void reloadCurrent() {
         long startTime = System.currentTimeMillis();
-        startLoader(this.currentLoader);
+        startLoader(this.head);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078602195L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -88,13 +88,13 @@ public class AdChainLoader extends AdLoaderChain {
 
     private void attachLoader(AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
-        this.currentLoader = adLoader;
-        this.lastLoader = adLoader;
+        this.head = adLoader;
+        this.tail = adLoader;
         if (adLoader.getOwnerChain() == null || !(adLoader.getOwnerChain() instanceof AdChainLoader)) {
             this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             enqueue(adLoader);
-            this.currentLoader = adLoader;
-            this.lastLoader = adLoader;
+            this.head = adLoader;
+            this.tail = adLoader;
             adLoader.setChain(this);
         }
         long elapsed = System.currentTimeMillis() - startTime;
@@ -170,7 +170,7 @@ public class AdChainLoader extends AdLoaderChain {
     public void showAd(Activity activity, int i) {
         long startTime = System.currentTimeMillis();
         LogUtils.infoOptionalFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.loaded);
-        if (this.loading) {
+        if (this.settled) {
             AdLoader adLoader2 = getCurrentLoader();
             if (adLoader2 == null) {
                 if (getSlot() != null && getSlot().isStrictMode() && this.listener != null) {
@@ -231,7 +231,7 @@ public class AdChainLoader extends AdLoaderChain {
             boolean hasCachedAd2 = AdCacheManager.hasCachedAd(adLoader2);
             AdLoader adLoader;
             if (!this.hasCache) {
-                adLoader = findReplacement(adLoader2, hasCachedAd2);
+                adLoader = lookupLoader(adLoader2, hasCachedAd2);
                 if (adLoader != null) {
                     this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     enqueue(adLoader2);
@@ -250,7 +250,7 @@ public class AdChainLoader extends AdLoaderChain {
                             adLoader2.destroy();
                         }
                         EventReporter5.reportEventWithCode(adLoader2.getStatistics(), 1);
-                        this.loading = false;
+                        this.settled = false;
                         if (this.listener != null) {
                             this.listener.onShowFailed(new ItemInfo(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
                         }
@@ -264,7 +264,7 @@ public class AdChainLoader extends AdLoaderChain {
                     adLoader = adLoader2;
                 }
             } else {
-                AdLoader[] selectLoaders = selectLoaders(adLoader2, hasCachedAd2);
+                AdLoader[] selectLoaders = lookupLoaders(adLoader2, hasCachedAd2);
                 adLoader = selectLoaders[0];
                 AdLoader adLoader4 = selectLoaders[1];
                 if (adLoader != null) {
@@ -291,7 +291,7 @@ public class AdChainLoader extends AdLoaderChain {
                             adLoader2.destroy();
                         }
                         EventReporter5.reportEventWithCode(adLoader2.getStatistics(), 1);
-                        this.loading = false;
+                        this.settled = false;
                         if (this.listener != null) {
                             this.listener.onShowFailed(new ItemInfo(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
                         }
@@ -304,16 +304,16 @@ public class AdChainLoader extends AdLoaderChain {
                     LogUtils.debugChunked(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     adLoader = adLoader2;
                 }
-                if (this.showHandler != null && !this.showHandler.intercept(null, adLoader)) {
+                if (getSlot() != null && !getSlot().isEcpmBelowLimit(null, adLoader)) {
                     AdLoaderUtil.loadWithFallback(adLoader, adLoader2, adLoader4);
                 }
             }
-            if (this.showHandler != null && !this.showHandler.intercept(null, adLoader)) {
+            if (getSlot() != null && !getSlot().isEcpmBelowLimit(null, adLoader)) {
                 AdLoader shownLoader = adLoader.cloneFor(this.context, getSlot(), this.requestContext, this.slotName, this.listener);
                 shownLoader.setChain(this);
                 shownLoader.show(activity, i);
             } else {
-                showDirectly(adLoader);
+                markSlotUsed(adLoader);
             }
         } else {
             LogUtils.infoOptionalFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.loaded);
@@ -328,8 +328,8 @@ public class AdChainLoader extends AdLoaderChain {
     @Override
     public AdLoader peekLoader(boolean z) {
         long startTime = System.currentTimeMillis();
-        if (this.loading) {
-            AdLoader currentLoader = this.currentLoader;
+        if (this.settled) {
+            AdLoader currentLoader = this.head;
             if (currentLoader != null) {
                 AdLoader i1li1lilI = currentLoader.getActiveLoader();
                 long elapsed = System.currentTimeMillis() - startTime;
@@ -396,14 +396,14 @@ public class AdChainLoader extends AdLoaderChain {
     @Override
     public void onCleared() {
         long startTime = System.currentTimeMillis();
-        if (isConfigEmpty()) {
+        if (isEmpty()) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1711078602195L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
-        LogUtils.info(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.currentLoader.i1ii1iI());
+        LogUtils.info(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.head.i1ii1iI());
         ThreadHelper.runOnMainThread(() -> reloadCurrent(), false);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078602195L) {

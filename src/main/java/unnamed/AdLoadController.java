@@ -39,7 +39,7 @@ public abstract class AdLoadController extends AdLoaderChain implements Observer
                     // Marks the loader carried by the message and logs it
                     AdLoader adLoader = (AdLoader) message.obj;
                     AdLoadController.getLoaderStates(AdLoadController.this).put(adLoader, Boolean.TRUE);
-                    LogUtils.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSource().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}), loaded);
+                    LogUtils.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSource().getValue() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}), loaded);
                 }
                 break;
             }
@@ -145,7 +145,7 @@ public abstract class AdLoadController extends AdLoaderChain implements Observer
         long currentTimeMillis = System.currentTimeMillis();
         AdLoader loader = head;
         while (loader != null) {
-            if (loader.isBidding() && loader.isLoading() && loader.isWaiting()) {
+            if (loader.isBidding() && loader.isLoading() && loader.isLoading()) {
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1711078602179L) {
                     System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -199,7 +199,7 @@ public abstract class AdLoadController extends AdLoaderChain implements Observer
                     AdLoaderChain ownerChain = this.currentLoader.getOwnerChain();
                     if (ownerChain != null) {
                         ownerChain.putLoader(this.sessionId, this.currentLoader);
-                        AdLoadStrategy strategy = this.currentLoader.getStrategy();
+                        AdLoadController2 strategy = this.currentLoader.getController();
                         if (strategy != null) {
                             strategy.saveToCache(this.sessionId);
                         }
@@ -228,7 +228,7 @@ public abstract class AdLoadController extends AdLoaderChain implements Observer
         if (candidate == null) {
             LogUtils.debug(TAG, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
-            LogUtils.debug(TAG, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + candidate.getAdSource() + StringDecoder.decode(new byte[]{}, new byte[]{}) + candidate.getEcpm());
+            LogUtils.debug(TAG, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + candidate.getSource() + StringDecoder.decode(new byte[]{}, new byte[]{}) + candidate.getEcpm());
         }
 
         boolean useSavedBid = false;
@@ -238,12 +238,12 @@ public abstract class AdLoadController extends AdLoaderChain implements Observer
             if (candidate != null && this.nextStage != null) {
                 //测试是否有保留出价
                 AdChainPair pair = this.nextStage.getLoadStatus();
-                AdLoader reservedLoader = pair.reservedLoader;
-                AdLoader backupLoader = pair.backupLoader;
-                double candidateBid = candidate.getBidPrice();
+                AdLoader reservedLoader = pair.selected;
+                AdLoader backupLoader = pair.fallback;
+                double candidateBid = candidate.getEcpm();
                 if (reservedLoader != null) {
-                    double reservedBid = reservedLoader.getBidPrice();
-                    LogUtils.debug(TAG, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + reservedLoader.getAdSource() + StringDecoder.decode(new byte[]{}, new byte[]{}) + reservedBid);
+                    double reservedBid = reservedLoader.getEcpm();
+                    LogUtils.debug(TAG, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + reservedLoader.getSource() + StringDecoder.decode(new byte[]{}, new byte[]{}) + reservedBid);
                     //出价相等或更高, 则使用保留出价
                     if (candidateBid >= reservedBid) {
                         LogUtils.debug(TAG, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -254,8 +254,8 @@ public abstract class AdLoadController extends AdLoaderChain implements Observer
                             LogUtils.debug(TAG, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             useSavedBid = true;
                         } else {
-                            double backupBid = backupLoader.getBidPrice();
-                            LogUtils.debug(TAG, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + backupLoader.getAdSource() + StringDecoder.decode(new byte[]{}, new byte[]{}) + backupBid);
+                            double backupBid = backupLoader.getEcpm();
+                            LogUtils.debug(TAG, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + backupLoader.getSource() + StringDecoder.decode(new byte[]{}, new byte[]{}) + backupBid);
                             if (candidateBid >= backupBid) {
                                 LogUtils.debug(TAG, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 useSavedBid = true;
@@ -264,8 +264,8 @@ public abstract class AdLoadController extends AdLoaderChain implements Observer
                         }
                     }
                 } else if (backupLoader != null) {
-                    double backupBid = backupLoader.getBidPrice();
-                    LogUtils.debug(TAG, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + backupLoader.getAdSource() + StringDecoder.decode(new byte[]{}, new byte[]{}) + backupBid);
+                    double backupBid = backupLoader.getEcpm();
+                    LogUtils.debug(TAG, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + backupLoader.getSource() + StringDecoder.decode(new byte[]{}, new byte[]{}) + backupBid);
                     if (candidateBid >= backupBid) {
                         LogUtils.debug(TAG, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         useSavedBid = true;
@@ -291,18 +291,18 @@ public abstract class AdLoadController extends AdLoaderChain implements Observer
             //封闭状态
             if (closed2) {
                 if (bidMin != null && candidate.getEcpm() < bidMin) {
-                    LogUtils.info(TAG, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + candidate.ecpmInfo + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.controller.getBidLimitEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}), this.loaded);
+                    LogUtils.info(TAG, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + candidate.ecpm + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.controller.getBidLimitEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}), this.loaded);
 
                     AdLoader tmp = candidate;
                     while (tmp != null) {
                         if (tmp.isBidding()) {
-                            if (tmp.isRealtimeBidding()) {
-                                tmp.notifyBidLoss(candidate);
+                            if (tmp.isBidMode()) {
+                                tmp.reportBiddingFail(candidate);
                             } else if (tmp.bidStarted && tmp.loadSucceeded) {
-                                tmp.notifyBidLoss(candidate);
+                                tmp.reportBiddingFail(candidate);
                             }
                         }
-                        tmp = tmp.getNextLoader();
+                        tmp = tmp.getNext();
                     }
 
                     this.clearLoaders(false);
@@ -332,7 +332,7 @@ public abstract class AdLoadController extends AdLoaderChain implements Observer
                         AdLoader replaced = this.findBestLoader(candidate);
                         candidate.setFallbackLoader(replaced != null && replaced.getEcpm() > this.currentLoader.getEcpm() ? replaced : this.currentLoader);
 
-                        if (candidate.isBidding() && candidate.isRealtimeBidding()) {
+                        if (candidate.isBidding() && candidate.isBidMode()) {
                             this.cacheable = true;
                         }
                         this.moveToHead(candidate);
@@ -341,14 +341,14 @@ public abstract class AdLoadController extends AdLoaderChain implements Observer
 
                         this.settled = true;
                         if (this.controller.isClosed() && this.controller.getBidLimitEcpm() != null) {
-                            if (candidate.getBidPrice() >= this.controller.getBidLimitEcpm()) {
+                            if (candidate.getEcpm() >= this.controller.getBidLimitEcpm()) {
                                 LogUtils.info(TAG, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.controller.getBidLimitEcpm(), this.loaded);
 
                                 this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 this.detachLoader(candidate, false);
                                 candidate.setFallbackLoader(null);
 
-                                if (candidate.isRealtimeBidding()) {
+                                if (candidate.isBidMode()) {
                                     if (!candidate.loadSucceeded) {
                                         this.hasDisplayed = true;
                                         this.pendingLoader = candidate;
@@ -389,7 +389,7 @@ public abstract class AdLoadController extends AdLoaderChain implements Observer
                             || replacedx != null && !(savedLoader.getEcpm() > replacedx.getEcpm()) ? replacedx : savedLoader;
                     candidate.setFallbackLoader(target);
 
-                    if (candidate.isBidding() && candidate.isRealtimeBidding()) {
+                    if (candidate.isBidding() && candidate.isBidMode()) {
                         this.cacheable = true;
                     }
                     this.moveToHead(candidate);
@@ -431,7 +431,7 @@ public abstract class AdLoadController extends AdLoaderChain implements Observer
                 loader.markSelected();
             }
 
-            if (loader instanceof ChainedAdLoader && loader.isBidding() && loader.isRealtimeBidding() && !loader.loadSucceeded) {
+            if (loader instanceof ChainedAdLoader && loader.isBidding() && loader.isBidMode() && !loader.loadSucceeded) {
                 LogUtils.info(TAG, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.loaded);
 
                 this.cachedLoader = loader;
@@ -443,7 +443,7 @@ public abstract class AdLoadController extends AdLoaderChain implements Observer
                 chained.startLoading();
 
                 AdLoader loader2 = this.cachedLoader;
-                loader2.statRecord.setStartTime(SystemClock.uptimeMillis());
+                loader2.statistics.setStartTime(SystemClock.uptimeMillis());
                 long elapsed = System.currentTimeMillis() - startTimestamp;
                 if (elapsed > 1711078602179L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -454,7 +454,7 @@ public abstract class AdLoadController extends AdLoaderChain implements Observer
 
         AdLoader loader = this.getCurrentLoader();
         if (loader != null) {
-            if (loader.isBidding() || loader.isFromCache()) {
+            if (loader.isBidding() || loader.isCached()) {
                 this.replaceLoader(loader, this.currentLoader);
             }
             loader.markSelected();
@@ -462,7 +462,7 @@ public abstract class AdLoadController extends AdLoaderChain implements Observer
 
         this.requestNewLoader();
 
-        String previousInfo = loader != null ? StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdSource() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) : "";
+        String previousInfo = loader != null ? StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSource() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) : "";
         LogUtils.info(TAG, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + previousInfo, this.loaded);
         LogUtils.info(TAG, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.loaded);
 
@@ -470,7 +470,7 @@ public abstract class AdLoadController extends AdLoaderChain implements Observer
 
         // the head loader may have changed after the load attempt
         loader = this.getCurrentLoader();
-        String newInfo = loader != null ? StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdSource() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) : "";
+        String newInfo = loader != null ? StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSource() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) : "";
         LogUtils.info(TAG, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + newInfo, this.loaded);
 
         ThreadHelper.postToMainThread(() -> {
@@ -526,9 +526,9 @@ public abstract class AdLoadController extends AdLoaderChain implements Observer
             if (firstAdLoader == null) {
                 LogUtils.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
-                LogUtils.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + firstAdLoader.getName()
+                LogUtils.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + firstAdLoader.getSourceName()
                         + StringDecoder.decode(new byte[]{},
-                        new byte[]{}) + firstAdLoader.getBidPrice());
+                        new byte[]{}) + firstAdLoader.getEcpm());
             }
             // 使用 firstAdLoader 替换
             boolean sameLoader;
@@ -537,7 +537,7 @@ public abstract class AdLoadController extends AdLoaderChain implements Observer
             if (!bound) {
                 LogUtils.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 double bidPrice;
-                if (bidFloor >= 0 && firstAdLoader != null && (bidPrice = firstAdLoader.getBidPrice()) >= bidFloor) {
+                if (bidFloor >= 0 && firstAdLoader != null && (bidPrice = firstAdLoader.getEcpm()) >= bidFloor) {
                     LogUtils.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidPrice
                             + StringDecoder.decode(new byte[]{}, new byte[]{})
                             + bidFloor + StringDecoder.decode(new byte[]{},
@@ -557,10 +557,10 @@ public abstract class AdLoadController extends AdLoaderChain implements Observer
                 }
                 shouldFilter = false;
             } else {
-                shouldFilter = correctLoader != null && !isLastRound && currentLoader.getFloorPrice() > correctLoader.getBidPrice();
+                shouldFilter = correctLoader != null && !isLastRound && currentLoader.getEcpm() > correctLoader.getEcpm();
                 if (shouldFilter) {
                     LogUtils.infoOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
-                            + currentLoader.getFloorPrice() + StringDecoder.decode(new byte[]{}, new byte[]{}) + correctLoader.getBidPrice()
+                            + currentLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + correctLoader.getEcpm()
                             + StringDecoder.decode(new byte[]{},
                             new byte[]{}), loaded);
                 } else if (correctLoader == null) {
@@ -571,11 +571,11 @@ public abstract class AdLoadController extends AdLoaderChain implements Observer
             }
             if (shouldFilter) {
                 LogUtils.infoOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
-                        + currentLoader.getFloorPrice() + StringDecoder.decode(new byte[]{}, new byte[]{}) + correctLoader.getBidPrice()
+                        + currentLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + correctLoader.getEcpm()
                         + StringDecoder.decode(new byte[]{}, new byte[]{}),
                         loaded);
                 settled = true;
-                final AdLoaderChain loadChain = currentLoader.startLoading();
+                final AdLoaderChain loadChain = currentLoader.getOwnerChain();
                 if (loadChain != null) {
                     logBuffer.append(StringDecoder.decode(new byte[]{},
                             new byte[]{}));
@@ -602,10 +602,10 @@ public abstract class AdLoadController extends AdLoaderChain implements Observer
                             moveToHead(firstAdLoader);
                         } else {
                             LogUtils.infoOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{},
-                                    new byte[]{}) + firstAdLoader.getBidPrice()
+                                    new byte[]{}) + firstAdLoader.getEcpm()
                                     + StringDecoder.decode(new byte[]{},
-                                    new byte[]{}) + currentLoader.getBidPrice(), loaded);
-                            if (firstAdLoader.getBidPrice() >= currentLoader.getBidPrice()) {
+                                    new byte[]{}) + currentLoader.getEcpm(), loaded);
+                            if (firstAdLoader.getEcpm() >= currentLoader.getEcpm()) {
                                 LogUtils.infoOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), loaded);
                                 if (firstAdLoader.isAvailable() && firstAdLoader.isValid()) {
                                     cacheable = true;
@@ -616,7 +616,7 @@ public abstract class AdLoadController extends AdLoaderChain implements Observer
                                         new byte[]{}), loaded);
                                 settled = true;
                                 if (currentLoader != null) {
-                                    final AdLoaderChain loadChain = currentLoader.startLoading();
+                                    final AdLoaderChain loadChain = currentLoader.getOwnerChain();
                                     if (loadChain != null) {
                                         logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                                         loadChain.detachLoader(currentLoader, false);
@@ -641,7 +641,7 @@ public abstract class AdLoadController extends AdLoaderChain implements Observer
                                     new byte[]{}) + adType, loaded);
                             settled = true;
                             if (currentLoader != null) {
-                                final AdLoaderChain loadChain = currentLoader.startLoading();
+                                final AdLoaderChain loadChain = currentLoader.getOwnerChain();
                                 if (loadChain != null) {
                                     logBuffer.append(StringDecoder.decode(new byte[]{},
                                             new byte[]{}));
@@ -722,7 +722,7 @@ public abstract class AdLoadController extends AdLoaderChain implements Observer
 
     private void activateLoader(final AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        loader.liIii1(true);
+        loader.setBidding(true);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1711078602179L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -756,13 +756,13 @@ public abstract class AdLoadController extends AdLoaderChain implements Observer
         long startTime = System.currentTimeMillis();
         AdLoader current = getCurrentLoader();
         if (slot != null && current != null) {
-            slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + current.Il1lI().II1l1Ilii());
-            slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + current.IIli1lI1());
-            slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + current.Il1l1lliII());
+            slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getSourceName());
+            slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getDescription());
+            slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getAdId());
             slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + slot.isReady3());
-            slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + current.i1ii1iI());
+            slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getDescription());
         }
-        String adLoaderName = (current == null) ? "" : current.i1ii1iI();
+        String adLoaderName = (current == null) ? "" : current.getDescription();
         LogUtils.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoaderName
                 + StringDecoder.decode(new byte[]{}, new byte[]{}), loaded);
         if (listener != null) {
@@ -832,8 +832,8 @@ public abstract class AdLoadController extends AdLoaderChain implements Observer
         // 最多遍历 25 个加载器，避免链表成环时死循环
         int index = 25;
         while (index > 0 && adLoader != null) {
-            if (adLoader.Iilllli) {
-                if (adLoader.iilli) {
+            if (adLoader.loadFinished) {
+                if (adLoader.loadSucceeded) {
                     result = false;
                     long duration = System.currentTimeMillis() - startTime;
                     if (duration > 1711078602179L) {
@@ -842,7 +842,7 @@ public abstract class AdLoadController extends AdLoaderChain implements Observer
                     return result;
                 }
                 index--;
-                adLoader = adLoader.iIili();
+                adLoader = adLoader.getNext();
             } else {
                 result = false;
                 long duration = System.currentTimeMillis() - startTime;
@@ -872,7 +872,7 @@ public abstract class AdLoadController extends AdLoaderChain implements Observer
 
     private void notifyLoaded(AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        LogUtils.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.i1ii1iI()
+        LogUtils.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getDescription()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}), loaded);
         if (listener != null) {
             listener.onAdLoaded();
@@ -898,13 +898,13 @@ public abstract class AdLoadController extends AdLoaderChain implements Observer
         long startTime = System.currentTimeMillis();
         AdLoader current = getCurrentLoader();
         if (slot != null && current != null) {
-            slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + current.Il1lI().II1l1Ilii());
-            slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + current.IIli1lI1());
-            slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + current.Il1l1lliII());
+            slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getSourceName());
+            slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getDescription());
+            slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getAdId());
             slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + slot.isReady3());
-            slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + current.i1ii1iI());
+            slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getDescription());
         }
-        String adLoaderName = (current == null) ? "" : current.i1ii1iI();
+        String adLoaderName = (current == null) ? "" : current.getDescription();
         LogUtils.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoaderName
                 + StringDecoder.decode(new byte[]{}, new byte[]{}), loaded);
         if (listener != null) {
@@ -945,14 +945,14 @@ public abstract class AdLoadController extends AdLoaderChain implements Observer
         }
         AdLoader current = head;
         while (current != null) {
-            if (current != adLoader && current.lllIl11()) {
-                if (current.lI11()) {
-                    current.ill1l(adLoader);
-                } else if (current.Iilllli && current.iilli) {
-                    current.ill1l(adLoader);
+            if (current != adLoader && current.isBidding()) {
+                if (current.isBidMode()) {
+                    current.reportBiddingFail(adLoader);
+                } else if (current.loadFinished && current.loadSucceeded) {
+                    current.reportBiddingFail(adLoader);
                 }
             }
-            current = current.iIili();
+            current = current.getNext();
         }
         clearLoaders(false);
         moveToHead(adLoader);
@@ -977,15 +977,15 @@ public abstract class AdLoadController extends AdLoaderChain implements Observer
         AdLoader adLoader = getCurrentLoader();
         if (adLoader != null) {
             // Update adLoader
-            if (adLoader.isReplaceable() || adLoader.isExpired()) {
+            if (adLoader.isInvalid() || adLoader.isExpired()) {
                 replaceLoader(adLoader,
                     currentLoader);
             }
-            adLoader.markUsed();
+            adLoader.finishShow();
         }
         String adSourceInfo = adLoader != null ? StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName()
             + StringDecoder.decode(new byte[]{}, new byte[]{})
-            + adLoader.getPriorityLabel() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm()
+            + adLoader.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm()
             + StringDecoder.decode(new byte[]{}, new byte[]{}) : "";
 
         // Log the shown loader
@@ -1001,7 +1001,7 @@ public abstract class AdLoadController extends AdLoaderChain implements Observer
         // Log next loader
         adSourceInfo = (adLoader = getCurrentLoader()) != null ? StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName()
             + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader
-            .getPriorityLabel() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm()
+            .getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm()
             + StringDecoder.decode(new byte[]{}, new byte[]{}) : "";
         LogUtils.infoOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adSourceInfo, loaded);
 
@@ -1013,7 +1013,7 @@ public abstract class AdLoadController extends AdLoaderChain implements Observer
         if (slot != null) {
             slot.saveToCache(sessionId);
         }
-        String prio = (adLoader = getCurrentLoader()) != null ? adLoader.getPriorityLabel() : "";
+        String prio = (adLoader = getCurrentLoader()) != null ? String.valueOf(adLoader.getPriority()) : "";
         LogUtils.infoOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + prio
             + StringDecoder.decode(new byte[]{}, new byte[]{}), loaded);
         long exit = System.currentTimeMillis();
@@ -1043,7 +1043,7 @@ public abstract class AdLoadController extends AdLoaderChain implements Observer
         if (adSource == null) {
             isLastRound = true;
         } else {
-            isLastRound = (currentLoader = adSource.getActiveLoader()) == null;
+            isLastRound = (currentLoader = adSource.getCurrentLoader()) == null;
         }
         if (validateChain() || allowLoad) {
             if (hasCache) {
@@ -1083,11 +1083,11 @@ public abstract class AdLoadController extends AdLoaderChain implements Observer
         }
         while (currentLoader != null) {
             if (isLoaderUsable(currentLoader)) {
-                if (bestLoader == null && currentLoader.bidPrice != null || currentLoader.bidPrice != null && (currentLoader.bidPrice > bestLoader.bidPrice)) {
+                if (bestLoader == null && currentLoader.ecpm != null || currentLoader.ecpm != null && (currentLoader.ecpm > bestLoader.ecpm)) {
                     bestLoader = currentLoader;
                 }
             }
-            currentLoader = currentLoader.getNextLoader();
+            currentLoader = currentLoader.getNext();
         }
         long exit = System.currentTimeMillis();
         long delta = exit - entry;
@@ -1221,8 +1221,8 @@ public abstract class AdLoadController extends AdLoaderChain implements Observer
             if (slot != null) {
                 AdLoader loader = getCurrentLoader();
                 if (loader != null) {
-                    slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdSource().getSourceType());
-                    slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoadInfo());
+                    slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSource().getValue());
+                    slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getDescription());
                     slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdStyle());
                     slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + slot.isReady3());
                     slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId());
@@ -1250,10 +1250,10 @@ public abstract class AdLoadController extends AdLoaderChain implements Observer
             if (isEmpty()) return;
 
             Boolean haveFetchRealLoaderSign = loaderStates.get(fetcher);
-            if (fetcher.loadSuccess) {
-                boolean isReadyToReAdd = fetcher.isSketchOrStaging() && Boolean.TRUE.equals(haveFetchRealLoaderSign);
+            if (fetcher.loadSucceeded) {
+                boolean isReadyToReAdd = fetcher.isBidMode() && Boolean.TRUE.equals(haveFetchRealLoaderSign);
                 if (isReadyToReAdd) loaderStates.remove(fetcher);
-                boolean isAvailableForRefill = !isReadyToReAdd && (fetcher.isBidding() || fetcher.isPreloaded()) && allowLoad;
+                boolean isAvailableForRefill = !isReadyToReAdd && (fetcher.isBidding() || fetcher.isCached()) && allowLoad;
 
                 boolean resumeFlag = isReadyToReAdd || isAvailableForRefill;
                 if (resumeFlag) {
@@ -1269,14 +1269,14 @@ public abstract class AdLoadController extends AdLoaderChain implements Observer
             }
 
             if (allowLoad) {
-                if (fetcher.isSketchOrStaging() && fetcher.isShowable() && !loaderStates.containsKey(fetcher)) {
+                if (fetcher.isBidMode() && fetcher.isReady() && !loaderStates.containsKey(fetcher)) {
                     long startActionTime = SystemClock.uptimeMillis();
-                    fetcher.getStatBean().setLoadStartTime(startActionTime);
-                    if (fetcher.isSketchOrStaging()) {
-                        fetcher.getStatBean().setCacheStartTime(startActionTime);
+                    fetcher.getStatistics().setLoadStartTime(startActionTime);
+                    if (fetcher.isBidMode()) {
+                        fetcher.getStatistics().setCacheStartTime(startActionTime);
                     }
                     LogUtils.info(TAG, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), loaded);
-                    EventReporter5.report(fetcher.getStatBean(), 500, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    EventReporter5.report(fetcher.getStatistics(), 500, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else LogUtils.info(TAG, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), loaded);
 
                 checkAndLoad();
@@ -1288,7 +1288,7 @@ public abstract class AdLoadController extends AdLoaderChain implements Observer
                 Double thresholdValue2 = this.slot.getBidLimitEcpm();
                 if (fetcher.getEcpm() < thresholdValue2) {
                     fetcher.belowThreshold = true;
-                    fetcher.loadSuccess = false;
+                    fetcher.loadSucceeded = false;
                     fetcher.loadFinished = true;
                 }
             }
@@ -1298,7 +1298,7 @@ public abstract class AdLoadController extends AdLoaderChain implements Observer
                 adConfig.onChainReady();
             }
 
-            boolean readyToFetchMediationLoader = !loaderStates.containsKey(fetcher) && fetcher instanceof ChainedAdLoader && (fetcher.isBidding()) && fetcher.isSketchOrStaging() && !fetcher.loadSuccess && !fetcher.loadFinished;
+            boolean readyToFetchMediationLoader = !loaderStates.containsKey(fetcher) && fetcher instanceof ChainedAdLoader && (fetcher.isBidding()) && fetcher.isBidMode() && !fetcher.loadSucceeded && !fetcher.loadFinished;
             if (readyToFetchMediationLoader) {
                 loaderStates.put(fetcher, Boolean.FALSE);
                 sendLoadMessage(fetcher);
@@ -1307,7 +1307,7 @@ public abstract class AdLoadController extends AdLoaderChain implements Observer
                         + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 ((ChainedAdLoader) fetcher).startLoading();
                 //启动请求之后调用计时事件
-                fetcher.loadTimer.setStartTime(SystemClock.uptimeMillis());
+                fetcher.statistics.setStartTime(SystemClock.uptimeMillis());
                 return;
             }
 
@@ -1317,7 +1317,7 @@ public abstract class AdLoadController extends AdLoaderChain implements Observer
             messageHandler.removeMessages(MSG_LOAD_LOADER, fetcher);
             loaderStates.remove(fetcher);
             if (isLoaderUsable(fetcher)) {
-                if (fetcher.loadSuccess) {
+                if (fetcher.loadSucceeded) {
                     markSlotUsed(fetcher);
                     logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     detachLoader(fetcher, false);
@@ -1341,7 +1341,7 @@ public abstract class AdLoadController extends AdLoaderChain implements Observer
                     if (nextLoader != null) {
                         settled = true;
                         LogUtils.info(TAG, logTag + nextLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{})
-                                + nextLoader.getAdSource().getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                                + nextLoader.getSource().getValue() + StringDecoder.decode(new byte[]{}, new byte[]{})
                                 + nextLoader.getDescription(), loaded);
                     }
                     postNextStep();
@@ -1608,13 +1608,13 @@ public abstract class AdLoadController extends AdLoaderChain implements Observer
         int traverseLimit = 25;
 
         while (current != null && traverseLimit > 0) {
-            if (isLoaderUsable(current) && current.Iilllli && current.iilli) {
+            if (isLoaderUsable(current) && current.loadFinished && current.loadSucceeded) {
                 // 只接受带有权重的 loader
-                if (current.i1iiliil != null && (bestLoader == null || current.i1iiliil > bestLoader.i1iiliil)) {
+                if (current.ecpm != null && (bestLoader == null || current.ecpm > bestLoader.ecpm)) {
                     bestLoader = current;
                 }
             }
-            current = current.iIili();
+            current = current.getNext();
             traverseLimit--;
         }
 
@@ -1650,7 +1650,7 @@ public abstract class AdLoadController extends AdLoaderChain implements Observer
             return null;
         }
 
-        AdLoader loader = head.lllIIlliIi();
+        AdLoader loader = head.getActiveLoader();
 
 
         long endTime = System.currentTimeMillis();
@@ -1711,9 +1711,9 @@ public abstract class AdLoadController extends AdLoaderChain implements Observer
         long startTime = System.currentTimeMillis();
 
         if (allowLoad) {
-            loader.I1111lilII(0.0);
+            loader.setEcpm(0.0);
         }
-        loader.llIiIll();
+        loader.markSelected();
         activateLoader(loader);
         if (hasCache) {
             dispatchLoader(loader);
@@ -1722,7 +1722,7 @@ public abstract class AdLoadController extends AdLoaderChain implements Observer
         }
 
         if (allowLoad) {
-            loader.llIl1i1(2);
+            loader.setOwnState(2);
         }
 
         long endTime = System.currentTimeMillis();
@@ -1746,7 +1746,7 @@ public abstract class AdLoadController extends AdLoaderChain implements Observer
         if (settled) {
             AdLoader current = head;
             if (current != null) {
-                AdLoader first = current.i1li1lilI();
+                AdLoader first = current.getActiveLoader();
 
                 // 时间差
                 long endTime = System.currentTimeMillis();
@@ -1772,7 +1772,7 @@ public abstract class AdLoadController extends AdLoaderChain implements Observer
             AdLoader adLoader = takeLoader(false);
             if (adLoader != null) {
                 LogUtils.infoOptionalFile(logTag,
-                        logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.i1ii1iI(),
+                        logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getDescription(),
                         loaded);
                 moveToHead(adLoader);
                 AdLoader result = getCurrentLoader();
@@ -1808,10 +1808,10 @@ public abstract class AdLoadController extends AdLoaderChain implements Observer
         while (currLoader != null && counter > 0) {
 
             Boolean nodeWasInactive = loaderStates.get(currLoader);
-            boolean nodeIsInactive = currLoader.lI11() && Boolean.TRUE.equals(nodeWasInactive);
+            boolean nodeIsInactive = currLoader.isBidMode() && Boolean.TRUE.equals(nodeWasInactive);
 
-            if (currLoader.Iilllli || nodeIsInactive) {
-                currLoader = currLoader.iIili();
+            if (currLoader.loadFinished || nodeIsInactive) {
+                currLoader = currLoader.getNext();
                 counter--;
             } else {
 
@@ -1850,8 +1850,8 @@ public abstract class AdLoadController extends AdLoaderChain implements Observer
 
         long startTime = System.currentTimeMillis();
 
-        if (loader.lllIl11() && loader.lI11()
-                && loader.lIlI1i1ili() && !loader.IIli1lI1) {
+        if (loader.isBidding() && loader.isBidMode()
+                && loader.isReady() && !loader.shown) {
 
             long endTime = System.currentTimeMillis();
             long duration = endTime - startTime;
@@ -1862,7 +1862,7 @@ public abstract class AdLoadController extends AdLoaderChain implements Observer
             return true;
         }
 
-        boolean isValid = loader.Iilllli && loader.iilli;
+        boolean isValid = loader.loadFinished && loader.loadSucceeded;
 
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
@@ -1875,8 +1875,8 @@ public abstract class AdLoadController extends AdLoaderChain implements Observer
 
     @SuppressLint("DefaultLocale") @Override public void startLoader(AdLoader loader) {
         long t0 = System.currentTimeMillis();
-        LogUtils.infoOptionalFile(logTag, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), logPrefix, loader.getPriority(), loader.positionId, loader.getSourceType(), loader.getAdInfo().getCodeId()), loaded);
-        logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getSourceType()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getEcpm()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtils.infoOptionalFile(logTag, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), logPrefix, loader.getPriority(), loader.positionId, loader.getAdSourceType(), loader.getAdId()), loaded);
+        logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getAdSourceType()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getEcpm()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (hasCache) {
             dispatchLoader(loader);
         } else {
@@ -1907,8 +1907,8 @@ public abstract class AdLoadController extends AdLoaderChain implements Observer
     }
     @Override public void onLoaderReady(AdLoader loader) {
         long t0 = System.currentTimeMillis();
-        LogUtils.infoOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}), loaded);
-        logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getSourceType()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getEcpm()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtils.infoOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}), loaded);
+        logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getAdSourceType()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getEcpm()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (hasCache) {
             dispatchLoader(loader);
         } else {
@@ -1933,7 +1933,7 @@ public abstract class AdLoadController extends AdLoaderChain implements Observer
             if (this.cachedLoader != null && loader == this.cachedLoader) {
                 if (busy) {
                     LogUtils.infoOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), loaded);
-                    if (loader.isLoadFinished() && loader.isLoadSucceeded() && loader.hasValidAd) {
+                    if (loader.isLoadFinished() && loader.isLoadSucceeded() && loader.loadSucceeded) {
                         this.loaderList.add(loader);
                     }
                     long elapsed = System.currentTimeMillis() - t0;
@@ -1944,12 +1944,12 @@ public abstract class AdLoadController extends AdLoaderChain implements Observer
                 }
                 if (loader.isLoadFinished() && loader.isLoadSucceeded()) {
                     this.mainHandler.removeCallbacksAndMessages((Object)null);
-                    if (loader.hasValidAd) {
+                    if (loader.loadSucceeded) {
                         this.markSlotUsed(loader);
                         this.replaceLoader(loader, this.currentLoader);
                         AdLoader current = this.getCurrentLoader();
                         String description = current != null
-                                ? StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getIdentifier() + StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getAdCode() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                                ? StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getAdSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{})
                                 : "";
 
                         LogUtils.infoOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + description, loaded);
@@ -1957,7 +1957,7 @@ public abstract class AdLoadController extends AdLoaderChain implements Observer
                         this.attemptLoad(current);
                         current = this.getCurrentLoader();
                         description = current != null
-                                ? StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getIdentifier() + StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getAdCode() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                                ? StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getAdSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{})
                                 : "";
 
                         LogUtils.infoOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + description, loaded);
@@ -1974,14 +1974,14 @@ public abstract class AdLoadController extends AdLoaderChain implements Observer
                         }
                         return;
                     }
-                    LogUtils.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.cachedLoader.getSourceType());
-                    LogUtils.infoOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.cachedLoader.getSourceType(), loaded);
+                    LogUtils.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.cachedLoader.getAdSourceType());
+                    LogUtils.infoOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.cachedLoader.getAdSourceType(), loaded);
                     this.handleLoaded(this.cachedLoader);
                 }
             }
 
             if (this.pendingLoader != null && loader == this.pendingLoader) {
-                if (loader.hasValidAd) {
+                if (loader.loadSucceeded) {
                     this.mainHandler.removeCallbacksAndMessages((Object)null);
                     this.putLoader(sessionId, loader);
                     this.pendingLoader = null;
@@ -1995,7 +1995,7 @@ public abstract class AdLoadController extends AdLoaderChain implements Observer
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             } else if (this.allowLoad) {
-                if (loader.isLoadSucceeded() && loader.isStatisticsEnabled() && !loader.statisticsReported) {
+                if (loader.isLoadSucceeded() && loader.isBidMode() && !loader.statisticsReported) {
                     long s = SystemClock.uptimeMillis();
                     loader.getStatistics().setFinishTime(s);
                     if (loader.isLoadSucceeded()) {
@@ -2017,7 +2017,7 @@ public abstract class AdLoadController extends AdLoaderChain implements Observer
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             } else if (this.isLoaderUsable(loader)) {
-                if (loader.hasValidAd) {
+                if (loader.loadSucceeded) {
                     this.markSlotUsed(loader);
                 }
 
@@ -2033,7 +2033,7 @@ public abstract class AdLoadController extends AdLoaderChain implements Observer
                     this.mainHandler.removeCallbacksAndMessages((Object)null);
                     if (top != null) {
                         this.settled = true;
-                        LogUtils.infoOptionalFile(logTag, logPrefix + top.getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + top.getAdInfo().getCodeId(), loaded);
+                        LogUtils.infoOptionalFile(logTag, logPrefix + top.getAdSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + top.getAdId(), loaded);
                     }
 
                     this.postNextStep();
@@ -2101,18 +2101,18 @@ public abstract class AdLoadController extends AdLoaderChain implements Observer
                     : StringDecoder.decode(new byte[]{}, new byte[]{})));
             AdLoader loader = head;
             while (loader != null) {
-                String state = loader.hasSucceeded() ? StringDecoder.decode(new byte[]{}, new byte[]{}) :
-                        loader.hasFailed() ? StringDecoder.decode(new byte[]{}, new byte[]{}) :
+                String state = loader.isLoadSucceeded() ? StringDecoder.decode(new byte[]{}, new byte[]{}) :
+                        loader.isFailed() ? StringDecoder.decode(new byte[]{}, new byte[]{}) :
                                 loader.isLoading() ? StringDecoder.decode(new byte[]{}, new byte[]{}) :
                                         StringDecoder.decode(new byte[]{}, new byte[]{});
                 LogUtils.infoOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() +
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPriority() +
                         StringDecoder.decode(new byte[]{}, new byte[]{}) +
-                        loader.getSource().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + state +
+                        loader.getSource().getValue() + StringDecoder.decode(new byte[]{}, new byte[]{}) + state +
                         StringDecoder.decode(new byte[]{}, new byte[]{}), loaded);
-                loader.load();
+                loader.start();
                 getSlot().incrementCount2(slotName);
-                loader = loader.nextLoader();
+                loader = loader.getNext();
             }
             // 开启广告加载超时计时器
             mainHandler.postDelayed(adConfig.getTimeoutRunnable(), timeoutMillis);

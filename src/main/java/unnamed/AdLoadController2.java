@@ -142,7 +142,7 @@ public class AdLoadController2 {
         if (loader != null) {
             LogUtils.info(
                     StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId() +
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() +
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() +
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdType() +
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPriority() +
@@ -160,7 +160,7 @@ public class AdLoadController2 {
             if (slotLoader != null) {
                 LogUtils.info(
                         StringDecoder.decode(new byte[]{}, new byte[]{}),
-                        StringDecoder.decode(new byte[]{}, new byte[]{}) + slotLoader.getSourceId() +
+                        StringDecoder.decode(new byte[]{}, new byte[]{}) + slotLoader.getSourceName() +
                                 StringDecoder.decode(new byte[]{}, new byte[]{}) + slotLoader.getPositionId() +
                                 StringDecoder.decode(new byte[]{}, new byte[]{}) + slotLoader.getAdType() +
                                 StringDecoder.decode(new byte[]{}, new byte[]{}) + slotLoader.getPriority() +
@@ -174,7 +174,7 @@ public class AdLoadController2 {
             if (unitLoader != null) {
                 LogUtils.info(
                         StringDecoder.decode(new byte[]{}, new byte[]{}),
-                        StringDecoder.decode(new byte[]{}, new byte[]{}) + unitLoader.getSourceId() +
+                        StringDecoder.decode(new byte[]{}, new byte[]{}) + unitLoader.getSourceName() +
                                 StringDecoder.decode(new byte[]{}, new byte[]{}) + unitLoader.getPositionId() +
                                 StringDecoder.decode(new byte[]{}, new byte[]{}) + unitLoader.getAdType() +
                                 StringDecoder.decode(new byte[]{}, new byte[]{}) + unitLoader.getPriority() +
@@ -355,15 +355,15 @@ public class AdLoadController2 {
         card.setTag(itemBean.getStgId());
         card.setOffset(itemBean.getAdPositionType());
         card.setIndex(loader.getLoadType() == 0 ? 0 : 1);
-        card.setCode(loader.getCode());
+        card.setCode(loader.getAdId());
         adChain = AdChainLoader.createAndLoad(card,loader);
 
         // ---------------- 统一日志 ----------------
-        appendLog(StringDecoder.decode(new byte[]{},new byte[]{}) + loader.getSource().getName());
+        appendLog(StringDecoder.decode(new byte[]{},new byte[]{}) + loader.getSource().getValue());
         appendLog(StringDecoder.decode(new byte[]{},new byte[]{}) + loader.getLoadType());
         appendLog(StringDecoder.decode(new byte[]{},new byte[]{}) + loader.getPositionId());
         appendLog(StringDecoder.decode(new byte[]{},new byte[]{}));
-        appendLog(StringDecoder.decode(new byte[]{},new byte[]{}) + loader.getSourceId());
+        appendLog(StringDecoder.decode(new byte[]{},new byte[]{}) + loader.getSourceName());
         reporter.applyManualStrategy(itemBean);
         adChain.onCleared();
         long time = System.currentTimeMillis() - start;
@@ -404,11 +404,11 @@ public class AdLoadController2 {
         adChain = AdChainLoader.createAndLoad(card,loader);
         hasLoaded = true;
         // ---------------- 统一日志 ----------------
-        appendLog(StringDecoder.decode(new byte[]{},new byte[]{}) + loader.getSource().getName());
+        appendLog(StringDecoder.decode(new byte[]{},new byte[]{}) + loader.getSource().getValue());
         appendLog(StringDecoder.decode(new byte[]{},new byte[]{}) + loader.getLoadType());
         appendLog(StringDecoder.decode(new byte[]{},new byte[]{}) + loader.getPositionId());
         appendLog(StringDecoder.decode(new byte[]{},new byte[]{}));
-        appendLog(StringDecoder.decode(new byte[]{},new byte[]{}) + loader.getSourceId());
+        appendLog(StringDecoder.decode(new byte[]{},new byte[]{}) + loader.getSourceName());
         reporter.applyAutoStrategy(itemBean);
         adChain.onCleared();
         long time = System.currentTimeMillis() - start;
@@ -432,13 +432,13 @@ public class AdLoadController2 {
         String cachedPos = getRequestCount();
         String fallbackPos = getRetryCountText();
 
-        boolean closed = getConfig() != null && getConfig().isClosed();
+        boolean closed = getConfig() != null && getConfig().getClosed();
         AdLoader configLoader = null;
         if (!closed && AdPoolManager.getInstance().isPositionAllowed(positionId,itemBean)) {
             LogUtils.info(logTag, StringDecoder.decode(new byte[]{},new byte[]{}));
-            configLoader = AdLoaderCache2.getConfigFactory().getLoader(cachedPos, false);
+            configLoader = AdLoaderCache2.getDefaultPreloadTracker().getLoader(cachedPos, false);
             if (configLoader != null) {
-                LogUtils.info(logTag, StringDecoder.decode(new byte[]{},new byte[]{}) + configLoader.getSourceId());
+                LogUtils.info(logTag, StringDecoder.decode(new byte[]{},new byte[]{}) + configLoader.getSourceName());
                 LogUtils.info(logTag, StringDecoder.decode(new byte[]{},new byte[]{}) + configLoader.getEcpm());
             } else {
                 LogUtils.info(logTag, StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -450,12 +450,12 @@ public class AdLoadController2 {
                             : StringDecoder.decode(new byte[]{},new byte[]{}));
         }
 
-        AdLoader strategyLoader = AdLoaderCache2.getStrategy()
-                .lookupLoader(fallbackPos, getPositionId(), getOverrideId(), false);
-        boolean hasStrategyConfig = AdLoaderCache2.getStrategy().hasLoaderFor(basePos, fallbackPos);
+        AdLoader strategyLoader = AdLoaderCache2.getDefaultStrategy()
+                .requestAd(fallbackPos, getPositionId(), getOverrideId(), false);
+        boolean hasStrategyConfig = AdLoaderCache2.getDefaultStrategy().isLoaded(basePos, fallbackPos);
 
         if (strategyLoader != null) {
-            LogUtils.info(logTag, StringDecoder.decode(new byte[]{},new byte[]{}) + strategyLoader.getSourceId());
+            LogUtils.info(logTag, StringDecoder.decode(new byte[]{},new byte[]{}) + strategyLoader.getSourceName());
             LogUtils.info(logTag, StringDecoder.decode(new byte[]{},new byte[]{}) + strategyLoader.getEcpm());
         } else {
             LogUtils.info(logTag, StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -464,9 +464,9 @@ public class AdLoadController2 {
         AdLoader cachedLoader = null;
         if (itemBean.isEnableCache()) {
             LogUtils.info(logTag, StringDecoder.decode(new byte[]{},new byte[]{}));
-            cachedLoader = AdLoaderCache2.getRequestFactory().fetchCached(basePos);
+            cachedLoader = AdLoaderCache2.getDefaultBiddingTracker().getLoader(basePos);
             if (cachedLoader != null) {
-                LogUtils.info(logTag, StringDecoder.decode(new byte[]{},new byte[]{}) + cachedLoader.getSourceId());
+                LogUtils.info(logTag, StringDecoder.decode(new byte[]{},new byte[]{}) + cachedLoader.getSourceName());
                 LogUtils.info(logTag, StringDecoder.decode(new byte[]{},new byte[]{}) + cachedLoader.getEcpm());
             } else {
                 LogUtils.info(logTag, StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -491,13 +491,13 @@ public class AdLoadController2 {
                 double downgrade = best.getEcpm();
                 configLoader.getStatistics().setThreshold(downgrade);
             }
-            LogUtils.info(logTag, StringDecoder.decode(new byte[]{},new byte[]{}) + best.getSourceId());
-            if (!async) best.markUsed();
+            LogUtils.info(logTag, StringDecoder.decode(new byte[]{},new byte[]{}) + best.getSourceName());
+            if (!async) best.finishShow();
 
-            if (best.isConfigLoader()) {
+            if (best.isPriorityType()) {
                 adPositionId = cachedPos;
             }
-            if (best.isStrategyLoader()) {
+            if (best.isPreloadType()) {
                 adPositionId = fallbackPos;
             }
             adPositionId = basePos;
@@ -799,7 +799,7 @@ public class AdLoadController2 {
         boolean z = false;
         failed = false;
         isLoading = false;
-        AdConfig5 globalConfig = PositionConfigCache.getGlobalConfig();
+        AdConfig5 globalConfig = PositionConfigCache.loadSourceSnapshot();
         List<String> disabledIds;
         if (globalConfig != null) {
             disabledIds = globalConfig.closePositionList;
@@ -824,7 +824,7 @@ public class AdLoadController2 {
             }
             return;
         }
-        reporter.reset();
+        reporter.resetState();
         if (isFailed()) {
             LogUtils.info(logTag,
                     StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -861,7 +861,7 @@ public class AdLoadController2 {
         }
         LogUtils.info(logTag,
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + getPositionId() + StringDecoder.decode(new byte[]{},
-                new byte[]{}) + Measurement.strategyName(bidStrategyType));
+                new byte[]{}) + Measurement.describe(bidStrategyType));
         String newRequestId = RequestTracker.newRequestId();
         requestId = newRequestId;
         if (isLoading()) {
@@ -873,7 +873,7 @@ public class AdLoadController2 {
                 vAdPosId = bean.getVAdPosId();
                 retryCount = bean.getAdPositionType();
                 adPosition = bean.getAdPositionTypeName();
-                reporter.bind(bean, newRequestId);
+                reporter.setPositionInfo(bean, newRequestId);
                 adPositionId = resolveAdPositionId();
                 if (!TextUtils.isEmpty(vAdPosId)) {
                     if (AdRequestQueue.getInstance().enqueueRequest(vAdPosId, this)) {
@@ -905,7 +905,7 @@ public class AdLoadController2 {
             // 已有可用的缓存加载器时直接回调成功
             if (loaded) {
                 AdLoader loader = getCurrentLoader2();
-                if (loader != null && !loader.isUsed() && !isEcpmBelowLimit(bean, loader) && !AdLoaderValidator.isInvalid(loader)) {
+                if (loader != null && !loader.isShown() && !isEcpmBelowLimit(bean, loader) && !AdLoaderEntry.checkExpired(loader)) {
                     LogUtils.warn(logTag,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
                     CompositeAdListener listener = this.listener2;
@@ -920,8 +920,8 @@ public class AdLoadController2 {
                     return;
                 }
             }
-            String source = getConfig() != null ? getConfig().getSource() : null;
-            reporter.setSource(source);
+            String source = getConfig() != null ? getConfig().getLabel() : null;
+            reporter.recordSuccess(source);
             if (bean != null) {
                 vAdPosId = bean.getVAdPosId();
                 retryCount = bean.getAdPositionType();
@@ -929,7 +929,7 @@ public class AdLoadController2 {
                 AdLoader loader = selectBestLoader(bean, false);
                 if (loader != null && !isEcpmBelowLimit(bean, loader)) {
                     dispatchLoadWithKey(bean, loader, newRequestId);
-                    if (!Measurement.isLocalStrategy(bidStrategyType)) {
+                    if (!Measurement.isReadyStatus(bidStrategyType)) {
                         Measurement measurement = Measurement.builder().withUnit(adUnitId).withSource(positionId).withLabel(newRequestId)
                                 .withScale(getPrice()).withCount(resolveState()).withStatus(bidStrategyType).build();
                         AdConfigManager.getInstance(context).requestPositionConfig(measurement);
@@ -969,7 +969,7 @@ public class AdLoadController2 {
                 LogUtils.info(logTag,
                         positionId + " " + vAdPosId + StringDecoder.decode(new byte[]{},
                         new byte[]{}));
-                reporter.onCacheHit(bean);
+                reporter.applyAutoStrategy(bean);
                 CompositeAdListener listener = this.listener2;
                 if (listener != null) {
                     listener.onAdLoaded();
@@ -989,7 +989,7 @@ public class AdLoadController2 {
                 new byte[]{}));
         getCounter(newRequestId).setSize(SystemClock.uptimeMillis());
         Measurement.Builder builder = Measurement.builder().withUnit(adUnitId).withSource(positionId).withLabel(newRequestId).withScale(getPrice())
-                .withCount(resolveState()).withStatus(bidStrategyType).withCallback(new EventCallback(this, newRequestId));
+                .withCount(resolveState()).withStatus(bidStrategyType).withOptions(new EventCallback(this, newRequestId));
         AdSlotState slotState = adCallback;
         Measurement measurement = builder.withActive(slotState != null && slotState.getPending() ? true : z).build();
         AdConfigManager.getInstance(context).requestPositionConfig(measurement);
@@ -1014,7 +1014,7 @@ public class AdLoadController2 {
         }
 
         loader.destroy();
-        loader.release();
+        loader.destroy();
 
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1711078602248L) {
@@ -1214,21 +1214,21 @@ public class AdLoadController2 {
 
 
         LogUtils.debug(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                StringDecoder.decode(new byte[]{}, new byte[]{}) + loader2.isVivoAd()
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader2.isSightAd()
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader2.getType()
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader2.needsCopy()
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + loader2.isVideoAd()
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader2.isFeedAd()
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader2.getAdType()
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader2.isCached()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader2.getEcpm()
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader2.getTemplateId()
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader2.getAdStyle()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader2.isOpenScreen()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + requestId);
 
-        if (loader2.needsCopy()) {
-            loader2 = loader2.copyLoader(
+        if (loader2.isCached()) {
+            loader2 = loader2.cloneFor(
                     activity, this, adCallback, requestId, listener2
             );
             if (loader2 != null && adChain != null) {
-                loader2.setAdChain(adChain);
+                loader2.setChain(adChain);
             }
         }
 
@@ -1300,7 +1300,7 @@ public class AdLoadController2 {
         long time1 = System.currentTimeMillis();
 
         if (currentLoader != null && adChain != null) {
-            currentLoader.attachLoaderChain(adChain);
+            currentLoader.setChain(adChain);
             if (currentLoader.getLinkedInfo() != null) {
                 currentLoader.updateValue(currentLoader.getLinkedInfo().getValue());
             } else {
@@ -1335,7 +1335,7 @@ public class AdLoadController2 {
             if (adChain != null) {
                 if (AppBootstrap.isDebug()) {
                     AdLoader cache = getCurrentLoader2();
-                    if (cache != null && !cache.isCompleted() && !active) {
+                    if (cache != null && !cache.isLoadFinished() && !active) {
                         LogUtils.error(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         LogUtils.error(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         ToastUtils.showShort(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1355,7 +1355,7 @@ public class AdLoadController2 {
             params.context = context;
             params.requestParams = this;
             params.positionConfig = positionConfig;
-            params.adConfig = adConfig;
+            params.textHolder = adConfig;
             params.requestTime = now - lastShowTime;
             adChain = AdRequestHelper.loadAll(params);
         }
@@ -1559,11 +1559,11 @@ public class AdLoadController2 {
             return adPool;
         }
         if (isClosed()) {
-            adPool = AdPoolFactory.createKeyedConfig(adPositionId);
+            adPool = AdLoaderCache2.createKeyedConfig(adPositionId);
         } else if (isFailed()) {
-            adPool = AdPoolFactory.createSettings(adPositionId);
+            adPool = AdLoaderCache2.createSettings(adPositionId);
         } else {
-            adPool = AdPoolFactory.createLoaderFactory(adPositionId);
+            adPool = AdLoaderCache2.createLoaderFactory(adPositionId);
         }
         AdLoaderManager4 adLoaderPool = adPool;
         long llii = System.currentTimeMillis() - tt;
@@ -1602,11 +1602,11 @@ public class AdLoadController2 {
         long tt = System.currentTimeMillis();
         AdLoaderManager4 pool = getAdPool();
         if (isClosed()) {
-            AdPoolFactory.closedPoolCache().putPool(sceneCode, pool);
+            AdLoaderCache2.getDefaultPreloadTracker().storeLoaders(sceneCode, pool);
         } else if (isFailed()) {
-            AdPoolFactory.failedPoolCache().putPool(sceneCode, pool);
+            AdLoaderCache2.getLoaderFactory().registerLoaders(sceneCode, pool);
         } else {
-            AdPoolFactory.defaultPoolCache().putPool(sceneCode, pool);
+            AdLoaderCache2.getDefaultBiddingTracker().filterLoadersByPrice(sceneCode, pool);
         }
         long llii = System.currentTimeMillis() - tt;
         if (llii > 1711078602248L)
@@ -1650,7 +1650,7 @@ public class AdLoadController2 {
                         + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return null;
         }
-        Double price = cacheEntry.getPrice();
+        Double price = cacheEntry.getEcpm();
         long llii = System.currentTimeMillis() - tt;
         if (llii > 1711078602247L)
             System.out.println(llii
@@ -1900,12 +1900,12 @@ public class AdLoadController2 {
                 super.onAdLoaded();
 
                 // 缓存起来/更新缓存
-                if (AdLoadController2.this.isBusy() && loader != null && !loader.isShown() && !loader.isFromCache()) {
-                    if (loader.getCacheDuration() != 0) {
+                if (AdLoadController2.this.isBusy() && loader != null && !loader.isShown() && !loader.isCached()) {
+                    if (loader.getCacheMinutes() != 0) {
                         if (AdLoadController2.this.isClosed()) {
-                            AdPoolFactory.closedPoolCache().addLoader(AdLoadController2.this.adPositionId, loader);
+                            AdLoaderCache2.getDefaultPreloadTracker().attachLoader(AdLoadController2.this.adPositionId, loader);
                         } else {
-                            AdPoolFactory.defaultPoolCache().putLoader(AdLoadController2.this.adPositionId, loader);
+                            AdLoaderCache2.getDefaultBiddingTracker().putLoader(AdLoadController2.this.adPositionId, loader);
                         }
                     }
                 }
@@ -1978,7 +1978,7 @@ public class AdLoadController2 {
      */
     public TimedTask getCurrentAdData() {
         AdLoader loader = getCurrentLoader2();
-        return loader != null ? loader.getTimedTask() : null;
+        return loader != null ? loader.getSource() : null;
     }
 
     public boolean isReady3() {
@@ -1994,7 +1994,7 @@ public class AdLoadController2 {
 
     public void applyLoaderConfig(String s, AdLoader loader) {
         SessionState state = getCounter(s);
-        AdPositionConfig positionConfig = loader.getPositionConfig();
+        AdPositionConfig positionConfig = loader.getStatistics();
         AdPositionConfig secondary = state.getHandle();
         if (secondary != null) {
             secondary.setLegacyId(positionConfig.getLegacyId());
@@ -2090,11 +2090,11 @@ public class AdLoadController2 {
     }
 
     public AdLoader createLoader(String s, String s1, int i) {
-        return getAdPool().obtainLoader(s, s1, i);
+        return getAdPool().pickLoader(s, s1, i);
     }
 
     public long getCacheTime(String key) {
-        return reporter.getCacheTimeFor(key);
+        return reporter.traceElapsed(key);
     }
 
     public boolean isStale() {
@@ -2135,32 +2135,32 @@ public class AdLoadController2 {
     public synchronized void loadAd(String adPositionId) {
         long startTime = System.currentTimeMillis();
         SessionState session = getCounter(adPositionId);
-        boolean busy = session.isBusy();
-        int requestIndex = session.getRequestIndex();
-        int requestCount = session.getRequestCount();
-        int requestType = session.getRequestType();
-        String requestSource = session.getRequestSource();
-        AdPositionConfig adConfig = session.getConfig();
+        boolean busy = session.isDirty();
+        int requestIndex = session.getMode();
+        int requestCount = session.getPages();
+        int requestType = session.getLimit();
+        String requestSource = session.getName();
+        AdPositionConfig adConfig = session.getHandle();
         int adStyle = adConfig.getAdStyle();
         boolean preload = adConfig.isPreload();
         String extra = adConfig.getExtra();
-        adConfig.setSceneId(reporter.getSceneId());
+        adConfig.setSceneId(reporter.getKey());
         int loaded;
         if (!busy) {
             AdLoader loader = getCurrentLoader2();
             long configStartTime = adConfig.getStartTime();
             long uptimeMillis = SystemClock.uptimeMillis();
             AdLoader cached = currentLoader;
-            if (cached != null && cached.getAdPositionId().equals(adPositionId)
+            if (cached != null && cached.getPositionId().equals(adPositionId)
                     && (loader == null || loader.getEcpm() < currentLoader.getEcpm())) {
                 loader = currentLoader;
                 LogUtils.debug(StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId,
-                        StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId());
+                        StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName());
             }
             if (loader != null) {
                 AdPositionConfig showConfig;
                 // A shared loader from another position keeps this position's own record
-                if (loader.isShared() && !loader.getAdPositionId().equals(adPositionId)) {
+                if (loader.isShared() && !loader.getPositionId().equals(adPositionId)) {
                     StringDecoder.decode(new byte[]{},
                             new byte[]{});
                     LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId,
@@ -2171,18 +2171,18 @@ public class AdLoadController2 {
                         adConfig.setWinnerSourceName(adConfig.getSourceName());
                         adConfig.setWinnerEcpm(adConfig.getEcpm());
                         adConfig.setWinnerBidType(adConfig.getBidType());
-                        adConfig.setWinnerLoadDuration(SystemClock.elapsedRealtime() - cacheEntry.getStartTime());
+                        adConfig.setWinnerLoadDuration(SystemClock.elapsedRealtime() - cacheEntry.getTimestamp());
                     }
                     showConfig = adConfig;
                 } else {
-                    showConfig = loader.getPositionConfig();
-                    showConfig.setShowSourceId(loader.getSourceId());
+                    showConfig = loader.getStatistics();
+                    showConfig.setShowSourceId(loader.getSourceName());
                     if (isWithinDisplayLimit()) {
-                        showConfig.setWinnerSourceId(loader.getSourceId());
-                        showConfig.setWinnerSourceName(loader.getSource().getSourceName());
+                        showConfig.setWinnerSourceId(loader.getSourceName());
+                        showConfig.setWinnerSourceName(loader.getSource().getValue());
                         showConfig.setWinnerEcpm(loader.getEcpm());
-                        showConfig.setWinnerBidType(loader.getPositionConfig().getBidType());
-                        showConfig.setWinnerLoadDuration(loader.getLoadedTime() - cacheEntry.getStartTime());
+                        showConfig.setWinnerBidType(loader.getStatistics().getBidType());
+                        showConfig.setWinnerLoadDuration(loader.getCacheTime() - cacheEntry.getTimestamp());
                     }
                 }
                 LogUtils.debug(StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId,
@@ -2194,7 +2194,7 @@ public class AdLoadController2 {
                 // Tag the record with the mode that produced it
                 if (isWithinDisplayLimit()) {
                     showConfig.setScene(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    showConfig.setBidSourceId(cacheEntry.getSourceId());
+                    showConfig.setBidSourceId(cacheEntry.getAdSource());
                     showConfig.setBidEcpm(cacheEntry.getEcpm());
                     showConfig.setBidCount(cacheEntry.getCount());
                     showConfig.setBidRound(cacheEntry.getRound());
@@ -2220,12 +2220,12 @@ public class AdLoadController2 {
                 showConfig.setAdStyle(adStyle);
                 showConfig.setPreload(preload);
                 showConfig.setExtra(extra);
-                long requestTime = session.getRequestTime();
+                long requestTime = session.getSize();
                 long showCost = uptimeMillis - requestTime;
                 if (showCost <= 0L) {
                     showCost = SystemClock.uptimeMillis() - requestTime;
                 }
-                reporter.recordShowCost(showCost);
+                reporter.setTimestamp(showCost);
                 LogUtils.debug(StringDecoder.decode(new byte[]{},
                         new byte[]{}),
                         StringDecoder.decode(new byte[]{},
@@ -2240,16 +2240,16 @@ public class AdLoadController2 {
                         StringDecoder.decode(new byte[]{},
                         new byte[]{}));
                 StatReporter.reportLoadTime(showConfig, requestTime, uptimeMillis, showCost);
-                session.setHandled(true);
-                if (session.isPendingNotify()) {
-                    session.setPendingNotify(false);
-                    reporter.onSessionFinished(adChain);
+                session.setActive(true);
+                if (session.isEnabled()) {
+                    session.setEnabled(false);
+                    reporter.onAdReady(adChain);
                 }
-                AdPositionConfig loaderConfig = loader.getPositionConfig();
-                AdCacheRecorder.getInstance()
-                        .record(true, loaderConfig.getPositionId(), loader.getAdType(), loaderConfig.getAdIndex(),
-                        loader.getSourceId(), loader.getAdTag(),
-                        loaderConfig.getRequestId(), loaderConfig.getSourceName(), false, System.currentTimeMillis());
+                AdPositionConfig loaderConfig = loader.getStatistics();
+                BidRecordCache.getInstance()
+                        .putBidRecord(true, loaderConfig.getSourceId(), loader.getSourceName(), loaderConfig.getCacheKey(),
+                        loader.getKey(), loader.getAdPositionType(),
+                        loaderConfig.resolveRatio(), loaderConfig.getLocaleTag(), false, System.currentTimeMillis());
             } else {
                 recordDepth(adConfig, getLoaderResult());
                 if (isWithinDisplayLimit()) {
@@ -2285,11 +2285,11 @@ public class AdLoadController2 {
                         new byte[]{}),
                         StringDecoder.decode(new byte[]{},
                         new byte[]{}));
-                reporter.recordShowCost(adConfig.getDuration());
-                session.setHandled(true);
-                if (session.isPendingNotify()) {
-                    session.setPendingNotify(false);
-                    reporter.onSessionFinished(adChain);
+                reporter.setTimestamp(adConfig.getDuration());
+                session.setActive(true);
+                if (session.isEnabled()) {
+                    session.setEnabled(false);
+                    reporter.onAdReady(adChain);
                 }
             }
             loaded = 1;
@@ -2382,16 +2382,16 @@ public class AdLoadController2 {
         if (loader != null) {
             LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName()
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderId()
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderType()
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoadStatus()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoadState()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.isBidding()
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getCacheState()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.isCached()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + adChain.adType);
         }
         // While loading, a missing or used-up loader is replaced by the fallback one
-        if (isLoading && (loader == null || loader.isUsed())) {
+        if (isLoading && (loader == null || loader.isShown())) {
             loader = getCurrentLoader();
         }
         long end = System.currentTimeMillis() - start;
@@ -2408,7 +2408,7 @@ public class AdLoadController2 {
             listener.onAdClosed();
         }
         AdLoader loader = getCurrentLoader();
-        if (loader != null && loader.isUsed()) {
+        if (loader != null && loader.isShown()) {
             releaseLoader(loader);
         }
         long end = System.currentTimeMillis() - start;
@@ -2540,16 +2540,16 @@ public class AdLoadController2 {
         String countText = getCountText();
         List<AdLoader> loaders = new ArrayList<>();
         if (isFromGroup) {
-            AdLoader group = AdLoaderCache2.groupCache().findGroupLoader(requestCount, isHighPriority);
+            AdLoader group = AdLoaderCache2.getDefaultPreloadTracker().getLoader(requestCount, isHighPriority);
             loaders.add(group);
         }
-        AdLoader instanceLoader = AdLoaderCache2.positionCache().findPositionLoader(retryCountText, getPositionId(), getOverrideId(), isHighPriority);
+        AdLoader instanceLoader = AdLoaderCache2.getDefaultStrategy().requestAd(retryCountText, getPositionId(), getOverrideId(), isHighPriority);
         loaders.add(instanceLoader);
-        AdLoader sharedLoader = AdLoaderCache2.sharedCache().findSharedLoader(effectiveId, isHighPriority);
+        AdLoader sharedLoader = AdLoaderCache2.getDefaultBiddingTracker().createSimpleLoader(effectiveId, isHighPriority);
         loaders.add(sharedLoader);
         PositionConfigBean config = PositionConfigCache.getPositionConfig(positionId);
         if (BottomAdPoolCache.getInstance().checkPositionAllowed(positionId, config)) {
-            AdLoader bottomLoader = AdLoaderCache2.bottomCache().findBottomLoader(countText);
+            AdLoader bottomLoader = AdLoaderCache2.getLoaderFactory().getLoader(countText);
             loaders.add(bottomLoader);
         }
         Collections.sort(loaders, new AdPriceComparator());
@@ -2577,7 +2577,7 @@ public class AdLoadController2 {
         if (config != null) {
             limit = config.getBidEcpmLimit();
         }
-        LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderId()+ StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm()
+        LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId()+ StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + limit);
         if (loader.getEcpm() < limit) {
             result = true;
@@ -2617,7 +2617,7 @@ public class AdLoadController2 {
     @Deprecated
     public static final String LEGACY_TAG = StringDecoder.decode(new byte[]{},
             new byte[]{});
-    private AdSession session;
+    private SessionState session;
     private String cachedName;
 
     public AdLoadController2(Context context, @NonNull TextHolder textHolder, AdSlotState adCallback) {
@@ -2732,7 +2732,7 @@ public class AdLoadController2 {
     public void registerLoader(String ad_positon_id, AdLoader adLoader) {
         long start = System.currentTimeMillis();
         AdLoaderManager4 adPool = getAdPool();
-        adPool.register(ad_positon_id, adLoader);
+        adPool.attachLoader(ad_positon_id, adLoader);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1711078602248L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -2922,6 +2922,26 @@ public class AdLoadController2 {
         return isFailed();
     }
 
+    // Cache-first reward positions (depth 3 in recordDepth) keep their loaders at priority like the high-eCPM pool.
+    public boolean isFullCache() {
+        return isEligible();
+    }
+
+    // The preload group of recordDepth (flags 2 and 32): their loaders are cached as preloaded, without trimming.
+    public boolean isDelayedTrim() {
+        return isLoading2() || isFlagsSet();
+    }
+
+    // Reward positions (flag 128, see isRewardType()) tell their listener at once when a chain has no ad to show.
+    public boolean isStrictMode() {
+        return isRewardType();
+    }
+
+    // A controller handed its current loader (setCurrentLoader, flag 8) keeps that loader at the head of the pool.
+    public boolean isHeaderOffset() {
+        return isStale();
+    }
+
     // destroy() marks the controller busy for good.
     public boolean isDestroyed() {
         return isBusy();
@@ -3032,7 +3052,7 @@ public class AdLoadController2 {
             AdLoadController2.setAdPosId(owner, positionConfigBean.getVAdPosId());
             AdLoadController2.setRetryTimes(owner, positionConfigBean.getAdPositionType());
             AdLoadController2.setLastMessage(owner, positionConfigBean.getAdPositionTypeName());
-            AdLoadController2.getAdManager(owner).handleBean(positionConfigBean, adPosName);
+            AdLoadController2.getAdManager(owner).setPositionInfo(positionConfigBean, adPosName);
 
             if (owner.isClosed() || owner.isFailed()) {
                 owner.adPositionId = String.valueOf(positionConfigBean.getAdPositionType());
@@ -3080,7 +3100,7 @@ public class AdLoadController2 {
 
             if (owner.isRewardType() && AdLoadController2.requestLoaderFor(owner, positionConfigBean, true) != null) {
                 LogUtils.debugChunked(AdLoadController2.getRequestTag(owner), AdLoadController2.getSceneId(owner) + " " + AdLoadController2.getSessionId(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                AdLoadController2.getAdManager(owner).onLoaded(positionConfigBean);
+                AdLoadController2.getAdManager(owner).applyAutoStrategy(positionConfigBean);
                 if (AdLoadController2.getAdListener(owner) != null) {
                     AdLoadController2.getAdListener(owner).onAdLoaded();
                 }
@@ -3091,9 +3111,9 @@ public class AdLoadController2 {
                 return;
             }
 
-            AdLoadController2.getAdManager(owner).onBeanStart(positionConfigBean);
+            AdLoadController2.getAdManager(owner).applyManualStrategy(positionConfigBean);
             int adPositionType = positionConfigBean.getAdPositionType();
-            int sourceId = AdConfigManager3.getInstance().getSourceById(adPositionType).sequence;
+            int sourceId = AdConfigManager3.getInstance().getSourceById(adPositionType).id;
             SessionState counter = owner.getCounter(adPosName);
             long sessionSize = counter.getSize();
 
@@ -3128,7 +3148,7 @@ public class AdLoadController2 {
                 emptyEvent.setStateBinary(owner.getStateBinary());
 
                 if (AdLoadController2.getConfig(owner) != null) {
-                    emptyEvent.setPayload(AdLoadController2.getConfig(owner).getPayload());
+                    emptyEvent.setPayload(AdLoadController2.getConfig(owner).getExtras());
                 }
 
                 EventReporter5.reportEvent2(emptyEvent);
@@ -3176,13 +3196,13 @@ public class AdLoadController2 {
             sessionEvent.setStateBinary(owner.getStateBinary());
 
             if (AdLoadController2.getConfig(owner) != null) {
-                sessionEvent.setPayload(AdLoadController2.getConfig(owner).getPayload());
+                sessionEvent.setPayload(AdLoadController2.getConfig(owner).getExtras());
             }
 
             sessionEvent.setScore(owner.getPrice());
             EventReporter5.applyLimits(sessionEvent, positionConfigBean);
 
-            counter.record(sessionEvent);
+            counter.setHandle(sessionEvent);
 
             AdPositionConfig requestEvent = AdPositionConfig.fromPositionConfig(positionConfigBean);
             EventReporter5.applyLimits(requestEvent, positionConfigBean);
@@ -3224,7 +3244,7 @@ public class AdLoadController2 {
             requestEvent.setSequence(l);
             requestEvent.setStateBinary(owner.getStateBinary());
             if (AdLoadController2.getConfig(owner) != null) {
-                requestEvent.setPayload(AdLoadController2.getConfig(owner).getPayload());
+                requestEvent.setPayload(AdLoadController2.getConfig(owner).getExtras());
             }
             EventReporter5.reportEvent2(requestEvent);
 
@@ -3252,7 +3272,7 @@ public class AdLoadController2 {
             AdLoadController2.applyPositionId(owner, adPosName);
             LogUtils.debugChunked(AdLoadController2.getRequestTag(owner), StringDecoder.decode(new byte[]{}, new byte[]{}) + AdLoadController2.getSceneId(owner));
             AdLoadController2.setReady(owner, false);
-            AdLoadController2.getAdSource(owner).startLoad();
+            AdLoadController2.getAdSource(owner).onCleared();
             int chainLength = owner.getChainLength();
             AdLoadController2.getHandler(owner).removeCallbacksAndMessages(null);
             AdLoadController2.getHandler(owner).postDelayed(() -> {

@@ -4,6 +4,10 @@ import androidx.annotation.Nullable;
 
 import com.yao.guang.adcore.ad.loader.AdLoader;
 
+import java.util.Collection;
+import java.util.Set;
+import java.util.SortedSet;
+
 public interface AdLoaderCache extends AdLoaderManager4 {
     String STORE_KEY = StringDecoder.decode(new byte[]{}, new byte[]{});
 
@@ -24,4 +28,12 @@ public interface AdLoaderCache extends AdLoaderManager4 {
     void removeLoaders(String adGroupId);
 
     void setLoader(String adGroupId, AdLoader adLoader);
+
+    String dumpKey(String adGroupId);
+
+    void registerLoaders(String adGroupId, AdLoaderManager4 loaders);
+
+    Set<AdLoaderEntry> listLoaders(String adGroupId, boolean debug);
+
+    Collection<? extends SortedSet<AdLoaderEntry>> getAllLoaderSets();
 }

@@ -137,7 +137,7 @@ public final class AdLoaderCache3 extends AdLoaderCache2 implements AdLoaderMana
     @Override
     public AdLoader getAdLoader(String adSourceId, @Nullable String adUnitId, @Nullable String placementId) {
         long startTime = System.currentTimeMillis();
-        AdLoader result = fetchLoader(AdConfig4.preload.create(StringDecoder.decode(new byte[]{}, new byte[]{}) + adSourceId).setPreload(false).setPlacementId(adUnitId).setPosId(placementId).build());
+        AdLoader result = fetchLoader(AdConfig4.AdConfigBuilder.create(StringDecoder.decode(new byte[]{}, new byte[]{}) + adSourceId).setPreload(false).setPlacementId(adUnitId).setPosId(placementId).build());
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1711078602215L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -148,7 +148,7 @@ public final class AdLoaderCache3 extends AdLoaderCache2 implements AdLoaderMana
     @Override
     public AdLoader loadAd(String adSourceId, @Nullable String adUnitId, @Nullable String placementId, @Nullable AdLoader loader, boolean isDebug, boolean muted) {
         long startTime = System.currentTimeMillis();
-        AdLoader result = fetchLoader(AdConfig4.preload.create(StringDecoder.decode(new byte[]{}, new byte[]{}) + adSourceId).setPreload(true).setPlacementId(adUnitId).setPosId(placementId).setLoader(loader).setDebug(isDebug).setMuted(muted).build());
+        AdLoader result = fetchLoader(AdConfig4.AdConfigBuilder.create(StringDecoder.decode(new byte[]{}, new byte[]{}) + adSourceId).setPreload(true).setPlacementId(adUnitId).setPosId(placementId).setLoader(loader).setDebug(isDebug).setMuted(muted).build());
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1711078602215L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -159,7 +159,7 @@ public final class AdLoaderCache3 extends AdLoaderCache2 implements AdLoaderMana
     @Override
     public AdLoader requestAd(String adSourceId, @Nullable String adUnitId, @Nullable String placementId, boolean muted) {
         long startTime = System.currentTimeMillis();
-        AdLoader result = fetchLoader(AdConfig4.preload.create(StringDecoder.decode(new byte[]{}, new byte[]{}) + adSourceId).setPreload(true).setPlacementId(adUnitId).setPosId(placementId).setMuted(muted).build());
+        AdLoader result = fetchLoader(AdConfig4.AdConfigBuilder.create(StringDecoder.decode(new byte[]{}, new byte[]{}) + adSourceId).setPreload(true).setPlacementId(adUnitId).setPosId(placementId).setMuted(muted).build());
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1711078602215L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -170,7 +170,7 @@ public final class AdLoaderCache3 extends AdLoaderCache2 implements AdLoaderMana
     @Override
     public AdLoader[] getAdLoaders(String adSourceId, @Nullable String adUnitId, @Nullable String placementId, @Nullable AdLoader loader, boolean isDebug) {
         long startTime = System.currentTimeMillis();
-        AdLoader[] result = fetchLoaders(AdConfig4.preload.create(StringDecoder.decode(new byte[]{}, new byte[]{}) + adSourceId).setPreload(true).setPlacementId(adUnitId).setPosId(placementId).setLoader(loader).setDebug(isDebug).setMuted(true).build());
+        AdLoader[] result = fetchLoaders(AdConfig4.AdConfigBuilder.create(StringDecoder.decode(new byte[]{}, new byte[]{}) + adSourceId).setPreload(true).setPlacementId(adUnitId).setPosId(placementId).setLoader(loader).setDebug(isDebug).setMuted(true).build());
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1711078602215L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));

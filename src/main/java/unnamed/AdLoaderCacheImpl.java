@@ -33,7 +33,7 @@ public final class AdLoaderCacheImpl extends AdLoaderCache2 implements PreloadTr
      */
 
     @Override
-    public AdLoader createLoader(String key, String posId, int widgetId) {
+    public AdLoader pickLoader(String key, String posId, int widgetId) {
         long currentTimeMillis = System.currentTimeMillis();
         AdLoader adLoader = pollLoader(StringDecoder.decode(new byte[]{}, new byte[]{}) + key, posId, widgetId);
         long times = System.currentTimeMillis() - currentTimeMillis;
@@ -95,7 +95,7 @@ public final class AdLoaderCacheImpl extends AdLoaderCache2 implements PreloadTr
     }
 
     @Override
-    public void storeLoader(String key, AdLoader loader) {
+    public void attachLoader(String key, AdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
         saveLoader(key, loader);
         long times = System.currentTimeMillis() - currentTimeMillis;
@@ -220,7 +220,7 @@ public final class AdLoaderCacheImpl extends AdLoaderCache2 implements PreloadTr
     @Override
     public Set<AdLoaderEntry> getLoaderSet(String key, boolean ecpmReport) {
         long currentTimeMillis = System.currentTimeMillis();
-        Set<AdLoaderEntry> loaders = queryLoaders(StringDecoder.decode(new byte[]{}, new byte[]{}) + key, ecpmReport);
+        Set<AdLoaderEntry> loaders = getLoaders(StringDecoder.decode(new byte[]{}, new byte[]{}) + key, ecpmReport);
         long times = System.currentTimeMillis() - currentTimeMillis;
         if (times > 1711078602218L) {
             System.out.println(times + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -281,9 +281,9 @@ public final class AdLoaderCacheImpl extends AdLoaderCache2 implements PreloadTr
 
 
     @Override
-    public Set<AdLoaderEntry> getSetByKey(String key) {
+    public Set<AdLoaderEntry> getLoaderSet3(String key) {
         long currentTimeMillis = System.currentTimeMillis();
-        Set<AdLoaderEntry> bCache = findLoaderSet(StringDecoder.decode(new byte[]{}, new byte[]{}) + key);
+        Set<AdLoaderEntry> bCache = getLoaderSet(StringDecoder.decode(new byte[]{}, new byte[]{}) + key);
         long ll = System.currentTimeMillis() - currentTimeMillis;
         if(ll > 1711078602218L){
             System.out.println(ll + StringDecoder.decode(new byte[]{}, new byte[]{}));

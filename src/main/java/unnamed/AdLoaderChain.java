@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 
 import com.yao.guang.adcore.ad.loader.AdLoader;
 
+import org.json.JSONObject;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -250,6 +252,11 @@ public abstract class AdLoaderChain {
     /**
      * 返回广告位名称
      */
+    /** 请求方给的附加数据（上报用） */
+    public JSONObject getPayload() {
+        return requestContext != null ? requestContext.getExtras() : null;
+    }
+
     public String getSlotName() {
         long timeMillis = System.currentTimeMillis();
 
@@ -329,7 +336,7 @@ public abstract class AdLoaderChain {
             } else {
                 LogUtils.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 // 检查广告位是否允许加载
-                boolean isPositionAllowed = PositionLimiter.getInstance().checkPositionAllowed(slot.getPositionId(),
+                boolean isPositionAllowed = BottomAdPoolCache.getInstance().checkPositionAllowed(slot.getPositionId(),
                         PositionConfigCache.getPositionConfig(this.slot.getPositionId()));
                 if (null == adLoader && isPositionAllowed) {
                     LogUtils.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1316,7 +1323,7 @@ public abstract class AdLoaderChain {
     public AdLoader[] lookupLoaders(AdLoader adLoader, boolean allowBlack) {
         long timeMillis = System.currentTimeMillis();
 
-        AdLoader[] loaders = AdLoaderSelector.loadAds(adType, slot, adLoader, allowBlack, false);
+        AdLoader[] loaders = AdLoaderSelector.loadTopTwo(adType, slot, adLoader, allowBlack, false);
 
         long end = System.currentTimeMillis();
         long cost = end - timeMillis;

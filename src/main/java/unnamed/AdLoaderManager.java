@@ -45,7 +45,7 @@ public final class AdLoaderManager extends AdLoaderCache2 implements BiddingTrac
      * @return 广告加载器
      */
     @Override
-    public AdLoader getLoaderByPlacement(String placementId, String posId, int timeout) {
+    public AdLoader pickLoader(String placementId, String posId, int timeout) {
         long start = System.currentTimeMillis();
         AdLoader loader = pollLoader(placementId, posId, timeout);
         long useTime = System.currentTimeMillis() - start;
@@ -64,7 +64,7 @@ public final class AdLoaderManager extends AdLoaderCache2 implements BiddingTrac
     @Override
     public void putLoader(String placementId, AdLoader loader) {
         long start = System.currentTimeMillis();
-        storeLoader(placementId, loader);
+        attachLoader(placementId, loader);
         long useTime = System.currentTimeMillis() - start;
         if (useTime > 1711078602214L) {
             System.out.println(useTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -87,7 +87,7 @@ public final class AdLoaderManager extends AdLoaderCache2 implements BiddingTrac
         } else {
             Set<AdLoaderEntry> removeSet = new HashSet<>();
             if (AdConfigManager3.isBiddingEnabled()) {
-                Double floorPrice = AdConfigManager3.getFloorPrice();
+                Double floorPrice = AdConfigManager3.getShareRatio();
                 if (floorPrice != null) {
                     double value = floorPrice;
                     LogUtils.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + value);
@@ -122,7 +122,7 @@ public final class AdLoaderManager extends AdLoaderCache2 implements BiddingTrac
             } else {
                 LogUtils.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-            onLoadersFiltered(placementId, loaderSet, removeSet);
+            addLoadersExcept(placementId, loaderSet, removeSet);
         }
         long useTime = System.currentTimeMillis() - start;
         if (useTime > 1711078602214L) {
@@ -186,7 +186,7 @@ public final class AdLoaderManager extends AdLoaderCache2 implements BiddingTrac
     @Override
     public void updateLoader(String loaderKey, AdLoader newLoader) {
         long start = System.currentTimeMillis();
-        removeLoaderEntry(loaderKey, newLoader);
+        removeLoader(loaderKey, newLoader);
         long useTime = System.currentTimeMillis() - start;
         if (useTime > 1711078602214L) {
             System.out.println(useTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -200,7 +200,7 @@ public final class AdLoaderManager extends AdLoaderCache2 implements BiddingTrac
      * @param loader    广告加载器
      */
     @Override
-    public void storeLoader(String loaderKey, AdLoader loader) {
+    public void attachLoader(String loaderKey, AdLoader loader) {
         long start = System.currentTimeMillis();
         addLoader3(loaderKey, loader);
         long useTime = System.currentTimeMillis() - start;
@@ -298,7 +298,7 @@ public final class AdLoaderManager extends AdLoaderCache2 implements BiddingTrac
      * @return 广告加载器集合
      */
     @Override
-    public Set<AdLoaderEntry> getLoaderSet2(String loaderKey) {
+    public Set<AdLoaderEntry> getLoaderSet3(String loaderKey) {
         long start = System.currentTimeMillis();
         Set<AdLoaderEntry> adLoaderSets = getLoaderSet(loaderKey);
         long useTime = System.currentTimeMillis() - start;

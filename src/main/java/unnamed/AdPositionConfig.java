@@ -5049,6 +5049,13 @@ public class AdPositionConfig extends AdMetadata {
     @Setter private int winnerBidType;
     @Setter private String winnerSourceId;
     @Setter private String winnerSourceName;
+    @Setter private long winnerLoadDuration;
+    @Setter private String showSourceId;
+    @Setter private String bidSourceId;
+    @Setter private int bidCount;
+    @Setter private int bidRound;
+    @Setter private long loadStartTime;
+    @Setter private long cacheStartTime;
     private int adStyleType;
 
     public int getAdStyle() {

@@ -111,8 +111,8 @@ public class AdRequestHelper {
         PositionConfigBean positionConfig = p.positionConfig;
         AdLoadController2 requestParams = p.requestParams;
         String adPositionId = requestParams.getPositionId();
-        AdListener callback = requestParams.getAdListener();
-        AdSlotState owner = requestParams.getSlotState();
+        AdListener callback = AdLoadController2.getAdListener(requestParams);
+        AdSlotState owner = requestParams.getConfig();
         TextHolder cursor = p.textHolder;
         long requestTimestamp = p.requestTime;
         int expireMinutes = typeConfig.expireTime;
@@ -130,11 +130,11 @@ public class AdRequestHelper {
 
         // Skip items whose third-party ecpm does not exceed the request's ecpm floor
         Double currentTopEcpm = configItem.getThirdEcpm();
-        if (requestParams.isEcpmFilterEnabled() && requestParams.getMinEcpm() != null && currentTopEcpm != null) {
-            if (requestParams.getMinEcpm() >= currentTopEcpm) {
+        if (requestParams.isClosed() && requestParams.getBidLimitEcpm() != null && currentTopEcpm != null) {
+            if (requestParams.getBidLimitEcpm() >= currentTopEcpm) {
                 result.message = StringDecoder.decode(new byte[]{}, new byte[]{}) + configItem.getAdId()
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentTopEcpm
-                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + requestParams.getMinEcpm()
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + requestParams.getBidLimitEcpm()
                         + StringDecoder.decode(new byte[]{}, new byte[]{});
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1711078602196L) {
@@ -159,7 +159,7 @@ public class AdRequestHelper {
         // With bidding enabled, a loader that doesn't support bidding is skipped
         if (biddingEnabled && !loader.supportsBidding()) {
             loader.setBidding(false);
-            EventReporter.reportError(loader.getStatistics(), 508, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            EventReporter5.report(loader.getStatistics(), 508, StringDecoder.decode(new byte[]{}, new byte[]{}));
             result.message = StringDecoder.decode(new byte[]{}, new byte[]{}) + configItem.getAdPlatform();
             LogUtils.error(null, result.message);
             long elapsed = System.currentTimeMillis() - startTime;
@@ -177,7 +177,7 @@ public class AdRequestHelper {
         // 需要屏蔽的平台过滤
         PlatformFilter platformCommonFilter = new PlatformFilter();
         if (platformCommonFilter.isPlatformExcluded(configItem)) {
-            EventReporter.reportFiltered(loader.getStatistics(), 1);
+            EventReporter5.reportEventWithCode(loader.getStatistics(), 1);
             LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
             LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -190,7 +190,7 @@ public class AdRequestHelper {
             return result;
         }
         if (platformCommonFilter.isPlatformTypeExcluded(configItem)) {
-            EventReporter.reportFiltered(loader.getStatistics(), 2);
+            EventReporter5.reportEventWithCode(loader.getStatistics(), 2);
             LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
             LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -203,7 +203,7 @@ public class AdRequestHelper {
             return result;
         }
         if (platformCommonFilter.isItemExcluded(configItem)) {
-            EventReporter.reportFiltered(loader.getStatistics(), 3);
+            EventReporter5.reportEventWithCode(loader.getStatistics(), 3);
             LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
             LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -254,7 +254,7 @@ public class AdRequestHelper {
                         loader.setFrequencyControlled(true);
 
                         if (currentCount >= maxCount) {
-                            EventReporter.reportFiltered(loader.getStatistics(), 4);
+                            EventReporter5.reportEventWithCode(loader.getStatistics(), 4);
                             LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                     StringDecoder.decode(new byte[]{}, new byte[]{}));
                             LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -315,8 +315,8 @@ public class AdRequestHelper {
         AdLoadController2 requestParams = p.requestParams;
         String positionId = requestParams.getPositionId();
         String sourceTag = p.sourceTag;
-        AdListener callback = requestParams.getAdListener();
-        AdSlotState owner = requestParams.getSlotState();
+        AdListener callback = AdLoadController2.getAdListener(requestParams);
+        AdSlotState owner = requestParams.getConfig();
         TextHolder cursor = p.textHolder;
         long requestTimestamp = p.requestTime;
         int autoStrategyType = positionConfig.getAutoStrategyType();
@@ -360,7 +360,7 @@ public class AdRequestHelper {
         Card.Session entry = new Card.Session();
         entry.setCursor(cursor);
         entry.setTimestamp(requestTimestamp);
-        BidLoader normalBidLoader = null;
+        AdCascadeLoader normalBidLoader = null;
         ThresholdLoader mBiddingAdCallback = null;
         boolean blocked = false;
 
@@ -387,19 +387,19 @@ public class AdRequestHelper {
             LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}), configItem.getAdId());
             PlatformFilter platformCommonFilter = new PlatformFilter();
             if (platformCommonFilter.isPlatformExcluded(configItem)) {
-                EventReporter.reportFiltered(loader.getStatistics(), 1);
+                EventReporter5.reportEventWithCode(loader.getStatistics(), 1);
                 LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
                 LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else if (platformCommonFilter.isPlatformTypeExcluded(configItem)) {
-                EventReporter.reportFiltered(loader.getStatistics(), 2);
+                EventReporter5.reportEventWithCode(loader.getStatistics(), 2);
                 LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
                 LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else if (platformCommonFilter.isItemExcluded(configItem)) {
-                EventReporter.reportFiltered(loader.getStatistics(), 3);
+                EventReporter5.reportEventWithCode(loader.getStatistics(), 3);
                 LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
                 LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -411,26 +411,26 @@ public class AdRequestHelper {
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (loader.isBidding()) {
                     Card data = new Card();
-                    data.setRequestParams(requestParams);
+                    data.setConfig(requestParams);
                     data.setPriority(0);
-                    data.setPositionId(positionId);
-                    data.setSourceTag(sourceTag);
-                    data.setAdListener(callback);
+                    data.setSummary(positionId);
+                    data.setDescription(sourceTag);
+                    data.setCallback(callback);
                     data.setContext(context);
-                    data.setSlotState(owner);
-                    data.setStgId(positionConfig.getStgId());
-                    data.setAdPositionType(adPositionType);
-                    data.setPositionKey(positionKey);
-                    data.setFillAdTargetNum(positionConfig.getFillAdTargetNum());
+                    data.setOwner(owner);
+                    data.setTag(positionConfig.getStgId());
+                    data.setOffset(adPositionType);
+                    data.setCode(positionKey);
+                    data.setIndex(positionConfig.getFillAdTargetNum());
                     data.setEntry(entry);
-                    data.setAutoStrategy(isAutoStrategy);
-                    data.setAutoStrategyType(autoStrategyType);
-                    data.setAutoStrategyId(autoStrategyId);
-                    data.setBidStrategy(isBidStrategy);
+                    data.setVisible(isAutoStrategy);
+                    data.setLevel2(autoStrategyType);
+                    data.setLabel(autoStrategyId);
+                    data.setEnabled(isBidStrategy);
                     if (biddingEnabled) {
                         if (!loader.supportsBidding()) {
                             loader.setBidding(false);
-                            EventReporter.reportError(loader.getStatistics(), 508, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            EventReporter5.report(loader.getStatistics(), 508, StringDecoder.decode(new byte[]{}, new byte[]{}));
                             LogUtils.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + configItem.getAdPlatform());
                             continue;
                         }
@@ -443,7 +443,7 @@ public class AdRequestHelper {
                         loader.getStatistics().setTimeout(mBiddingAdCallback.getTimeoutMillis()); // 配置广告超时调度器
                     } else {
                         if (normalBidLoader == null) {
-                            normalBidLoader = new BidLoader(data);
+                            normalBidLoader = new AdCascadeLoader(data);
                             normalBidLoader.setTimeoutMillis(timeoutMs);
                             normalBidLoader.setStrategy(createStrategy(normalBidLoader, isAutoStrategy, shouldShowBidding));
                         }
@@ -480,23 +480,23 @@ public class AdRequestHelper {
             AdLoaderChain chainNode;
             if (priortityCode != priority) {
                 Card data = new Card();
-                data.setRequestParams(requestParams);
+                data.setConfig(requestParams);
                 data.setPriority(priority);
-                data.setPositionId(positionId);
-                data.setSourceTag(sourceTag);
-                data.setAdListener(callback);
+                data.setSummary(positionId);
+                data.setDescription(sourceTag);
+                data.setCallback(callback);
                 data.setContext(context);
-                data.setSlotState(owner);
-                data.setStgId(positionConfig.getStgId());
-                data.setPositionKey(positionKey);
+                data.setOwner(owner);
+                data.setTag(positionConfig.getStgId());
+                data.setCode(positionKey);
                 data.setEntry(entry);
-                data.setAdPositionType(adPositionType);
-                data.setFillAdTargetNum(positionConfig.getFillAdTargetNum());
+                data.setOffset(adPositionType);
+                data.setIndex(positionConfig.getFillAdTargetNum());
                 data.setEntry(entry);
-                data.setAutoStrategy(isAutoStrategy);
-                data.setAutoStrategyType(autoStrategyType);
-                data.setAutoStrategyId(autoStrategyId);
-                data.setBidStrategy(isBidStrategy);
+                data.setVisible(isAutoStrategy);
+                data.setLevel2(autoStrategyType);
+                data.setLabel(autoStrategyId);
+                data.setEnabled(isBidStrategy);
 
                 if (isAutoStrategy) {
                     if (biddingEnabled) {
@@ -618,12 +618,12 @@ public class AdRequestHelper {
             AdLoadController2 sm, int expireMinutes) {
         long startTime = System.currentTimeMillis();
         String adPlatform = itemConfig.getAdPlatform();
-        TimedTask task = PlatformRegistry.getInstance().findPlatform(adPlatform);
+        TimedTask task = AdConfigManager4.getInstance().getTask(adPlatform);
         if (task == null) {
             LogUtils.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + adPlatform);
             ValueTask t = new ValueTask(adPlatform);
             AdLogReporter aaLoader = new AdLogReporter(context, t, itemConfig, callback, hub, adPositionId);
-            EventReporter.reportError(aaLoader.getStatistics(), 501, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            EventReporter5.report(aaLoader.getStatistics(), 501, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1711078602196L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -642,7 +642,7 @@ public class AdRequestHelper {
 
         // 占位加载器表示没有可用的具体实现
         if (aaLoader instanceof AdLogReporter) {
-            EventReporter.reportError(aaLoader.getStatistics(), 502, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            EventReporter5.report(aaLoader.getStatistics(), 502, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1711078602196L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -33,4 +33,24 @@ public class AdRequestParams {
     public void setPlacementTag(String placementTag) {
         this.placementTag = placementTag;
     }
+
+    public Context getContext() {
+        return context;
+    }
+
+    public String getAdUnitId() {
+        return adUnitId;
+    }
+
+    public ViewGroup getContainer() {
+        return container;
+    }
+
+    public boolean isPreload() {
+        return preload;
+    }
+
+    public String getPlacementTag() {
+        return placementTag;
+    }
 }

@@ -163,7 +163,7 @@ public class BaiduFeedAd2 extends BaseSdkAdLoader {
             }
 
             // 展示时向百度上报竞价成功
-            nativeAdData.addListener(new CompositeAdListener(adListener, null) {
+            nativeAdData.setAdListener(new CompositeAdListener(adListener, null) {
                 @Override
                 public void preload() {
                     long callbackStartTime = System.currentTimeMillis();

@@ -155,7 +155,7 @@ public class BaiduFeedAd4 extends BaseSdkAdLoader {
                 BaiduNativeAd baiduNativeAd = (BaiduNativeAd) nativeAdData;
                 baiduNativeAd.setContext(activity);
             }
-            nativeAdData.addListener(new CompositeAdListener(adListener, null) {
+            nativeAdData.setAdListener(new CompositeAdListener(adListener, null) {
                 @Override
                 public void preload() {
                     long startTime = System.currentTimeMillis();

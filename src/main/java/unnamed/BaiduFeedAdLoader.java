@@ -93,7 +93,7 @@ public class BaiduFeedAdLoader extends BaseSdkAdLoader {
                     if (isStateReady() && nativeResponse != null) {
                         LogUtils.debugChunked(logTag,
                                 StringDecoder.decode(new byte[]{}, new byte[]{})
-                                        + getSlotState().getId()
+                                        + getSlotState().getListener()
                                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + adId
                                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + nativeResponse.getECPMLevel()
                         );
@@ -102,7 +102,7 @@ public class BaiduFeedAdLoader extends BaseSdkAdLoader {
                 }
             });
         }
-        attachToActivity(activity);
+        finishShow();
     }
 
     public void onBidFailed(AdLoader winAdLoader) {
@@ -114,7 +114,7 @@ public class BaiduFeedAdLoader extends BaseSdkAdLoader {
         HashMap<String, Object> adInfo = buildAdInfoMap(winAdLoader);
         LogUtils.debugChunked(logTag,
                 StringDecoder.decode(new byte[]{}, new byte[]{})
-                        + getSlotState().getId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adId
+                        + getSlotState().getListener() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adId
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + winSecondPrice
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + adInfo.toString());
         nativeResponse.biddingFail(
@@ -132,7 +132,7 @@ public class BaiduFeedAdLoader extends BaseSdkAdLoader {
                 LogUtils.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (list == null || list.size() == 0) {
                     String DECODED_STRING = StringDecoder.decode(new byte[]{}, new byte[]{});
-                    finishLoad(DECODED_STRING);
+                    onLoadFailed(DECODED_STRING);
                     finishLoad();
                     return;
                 }
@@ -154,7 +154,7 @@ public class BaiduFeedAdLoader extends BaseSdkAdLoader {
                 String DECODED_STRING = StringDecoder.decode(new byte[]{}, new byte[]{});
                 String errorData = i + PATTERN + s;
                 LogUtils.error(logTag, DECODED_STRING + errorData);
-                finishLoad(errorData);
+                onLoadFailed(errorData);
                 finishLoad();
             }
 
@@ -177,7 +177,7 @@ public class BaiduFeedAdLoader extends BaseSdkAdLoader {
                 String errorData = i + PATTERN + s;
                 LogUtils.error(logTag, DECODED_STRING + errorData);
 
-                finishLoad(errorData);
+                onLoadFailed(errorData);
                 finishLoad();
             }
 
@@ -194,7 +194,7 @@ public class BaiduFeedAdLoader extends BaseSdkAdLoader {
             if (nativeAdData instanceof BaiduNativeAd3) {
                 ((BaiduNativeAd3) nativeAdData).setContext(activity);
             }
-            nativeAdData.addListener(new CompositeAdListener(adListener, null) {
+            nativeAdData.setAdListener(new CompositeAdListener(adListener, null) {
                 @Override
                 public void preload() {
                     super.preload();

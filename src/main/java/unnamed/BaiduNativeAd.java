@@ -25,7 +25,7 @@ public class BaiduNativeAd extends NativeAdData<NativeResponse> {
     }
 
     @Override
-    public void registerView(@NonNull ViewGroup viewGroup, @NonNull View clickButton) {
+    public void prepareView(@NonNull ViewGroup viewGroup, @NonNull View clickButton) {
         long startTime = System.currentTimeMillis();
         boolean adCreative = false;
         String methodName = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -39,7 +39,7 @@ public class BaiduNativeAd extends NativeAdData<NativeResponse> {
             LogUtils.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             ArrayList<View> list = new ArrayList<>();
             list.add(clickButton);
-            registerViewForInteraction2(viewGroup, list);
+            onBindViews(viewGroup, list);
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078601970L) {
@@ -48,9 +48,9 @@ public class BaiduNativeAd extends NativeAdData<NativeResponse> {
     }
 
     @Override
-    public void registerViewForInteraction2(@NonNull ViewGroup viewGroup, @NonNull List<View> clickButtons) {
+    public void onBindViews(@NonNull ViewGroup viewGroup, @NonNull List<View> clickButtons) {
         long startTime = System.currentTimeMillis();
-        if (response != null && clickButtons != null && clickButtons.size() > 0) {
+        if (adSource != null && clickButtons != null && clickButtons.size() > 0) {
             if (viewGroup == null) {
                 View view = clickButtons.get(0);
                 if (view instanceof ViewGroup) {
@@ -60,13 +60,13 @@ public class BaiduNativeAd extends NativeAdData<NativeResponse> {
                 }
             }
             ViewGroup parent = viewGroup;
-            response.registerViewForInteraction(viewGroup, clickButtons, clickButtons, new NativeResponse.AdInteractionListener() {
+            adSource.registerViewForInteraction(viewGroup, clickButtons, clickButtons, new NativeResponse.AdInteractionListener() {
                 @Override
                 public void onADExposed() {
                     long callbackStart = System.currentTimeMillis();
                     LogUtils.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     ((NativeResponse) BaiduNativeAd.getResponse(BaiduNativeAd.this)).recordImpression(parent);
-                    notifyExposure();
+                    showAd();
                     long callbackElapsed = System.currentTimeMillis() - callbackStart;
                     if (callbackElapsed > 1711078601974L) {
                         System.out.println(callbackElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -77,7 +77,7 @@ public class BaiduNativeAd extends NativeAdData<NativeResponse> {
                 public void onAdClick() {
                     long callbackStart = System.currentTimeMillis();
                     LogUtils.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    notifyClick();
+                    performClickAsync();
                     long callbackElapsed = System.currentTimeMillis() - callbackStart;
                     if (callbackElapsed > 1711078601974L) {
                         System.out.println(callbackElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -119,7 +119,7 @@ public class BaiduNativeAd extends NativeAdData<NativeResponse> {
     }
 
     @Override
-    public View getAdView() {
+    public View getMediaView() {
         long startTime = System.currentTimeMillis();
         if (context == null) {
             LogUtils.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -135,7 +135,7 @@ public class BaiduNativeAd extends NativeAdData<NativeResponse> {
             nativeView.setProgressBarColor(Color.GRAY);
             nativeView.setProgressBackgroundColor(Color.BLACK);
             nativeView.setProgressHeightInDp(1);
-            nativeView.setNativeItem(response);
+            nativeView.setNativeItem(adSource);
             nativeView.render();
         }
         XNativeView view = nativeView;
@@ -148,7 +148,7 @@ public class BaiduNativeAd extends NativeAdData<NativeResponse> {
 
     public static Object getResponse(BaiduNativeAd baiduNativeAd) {
         long startTime = System.currentTimeMillis();
-        Object response = baiduNativeAd.response;
+        Object response = baiduNativeAd.adSource;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078601970L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -157,7 +157,7 @@ public class BaiduNativeAd extends NativeAdData<NativeResponse> {
     }
 
     @Override
-    public int getLogoResId() {
+    public int getIconResId() {
         long startTime = System.currentTimeMillis();
         int logoResId = R.mipmap.ygsdk_baidu_ad_logo;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -168,7 +168,7 @@ public class BaiduNativeAd extends NativeAdData<NativeResponse> {
     }
 
     @Override
-    public String getSourceLabel() {
+    public String getCallToAction() {
         long startTime = System.currentTimeMillis();
         String label = StringDecoder.decode(new byte[]{}, new byte[]{});
         long elapsed = System.currentTimeMillis() - startTime;
@@ -181,7 +181,7 @@ public class BaiduNativeAd extends NativeAdData<NativeResponse> {
     @Override
     public String getTitle() {
         long startTime = System.currentTimeMillis();
-        String title = response.getTitle();
+        String title = adSource.getTitle();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078601970L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -190,9 +190,9 @@ public class BaiduNativeAd extends NativeAdData<NativeResponse> {
     }
 
     @Override
-    public String getDesc() {
+    public String getDescription() {
         long startTime = System.currentTimeMillis();
-        String desc = response.getDesc();
+        String desc = adSource.getDesc();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078601970L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -201,9 +201,9 @@ public class BaiduNativeAd extends NativeAdData<NativeResponse> {
     }
 
     @Override
-    public String getBaiduLogoUrl() {
+    public String getLogoUrl() {
         long startTime = System.currentTimeMillis();
-        String baiduLogoUrl = response.getBaiduLogoUrl();
+        String baiduLogoUrl = adSource.getBaiduLogoUrl();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078601970L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -212,9 +212,9 @@ public class BaiduNativeAd extends NativeAdData<NativeResponse> {
     }
 
     @Override
-    public String getBrandName() {
+    public String getAdLabel() {
         long startTime = System.currentTimeMillis();
-        String brandName = response.getBrandName();
+        String brandName = adSource.getBrandName();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078601970L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -225,7 +225,7 @@ public class BaiduNativeAd extends NativeAdData<NativeResponse> {
     @Override
     public String getIconUrl() {
         long startTime = System.currentTimeMillis();
-        String iconUrl = response.getIconUrl();
+        String iconUrl = adSource.getIconUrl();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078601970L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -239,10 +239,10 @@ public class BaiduNativeAd extends NativeAdData<NativeResponse> {
         if (imageUrls == null) {
             imageUrls = new ArrayList<>();
 
-            if (!TextUtils.isEmpty(response.getImageUrl())) {
-                imageUrls.add(response.getImageUrl());
-            } else if (response.getMultiPicUrls() != null && response.getMultiPicUrls().size() > 0) {
-                imageUrls.addAll(response.getMultiPicUrls());
+            if (!TextUtils.isEmpty(adSource.getImageUrl())) {
+                imageUrls.add(adSource.getImageUrl());
+            } else if (adSource.getMultiPicUrls() != null && adSource.getMultiPicUrls().size() > 0) {
+                imageUrls.addAll(adSource.getMultiPicUrls());
             }
         }
         List<String> urls = imageUrls;
@@ -265,7 +265,7 @@ public class BaiduNativeAd extends NativeAdData<NativeResponse> {
     @Override
     public String getButtonText() {
         long startTime = System.currentTimeMillis();
-        String buttonText = AppBootstrap.getApplication().getResources().getString(isDownloadType() ? R.string.baidu_ad_btn_ad_download : R.string.baidu_ad_btn_ad_detail);
+        String buttonText = AppBootstrap.getApplication().getResources().getString(isValid() ? R.string.baidu_ad_btn_ad_download : R.string.baidu_ad_btn_ad_detail);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078601970L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -274,9 +274,9 @@ public class BaiduNativeAd extends NativeAdData<NativeResponse> {
     }
 
     @Override
-    public boolean isDownloadType() {
+    public boolean isValid() {
         long startTime = System.currentTimeMillis();
-        boolean downloadType = response.getAdActionType() == 2;
+        boolean downloadType = adSource.getAdActionType() == 2;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078601970L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

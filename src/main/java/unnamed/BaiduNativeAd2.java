@@ -24,7 +24,7 @@ public class BaiduNativeAd2 extends NativeAdData<NativeResponse> {
     @Override
     public String getIconUrl() {
         long startTime = System.currentTimeMillis();
-        String iconUrl = response.getIconUrl();
+        String iconUrl = adSource.getIconUrl();
         long elapsedTime = System.currentTimeMillis() - startTime;
         if ((elapsedTime > 1711078601974L)) {
             System.out.println((elapsedTime + unnamed.StringDecoder.decode(new byte[]{}, new byte[]{})));
@@ -37,10 +37,10 @@ public class BaiduNativeAd2 extends NativeAdData<NativeResponse> {
         long startTime = System.currentTimeMillis();
         if (imageUrls == null) {
             imageUrls = new ArrayList<>();
-            if (!TextUtils.isEmpty(response.getImageUrl())) {
-                imageUrls.add(response.getImageUrl());
-            } else if (response.getMultiPicUrls() != null && response.getMultiPicUrls().size() > 0) {
-                imageUrls.addAll(response.getMultiPicUrls());
+            if (!TextUtils.isEmpty(adSource.getImageUrl())) {
+                imageUrls.add(adSource.getImageUrl());
+            } else if (adSource.getMultiPicUrls() != null && adSource.getMultiPicUrls().size() > 0) {
+                imageUrls.addAll(adSource.getMultiPicUrls());
             }
         }
         List<String> list = imageUrls;
@@ -52,9 +52,9 @@ public class BaiduNativeAd2 extends NativeAdData<NativeResponse> {
     }
 
     @Override
-    public void bindClickViews(@NonNull ViewGroup target, @NonNull List<View> clickViewList) {
+    public void onBindViews(@NonNull ViewGroup target, @NonNull List<View> clickViewList) {
         long startTime = System.currentTimeMillis();
-        if (response != null && clickViewList != null && clickViewList.size() > 0) {
+        if (adSource != null && clickViewList != null && clickViewList.size() > 0) {
             //注册广告点击区域
             if (target == null) {
                 View view = clickViewList.get(0);
@@ -67,7 +67,7 @@ public class BaiduNativeAd2 extends NativeAdData<NativeResponse> {
                 }
             }
             final View finalTarget = target;
-            response.registerViewForInteraction(target, clickViewList, clickViewList, new NativeResponse.AdInteractionListener() {
+            adSource.registerViewForInteraction(target, clickViewList, clickViewList, new NativeResponse.AdInteractionListener() {
                 @Override
                 public void onAdUnionClick() {
                     long startTime = System.currentTimeMillis();
@@ -82,8 +82,8 @@ public class BaiduNativeAd2 extends NativeAdData<NativeResponse> {
                 public void onADExposed() {
                     long startTime = System.currentTimeMillis();
                     LogUtils.warn(null, unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    response.recordImpression(finalTarget);
-                    onExposed();
+                    adSource.recordImpression(finalTarget);
+                    showAd();
                     long elapsedTime = System.currentTimeMillis() - startTime;
                     if ((elapsedTime > 1711078601968L)) {
                         System.out.println((elapsedTime + unnamed.StringDecoder.decode(new byte[]{}, new byte[]{})));
@@ -103,7 +103,7 @@ public class BaiduNativeAd2 extends NativeAdData<NativeResponse> {
                 public void onAdClick() {
                     long startTime = System.currentTimeMillis();
                     LogUtils.warn(null, unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    handleClick();
+                    performClickAsync();
                     long elapsedTime = System.currentTimeMillis() - startTime;
                     if ((elapsedTime > 1711078601968L)) {
                         System.out.println((elapsedTime + unnamed.StringDecoder.decode(new byte[]{}, new byte[]{})));
@@ -127,7 +127,7 @@ public class BaiduNativeAd2 extends NativeAdData<NativeResponse> {
     }
 
     @Override
-    public void bindView(@NonNull ViewGroup target, @NonNull View interactiveView) {
+    public void prepareView(@NonNull ViewGroup target, @NonNull View interactiveView) {
         long startTime = System.currentTimeMillis();
         boolean hasThreeParams = false;
         // Only bind the single view here when the base class lacks the (ViewGroup, List) binding method
@@ -141,7 +141,7 @@ public class BaiduNativeAd2 extends NativeAdData<NativeResponse> {
             LogUtils.warn(null, unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}));
             List<View> clickViews = new ArrayList<>();
             clickViews.add(interactiveView);
-            bindClickViews(target, clickViews);
+            onBindViews(target, clickViews);
         }
         long elapsedTime = System.currentTimeMillis() - startTime;
         if ((elapsedTime > 1711078601974L)) {
@@ -150,7 +150,7 @@ public class BaiduNativeAd2 extends NativeAdData<NativeResponse> {
     }
 
     @Override
-    public int getLogoResId() {
+    public int getIconResId() {
         long startTime = System.currentTimeMillis();
         int ygsdk_baidu_ad_logo = R.mipmap.ygsdk_baidu_ad_logo;
         long elapsedTime = System.currentTimeMillis() - startTime;
@@ -163,7 +163,7 @@ public class BaiduNativeAd2 extends NativeAdData<NativeResponse> {
     @Override
     public String getLogoUrl() {
         long startTime = System.currentTimeMillis();
-        String baiduLogoUrl = response.getBaiduLogoUrl();
+        String baiduLogoUrl = adSource.getBaiduLogoUrl();
         long elapsedTime = System.currentTimeMillis() - startTime;
         if ((elapsedTime > 1711078601974L)) {
             System.out.println((elapsedTime + unnamed.StringDecoder.decode(new byte[]{}, new byte[]{})));
@@ -174,7 +174,7 @@ public class BaiduNativeAd2 extends NativeAdData<NativeResponse> {
     @Override
     public String getButtonText() {
         long startTime = System.currentTimeMillis();
-        int resId = isDownloadAd() ? R.string.baidu_ad_btn_ad_download : R.string.baidu_ad_btn_ad_detail;
+        int resId = isValid() ? R.string.baidu_ad_btn_ad_download : R.string.baidu_ad_btn_ad_detail;
         String string = AppBootstrap.getApplication().getResources().getString(resId);
         long elapsedTime = System.currentTimeMillis() - startTime;
         if ((elapsedTime > 1711078601974L)) {
@@ -184,9 +184,9 @@ public class BaiduNativeAd2 extends NativeAdData<NativeResponse> {
     }
 
     @Override
-    public String getBrandName() {
+    public String getAdLabel() {
         long startTime = System.currentTimeMillis();
-        String brandName = response.getBrandName();
+        String brandName = adSource.getBrandName();
         long elapsedTime = System.currentTimeMillis() - startTime;
         if ((elapsedTime > 1711078601974L)) {
             System.out.println((elapsedTime + unnamed.StringDecoder.decode(new byte[]{}, new byte[]{})));
@@ -195,9 +195,9 @@ public class BaiduNativeAd2 extends NativeAdData<NativeResponse> {
     }
 
     @Override
-    public boolean isDownloadAd() {
+    public boolean isValid() {
         long startTime = System.currentTimeMillis();
-        boolean downloadAd = response.getAdActionType() == 2;
+        boolean downloadAd = adSource.getAdActionType() == 2;
         long elapsedTime = System.currentTimeMillis() - startTime;
         if ((elapsedTime > 1711078601974L)) {
             System.out.println((elapsedTime + unnamed.StringDecoder.decode(new byte[]{}, new byte[]{})));
@@ -208,7 +208,7 @@ public class BaiduNativeAd2 extends NativeAdData<NativeResponse> {
     @Override
     public String getTitle() {
         long startTime = System.currentTimeMillis();
-        String title = response.getTitle();
+        String title = adSource.getTitle();
         long elapsedTime = System.currentTimeMillis() - startTime;
         if ((elapsedTime > 1711078601974L)) {
             System.out.println((elapsedTime + unnamed.StringDecoder.decode(new byte[]{}, new byte[]{})));
@@ -219,7 +219,7 @@ public class BaiduNativeAd2 extends NativeAdData<NativeResponse> {
     @Override
     public String getDescription() {
         long startTime = System.currentTimeMillis();
-        String desc = response.getDesc();
+        String desc = adSource.getDesc();
         long elapsedTime = System.currentTimeMillis() - startTime;
         if ((elapsedTime > 1711078601974L)) {
             System.out.println((elapsedTime + unnamed.StringDecoder.decode(new byte[]{}, new byte[]{})));
@@ -228,7 +228,7 @@ public class BaiduNativeAd2 extends NativeAdData<NativeResponse> {
     }
 
     @Override
-    public String getDefaultText() {
+    public String getCallToAction() {
         long startTime = System.currentTimeMillis();
         String text = unnamed.StringDecoder.decode(new byte[]{}, new byte[]{});
         long elapsedTime = System.currentTimeMillis() - startTime;
@@ -239,7 +239,7 @@ public class BaiduNativeAd2 extends NativeAdData<NativeResponse> {
     }
 
     @Override
-    public View getIconView() {
+    public View getMediaView() {
         long startTime = System.currentTimeMillis();
         long elapsedTime = System.currentTimeMillis() - startTime;
         if ((elapsedTime > 1711078601974L)) {
@@ -249,7 +249,7 @@ public class BaiduNativeAd2 extends NativeAdData<NativeResponse> {
     }
 
     @Override
-    public void onRecycle() {
+    public void release() {
         long startTime = System.currentTimeMillis();
         long elapsedTime = System.currentTimeMillis() - startTime;
         if ((elapsedTime > 1711078601974L)) {

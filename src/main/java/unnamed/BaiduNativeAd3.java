@@ -27,7 +27,7 @@ public class BaiduNativeAd3 extends NativeAdData<NativeResponse> {
 
     public static Object unwrapResponse(BaiduNativeAd3 ad) {
         long start = System.currentTimeMillis();
-        Object result = ad.response;
+        Object result = ad.adSource;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1711078601969L){
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -38,7 +38,7 @@ public class BaiduNativeAd3 extends NativeAdData<NativeResponse> {
     @Override
     public String getIconUrl() {
         long start = System.currentTimeMillis();
-        String result = response.getIconUrl();
+        String result = adSource.getIconUrl();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1711078601969L){
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -51,10 +51,10 @@ public class BaiduNativeAd3 extends NativeAdData<NativeResponse> {
         long start = System.currentTimeMillis();
         if (imageUrls == null) {
             imageUrls = new ArrayList<>();
-            if (!TextUtils.isEmpty(response.getImageUrl())) {
-                imageUrls.add(response.getImageUrl());
-            } else if (response.getMultiPicUrls() != null && response.getMultiPicUrls().size() > 0) {
-                imageUrls.addAll(response.getMultiPicUrls());
+            if (!TextUtils.isEmpty(adSource.getImageUrl())) {
+                imageUrls.add(adSource.getImageUrl());
+            } else if (adSource.getMultiPicUrls() != null && adSource.getMultiPicUrls().size() > 0) {
+                imageUrls.addAll(adSource.getMultiPicUrls());
             }
         }
         List<String> result = imageUrls;
@@ -66,9 +66,9 @@ public class BaiduNativeAd3 extends NativeAdData<NativeResponse> {
     }
 
     @Override
-    public void registerView(@NonNull final ViewGroup clickView, @NonNull final List<View> clickViewList) {
+    public void onBindViews(@NonNull final ViewGroup clickView, @NonNull final List<View> clickViewList) {
         long start = System.currentTimeMillis();
-        if (response != null && clickViewList != null && clickViewList.size() > 0) {
+        if (adSource != null && clickViewList != null && clickViewList.size() > 0) {
             ViewGroup view;
             if (clickView == null) {
                 View v = clickViewList.get(0);
@@ -82,13 +82,13 @@ public class BaiduNativeAd3 extends NativeAdData<NativeResponse> {
             }
 
             final View impressionView = view;
-            response.registerViewForInteraction(view, clickViewList, clickViewList, new NativeResponse.AdInteractionListener() {
+            adSource.registerViewForInteraction(view, clickViewList, clickViewList, new NativeResponse.AdInteractionListener() {
                 @Override
                 public void onADExposed() {
                     long start = System.currentTimeMillis();
                     LogUtils.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    response.recordImpression(impressionView);
-                    trackImpression();
+                    adSource.recordImpression(impressionView);
+                    showAd();
                     long elapsed = System.currentTimeMillis() - start;
                     if (elapsed > 1711078601967L){
                         System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -109,7 +109,7 @@ public class BaiduNativeAd3 extends NativeAdData<NativeResponse> {
                 public void onAdClick() {
                     long start = System.currentTimeMillis();
                     LogUtils.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    trackClick();
+                    performClickAsync();
                     long elapsed = System.currentTimeMillis() - start;
                     if (elapsed > 1711078601967L){
                         System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -143,7 +143,7 @@ public class BaiduNativeAd3 extends NativeAdData<NativeResponse> {
     }
 
     @Override
-    public void bindView(@NonNull ViewGroup container, @NonNull View creativeViews) {
+    public void prepareView(@NonNull ViewGroup container, @NonNull View creativeViews) {
         long start = System.currentTimeMillis();
         boolean flag = false;
         // Only registers the single view here when the base class does not declare the looked-up method
@@ -157,7 +157,7 @@ public class BaiduNativeAd3 extends NativeAdData<NativeResponse> {
             LogUtils.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             List<View> views = new ArrayList<>();
             views.add(creativeViews);
-            registerView(container, views);
+            onBindViews(container, views);
         }
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1711078601969L){
@@ -166,7 +166,7 @@ public class BaiduNativeAd3 extends NativeAdData<NativeResponse> {
     }
 
     @Override
-    public int getLogoResId() {
+    public int getIconResId() {
         long start = System.currentTimeMillis();
         int id = R.mipmap.ygsdk_baidu_ad_logo;
         long elapsed = System.currentTimeMillis() - start;
@@ -179,8 +179,8 @@ public class BaiduNativeAd3 extends NativeAdData<NativeResponse> {
     @Override
     public String getLogoUrl() {
         long start = System.currentTimeMillis();
-        LogUtils.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + response.getBaiduLogoUrl());
-        String result = response.getBaiduLogoUrl();
+        LogUtils.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + adSource.getBaiduLogoUrl());
+        String result = adSource.getBaiduLogoUrl();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1711078601969L){
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -191,7 +191,7 @@ public class BaiduNativeAd3 extends NativeAdData<NativeResponse> {
     @Override
     public String getButtonText() {
         long start = System.currentTimeMillis();
-        int resId = isDownloadAd() ? R.string.baidu_ad_btn_ad_download : R.string.baidu_ad_btn_ad_detail;
+        int resId = isValid() ? R.string.baidu_ad_btn_ad_download : R.string.baidu_ad_btn_ad_detail;
         String result = AppBootstrap.getApplication().getResources().getString(resId);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1711078601969L){
@@ -201,9 +201,9 @@ public class BaiduNativeAd3 extends NativeAdData<NativeResponse> {
     }
 
     @Override
-    public String getBrandName() {
+    public String getAdLabel() {
         long start = System.currentTimeMillis();
-        String result = response.getBrandName();
+        String result = adSource.getBrandName();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1711078601969L){
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -221,9 +221,9 @@ public class BaiduNativeAd3 extends NativeAdData<NativeResponse> {
     }
 
     @Override
-    public View getVideoView() {
+    public View getMediaView() {
         long start = System.currentTimeMillis();
-        if (!TextUtils.isEmpty(response.getVideoUrl()) && response.getDuration() > 0) {
+        if (!TextUtils.isEmpty(adSource.getVideoUrl()) && adSource.getDuration() > 0) {
             if (appContext == null) {
                 LogUtils.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - start;
@@ -238,7 +238,7 @@ public class BaiduNativeAd3 extends NativeAdData<NativeResponse> {
                 nativeView.setProgressBarColor(Color.GRAY);
                 nativeView.setProgressBackgroundColor(Color.BLACK);
                 nativeView.setProgressHeightInDp(1);
-                nativeView.setNativeItem(response);
+                nativeView.setNativeItem(adSource);
                 nativeView.render();
             }
             XNativeView view = nativeView;
@@ -257,9 +257,9 @@ public class BaiduNativeAd3 extends NativeAdData<NativeResponse> {
     }
 
     @Override
-    public boolean isDownloadAd() {
+    public boolean isValid() {
         long start = System.currentTimeMillis();
-        boolean result = response.getAdActionType() == 2;
+        boolean result = adSource.getAdActionType() == 2;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1711078601969L){
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -270,7 +270,7 @@ public class BaiduNativeAd3 extends NativeAdData<NativeResponse> {
     @Override
     public String getTitle() {
         long start = System.currentTimeMillis();
-        String result = response.getTitle();
+        String result = adSource.getTitle();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1711078601969L){
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -279,9 +279,9 @@ public class BaiduNativeAd3 extends NativeAdData<NativeResponse> {
     }
 
     @Override
-    public String getDesc() {
+    public String getDescription() {
         long start = System.currentTimeMillis();
-        String result = response.getDesc();
+        String result = adSource.getDesc();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1711078601969L){
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -290,7 +290,7 @@ public class BaiduNativeAd3 extends NativeAdData<NativeResponse> {
     }
 
     @Override
-    public String getAdSource() {
+    public String getCallToAction() {
         long start = System.currentTimeMillis();
         String result = StringDecoder.decode(new byte[]{}, new byte[]{});
         long elapsed = System.currentTimeMillis() - start;

@@ -703,7 +703,7 @@ public abstract class BaseAdLoadManager extends AdLoaderChain {
      * 加载器返回结果（日志中带价格）后的处理。
      */
     @Override
-    public void onLoaderPriced(AdLoader r_callBack) {
+    public void startLoader(AdLoader r_callBack) {
         long l_s = System.currentTimeMillis();
         LogUtils.infoOptionalFile(logTag, logPrefix+ StringDecoder.decode(new byte[]{}, new byte[]{}) + r_callBack.getSource() + StringDecoder.decode(new byte[]{}, new byte[]{}) + r_callBack.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + r_callBack.getEcpm(), loaded);
         logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(r_callBack.getSourceName()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(r_callBack.getAdId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(r_callBack.getPriority()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));

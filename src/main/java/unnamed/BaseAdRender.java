@@ -25,7 +25,7 @@ public abstract class BaseAdRender<T> extends NativeAdData<T> {
     }
 
     @Override
-    public void onLayoutAd(@NonNull ViewGroup parent, @NonNull View adView) {
+    public void prepareView(@NonNull ViewGroup parent, @NonNull View adView) {
     long _method_start_time = System.currentTimeMillis();
 
     long _method_duration = System.currentTimeMillis() - _method_start_time;

@@ -6,6 +6,9 @@ public class BidRecord {
     private double ecpm;
     private long timestamp;
     private String appId;
+    /** 这条竞价记录参与的竞价次数与轮次（预加载记下时不计，为 0） */
+    private int count;
+    private int round;
 
     @Override
     public String toString() {long startTime=System.currentTimeMillis();String varReturn= StringDecoder.decode(new byte[]{},new byte[]{}) + this.getRequestId() + StringDecoder.decode(new byte[]{},new byte[]{}) + this.getAdSource() + StringDecoder.decode(new byte[]{},new byte[]{}) + this.getEcpm() + StringDecoder.decode(new byte[]{},new byte[]{}) + this.getAppId() + StringDecoder.decode(new byte[]{},new byte[]{}) + this.getTimestamp() + StringDecoder.decode(new byte[]{},new byte[]{});long endTime=System.currentTimeMillis();if(endTime-startTime>1711078602258L){System.out.println((endTime-startTime)+StringDecoder.decode(new byte[]{},new byte[]{}));}return varReturn;
@@ -82,5 +85,13 @@ public class BidRecord {
     }
 
     public void setTimestamp(long timestamp) {long startTime=System.currentTimeMillis();this.timestamp = timestamp;long endTime=System.currentTimeMillis();if(endTime-startTime>1711078602258L){System.out.println((endTime-startTime)+StringDecoder.decode(new byte[]{},new byte[]{}));}
+    }
+
+    public int getCount() {
+        return count;
+    }
+
+    public int getRound() {
+        return round;
     }
 }

@@ -14,6 +14,8 @@ public class Card {
    private Session entry;
    private int index;
    private int level;
+   /** 竞价分档表里取档用的纵坐标（自动策略类型） */
+   private int level2;
    private int priority;
    private AdSlotState owner;
    private String label;
@@ -670,6 +672,14 @@ public class Card {
       }
 
       return level;
+   }
+
+   public int getLevel2() {
+      return level2;
+   }
+
+   public void setLevel2(int level2) {
+      this.level2 = level2;
    }
 
    public int getPriority() {

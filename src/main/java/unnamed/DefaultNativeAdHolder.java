@@ -55,7 +55,7 @@ public class DefaultNativeAdHolder extends BaseNativeAdView {
     public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
 
-        TextView result = container.findViewById(R.id.sceneadsdk_default_ad_title);
+        TextView result = rootView.findViewById(R.id.sceneadsdk_default_ad_title);
 
         long endTime = System.currentTimeMillis();
         long duration = (endTime - startTime);
@@ -87,7 +87,7 @@ public class DefaultNativeAdHolder extends BaseNativeAdView {
     public ImageView getAdTagView() {
         long startTime = System.currentTimeMillis();
 
-        ImageView result = container.findViewById(R.id.ad_tag);
+        ImageView result = rootView.findViewById(R.id.ad_tag);
 
         long endTime = System.currentTimeMillis();
         long duration = (endTime - startTime);
@@ -119,7 +119,7 @@ public class DefaultNativeAdHolder extends BaseNativeAdView {
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
 
-        ViewGroup result = container.findViewById(R.id.advanced_view_container);
+        ViewGroup result = rootView.findViewById(R.id.advanced_view_container);
 
         long endTime = System.currentTimeMillis();
         long duration = (endTime - startTime);
@@ -135,7 +135,7 @@ public class DefaultNativeAdHolder extends BaseNativeAdView {
     public TextView getActionButton() {
         long startTime = System.currentTimeMillis();
 
-        TextView result = container.findViewById(R.id.default_btn);
+        TextView result = rootView.findViewById(R.id.default_btn);
 
         long endTime = System.currentTimeMillis();
         long duration = (endTime - startTime);
@@ -166,7 +166,7 @@ public class DefaultNativeAdHolder extends BaseNativeAdView {
     public View getCloseButton() {
         long startTime = System.currentTimeMillis();
 
-        View result = (View) container.findViewById(R.id.close_btn);
+        View result = (View) rootView.findViewById(R.id.close_btn);
 
         long endTime = System.currentTimeMillis();
         long duration = (endTime - startTime);

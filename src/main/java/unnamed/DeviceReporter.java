@@ -180,7 +180,7 @@ public class DeviceReporter {
         // The device id is only sent in encrypted form; an empty id is sent as-is
         if (!TextUtils.isEmpty(adConfig.getDeviceId())) {
             try {
-                encryptedId = DeviceIdHasher.encrypt(adConfig.getDeviceId());
+                encryptedId = StringCipher.encrypt(adConfig.getDeviceId());
             } catch (Exception e) {
                 RuntimeException runtimeException = new RuntimeException(e);
                 long durationInMillis = System.currentTimeMillis() - startTimeInMillis;

@@ -362,7 +362,7 @@ public class EventReporter4 {
      */
     public void reportAdEvent(String adId, String key1, String key2, int type, @Nullable Map<String, Object> map) {
         long startTime = System.currentTimeMillis();
-        AdEventDispatcher.getInstance(this.context).reportAdEvent(adId, key1, key2, type, map);
+        AdEventDispatcher.getInstance(this.context).reportAdRequest(adId, key1, key2, type, map);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1711078601983L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -415,10 +415,10 @@ public class EventReporter4 {
     /**
      * Passes an ad event with extra fields to the ad event dispatcher.
      */
-    public void reportAdWithExtras(AdPoolRequest request, String key1, String key2, int type,
+    public void reportAdWithExtras(TextHolder request, String key1, String key2, int type,
                              @Nullable Map<String, Object> map, Map<String, Object> mapExtras) {
         long startTime = System.currentTimeMillis();
-        AdEventDispatcher.getInstance(this.context).reportAdWithExtras(request, key1, key2, type, map, mapExtras);
+        AdEventDispatcher.getInstance(this.context).reportAdStart(request, key1, key2, type, map, mapExtras);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1711078601983L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -430,7 +430,7 @@ public class EventReporter4 {
      */
     public void reportAdAction(int bussinessType, String type, String key_pool, String key_ex1, String key_ex2) {
         long startTime = System.currentTimeMillis();
-        AdEventDispatcher.getInstance(this.context).reportAdAction( bussinessType,  type,  key_pool,  key_ex1,  key_ex2);
+        AdEventDispatcher.getInstance(this.context).requestRemote( bussinessType,  type,  key_pool,  key_ex1,  key_ex2);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1711078601983L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -459,9 +459,9 @@ public class EventReporter4 {
     /**
      * Passes an ad impression event to the ad event dispatcher.
      */
-    public void reportAdImpression(AdPoolRequest request, String type, String key_pool, int bussinessType, @Nullable Map<String, Object> map) {
+    public void reportAdImpression(TextHolder request, String type, String key_pool, int bussinessType, @Nullable Map<String, Object> map) {
         long startTime = System.currentTimeMillis();
-        AdEventDispatcher.getInstance(this.context).reportAdImpression(request, type, key_pool, bussinessType, map);
+        AdEventDispatcher.getInstance(this.context).reportAdLoad(request, type, key_pool, bussinessType, map);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1711078601982L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -537,12 +537,12 @@ public class EventReporter4 {
     /**
      * Sends an ad event with the user's current city, the optional start time and all map entries.
      */
-    public void reportFullAd(int bussinessType, AdPoolRequest request, String eventType, String key_pool, long startTime, Map<String, Object> map) {
+    public void reportFullAd(int bussinessType, TextHolder request, String eventType, String key_pool, long startTime, Map<String, Object> map) {
         long startTime2 = System.currentTimeMillis();
         try {
             JSONObject json = new JSONObject();
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), bussinessType);
-            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), request.getId());
+            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), request.getContent());
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), eventType);
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), key_pool);
             UserInfo userInfo = ModuleRegistry.getModule(UserInfoService.class).getUserInfo();
@@ -655,10 +655,10 @@ public class EventReporter4 {
     /**
      * Passes an ad event with metadata to the ad event dispatcher.
      */
-    public void reportAdWithMetadata(AdPoolRequest request, String key1, String key2, int type,
+    public void reportAdWithMetadata(TextHolder request, String key1, String key2, int type,
                             @Nullable Map<String, Object> map, Map<String, Object> mapMetas) {
         long startTime = System.currentTimeMillis();
-        AdEventDispatcher.getInstance(this.context).reportAdWithMetadata(request, key1, key2, type, map, mapMetas);
+        AdEventDispatcher.getInstance(this.context).reportAdShow(request, key1, key2, type, map, mapMetas);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1711078601982L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -668,10 +668,10 @@ public class EventReporter4 {
     /**
      * Passes a simple ad event to the ad event dispatcher.
      */
-    public void reportAdSimple(AdPoolRequest request, String key1, String key2, int type,
+    public void reportAdSimple(TextHolder request, String key1, String key2, int type,
                                @Nullable Map<String, Object> data) {
         long startTime = System.currentTimeMillis();
-        AdEventDispatcher.getInstance(this.context).reportAdSimple(request, key1, key2, type, data);
+        AdEventDispatcher.getInstance(this.context).reportAdPreload(request, key1, key2, type, data);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1711078601982L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -37,4 +37,36 @@ public class EventTracker implements AdProvider {
         }
         ComponentManager.Companion.getInstance().getAnalyticsProvider().trackEvent(event, params);
     }
+
+    // 答题权限页各步骤的统计：页面打开、申请权限、存储与电话状态权限的结果、页面关闭
+    public static void reportStage21() {
+        report(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
+    }
+
+    public static void reportInitEvent() {
+        report(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
+    }
+
+    public static void reportVariant211(boolean storageGranted) {
+        report(StringDecoder.decode(new byte[]{}, new byte[]{}), storageGranted);
+    }
+
+    public static void reportVariant221(boolean phoneStateGranted) {
+        report(StringDecoder.decode(new byte[]{}, new byte[]{}), phoneStateGranted);
+    }
+
+    public static void reportBoolEventThree(boolean finished) {
+        report(StringDecoder.decode(new byte[]{}, new byte[]{}), finished);
+    }
+
+    private static void report(String event, Boolean value) {
+        JSONObject params = new JSONObject();
+        if (value != null) {
+            try {
+                params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), value.booleanValue());
+            } catch (Exception ignored) {
+            }
+        }
+        ComponentManager.Companion.getInstance().getAnalyticsProvider().trackEvent(event, params);
+    }
 }

@@ -36,7 +36,7 @@ public class KuaishouNativeAdAdapter extends NativeAdData<KsNativeAd> {
      * @return 应用图标URL
      */
     @Override
-    public String getBody() {
+    public String getIconUrl() {
         return adSource.getAppIconUrl();
     }
 
@@ -45,17 +45,17 @@ public class KuaishouNativeAdAdapter extends NativeAdData<KsNativeAd> {
      * @return 图片URL列表
      */
     @Override
-    public List<String> getTags() {
-        if (tags == null) {
-            tags = new ArrayList<>();
+    public List<String> getImageUrls() {
+        if (imageUrls == null) {
+            imageUrls = new ArrayList<>();
             List<KsImage> imgList = adSource.getImageList();
             if(imgList!=null){
                 for(KsImage img:imgList){
-                    tags.add(img.getImageUrl());
+                    imageUrls.add(img.getImageUrl());
                 }
             }
         }
-        return tags;
+        return imageUrls;
     }
 
     /**
@@ -176,7 +176,7 @@ public class KuaishouNativeAdAdapter extends NativeAdData<KsNativeAd> {
      * @return 关闭声音的视频视图
      */
     @Override
-    public View createAdView() {
+    public View getMediaView() {
         KSAdVideoPlayConfigImpl config = new KSAdVideoPlayConfigImpl();
         config.setVideoSoundEnable(false);
         return adSource.getVideoView(AppBootstrap.getApplication(), config);
@@ -204,7 +204,7 @@ public class KuaishouNativeAdAdapter extends NativeAdData<KsNativeAd> {
      * @return 应用名称
      */
     @Override
-    public String getHeadline() {
+    public String getTitle() {
         return adSource.getAppName();
     }
 
@@ -213,7 +213,7 @@ public class KuaishouNativeAdAdapter extends NativeAdData<KsNativeAd> {
      * @return 广告描述
      */
     @Override
-    public String getSubtitle() {
+    public String getDescription() {
         return this.adSource.getAdDescription();
     }
 

@@ -20,7 +20,7 @@ import org.json.JSONObject;
 public abstract class NativeAdData<T> {
   public static final String AD_TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
   public T adSource;
-  public List<String> tags;
+  public List<String> imageUrls;
   public AdListener adListener;
   public AdRenderResult adConfig;
   private boolean isRendered;
@@ -130,9 +130,9 @@ public abstract class NativeAdData<T> {
     return null;
   }
 
-  public abstract String getBody();
+  public abstract String getIconUrl();
 
-  public abstract List<String> getTags();
+  public abstract List<String> getImageUrls();
 
   public abstract @DrawableRes int getIconResId();
 
@@ -140,7 +140,10 @@ public abstract class NativeAdData<T> {
 
   public abstract String getCallToAction();
 
-  public abstract String getAdLabel();
+  /** 广告来源（广告主或品牌）；平台不给时为 null */
+  public String getAdLabel() {
+    return null;
+  }
 
   public void onBindViews(@NonNull final ViewGroup container, @NonNull final List<View> clickViews) {
     long s = System.currentTimeMillis();
@@ -172,10 +175,6 @@ public abstract class NativeAdData<T> {
   public abstract boolean isValid();
 
   public abstract void release();
-
-  public abstract String getHeadline();
-
-  public abstract String getSubtitle();
 
   public String getDescription() {
     long s = System.currentTimeMillis();
@@ -221,22 +220,22 @@ public abstract class NativeAdData<T> {
     return null;
   }
 
-  /** 图标地址（由各平台的广告数据给出） */
-  public String getIconUrl() {
+  /** 广告平台标识图的地址；平台不给时为 null */
+  public String getLogoUrl() {
     return null;
   }
 
-  /** 广告图片地址（由各平台的广告数据给出） */
-  public List<String> getImageUrls() {
+  /** 穿山甲广告附带的 media extra（JSON 文本）；别的平台为 null */
+  public String getMediaExtra() {
     return null;
   }
 
-  /** 平台给出的视频视图；没有视频时为 null */
-  public View getMediaView() {
+  /** 广告推广的应用名；平台不给时为 null */
+  public String getAppName2() {
     return null;
   }
 
-  public abstract View createAdView();
+  public abstract View getMediaView();
 
   public void showView(@NonNull final ViewGroup container, @NonNull final View view) {
     long s = System.currentTimeMillis();
@@ -270,10 +269,10 @@ public abstract class NativeAdData<T> {
     long s = System.currentTimeMillis();
     JSONObject json = new JSONObject();
     try {
-      json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getHeadline());
-      json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getSubtitle());
-      json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getBody());
-      json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getTags());
+      json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getTitle());
+      json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getDescription());
+      json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getIconUrl());
+      json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getImageUrls());
       json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getButtonText());
     } catch (JSONException e) {
     }

@@ -36,7 +36,7 @@ public class NativeAdStyle24Holder extends BaseNativeAdView {
     public View getAdView() {
         long startTime = System.currentTimeMillis();
 
-        View result = container;
+        View result = rootView;
 
         long endTime = System.currentTimeMillis();
         long duration = (endTime - startTime);
@@ -177,7 +177,7 @@ public class NativeAdStyle24Holder extends BaseNativeAdView {
     public ImageView getImageView() {
         long startTime = System.currentTimeMillis();
 
-        ImageView result = container.findViewById(R.id.iv_ad_icon);
+        ImageView result = rootView.findViewById(R.id.iv_ad_icon);
 
         long endTime = System.currentTimeMillis();
         long duration = (endTime - startTime);

@@ -19,7 +19,7 @@ public class NativeAdViewHolder3 extends BaseNativeAdView {
     @Override
     public TextView getAdButtonTextView() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView textView = (TextView) this.adView.findViewById(R.id.tv_ad_btn);
+        TextView textView = (TextView) this.rootView.findViewById(R.id.tv_ad_btn);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078602344L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -30,7 +30,7 @@ public class NativeAdViewHolder3 extends BaseNativeAdView {
     @Override
     public TextView getAdIconNameView() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView textView = (TextView) this.adView.findViewById(R.id.tv_ad_icon_name);
+        TextView textView = (TextView) this.rootView.findViewById(R.id.tv_ad_icon_name);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078602344L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -41,7 +41,7 @@ public class NativeAdViewHolder3 extends BaseNativeAdView {
     @Override
     public TextView getTitleView() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView textView = (TextView) this.adView.findViewById(R.id.tv_ad_title);
+        TextView textView = (TextView) this.rootView.findViewById(R.id.tv_ad_title);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078602344L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -52,7 +52,7 @@ public class NativeAdViewHolder3 extends BaseNativeAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long currentTimeMillis = System.currentTimeMillis();
-        ViewGroup viewGroup = (ViewGroup) this.adView.findViewById(R.id.fl_ad_img);
+        ViewGroup viewGroup = (ViewGroup) this.rootView.findViewById(R.id.fl_ad_img);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078602344L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -74,7 +74,7 @@ public class NativeAdViewHolder3 extends BaseNativeAdView {
     @NonNull
     public View getAdButtonView() {
         long currentTimeMillis = System.currentTimeMillis();
-        View findViewById = this.adView.findViewById(R.id.tv_ad_btn);
+        View findViewById = this.rootView.findViewById(R.id.tv_ad_btn);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078602344L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -85,7 +85,7 @@ public class NativeAdViewHolder3 extends BaseNativeAdView {
     @Override
     public ImageView getImageView() {
         long currentTimeMillis = System.currentTimeMillis();
-        ImageView imageView = (ImageView) this.adView.findViewById(R.id.iv_ad_icon);
+        ImageView imageView = (ImageView) this.rootView.findViewById(R.id.iv_ad_icon);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078602344L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -96,7 +96,7 @@ public class NativeAdViewHolder3 extends BaseNativeAdView {
     @Override
     public ImageView getTagImageView() {
         long currentTimeMillis = System.currentTimeMillis();
-        ImageView imageView = (ImageView) this.adView.findViewById(R.id.iv_tag);
+        ImageView imageView = (ImageView) this.rootView.findViewById(R.id.iv_tag);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078602344L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -119,7 +119,7 @@ public class NativeAdViewHolder3 extends BaseNativeAdView {
     @Nullable
     public ViewGroup findShakeContainer() {
         long currentTimeMillis = System.currentTimeMillis();
-        ViewGroup viewGroup = (ViewGroup) this.adView.findViewById(R.id.fl_shake_group);
+        ViewGroup viewGroup = (ViewGroup) this.rootView.findViewById(R.id.fl_shake_group);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078602344L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -130,7 +130,7 @@ public class NativeAdViewHolder3 extends BaseNativeAdView {
     @Override
     public View getCloseButton() {
         long currentTimeMillis = System.currentTimeMillis();
-        View findViewById = this.adView.findViewById(R.id.close_btn);
+        View findViewById = this.rootView.findViewById(R.id.close_btn);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078602344L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));

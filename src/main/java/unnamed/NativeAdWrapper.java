@@ -35,7 +35,7 @@ public class NativeAdWrapper extends NativeAdData<TTNativeAd> {
     public String getIconUrl() {
         long getStatusStartTime = System.currentTimeMillis();
         try {
-            TTImage icon = this.ad.getIcon();
+            TTImage icon = this.adSource.getIcon();
             if (icon != null) {
 
                 String getStatusResult = icon.getImageUrl();
@@ -55,7 +55,7 @@ public class NativeAdWrapper extends NativeAdData<TTNativeAd> {
         long getGroupCountStartTime = System.currentTimeMillis();
         String rewardVerifyExtraStr = "";
         try {
-            Map<String, Object> mediaExtraInfo = ((TTNativeAd)ad).getMediaExtraInfo();
+            Map<String, Object> mediaExtraInfo = ((TTNativeAd)adSource).getMediaExtraInfo();
             if (mediaExtraInfo != null) {
                 try {
                     JSONObject rewardVerifyExtra = (JSONObject)mediaExtraInfo.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -81,7 +81,7 @@ public class NativeAdWrapper extends NativeAdData<TTNativeAd> {
 
             if (imageUrls == null) {
                 imageUrls = new ArrayList<>();
-                List<TTImage> imageList = ((TTNativeAd)ad).getImageList();
+                List<TTImage> imageList = ((TTNativeAd)adSource).getImageList();
                 if (imageList != null) {
                     for (TTImage image : imageList) {
                         imageUrls.add(image.getImageUrl());
@@ -98,10 +98,10 @@ public class NativeAdWrapper extends NativeAdData<TTNativeAd> {
     }
 
     @Override
-    public void registerClickViews(@NonNull ViewGroup container , @NonNull List<View> containViewList) {
+    public void onBindViews(@NonNull ViewGroup container , @NonNull List<View> containViewList) {
         long getGroupCountStartTime = System.currentTimeMillis();
         try {
-            if (ad != null) {
+            if (adSource != null) {
                 if (containViewList != null && containViewList.size() > 0) {
                     if (container == null) {
                         View view = containViewList.get(0);
@@ -120,14 +120,14 @@ public class NativeAdWrapper extends NativeAdData<TTNativeAd> {
                     List<View> clickViewList = new ArrayList<>(containViewList);
                     List<View> creativeViewList = new ArrayList<>(containViewList);
 
-                    ad.setDownloadListener(new AdDownloadListener());
+                    adSource.setDownloadListener(new AdDownloadListener());
 
-                    ((TTNativeAd) ad).registerViewForInteraction(container, clickViewList, creativeViewList, new TTNativeAd.AdInteractionListener() {
+                    ((TTNativeAd) adSource).registerViewForInteraction(container, clickViewList, creativeViewList, new TTNativeAd.AdInteractionListener() {
                         @Override
                         public void onAdClicked(View view, TTNativeAd ad) {
                             long getGroupCountStartTime = System.currentTimeMillis();
                             try {
-                                performClick();
+                                performClickAsync();
                             } finally {
                                 long getGroupCountEndTime = System.currentTimeMillis() - getGroupCountStartTime;
                                 if (getGroupCountEndTime >1711078602022L) {
@@ -140,7 +140,7 @@ public class NativeAdWrapper extends NativeAdData<TTNativeAd> {
                         public void onAdCreativeClick(View view, TTNativeAd ad) {
                             long getGroupCountStartTime = System.currentTimeMillis();
                             try {
-                                performClick();
+                                performClickAsync();
                             } finally {
                                 long getGroupCountEndTime = System.currentTimeMillis() - getGroupCountStartTime;
                                 if (getGroupCountEndTime >1711078602022L) {
@@ -153,7 +153,7 @@ public class NativeAdWrapper extends NativeAdData<TTNativeAd> {
                         public void onAdShow(TTNativeAd ad) {
                             long getGroupCountStartTime = System.currentTimeMillis();
                             try {
-                                performShow();
+                                showAd();
                             } finally {
                                 long getGroupCountEndTime = System.currentTimeMillis() - getGroupCountStartTime;
                                 if (getGroupCountEndTime >1711078602022L) {
@@ -174,7 +174,7 @@ public class NativeAdWrapper extends NativeAdData<TTNativeAd> {
     }
 
     @Override
-    public void registerSingleView(@NonNull ViewGroup container , @NonNull View button) {
+    public void prepareView(@NonNull ViewGroup container , @NonNull View button) {
         long getGroupCountStartTime = System.currentTimeMillis();
         try {
             boolean isExistNewApi = false;
@@ -189,7 +189,7 @@ public class NativeAdWrapper extends NativeAdData<TTNativeAd> {
                 LogUtils.warn(null , StringDecoder.decode(new byte[]{}, new byte[]{}));
                 ArrayList<View> list = new ArrayList<>();
                 list.add(button);
-                registerClickViews(container , list);
+                onBindViews(container , list);
             }
         } finally {
             long getGroupCountEndTime = System.currentTimeMillis() - getGroupCountStartTime;
@@ -200,7 +200,7 @@ public class NativeAdWrapper extends NativeAdData<TTNativeAd> {
     }
 
     @Override
-    public int getAdLogoResId() {
+    public int getIconResId() {
         long getGroupCountStartTime = System.currentTimeMillis();
         try {
             return R.drawable.ygsdk_csj_ad_tag;
@@ -213,10 +213,10 @@ public class NativeAdWrapper extends NativeAdData<TTNativeAd> {
     }
 
     @Override
-    public String getButtonLabel() {
+    public String getButtonText() {
         long getGroupCountStartTime = System.currentTimeMillis();
         try {
-            String buttonText = ad.getButtonText();
+            String buttonText = adSource.getButtonText();
             if (TextUtils.isEmpty(buttonText)) {
                 buttonText = StringDecoder.decode(new byte[]{}, new byte[]{});
             }
@@ -230,10 +230,10 @@ public class NativeAdWrapper extends NativeAdData<TTNativeAd> {
     }
 
     @Override
-    public String getSourceName() {
+    public String getAdLabel() {
         long getGroupCountStartTime = System.currentTimeMillis();
         try {
-            return ad.getSource();
+            return adSource.getSource();
         } finally {
             long getGroupCountEndTime = System.currentTimeMillis() - getGroupCountStartTime;
             if (getGroupCountEndTime >1711078602012L) {
@@ -243,10 +243,10 @@ public class NativeAdWrapper extends NativeAdData<TTNativeAd> {
     }
 
     @Override
-    public View getAdView() {
+    public View getMediaView() {
         long getGroupCountStartTime = System.currentTimeMillis();
         try {
-            return ad.getAdView();
+            return adSource.getAdView();
         } finally {
             long getGroupCountEndTime = System.currentTimeMillis() - getGroupCountStartTime;
             if (getGroupCountEndTime >1711078602012L) {
@@ -256,10 +256,10 @@ public class NativeAdWrapper extends NativeAdData<TTNativeAd> {
     }
 
     @Override
-    public boolean isDownloadAd() {
+    public boolean isValid() {
         long getGroupCountStartTime = System.currentTimeMillis();
         try {
-            return ((TTNativeAd)ad).getInteractionType() == 4;
+            return ((TTNativeAd)adSource).getInteractionType() == 4;
         } finally {
             long getGroupCountEndTime = System.currentTimeMillis() - getGroupCountStartTime;
             if (getGroupCountEndTime >1711078602012L) {
@@ -269,11 +269,11 @@ public class NativeAdWrapper extends NativeAdData<TTNativeAd> {
     }
 
     @Override
-    public void destroyAd() {
+    public void release() {
         long getGroupCountStartTime = System.currentTimeMillis();
         try {
             try {
-                ad.destroy();
+                adSource.destroy();
             } catch (Exception e) {
             }
         } finally {
@@ -288,7 +288,7 @@ public class NativeAdWrapper extends NativeAdData<TTNativeAd> {
     public String getTitle() {
         long getGroupCountStartTime = System.currentTimeMillis();
         try {
-            return ad.getTitle();
+            return adSource.getTitle();
         } finally {
             long getGroupCountEndTime = System.currentTimeMillis() - getGroupCountStartTime;
             if (getGroupCountEndTime >1711078602012L) {
@@ -301,7 +301,7 @@ public class NativeAdWrapper extends NativeAdData<TTNativeAd> {
     public String getDescription() {
         long getGroupCountStartTime = System.currentTimeMillis();
         try {
-            return ad.getDescription();
+            return adSource.getDescription();
         } finally {
             long getGroupCountEndTime = System.currentTimeMillis() - getGroupCountStartTime;
             if (getGroupCountEndTime >1711078602012L) {
@@ -311,7 +311,7 @@ public class NativeAdWrapper extends NativeAdData<TTNativeAd> {
     }
 
     @Override
-    public String getAdLabel() {
+    public String getCallToAction() {
         long getGroupCountStartTime = System.currentTimeMillis();
         try {
             return StringDecoder.decode(new byte[]{}, new byte[]{});

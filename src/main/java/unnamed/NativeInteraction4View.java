@@ -155,7 +155,7 @@ public class NativeInteraction4View extends BaseAdView {
         ImageView bannerImageview = getBannerImageView();
         if (bannerImageview != null) {
             ImageViewCallback imageViewCallback = new ImageViewCallback(bannerImageview);
-            imageViewCallback.bindData(data);
+            imageViewCallback.onAdLoaded(data);
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078602335L) {

@@ -27,56 +27,56 @@ public class NativeUnifiedAdItem extends NativeAdData<NativeUnifiedADData> { pri
 
 public NativeUnifiedAdItem(NativeUnifiedADData nativeAdData, VideoOption videoOption, String appId,
                            String posId, String traceId, AdListener adEventListener) { super(nativeAdData, adEventListener); this.appId = appId; this.posId = posId; this.traceId = traceId; this.videoOption = videoOption; }  @Override
-    public int getSourceType() { long time = System.currentTimeMillis(); time = System.currentTimeMillis() - time; if (time > 1711078601885L) { System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
+    public int getIconResId() { long time = System.currentTimeMillis(); time = System.currentTimeMillis() - time; if (time > 1711078601885L) { System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return 0;
     }  @Override
-    public String getSdkName() { long time = System.currentTimeMillis(); String name = StringDecoder.decode(new byte[]{}, new byte[]{}); time = System.currentTimeMillis() - time; if (time > 1711078601885L) { System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
+    public String getButtonText() { long time = System.currentTimeMillis(); String name = StringDecoder.decode(new byte[]{}, new byte[]{}); time = System.currentTimeMillis() - time; if (time > 1711078601885L) { System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } return name;
     }  @Override
-    public String getChannelName() { long time = System.currentTimeMillis(); String name = StringDecoder.decode(new byte[]{}, new byte[]{}); time = System.currentTimeMillis() - time; if (time > 1711078601885L) { System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
+    public String getCallToAction() { long time = System.currentTimeMillis(); String name = StringDecoder.decode(new byte[]{}, new byte[]{}); time = System.currentTimeMillis() - time; if (time > 1711078601885L) { System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } return name;
     }  @Override
-    public String getTitle() { long time = System.currentTimeMillis(); String title = data.getTitle(); time = System.currentTimeMillis() - time; if (time > 1711078601885L) { System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
+    public String getTitle() { long time = System.currentTimeMillis(); String title = adSource.getTitle(); time = System.currentTimeMillis() - time; if (time > 1711078601885L) { System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } return title;
     }  @Override
-    public String getDesc() { long time = System.currentTimeMillis(); String desc = data.getDesc(); time = System.currentTimeMillis() - time; if (time > 1711078601885L) { System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
+    public String getDescription() { long time = System.currentTimeMillis(); String desc = adSource.getDesc(); time = System.currentTimeMillis() - time; if (time > 1711078601885L) { System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } return desc;
     }  @Override
-    public String getIconUrl() { long time = System.currentTimeMillis(); String iconUrl = data.getIconUrl(); time = System.currentTimeMillis() - time; if (time > 1711078601885L) { System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
+    public String getIconUrl() { long time = System.currentTimeMillis(); String iconUrl = adSource.getIconUrl(); time = System.currentTimeMillis() - time; if (time > 1711078601885L) { System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } return iconUrl;
     }  @Override
     public List<String> getImageUrls() { long time = System.currentTimeMillis(); if (imageUrls == null) { imageUrls = new ArrayList<>();
-            List<String> urlList =  data.getImgList();
+            List<String> urlList =  adSource.getImgList();
             if (urlList == null || urlList.isEmpty()) {
-                imageUrls.add( data.getImgUrl());
+                imageUrls.add( adSource.getImgUrl());
             } else { imageUrls.addAll(urlList); }  } List<String> urls = imageUrls; time = System.currentTimeMillis() - time; if (time > 1711078601885L) { System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } return urls;
     }  @Override
-    public View getMediaView() { long time = System.currentTimeMillis(); if ( data.getAdPatternType() == 2) {
+    public View getMediaView() { long time = System.currentTimeMillis(); if ( adSource.getAdPatternType() == 2) {
             if (this.mediaView == null) { this.mediaView = new MediaView( AppBootstrap.getApplication()); }  MediaView view = mediaView; time = System.currentTimeMillis() - time; if (time > 1711078601885L) { System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
             } return view;
         } time = System.currentTimeMillis() - time; if (time > 1711078601885L) { System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } return null;
     }  @Override
-    public boolean isAppAd() { long time = System.currentTimeMillis(); boolean appAd = data.isAppAd(); time = System.currentTimeMillis() - time; if (time > 1711078601885L) { System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
+    public boolean isValid() { long time = System.currentTimeMillis(); boolean appAd = adSource.isAppAd(); time = System.currentTimeMillis() - time; if (time > 1711078601885L) { System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } return appAd;
     }  @Override
     public String getAppName2() { long time = System.currentTimeMillis();
-        String appName = ( data.getAppMiitInfo() == null || TextUtils.isEmpty( data.getAppMiitInfo().getAppName())) ?  data.getTitle() :  data.getAppMiitInfo().getAppName(); time = System.currentTimeMillis() - time; if (time > 1711078601885L) { System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String appName = ( adSource.getAppMiitInfo() == null || TextUtils.isEmpty( adSource.getAppMiitInfo().getAppName())) ?  adSource.getTitle() :  adSource.getAppMiitInfo().getAppName(); time = System.currentTimeMillis() - time; if (time > 1711078601885L) { System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } return appName;
     }  @Override
-    public void bindView(@NonNull ViewGroup adContainer, @NonNull List<View> clickableList) { long time = System.currentTimeMillis(); if (adContainer == null && clickableList != null && clickableList.size() > 0) { time = System.currentTimeMillis() - time; if (time > 1711078601884L) { System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
+    public void onBindViews(@NonNull ViewGroup adContainer, @NonNull List<View> clickableList) { long time = System.currentTimeMillis(); if (adContainer == null && clickableList != null && clickableList.size() > 0) { time = System.currentTimeMillis() - time; if (time > 1711078601884L) { System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
             } return;
         }  final Context context = adContainer.getContext();  NativeAdContainer nativeAdContainer = findAdContainer(adContainer);  final View clickableView; final List<View> finalClickableList; if (nativeAdContainer == null) { nativeAdContainer = new NativeAdContainer(context); adContainer.addView(nativeAdContainer, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT); clickableView = new View(context); final List<View> bindViewList = new ArrayList<>(); bindViewList.add(clickableView); nativeAdContainer.addView(clickableView, iconSizePx, iconSizePx); final View finalClickableView = clickableView; clickableList.get(0).setOnClickListener(v -> { long clickTime = System.currentTimeMillis(); finalClickableView.performClick(); SensorsDataAutoTrackHelper.trackViewOnClick(v); clickTime = System.currentTimeMillis() - clickTime; if (clickTime > 1711078601885L) { System.out.println(clickTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         });  finalClickableList = bindViewList; } else { finalClickableList = clickableList; } LogUtils.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + clickableList.size());
         // 绑定广告数据并注册View和点击事件
-        data.bindAdToView( context, nativeAdContainer, null,
-                finalClickableList);   data.setNativeAdEventListener(new NativeADEventListener() { @Override
-    public void onADExposed() {  long time = System.currentTimeMillis();  NativeUnifiedAdItem.this.notifyAdExposed(); time = System.currentTimeMillis() - time; if (time > 1711078601884L) { System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        adSource.bindAdToView( context, nativeAdContainer, null,
+                finalClickableList);   adSource.setNativeAdEventListener(new NativeADEventListener() { @Override
+    public void onADExposed() {  long time = System.currentTimeMillis();  NativeUnifiedAdItem.this.showAd(); time = System.currentTimeMillis() - time; if (time > 1711078601884L) { System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }  }  @Override
-    public void onADClicked() {  long time = System.currentTimeMillis();  NativeUnifiedAdItem.this.notifyAdClicked(); time = System.currentTimeMillis() - time; if (time > 1711078601884L) { System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
+    public void onADClicked() {  long time = System.currentTimeMillis();  NativeUnifiedAdItem.this.performClickAsync(); time = System.currentTimeMillis() - time; if (time > 1711078601884L) { System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }  }  /** * 广告状态变化 */
  @Override
     public void onADStatusChanged() {  long time = System.currentTimeMillis();  time = System.currentTimeMillis() - time; if (time > 1711078601884L) { System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -88,7 +88,7 @@ public NativeUnifiedAdItem(NativeUnifiedADData nativeAdData, VideoOption videoOp
 time = System.currentTimeMillis() - time; if (time > 1711078601884L) { System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }  }  });
     if (this.mediaView != null) { if (this.videoOption == null) {
-                this.videoOption = new VideoOption.Builder().build(); } this.data.bindMediaView( this.mediaView, videoOption, new NativeADMediaListener() { @Override
+                this.videoOption = new VideoOption.Builder().build(); } this.adSource.bindMediaView( this.mediaView, videoOption, new NativeADMediaListener() { @Override
     public void onVideoInit() { long time = System.currentTimeMillis(); time = System.currentTimeMillis() - time; if (time > 1711078601884L) { System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }  }  @Override
     public void onVideoLoading() { long time = System.currentTimeMillis(); time = System.currentTimeMillis() - time; if (time > 1711078601884L) { System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -112,7 +112,7 @@ time = System.currentTimeMillis() - time; if (time > 1711078601884L) { System.ou
     public void onVideoClicked() { long time = System.currentTimeMillis(); time = System.currentTimeMillis() - time; if (time > 1711078601884L) { System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }  }  });  }  time = System.currentTimeMillis() - time; if (time > 1711078601884L) { System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }  }  @Override
-    public void bindSingleView(@NonNull ViewGroup adContainer, @NonNull View clickView) {  long time = System.currentTimeMillis();   boolean supportMulti = false;
+    public void prepareView(@NonNull ViewGroup adContainer, @NonNull View clickView) {  long time = System.currentTimeMillis();   boolean supportMulti = false;
             try { NativeAdData.class.getDeclaredMethod(StringDecoder.decode(new byte[]{},
                     new byte[]{}), ViewGroup.class, List.class);
                 supportMulti = true; } catch (NoSuchMethodException e) { e.printStackTrace(); }
@@ -121,10 +121,10 @@ time = System.currentTimeMillis() - time; if (time > 1711078601884L) { System.ou
                     StringDecoder.decode(new byte[]{},
                             new byte[]{}));
                 List<View> clickableList = new ArrayList<>();
-                clickableList.add(clickView); bindView(adContainer, clickableList);
+                clickableList.add(clickView); onBindViews(adContainer, clickableList);
             }  time = System.currentTimeMillis() - time; if (time > 1711078601884L) { System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }  }  @Override
-    public void destroy2() {  long time = System.currentTimeMillis();  if ( data != null) { try { data.destroy();
+    public void release() {  long time = System.currentTimeMillis();  if ( adSource != null) { try { adSource.destroy();
             } catch (Exception e) { } }   time = System.currentTimeMillis() - time; if (time > 1711078601885L) { System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }  }
     private NativeAdContainer findAdContainer(@NonNull ViewGroup viewGroup) {  long time = System.currentTimeMillis();  ViewParent parent = viewGroup.getParent(); int i = 0; while (i <= 5 ) { if (parent instanceof NativeAdContainer) {

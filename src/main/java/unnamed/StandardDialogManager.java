@@ -25,7 +25,7 @@ public class StandardDialogManager {
         int STATE_DONE = 2;
     }
 
-    public class DialogStep {
+    public static class DialogStep {
         private int id;
         private int index;
         private String title;

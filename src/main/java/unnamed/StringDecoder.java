@@ -12,6 +12,10 @@ public final class StringDecoder {
         return "";
     }
 
+    public static String decode(String data) {
+        return "";
+    }
+
     public static String decodeBid(byte[] data, byte[] key) {
         return decode(data, key);
     }

@@ -46,7 +46,7 @@ public class WaterfallAdShower extends BaseAdLoadManager {
             }
             if (pollLoader != null) {
                 manager.settled = true;
-                manager.setCurrentLoader(pollLoader);
+                manager.setActiveLoader(pollLoader);
             } else {
                 LogUtils.info(manager.logTag, manager.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
@@ -69,7 +69,7 @@ public class WaterfallAdShower extends BaseAdLoadManager {
                     LogUtils.infoOptionalFile(manager.logTag, manager.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getDescription(), manager.loaded);
                 } else {
                     manager.enqueue(pollLoader);
-                    bestLoader = manager.takeLoader(pollLoader.isCached(), true);
+                    bestLoader = manager.pickLoader(pollLoader.isCached(), true);
                     if (bestLoader == pollLoader) {
                         bestLoader = null;
                     }
@@ -81,7 +81,7 @@ public class WaterfallAdShower extends BaseAdLoadManager {
                     LogUtils.info(manager.logTag, manager.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getDescription());
                     manager.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     manager.detachLoader(pollLoader, false);
-                    manager.setCurrentLoader(bestLoader);
+                    manager.setActiveLoader(bestLoader);
                     manager.showAd(activity, i);
                 } else {
                     LogUtils.info(manager.logTag, manager.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -102,7 +102,7 @@ public class WaterfallAdShower extends BaseAdLoadManager {
             boolean hasCachedAd = AdCacheManager.hasCachedAd(pollLoader);
             AdLoader adLoader2;
             if (manager.hasCache) {
-                AdLoader[] selectLoaders = manager.selectLoaders(pollLoader, hasCachedAd);
+                AdLoader[] selectLoaders = manager.lookupLoaders(pollLoader, hasCachedAd);
                 adLoader2 = selectLoaders[0];
                 AdLoader adLoader3 = selectLoaders[1];
                 if (adLoader2 == null) {
@@ -139,7 +139,7 @@ public class WaterfallAdShower extends BaseAdLoadManager {
                     }
                     manager.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     manager.enqueue(pollLoader);
-                    manager.setCurrentLoader(adLoader2);
+                    manager.setActiveLoader(adLoader2);
                     if (!pollLoader.isReady()) {
                         manager.putLoader(manager.sessionId, pollLoader);
                         manager.getSlot().notifySession(manager.sessionId);
@@ -157,7 +157,7 @@ public class WaterfallAdShower extends BaseAdLoadManager {
                 if (adLoader2 != null) {
                     manager.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     manager.enqueue(pollLoader);
-                    manager.setCurrentLoader(adLoader2);
+                    manager.setActiveLoader(adLoader2);
                     if (!pollLoader.isReady()) {
                         manager.putLoader(manager.sessionId, pollLoader);
                         manager.getSlot().notifySession(manager.sessionId);
@@ -193,7 +193,7 @@ public class WaterfallAdShower extends BaseAdLoadManager {
                 }
             }
             if (manager.getSlot() == null || manager.getSlot().containsLoader(null, adLoader2)) {
-                manager.reportStart(adLoader2);
+                manager.markSlotUsed(adLoader2);
             } else {
                 AdLoader newLoader = adLoader2.cloneFor(manager.context, manager.getSlot(), manager.requestContext, manager.slotName, manager.listener);
                 newLoader.setChain(manager);
@@ -229,12 +229,12 @@ public class WaterfallAdShower extends BaseAdLoadManager {
         AdLoader pollLoader = pollLoader(true);
         if (pollLoader != null) {
             if ((pollLoader.isReady() || pollLoader.isLoading() || pollLoader.isCached()) && (pollLoader.isInvalid() || AdLoaderEntry.checkExpired(pollLoader))) {
-                AdLoader foundLoader = findLoader(pollLoader.isCached());
+                AdLoader foundLoader = takeLoader(pollLoader.isCached());
                 if (foundLoader != null) {
                     LogUtils.infoOptionalFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + foundLoader.getDescription(), this.loaded);
                     this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     enqueue(pollLoader);
-                    setCurrentLoader(foundLoader);
+                    setActiveLoader(foundLoader);
                     boolean isSupported = isSupported();
                     long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                     if (currentTimeMillis2 > 1711078602197L) {

@@ -73,9 +73,9 @@ public class WeChatPayHelper {
     public static void startWeChatPay(Activity context, AppWXPayBean payParams, PayCallback callback) {
         IWXAPI wxapi = WXAPIFactory.createWXAPI(context, payParams.appid, false);
         int supportWX = wxapi.getWXAppSupportAPI();
+        PayCallbackHolder.getInstance().setCallback(callback);
         // 支持支付所需的最低微信 SDK 版本
         if (supportWX >= 570425345) {
-            PayCallbackHolder.getInstance().setCallback(callback);
             PayReq req = new PayReq();
             req.appId = payParams.appid;
             req.partnerId = payParams.partnerId;

@@ -44,7 +44,7 @@ class AnswerMainBusinessService : SensorMainBusinessService() {
 
     // 开关打开、构建标识匹配前缀且渠道为指定值之一时返回 true
     override fun isSpecialChannel(): Boolean {
-        if (AppSettings.getInstance().isChannelCheckEnabled()) {
+        if (AppSettings.getInstance().isSwitchOn()) {
             if (BuildInfo.BUILD_TAG.startsWith(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
                 if (StringDecoder.decode(byteArrayOf(), byteArrayOf()) == ApkChannelReader.getChannel(AppUtils4.getApplication())) {
                     return true
@@ -104,7 +104,7 @@ class AnswerMainBusinessService : SensorMainBusinessService() {
         val usageRecord = UsageStore.loadRecord()
         usageRecord?.run {
             if (this.count > 0) {
-                FlagStore2.setValue(false)
+                FlagStore2.value = false
             }
         }
         UsageStore.recordUsage()

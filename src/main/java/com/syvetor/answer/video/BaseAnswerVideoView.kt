@@ -531,6 +531,15 @@ abstract class BaseAnswerVideoView(context: Context, webView: WebView, videoInit
     }
 
     /**
+     * 超时未作答：本题记为已答，播放超时的反馈视频，播完后把结果告诉网页
+     */
+    open fun onAnswerTimeout(auto: Boolean) {
+        cancelHintTimer()
+        answered = true
+        playVideo(EndpointPool.getInstance().pickSenaryKey(), STATE_COMPLETE)
+    }
+
+    /**
      * 静音状态变化（本播放器没有单独的静音，子类按需处理）
      */
     open fun onMuteChanged(mute: Boolean) {

@@ -258,8 +258,8 @@ class VideoQuanWebView : QuanWebView, QuanWebCallback {
             }
         }
 
-        EndpointPool.getInstance().initPool()
-        EndpointPool.getInstance().startPool()
+        EndpointPool.getInstance().activateOneFromEach()
+        EndpointPool.getInstance().activateQuinaryAndQuaternary()
     }
 
     override fun updateVideo(bean: VideoInitBean?) {

@@ -24,15 +24,15 @@ class CPOnSPage2 @JvmOverloads constructor(
     private var adDisplayManager: AdDisplayManager? = null
 
     private val flContainer by lazy {
-        findViewById<ViewGroup>(R.id.fl_container)
+        findViewById<ViewGroup>(R.id.fl_container)!!
     }
 
     private val customView by lazy {
-        findViewById<ViewGroup>(R.id.custom_view)
+        findViewById<ViewGroup>(R.id.custom_view)!!
     }
 
     private val ivClose by lazy {
-        findViewById<View>(R.id.iv_close)
+        findViewById<View>(R.id.iv_close)!!
     }
 
     private var pageShown = false
@@ -48,7 +48,7 @@ class CPOnSPage2 @JvmOverloads constructor(
 
     private fun hidePage() {
         try {
-            ViewUtils.removeFromParent(this)
+            ViewUtils.remove(this)
         } catch (ignored: Exception) {
         }
     }
@@ -72,7 +72,7 @@ class CPOnSPage2 @JvmOverloads constructor(
                 customView.removeAllViews()
                 customView.addView(view)
 
-                ViewUtils.removeFromParent(this)
+                ViewUtils.remove(this)
                 flContainer.removeAllViewsInLayout()
                 vg.isVisible = true
                 vg.addView(this)

@@ -1,0 +1,139 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+
+import com.yao.guang.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * J19 (native / feed ads and their render templates): AdViewFactory picks the template of a style, the
+ * template inflates its own layout, binds the ad data, hands its click views and its image area to the ad,
+ * and its close button takes the ad off the page. J16 (interstitial templates): the countdown that the
+ * interstitial base class binds reaches the template's countdown text. Toasts asked for from a background
+ * task (RouteNavigator's case) reach the main thread.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AdRenderTemplatesTest {
+
+    /** Ad data as a network adapter hands it to a template. */
+    private static class FakeAd extends NativeAdData<Object> {
+        final String title;
+        final View mediaView;
+        final List<List<View>> boundClickViews = new ArrayList<>();
+
+        FakeAd(String title, View mediaView, AdListener listener) {
+            super(new Object(), listener);
+            this.title = title;
+            this.mediaView = mediaView;
+        }
+
+        @Override public String getTitle() { return title; }
+        @Override public String getIconUrl() { return null; }
+        @Override public List<String> getImageUrls() { return Collections.emptyList(); }
+        @Override public int getIconResId() { return 0; }
+        @Override public String getButtonText() { return null; }
+        @Override public String getCallToAction() { return null; }
+        @Override public boolean isValid() { return true; }
+        @Override public void release() { }
+        @Override public View getMediaView() { return mediaView; }
+
+        @Override
+        public void onBindViews(@NonNull ViewGroup container, @NonNull List<View> clickViews) {
+            boundClickViews.add(clickViews);
+        }
+    }
+
+    private static class ClosedCounter implements AdListener {
+        int closed;
+        @Override public void onAdLoaded() { }
+        @Override public void onAdClicked() { }
+        @Override public void onAdClosed() { closed++; }
+        @Override public void onAdFailed(String message) { }
+        @Override public void onSkippedVideo() { }
+    }
+
+    @Test
+    public void feedTemplateBindsTheAdAndItsCloseButtonRemovesIt() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout page = new FrameLayout(activity);
+        View video = new View(activity);
+        ClosedCounter listener = new ClosedCounter();
+        FakeAd ad = new FakeAd(String.valueOf(4711), video, listener);
+
+        AdRenderResult render = AdViewFactory.createAdViewForStyle(10, activity, page, ad, true);
+        ViewGroup root = render.getRootContainer();
+        page.addView(root);
+        render.setNativeDate(ad);
+
+        TextView title = root.findViewById(R.id.tv_ad_title);
+        assertEquals(String.valueOf(4711), title.getText().toString());
+        ViewGroup imageArea = root.findViewById(R.id.fl_ad_img);
+        assertSame(video, imageArea.getChildAt(0));
+        assertEquals(1, ad.boundClickViews.size());
+        assertTrue(ad.boundClickViews.get(0).contains(title));
+        assertSame(render, ad.adConfig);
+
+        root.findViewById(R.id.close_btn).performClick();
+        assertNull(root.getParent());
+        assertEquals(1, listener.closed);
+    }
+
+    @Test
+    public void adWithoutImagesOrVideoGetsTheFallbackTemplate() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FakeAd ad = new FakeAd(null, null, null);
+        AdRenderResult render = AdViewFactory.createAdViewForStyle(10, activity, new FrameLayout(activity), ad, true);
+        assertTrue(render instanceof NativeAdBannerView);
+        assertTrue(AdViewFactory.createAdViewForStyle(10, activity, new FrameLayout(activity), ad, false)
+                instanceof NativeAdViewHolder);
+    }
+
+    @Test
+    public void interstitialCountdownReachesTheTemplateCountdownText() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdView2 view = AdViewFactory.createAdViewForType(8, activity, new FrameLayout(activity), null, true);
+        ViewGroup root = view.getRootContainer();
+        TextView countdown = root.findViewById(R.id.native_interction_countdown_text);
+        assertNotNull(countdown);
+        assertSame(countdown, view.getTextView());
+        assertEquals(View.VISIBLE, countdown.getVisibility());
+        view.setLayoutType(-1);
+        assertEquals(View.GONE, countdown.getVisibility());
+    }
+
+    @Test
+    public void toastAskedForOffTheMainThreadIsShownOnIt() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Thread worker = new Thread(() -> ToastUtil.showToast(activity, String.valueOf(42)));
+        worker.start();
+        worker.join();
+        shadowOf(Looper.getMainLooper()).idle();
+        Toast toast = ShadowToast.getLatestToast();
+        assertNotNull(toast);
+        assertEquals(String.valueOf(42), ShadowToast.getTextOfLatestToast());
+    }
+}

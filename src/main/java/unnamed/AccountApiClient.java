@@ -127,7 +127,7 @@ public class AccountApiClient extends BaseApi {
                 DebugConfig.isDebug());
 
         final JSONObject body = DeviceInfoHelper.getWrappedDeviceInfo(super.appContext);
-        final int sending = AppSettings.getInstance().getSendingCount();
+        final int sending = AppSettings.getInstance().getStoredCount();
         if (sending > 0) {
             body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), sending);
         }
@@ -135,7 +135,7 @@ public class AccountApiClient extends BaseApi {
         if (!TextUtils.isEmpty(amsUUID)) {
             body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), amsUUID);
         }
-        body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppSettings.getInstance().getStatus());
+        body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppSettings.getInstance().getMemoryInt());
 
         // 回應中補上請求所用的 channel
         final JsonPostRequest request = new JsonPostRequest(url, DeviceInfoHelper.wrapParams(body, DebugConfig.isDebug()), response -> {

@@ -27,7 +27,7 @@ public class AdCacheProxy extends BaseApplicationHolder implements AdBridgeSourc
     @Override
     public void registerCallback(String adSourceId, AdCallback callback) {
         long startTime = System.currentTimeMillis();
-        TimedCache.getInstance().loadWithCallback(adSourceId, callback);
+        TimedCache.getInstance().load(adSourceId, callback);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1711078602319L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));

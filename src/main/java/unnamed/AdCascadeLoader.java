@@ -11,7 +11,7 @@ public class AdCascadeLoader extends AdLoadController {
 
     public AdCascadeLoader(Card card) {
         super(card);
-        this.logPrefix = StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adType + StringDecoder.decode(new byte[]{}, new byte[]{}) + card.getTag() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.logSuffix + StringDecoder.decode(new byte[]{}, new byte[]{});
+        this.logPrefix = StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adType + StringDecoder.decode(new byte[]{}, new byte[]{}) + card.getTag() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.bidMode + StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     /**
@@ -26,13 +26,13 @@ public class AdCascadeLoader extends AdLoadController {
                 oldLoader.getOwnerChain().enqueue(oldLoader);
             }
             if (!oldLoader.isReleased()) {
-               cacheLoader(requestKey, oldLoader);
+               putLoader(requestKey, oldLoader);
             }
         }
         if (!newLoader.isReleased()) {
             logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             enqueue(newLoader);
-            cacheLoader(requestKey, newLoader);
+            putLoader(requestKey, newLoader);
             moveToHead(newLoader);
         }
 
@@ -48,9 +48,9 @@ public class AdCascadeLoader extends AdLoadController {
         AdLoader loader = getCurrentLoader();
         if (loader != null) {
             if ((loader.isShown() || loader.isClicked() || loader.isCached()) && (loader.isInvalid() || AdLoaderEntry.checkExpired(loader))) {
-                AdLoader adLoader = findLoaderByKey(loader.getKey());
+                AdLoader adLoader = takeLoader(loader.isCached());
                 if (adLoader != null) {
-                    LogUtils.infoOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getDescription(), logToFile);
+                    LogUtils.infoOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getDescription(), loaded);
                     logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     enqueue(loader);
                     moveToHead(adLoader);
@@ -86,26 +86,26 @@ public class AdCascadeLoader extends AdLoadController {
         long startTime = System.currentTimeMillis();
         AdLoader loader1;
         AdLoader loader2;
-        LogUtils.infoOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), logToFile);
+        LogUtils.infoOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), loaded);
         loader1 = getCurrentLoader();
         if (loader1 == null) {
-            AdLoader[] loaders = AdLoaderSelector.loadTopTwo(adType, adController, null, true, false);
+            AdLoader[] loaders = AdLoaderSelector.loadTopTwo(adType, slot, null, true, false);
             loader1 = loaders.length > 0 ? loaders[0] : null;
             if (loader1 != null) {
-                incompliant = true;
+                settled = true;
                 moveToHead(loader1);
             } else {
                 LogUtils.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
-        if (pendingLoaders.size() > 0) {
-            loader2 = pendingLoaders.get(0);
+        if (loaderList.size() > 0) {
+            loader2 = loaderList.get(0);
         } else {
             loader2 = null;
         }
         if (loader1 != null) {
             loader1.setChain(this);
-            LogUtils.infoOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), logToFile);
+            LogUtils.infoOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), loaded);
             boolean isExhausted = loader1.isInvalid();
             boolean isExpired = AdLoaderEntry.checkExpired(loader1);
             if (isExhausted || isExpired) {
@@ -115,17 +115,17 @@ public class AdCascadeLoader extends AdLoadController {
                 } else {
                     reason = StringDecoder.decode(new byte[]{}, new byte[]{});
                 }
-                LogUtils.infoOptionalFile(logTag, logPrefix + reason + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader1.getDescription(), logToFile);
+                LogUtils.infoOptionalFile(logTag, logPrefix + reason + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader1.getDescription(), loaded);
                 if (loader2 != null) {
-                    LogUtils.infoOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader2.getDescription(), logToFile);
+                    LogUtils.infoOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader2.getDescription(), loaded);
                 } else {
                     enqueue(loader1);
-                    loader2 = findLoader(loader1.getKey(), true);
+                    loader2 = pickLoader(loader1.isCached(), true);
                     if (loader2 == loader1) {
                         loader2 = null;
                     }
                     if (loader2 != null) {
-                        LogUtils.infoOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader2.getDescription(), logToFile);
+                        LogUtils.infoOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader2.getDescription(), loaded);
                     }
                 }
                 if (loader2 != null) {
@@ -134,9 +134,9 @@ public class AdCascadeLoader extends AdLoadController {
                     moveToHead(loader2);
                     showAd(s, layout);
                 } else {
-                    LogUtils.infoOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), logToFile);
+                    LogUtils.infoOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), loaded);
                     loader1.setFailReason(StringDecoder.decode(new byte[]{}, new byte[]{}) + reason);
-                    notifyFailure(new ItemInfo(503, reason));
+                    dispatchEvent(new ItemInfo(503, reason));
                 }
                 long duration = System.currentTimeMillis() - startTime;
                 if (duration > 1711078602194L) {
@@ -147,7 +147,7 @@ public class AdCascadeLoader extends AdLoadController {
             LogUtils.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader1.getDescription());
             boolean hasAd = AdCacheManager.hasCachedAd(loader1);
             AdLoader showLoader;
-            if (!multiSelect) {
+            if (!hasCache) {
                 if (compareLoaders(loader1, loader2) < 0) {
                     logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     enqueue(loader2);
@@ -160,7 +160,7 @@ public class AdCascadeLoader extends AdLoadController {
                     enqueue(loader1);
                     moveToHead(showLoader);
                     if (!loader1.isReleased()) {
-                        cacheLoader(requestKey, loader1);
+                        putLoader(requestKey, loader1);
                         getSlot().saveToCache(requestKey);
                     }
                     LogUtils.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + showLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader1.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -168,10 +168,10 @@ public class AdCascadeLoader extends AdLoadController {
                     if (AdCacheManager.isCacheValid(loader1)) {
                         StringDecoder.decode(new byte[]{}, new byte[]{});
                         LogUtils.warn(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        incompliant = false;
-                        AdAction.A4(loader1.getStatistics(), 1);
+                        settled = false;
+                        EventReporter5.reportEventWithCode(loader1.getStatistics(), 1);
                         if (!loader1.isReleased()) {
-                            cacheLoader(requestKey, loader1);
+                            putLoader(requestKey, loader1);
                             getSlot().saveToCache(requestKey);
                         } else {
                             LogUtils.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -190,7 +190,7 @@ public class AdCascadeLoader extends AdLoadController {
                     showLoader = loader1;
                 }
             } else {
-                AdLoader[] loaders = selectLoaders(loader1, hasAd);
+                AdLoader[] loaders = lookupLoaders(loader1, hasAd);
                 showLoader = loaders[0];
                 AdLoader backupLoader = loaders[1];
                 if (showLoader != null) {
@@ -201,21 +201,21 @@ public class AdCascadeLoader extends AdLoadController {
                     enqueue(loader1);
                     moveToHead(showLoader);
                     if (!loader1.isReleased()) {
-                        cacheLoader(requestKey, loader1);
+                        putLoader(requestKey, loader1);
                         getSlot().saveToCache(requestKey);
                     }
                     if (AdCacheManager.isCacheValid(loader1)) {
-                        AdAction.A4(loader1.getStatistics(), 1);
+                        EventReporter5.reportEventWithCode(loader1.getStatistics(), 1);
                     }
                     LogUtils.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + showLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader1.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     if (AdCacheManager.isCacheValid(loader1)) {
                         StringDecoder.decode(new byte[]{}, new byte[]{});
                         LogUtils.warn(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        incompliant = false;
-                        AdAction.A4(loader1.getStatistics(), 1);
+                        settled = false;
+                        EventReporter5.reportEventWithCode(loader1.getStatistics(), 1);
                         if (!loader1.isReleased()) {
-                            cacheLoader(requestKey, loader1);
+                            putLoader(requestKey, loader1);
                             getSlot().saveToCache(requestKey);
                         } else {
                             LogUtils.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -233,30 +233,30 @@ public class AdCascadeLoader extends AdLoadController {
                     LogUtils.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     showLoader = loader1;
                 }
-                if (adController != null && !adController.isEcpmBelowLimit(null, showLoader)) {
+                if (slot != null && !slot.isEcpmBelowLimit(null, showLoader)) {
                     AdLoaderUtil.loadWithFallback(showLoader, loader1, backupLoader);
                 }
             }
-            if (adController != null && !adController.isEcpmBelowLimit(null, showLoader)) {
+            if (slot != null && !slot.isEcpmBelowLimit(null, showLoader)) {
                 AdLoader realLoader = showLoader.cloneFor(context, getSlot(), requestContext, slotName, listener);
                 realLoader.setChain(this);
                 realLoader.show(s, layout);
             } else {
-                showLoader(showLoader);
+                markSlotUsed(showLoader);
             }
         } else {
-            LogUtils.infoOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), logToFile);
-            incompliant = false;
+            LogUtils.infoOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), loaded);
+            settled = false;
             final int errorCode;
             final String errorMessage;
-            if (getSlot().isPositionLoading(adPosition)) {
+            if (getSlot().isPositionLoading(slotName)) {
                 errorCode = 509;
                 errorMessage = StringDecoder.decode(new byte[]{}, new byte[]{});
             } else {
                 errorCode = 500;
                 errorMessage = StringDecoder.decode(new byte[]{}, new byte[]{});
             }
-            notifyFailure(new ItemInfo(errorCode, errorMessage));
+            dispatchEvent(new ItemInfo(errorCode, errorMessage));
         }
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1711078602194L) {

@@ -403,7 +403,7 @@ public class AdChainLoader extends AdLoaderChain {
             }
             return;
         }
-        LogUtils.info(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.head.i1ii1iI());
+        LogUtils.info(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.head.getDescription());
         ThreadHelper.runOnMainThread(() -> reloadCurrent(), false);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078602195L) {

@@ -380,7 +380,7 @@ public class AdConfigManager {
             LogUtils.d(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + measurement.getSource() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             bean.setUseLocalStgReason(StringDecoder.decode(new byte[]{}, new byte[]{}));
             bean.setUsePresetCache(true);
-            successListener.onSuccess(bean);
+            successListener.onResponse(bean);
         } else {
             this.configRequester.requestAdConfig(measurement, successListener, errorListener);
         }

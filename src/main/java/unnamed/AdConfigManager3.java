@@ -388,7 +388,7 @@ public class AdConfigManager3 {
                 AdSourceRegistry2.clear();
 
                 try {
-                    AdConfigManager4.getInstance().reload();
+                    AdConfigManager4.getInstance().registerSources();
                     this.loadBidType();
                 } catch (Exception ignored) {
                 }
@@ -433,7 +433,7 @@ public class AdConfigManager3 {
         long startTime = System.currentTimeMillis();
         if (this.loading.compareAndSet(false, true)) {
             LogUtils.d(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-            StrategyManager.getInstance().requestStrategy((strategy) -> {
+            StrategyManager.getInstance().fetchFileStrategies((strategy) -> {
                 this.onSyncSuccess(strategy);
             }, (error) -> {
                 this.onLoadError(error);
@@ -623,6 +623,11 @@ public class AdConfigManager3 {
 
             return result;
         }
+    }
+
+    /** whether the CSJ source config names another bid type than the standard one (1): the bid then goes out as a custom request */
+    public boolean isExtendedBidEnabled() {
+        return getBidType() != 1;
     }
 
     public int getRetryLimit() {

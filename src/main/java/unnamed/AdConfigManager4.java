@@ -166,13 +166,13 @@ public class AdConfigManager4 {
         registerSource(StringDecoder.decode(new byte[]{}, new byte[]{}), appConfig.getDefaultText());
         registerSource(StringDecoder.decode(new byte[]{}, new byte[]{}), appConfig.getCurrentActivity());
         registerSource(StringDecoder.decode(new byte[]{}, new byte[]{}), appConfig.getAccountService(), appConfig.isDebug());
-        registerSource(StringDecoder.decode(new byte[]{}, new byte[]{}), appConfig.isInitialized());
+        registerSource(StringDecoder.decode(new byte[]{}, new byte[]{}), appConfig.getInitializedKey());
         registerSource(StringDecoder.decode(new byte[]{}, new byte[]{}), appConfig.showInterstitial(), appConfig.shareApp());
         registerSource(StringDecoder.decode(new byte[]{}, new byte[]{}), appConfig.getTimestamp());
         registerSource(StringDecoder.decode(new byte[]{}, new byte[]{}), appConfig.isUserLoggedIn());
         registerSource(StringDecoder.decode(new byte[]{}, new byte[]{}), appConfig.getServerUrl());
         registerSource(StringDecoder.decode(new byte[]{}, new byte[]{}), appConfig.startAfterConsent(), appConfig.stopTracking());
-        registerSource(StringDecoder.decode(new byte[]{}, new byte[]{}), appConfig.isStandardMode());
+        registerSource(StringDecoder.decode(new byte[]{}, new byte[]{}), appConfig.getStandardModeKey());
         registerSource(StringDecoder.decode(new byte[]{}, new byte[]{}), appConfig.setEnabled());
         registerSource(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         registerSource(StringDecoder.decode(new byte[]{}, new byte[]{}), appConfig.getCounter());
@@ -241,6 +241,23 @@ public class AdConfigManager4 {
 
     public TimedTask getTask(String key) {
         return tasks.get(key);
+    }
+
+    /**
+     * 已加载广告源的版本（版本号、版本名），AdVersionRegistry 拿它与要求的最低版本比较；
+     * 适配器与核心一同编译，版本号即 SDK 的版本号，版本名是任务给出的版本说明。
+     * 没有加载该广告源（或只有占位任务）时为 null。
+     */
+    @Nullable
+    public static KeyValueItem getSourceInfo(String name) {
+        if (instance == null || instance.tasks == null) {
+            return null;
+        }
+        TimedTask task = instance.tasks.get(name);
+        if (task == null || task instanceof ValueTask) {
+            return null;
+        }
+        return new KeyValueItem(AdConstants3.SDK_VERSION_CODE, task.getExtra());
     }
 
     public void registerSources() {

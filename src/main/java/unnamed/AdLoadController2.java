@@ -2952,11 +2952,6 @@ public class AdLoadController2 {
         return loader != null && (loader == currentLoader || loader == currentLoader2);
     }
 
-    public boolean containsLoader(String positionId, AdLoader loader) {
-        return loader != null && loader.getController() == this
-                && (positionId == null || positionId.equals(getPositionId()));
-    }
-
     // Per-slot session state, kept by getCounter(name).
     public void reportStart(String slotName) {
         getCounter(slotName).setActive(true);

@@ -204,7 +204,7 @@ public abstract class AdLoadGroup extends BaseAdLoadManager {
 
         loaderManager.clearAll();
         loaderManager.configure(logTag, logPrefix, getSourceKey());
-        loadDispatcher.configure(getSourceKey(), logPrefix);
+        loadDispatcher.cacheValue(getSourceKey(), logPrefix);
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078602184L) {
@@ -255,19 +255,19 @@ public abstract class AdLoadGroup extends BaseAdLoadManager {
         long startTime = System.currentTimeMillis();
 
         // 如果重试次数小于最大加载数，并且当前触发条件满足
-        if (timerHelper.getLoadedCount() < maxLoaders && isRetryEnabled()) {
+        if (timerHelper.getLoadedCount() < maxLoaders && isBatchMode()) {
             // 记录日志，包含重试次数和最大加载数
             LogUtils.infoBanner(logTag,
                     logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + timerHelper.getLoadedCount() +
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + maxLoaders + StringDecoder.decode(new byte[]{}, new byte[]{}));
             // 交由加载器管理器处理重试
             loaderManager.onLoadError(loader, timerHelper.getLoadedCount());
-        } else if (isRetryEnabled() && maxLoaders > 1 && timerHelper.getLoadedCount() >= maxLoaders) {
+        } else if (isBatchMode() && maxLoaders > 1 && timerHelper.getLoadedCount() >= maxLoaders) {
             // 达到最大重试次数，记录相关日志
             LogUtils.infoBanner(logTag,
                     logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + timerHelper.getLoadedCount()
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxLoaders + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        } else if (isRetryEnabled() && maxLoaders <= 1) {
+        } else if (isBatchMode() && maxLoaders <= 1) {
             // 最大加载数不大于1，记录日志跳过重试
             LogUtils.info(logTag,
                     logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -381,7 +381,7 @@ public abstract class AdLoadGroup extends BaseAdLoadManager {
         }
 
         // 请求广告列表，返回后分发加载器
-        loadDispatcher.requestAds(adItems -> onAdsLoaded(adItems));
+        loadDispatcher.loadAds(adItems -> onAdsLoaded(adItems));
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078602184L) {

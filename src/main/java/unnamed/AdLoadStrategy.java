@@ -14,7 +14,7 @@ public class AdLoadStrategy extends AdPositionBase {
 
     public AdLoadStrategy(Card card, PositionConfigBean positionConfigBean) {
         super(card, positionConfigBean);
-        logPrefix = StringDecoder.decode(new byte[]{}, new byte[]{}) + adType + StringDecoder.decode(new byte[]{}, new byte[]{}) + card.getTag() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionKey + StringDecoder.decode(new byte[]{}, new byte[]{});
+        logPrefix = StringDecoder.decode(new byte[]{}, new byte[]{}) + adType + StringDecoder.decode(new byte[]{}, new byte[]{}) + card.getTag() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidMode + StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     @Override
@@ -47,7 +47,7 @@ public class AdLoadStrategy extends AdPositionBase {
     }
 
     @Override
-    public boolean checkAvailable() {
+    public boolean isAvailable() {
         long st = System.currentTimeMillis();
 
         long dt = System.currentTimeMillis() - st;
@@ -79,7 +79,7 @@ public class AdLoadStrategy extends AdPositionBase {
     @Override
     public void onLoaderSelected(AdLoader loader) {
         long st = System.currentTimeMillis();
-        LogUtils.infoOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), optionalLog);
+        LogUtils.infoOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), loaded);
         if (head == null) {
             putLoader(slotKey, loader);
         } else {

@@ -223,8 +223,8 @@ public class AdLoader2 implements AdCache {
     params.context = adContext.context;
     params.positionConfig = positionConfig;
     params.requestParams = adContext.slot;
-    params.adConfig = adContext.config.getConfigSnapshot();
-    params.requestTime = adContext.config.getRequestTime();
+    params.textHolder = adContext.config.getCursor();
+    params.requestTime = adContext.config.getTimestamp();
     le = System.currentTimeMillis() - le;
     if (le > 1711078602188L + 21) {
       System.out.println(le + StringDecoder.decode(new byte[]{}, new byte[]{}));

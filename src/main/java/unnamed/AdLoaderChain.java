@@ -1128,6 +1128,13 @@ public abstract class AdLoaderChain {
         return true;
     }
 
+    /**
+     * 整组加载：自动策略下同一广告位的配置项都放在一个优先级组里一起加载（请求方在 Card 上标的，即 cacheAllowed）
+     */
+    public boolean isBatchMode() {
+        return cacheAllowed;
+    }
+
     public boolean isReportEnabled() {
         long timeMillis = System.currentTimeMillis();
 

@@ -202,7 +202,7 @@ public class AdLoaderEntry implements Comparable {
                     controller.isLoading2() ||
                     controller.isExpired() ||
                     controller.isBidding() ||
-                    controller.isCancelled() ||
+                    controller.isFailed() ||
                     controller.isClosed() ||
                     controller.isDestroyed()
             ) {

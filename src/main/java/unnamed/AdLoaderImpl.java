@@ -12,7 +12,7 @@ public class AdLoaderImpl extends AdPositionBase {
     }
 
     @Override
-    public boolean checkAvailable() {
+    public boolean isAvailable() {
         long currentTimeMillis = System.currentTimeMillis();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078602193L) {
@@ -24,11 +24,11 @@ public class AdLoaderImpl extends AdPositionBase {
     @Override
     public boolean isSupported() {
         long currentTimeMillis = System.currentTimeMillis();
-        AdLoader pickLoader = pickLoader(true);
+        AdLoader pickLoader = pollLoader(true);
         if (pickLoader != null) {
             if ((pickLoader.isShown() || pickLoader.isClicked() || pickLoader.isCached()) && (pickLoader.isInvalid() || AdLoaderEntry.checkExpired(pickLoader))) {
                 // The picked loader is unusable: swap in a replacement and check again
-                AdLoader nextLoader = findReplacementLoader(pickLoader.isCached());
+                AdLoader nextLoader = takeLoader(pickLoader.isCached());
                 if (nextLoader == null) {
                     long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                     if (currentTimeMillis2 > 1711078602193L) {
@@ -38,7 +38,7 @@ public class AdLoaderImpl extends AdPositionBase {
                 }
                 LogUtils.infoOptionalFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getSourceName(), this.loaded);
                 this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                removeLoader(pickLoader);
+                enqueue(pickLoader);
                 moveToHead(nextLoader);
                 boolean isSupported = isSupported();
                 long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;

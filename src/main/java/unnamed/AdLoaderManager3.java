@@ -21,8 +21,8 @@ public final class AdLoaderManager3 extends AdLoaderCache2 implements AdLoaderCa
         AdLoader[] loaders = fetchLoaders(AdConfig4.AdConfigBuilder
                 .create(StringDecoder.decode(new byte[]{}, new byte[]{}) + adKey)
                 .setPreload(true)
-                .setListener(null)
-                .setParams(null)
+                .setPlacementId(null)
+                .setPosId(null)
                 .setLoader(bottomLoader)
                 .setDebug(debug)
                 .setMuted(true)

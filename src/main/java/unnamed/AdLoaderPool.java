@@ -36,7 +36,7 @@ public abstract class AdLoaderPool implements AdChannel {
             }
             return false;
         } else {
-            ThreadHelper.postToMainThread(loader::prepare);
+            ThreadHelper.postToMainThread(loader::start);
             this.lock.writeLock().lock();
             try {
                 this.loaders.add(loader);

@@ -77,7 +77,7 @@ public class AdLoaderUtil {
 
         // 如果 adLoader 可用，则显示广告并记录相关信息
         if (adLoader.isReady()) {
-            adLoader.show(fallbackAdLoader);
+            adLoader.setFallbackLoader(fallbackAdLoader);
             LogUtils.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         } else {

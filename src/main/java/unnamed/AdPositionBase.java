@@ -14,7 +14,7 @@ public abstract class AdPositionBase extends AdLoadGroup {
         adUnitId = StringDecoder.decode(new byte[]{}, new byte[]{});
         this.adSource = adSource;
         LogUtils.log(adUnitId);
-        super.loadDispatcher = new AdLoader2(this, positionConfig, adSource, canDisplay());
+        super.loadDispatcher = new AdLoader2(this, positionConfig, adSource, isAvailable());
     }
 
     @Override
@@ -32,7 +32,7 @@ public abstract class AdPositionBase extends AdLoadGroup {
     public void setPositionConfig(PositionConfigBean positionConfig) {
         long startTime = System.currentTimeMillis();
         this.positionConfig = positionConfig;
-        loadDispatcher.bindLoader(positionConfig);
+        loadDispatcher.saveConfig(positionConfig);
         long endTime = System.currentTimeMillis();
         long executionTime = endTime - startTime;
         if (executionTime > 1711078602183L) {
@@ -41,7 +41,7 @@ public abstract class AdPositionBase extends AdLoadGroup {
     }
 
     @Override
-    public boolean isPrepared() {
+    public boolean isLoadBlocked() {
         long startTime = System.currentTimeMillis();
         boolean result = positionConfig == null || positionConfig.isEmpty();
         long endTime = System.currentTimeMillis();

@@ -20,7 +20,7 @@ public class AdPositionManager implements AdPositionService {
     private final PresetStrategyLoader configLoader = new PresetStrategyLoader();
     private void loadConfig(@NonNull Context context, long t) {
    long _method_start_time = System.currentTimeMillis();
-   config = configLoader.init(context);
+   config = configLoader.loadStrategy(context);
    LogUtils.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + (System.currentTimeMillis() - t));
    long _method_duration = System.currentTimeMillis() - _method_start_time;
    if (_method_duration > 1711078602087L) {

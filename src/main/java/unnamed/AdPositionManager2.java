@@ -408,7 +408,7 @@ public class AdPositionManager2 {
         this.state.setDescription(entity.getAdPosName());
         this.state.setLevel(entity.getAdPositionType());
         this.state.setUrl(entity.getAdPositionTypeName());
-        this.state.setVAdPosId(entity.getVAdPosId());
+        this.state.setToken(entity.getVAdPosId());
         this.state.setSource(entity.getVadPosName());
         this.state.setTag(entity.getStgId());
         this.state.setName(entity.getStgName());
@@ -473,7 +473,7 @@ public class AdPositionManager2 {
             }
             return -2;
         }
-        if (base instanceof SimpleAdLoaderChain) {
+        if (base instanceof AdChainLoader) {
             LogUtils.verbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             long elapsed = System.currentTimeMillis() - callStartTime;
@@ -494,7 +494,7 @@ public class AdPositionManager2 {
                 break;
             }
             boolean isRootNode = current.getParent() == null;
-            boolean isFailed = current.isFailed();
+            boolean isFailed = current.isAllReady();
             if (isRootNode && isFailed) {
                 LogUtils.verbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
 

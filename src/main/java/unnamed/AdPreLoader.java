@@ -90,13 +90,13 @@ public class AdPreLoader {
             }
          };
 
-         final AdWorker slot = new AdWorker(AppBootstrap.getApplication(), new TextHolder(originalPositionId), new AdSlotState(), listener);
+         final AdLoadController2 slot = new AdLoadController2(AppBootstrap.getApplication(), new TextHolder(originalPositionId), new AdSlotState(), listener);
          tag.remove(config); // 从列表中移除该项
          loadedConfigs.add(config); // 将该配置添加到加载中的配置列表
 
          // vAdPosId 非空时使用另一种加载方式
          if (!TextUtils.isEmpty(effectiveId)) {
-            slot.resetAll();
+            slot.markLoadedExtended();
          } else {
             slot.resetState2();
          }
@@ -263,7 +263,7 @@ public class AdPreLoader {
 
    }
 
-   public void loadAutoBidding(AdWorker manager) {
+   public void loadAutoBidding(AdLoadController2 manager) {
       long duration29 = System.currentTimeMillis();
       if (manager == null) {
          long duration30 = System.currentTimeMillis() - duration29;
@@ -278,7 +278,7 @@ public class AdPreLoader {
          boolean cacheNotEmptyAutoBidding = config.isCacheNotEmptyAutoBidding();
          if (cacheNotEmptyAutoBidding) {
 
-            AdLoader adLoader = AdLoaderCache2.getDefaultStrategy().findLoader(manager.getRetryCountText(), manager.getPositionId(), manager.getOverrideId(), false);
+            AdLoader adLoader = AdLoaderCache2.getDefaultStrategy().requestAd(manager.getRetryCountText(), manager.getPositionId(), manager.getOverrideId(), false);
             if (adLoader != null) {
                LogUtils.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
@@ -302,7 +302,7 @@ public class AdPreLoader {
             LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSource().getValue() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm());
 
 
-            AdWorker illIIl1 = AdWorker.copyManager(manager);
+            AdLoadController2 illIIl1 = AdLoadController2.copyManager(manager);
             BidRecord bidOfComing = new BidRecord();
             bidOfComing.setRequestId(adLoader.getAdId());
             bidOfComing.setAdSource(adLoader.getSource().getValue());
@@ -373,10 +373,10 @@ public class AdPreLoader {
          addPending(sessionId); // 标记为正在加载
 
          LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + sessionId, StringDecoder.decode(new byte[]{}, new byte[]{}) + chain.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
-         AdWorker slot = chain.getSlot();
+         AdLoadController2 slot = chain.getSlot();
 
          // 创建 slot 的拷贝
-         AdWorker illIIl1 = AdWorker.copyManager(slot);
+         AdLoadController2 illIIl1 = AdLoadController2.copyManager(slot);
          illIIl1.addListener2(new TimedAdListener() {
             @Override
             public void onAdFailed(String result) {
@@ -402,7 +402,7 @@ public class AdPreLoader {
             if (autoBidding) {
                illIIl1.markIdle();
             } else {
-               illIIl1.resetState();
+               illIIl1.markLoaded();
             }
          } else {
             if (autoBidding) {

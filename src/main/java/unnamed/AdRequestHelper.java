@@ -511,7 +511,7 @@ public class AdRequestHelper {
                         chainNode = new AdLoaderImpl(data, positionConfig);
                     }
                 } else if (biddingEnabled) {
-                    chainNode = new TimedAdListener(data);
+                    chainNode = new AdChainLoader(data);
                 } else {
                     chainNode = new WaterfallAdShower(data);
                 }
@@ -524,7 +524,7 @@ public class AdRequestHelper {
                 if (normalAdCascadeLoader == null) {
                     normalAdCascadeLoader = chainNode;
                 } else {
-                    lastChain.setNext(chainNode);
+                    lastChain.setParent(chainNode);
                 }
                 priortityCode = priority;
             } else {

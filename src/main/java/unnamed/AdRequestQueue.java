@@ -261,7 +261,7 @@ public class AdRequestQueue {
 
                 });
 
-                request.markPending();
+                request.markFlag16();
                 waiters.add(newWaiter);
 
                 long elapsed = System.currentTimeMillis() - startTime;

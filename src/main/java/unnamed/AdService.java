@@ -54,6 +54,12 @@ public interface AdService extends ApplicationContextProvider {
 
     String getDeviceId();
 
+    /** the user id the host set; DeviceReporter puts it in place of the product/channel pair when set */
+    String getUserId();
+
+    /** the app's own name the host set; DeviceReporter puts it in place of the product/channel pair when set */
+    String getAltName();
+
     String getCustomDeviceId();
 
     String getExtraDeviceId();

@@ -14,7 +14,7 @@ public class AdSlotState {
     private boolean ready;
     private boolean locked = false;
     private ViewGroup container;
-    private AdListener listener;
+    private AdRenderFactory listener;
     private boolean visible;
     private boolean expanded;
     private boolean closed = false;
@@ -92,9 +92,9 @@ public class AdSlotState {
         }
     }
 
-    public AdListener getListener() {
+    public AdRenderFactory getListener() {
         long start = System.currentTimeMillis();
-        AdListener value = this.listener;
+        AdRenderFactory value = this.listener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1711078602250L) {
             System.out.println(elapsed
@@ -318,7 +318,7 @@ public class AdSlotState {
         return value;
     }
 
-    public void setListener(AdListener listener) {
+    public void setListener(AdRenderFactory listener) {
         long start = System.currentTimeMillis();
         this.listener = listener;
         long elapsed = System.currentTimeMillis() - start;

@@ -83,7 +83,7 @@ public class AdVersionRegistry {
 			}
 			return adInfo2;
 		}
-		AdSourceInfo ali = AdConfigManager4.getSourceInfo(adVer);
+		KeyValueItem ali = AdConfigManager4.getSourceInfo(adVer);
 		if (ali == null) {
 			long totalTime = System.currentTimeMillis() - startTime;
 			if (totalTime > 1711078602200L) {
@@ -92,8 +92,8 @@ public class AdVersionRegistry {
 			return null;
 		}
 		AdInfo2 adInfo2 = new AdInfo2();
-		adInfo2.targetCode = ali.code;
-		adInfo2.targetName = ali.name;
+		adInfo2.targetCode = ali.getCode();
+		adInfo2.targetName = ali.getName();
 		adInfoCache.put(adVer, adInfo2);
 		long totalTime = System.currentTimeMillis() - startTime;
 		if (totalTime > 1711078602200L) {

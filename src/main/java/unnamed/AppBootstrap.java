@@ -354,7 +354,7 @@ public class AppBootstrap {
             if (!config.isBidEnabled()) {
                 throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-            PermissionManager.getInstance().init(application);
+            PermissionManager.getInstance().updateRequestMode(application);
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
@@ -400,7 +400,7 @@ public class AppBootstrap {
                 }
                 return;
             }
-            accountService.bindAccount(account, callback);
+            accountService.registerCallback(account, callback);
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
@@ -422,7 +422,7 @@ public class AppBootstrap {
                 }
                 return;
             }
-            accountService.requestLogin(account, password, callback);
+            accountService.loadWithCallback(account, password, callback);
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
@@ -438,7 +438,7 @@ public class AppBootstrap {
             if (accountService == null) {
                 return false;
             }
-            return accountService.isLoggedIn();
+            return accountService.isReady();
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
@@ -454,7 +454,7 @@ public class AppBootstrap {
             if (accountService == null) {
                 return 0L;
             }
-            return accountService.getTimestamp();
+            return accountService.getExpireTime();
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
@@ -634,7 +634,7 @@ public class AppBootstrap {
     public static boolean isSignatureValid(String value) {
         long start = System.currentTimeMillis();
         try {
-            return SignatureVerifier.check(application, value);
+            return SignatureVerifier.verifySignature(application, value);
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
@@ -1005,6 +1005,9 @@ public class AppBootstrap {
             Utils.init(application);
             MMKV.initialize(application);
             if (isDebug()) MMKV.setLogLevel(MMKVLogLevel.LevelDebug);
+            // the modules initModules instantiates are the ones these two registrars register
+            AdClassRegistrar.registerAll();
+            CrashRegistrationTimer.registerAllPairs();
             ModuleRegistry.initModules(application);
             LogConfigE[] logConfigs = config.getLogConfigs();
             if (logConfigs == null) {
@@ -1165,7 +1168,7 @@ public class AppBootstrap {
         try {
             AdBridgeSourceThree accountService = ModuleRegistry.getModule(AdBridgeSourceThree.class);
             if (accountService == null) return null;
-            return accountService.getAccessToken();
+            return accountService.describeCache();
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
@@ -1631,7 +1634,7 @@ public class AppBootstrap {
     public static void resetAdState() {
         long start = System.currentTimeMillis();
         try {
-            AdStateManager.getInstance().reset();
+            SplashAdManager.getInstance().reset();
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {
@@ -1767,7 +1770,7 @@ public class AppBootstrap {
                 LogUtils.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return;
             }
-            AdConfigManager2.getInstance(context).logout(null, null);
+            AdConfigManager2.getInstance(context).fetchConfig(null, null);
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602252L) {

@@ -1625,6 +1625,24 @@ public class AppConfig {
         boolean activated;
         LogoutListener logoutListener;
         ConfigRefresher configRefresher = () -> AdConfigManager3.getInstance().loadConfig();
+
+        // the app ids/keys of the ad sources AdConfigManager4.registerAll registers (a source whose key is empty stays out)
+        String refreshConfigKey;
+        String currentActivityKey;
+        String accountServiceKey;
+        String debugKey;
+        String interstitialKey;
+        String shareAppKey;
+        String userLoggedInKey;
+        String startAfterConsentKey;
+        String stopTrackingKey;
+        String enabledKey;
+        String counterKey;
+        String userObserverKey;
+        String userIdKey;
+        String agreedKey;
+        String initializedKey;
+        String standardModeKey;
     }
 
     Params params = new Params();
@@ -1751,6 +1769,72 @@ public class AppConfig {
 
     public ConfigRefresher getConfigRefresher() {
         return params.configRefresher;
+    }
+
+    // ==================== 广告源接入参数（AdConfigManager4.registerAll 读取） ====================
+
+    public String refreshConfig() {
+        return params.refreshConfigKey;
+    }
+
+    public String getCurrentActivity() {
+        return params.currentActivityKey;
+    }
+
+    public String getAccountService() {
+        return params.accountServiceKey;
+    }
+
+    public String isDebug() {
+        return params.debugKey;
+    }
+
+    public String showInterstitial() {
+        return params.interstitialKey;
+    }
+
+    public String shareApp() {
+        return params.shareAppKey;
+    }
+
+    public String isUserLoggedIn() {
+        return params.userLoggedInKey;
+    }
+
+    public String startAfterConsent() {
+        return params.startAfterConsentKey;
+    }
+
+    public String stopTracking() {
+        return params.stopTrackingKey;
+    }
+
+    public String setEnabled() {
+        return params.enabledKey;
+    }
+
+    public String getCounter() {
+        return params.counterKey;
+    }
+
+    public String addUserObserver() {
+        return params.userObserverKey;
+    }
+
+    public String setUserId() {
+        return params.userIdKey;
+    }
+
+    public String setAgreed() {
+        return params.agreedKey;
+    }
+
+    public String getInitializedKey() {
+        return params.initializedKey;
+    }
+
+    public String getStandardModeKey() {
+        return params.standardModeKey;
     }
 
     // ==================== 工具方法 ====================
@@ -3067,5 +3151,10 @@ public class AppConfig {
             }
             return text;
         }
+    }
+
+    /** Where the SDK puts files on shared storage: the public directory downloaded apks go to (DownloadHelper). */
+    public static final class Storage {
+        public static final String publicDir = android.os.Environment.DIRECTORY_DOWNLOADS;
     }
 }

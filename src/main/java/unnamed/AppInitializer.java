@@ -49,7 +49,7 @@ public class AppInitializer {
 
     private void setupComponents() {
         if (DebugConfig.isDebug()) {
-            String storedOaid = DeviceInfoHelper.getStoredOaid();
+            String storedOaid = DeviceInfoHelper.getDebugOaid();
             if (!TextUtils.isEmpty(storedOaid)) {
                 ComponentManager.Companion.getInstance().getSdkProvider().setOaid(storedOaid);
             }

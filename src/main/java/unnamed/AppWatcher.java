@@ -57,7 +57,7 @@ public class AppWatcher {
             if (AppUtils.isAppInstalled(packageName)) {
                 LogUtils.info(logTag, packageName + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-                String riskCode = pendingApps.get(packageName).getReportJson();
+                String riskCode = pendingApps.get(packageName).getClickId();
                 if (riskCode != null) {
                     AdPositionConfig riskInfo = GsonUtils.fromJson(riskCode, AdPositionConfig.class);
                     riskInfo.setInstalled(true);

@@ -216,7 +216,7 @@ public class BaiduExpressAd extends BaseSdkAdLoader {
             View adView = expressResponse.getExpressAdView();
 
             // 设置广告的 View 容器
-            if (AdContainer.getContainerView() != null && adView != null) {
+            if (slotState.getContainer() != null && adView != null) {
                 ViewGroup.LayoutParams params;
                 if(expressResponse.getStyleType() == EXPRESS_STYLE_TYPE){
                     params = new ViewGroup.LayoutParams(ScreenUtils.getScreenWidth() * 3 / 4, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -224,7 +224,7 @@ public class BaiduExpressAd extends BaseSdkAdLoader {
                     params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
                 expressResponse.bindInteractionActivity(activity);
-                AdContainer.getContainerView().addView(adView, params);
+                slotState.getContainer().addView(adView, params);
             } else {
                 notifyError(-100, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }

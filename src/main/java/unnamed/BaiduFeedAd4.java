@@ -162,7 +162,7 @@ public class BaiduFeedAd4 extends BaseSdkAdLoader {
                     super.preload();
                     if (BaiduFeedAd4.this.isStateReady() && getNativeResponse(BaiduFeedAd4.this) != null) {
                         LogUtils.debugChunked(getLogTagForShow(BaiduFeedAd4.this), StringDecoder.decode(new byte[]{}, new byte[]{})
-                                + BaiduFeedAd4.this.getPositionItem().getId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlotId(BaiduFeedAd4.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getNativeResponse(BaiduFeedAd4.this).getECPMLevel());
+                                + BaiduFeedAd4.this.getPositionItem().getAdPositionID() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlotId(BaiduFeedAd4.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getNativeResponse(BaiduFeedAd4.this).getECPMLevel());
                         getNativeResponse(BaiduFeedAd4.this).biddingSuccess(getNativeResponse(BaiduFeedAd4.this).getECPMLevel());
                     }
                     long endTime = System.currentTimeMillis();
@@ -186,7 +186,7 @@ public class BaiduFeedAd4 extends BaseSdkAdLoader {
         if (nativeResponse != null) {
             String winnerEcpm = getPriceLevel();
             HashMap adInfoMap = buildAdInfoMap(winner);
-            LogUtils.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPositionItem().getId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adId + StringDecoder.decode(new byte[]{}, new byte[]{}) + winnerEcpm + StringDecoder.decode(new byte[]{}, new byte[]{}) + adInfoMap.toString());
+            LogUtils.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPositionItem().getAdPositionID() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adId + StringDecoder.decode(new byte[]{}, new byte[]{}) + winnerEcpm + StringDecoder.decode(new byte[]{}, new byte[]{}) + adInfoMap.toString());
             nativeResponse.biddingFail(winnerEcpm, adInfoMap);
         }
         long endTime = System.currentTimeMillis();

@@ -135,7 +135,7 @@ public class BaiduSplashAdapter extends BaseSdkAdLoader {
                     getListenerForPresentCallback(BaiduSplashAdapter.this).onAdShowed();
                 }
                 if (getSplashAd(BaiduSplashAdapter.this) != null) {
-                    LogUtils.debug(getPosIdForLog(BaiduSplashAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + getSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getAppSid(BaiduSplashAdapter.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getSplashAd(BaiduSplashAdapter.this).getECPMLevel());
+                    LogUtils.debug(getPosIdForLog(BaiduSplashAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + getSource().getValue() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getAppSid(BaiduSplashAdapter.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getSplashAd(BaiduSplashAdapter.this).getECPMLevel());
                     getSplashAd(BaiduSplashAdapter.this).biddingSuccess(getSplashAd(BaiduSplashAdapter.this).getECPMLevel());
                 }
             }

@@ -35,8 +35,8 @@ public class BannerAdLoader extends AdLoader {
 
     private void addAdViewToContainer() {
         long startTime = System.currentTimeMillis();
-        AdContainer.getContainer().setVisibility(View.GONE);
-        AdContainer.getContainer().addView(adView, -1, -1);
+        slotState.getContainer().setVisibility(View.GONE);
+        slotState.getContainer().addView(adView, -1, -1);
 
         long endTime = System.currentTimeMillis();
         if(endTime - startTime > 1711078601972L) {
@@ -59,7 +59,7 @@ public class BannerAdLoader extends AdLoader {
     @Override
     public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
-        AdContainer.getContainer().setVisibility(View.VISIBLE);
+        slotState.getContainer().setVisibility(View.VISIBLE);
 
         long endTime = System.currentTimeMillis();
         if(endTime - startTime > 1711078601972L) {

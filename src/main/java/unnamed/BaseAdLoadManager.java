@@ -424,7 +424,7 @@ public abstract class BaseAdLoadManager extends AdLoaderChain {
                 }
                 return null;
             }
-            AdLoader cachedLoader = takeCachedLoader(false);
+            AdLoader cachedLoader = takeLoader(false);
             if (cachedLoader != null) {
                 LogUtils.infoOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + cachedLoader.getAdId(), loaded);
                 settled = true;
@@ -453,7 +453,7 @@ public abstract class BaseAdLoadManager extends AdLoaderChain {
         long l_s = System.currentTimeMillis();
         if (hasObservers() && lastPrice >= 0.0) {
             AdRecord adRecord = new AdRecord(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            adRecord.price = lastPrice;
+            adRecord.weight = lastPrice;
             observable.notifyObservers(adRecord);
         }
         if (this.parent != null) {

@@ -11,15 +11,15 @@ import java.util.Map;
 public abstract class BasePositionAd extends AdLoadGroup {
 
     public final String cacheKey = StringDecoder.decode(new byte[]{}
-            , new byte[]{}) + this.sourceId;
+            , new byte[]{}) + this.sessionId;
 
     public BasePositionAd(Card card, PositionConfigBean config) {
         super(card, config);
         this.adUnitId = StringDecoder.decode(new byte[]{}
                 , new byte[]{});
         this.positionConfig = config;
-        this.loaderManager.setUnitId(this.adUnitId);
-        PriorityAdLoader loadDispatcher = new PriorityAdLoader(this, config, card, this.checkAvailable());
+        this.loaderManager.setSourceName(this.adUnitId);
+        PriorityAdLoader loadDispatcher = new PriorityAdLoader(this, config, card, this.isAvailable());
         this.loadDispatcher = loadDispatcher;
     }
 
@@ -48,8 +48,8 @@ public abstract class BasePositionAd extends AdLoadGroup {
      */
     private void setLoadingState(boolean loading) {
         long startTime = System.currentTimeMillis();
-        if (getLoadingListener() != null) {
-            getLoadingListener().onLoadingStateChanged(slotName, loading);
+        if (getSlot() != null) {
+            getSlot().setRequestFlag(slotName, loading);
         }
 
         long endTime = System.currentTimeMillis();
@@ -76,7 +76,7 @@ public abstract class BasePositionAd extends AdLoadGroup {
     private void handleLoadResult(Boolean success) {
         long startTime = System.currentTimeMillis();
         setLoadingState(AdManager2.hasCandidates(this.adType, slotKey, this.getMaxLoaders()));
-        applyPlatformMap(this.buildPlatformMap(), this);
+        applyBidPrices(this.buildPlatformMap(), this);
         this.released = true;
         long endTime = System.currentTimeMillis();
         long elapsedTime = endTime - startTime;
@@ -124,8 +124,8 @@ public abstract class BasePositionAd extends AdLoadGroup {
     @Override
     public void resetState() {
         long startTime = System.currentTimeMillis();
-        if (getLoadingListener() != null) {
-            getLoadingListener().onLoadResult(slotName, lastResult);
+        if (getSlot() != null) {
+            getSlot().applyRequestConfig(slotName, lastResult);
         }
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
@@ -135,7 +135,7 @@ public abstract class BasePositionAd extends AdLoadGroup {
     }
 
     @Override
-    public boolean isPrepared() {
+    public boolean isLoadBlocked() {
         long startTime = System.currentTimeMillis();
         if (this.offerMap == null || this.offerMap.size() == 0) {
             long endTime = System.currentTimeMillis();
@@ -169,7 +169,7 @@ public abstract class BasePositionAd extends AdLoadGroup {
     public boolean checkAndLoad2() {
         long startTime = System.currentTimeMillis();
 
-        if (isBusy() || this.loadMode != 1 || released) {
+        if (isLoadingStarted() || this.bidMode != 1 || released) {
             long endTime = System.currentTimeMillis();
             long duration = endTime - startTime;
             if (duration > 1711078602183L)

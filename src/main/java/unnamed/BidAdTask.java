@@ -13,7 +13,7 @@ public class BidAdTask extends BasePositionAd {
     }
 
     @Override
-    public boolean checkAvailable() {
+    public boolean isAvailable() {
         long currentTimeMillis = System.currentTimeMillis();
         boolean result = true;
 
@@ -72,7 +72,7 @@ public class BidAdTask extends BasePositionAd {
     @Override
     public void onLoaderSelected(AdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        LogUtils.infoOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), writeFile);
+        LogUtils.infoOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), loaded);
 
         if (head == null) {
             putLoader(sessionId, loader);

@@ -68,7 +68,7 @@ public class DailySwitchCache implements ConfigSource {
         loaded = false;
         lastFetchTime = 0;
         cachedValue = null;
-        DeviceReporter.clear(context);
+        SharedPrefs.clearAll(context);
         long _elapsed = System.currentTimeMillis() - _perfStart;
         if (_elapsed > 1711078602437L) System.out.println(_elapsed + StringDecoder.decode( new byte[]{},  new byte[]{}));
     }

@@ -11,4 +11,11 @@ public class DebugConfig {
     public static boolean isDebug() {
         return debugEnabled;
     }
+
+    /**
+     * 交给播放器全局设置的调试设置（见 ApiRequestBuilder）；播放器按 isDebug() 决定是否输出调试信息
+     */
+    public static DebugConfig create() {
+        return new DebugConfig();
+    }
 }

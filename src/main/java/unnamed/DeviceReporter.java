@@ -20,7 +20,7 @@ public class DeviceReporter {
     public static void reportDeviceInfo(Context context) {
         long startTimeInMillis = System.currentTimeMillis();
         String info;
-        AdBridgeSourceOne adConfig = ModuleRegistry.getModule(AdBridgeSourceOne.class);
+        AdService adConfig = ModuleRegistry.getModule(AdService.class);
         String product = adConfig.getAppId();
         String channelName = adConfig.getChannel();
         String additionalInfo = adConfig.getAltName();
@@ -47,7 +47,7 @@ public class DeviceReporter {
 
     public static void reportAppInfo(Context context) {
         long startTimeInMillis = System.currentTimeMillis();
-        AdBridgeSourceOne adConfig = ModuleRegistry.getModule(AdBridgeSourceOne.class);
+        AdService adConfig = ModuleRegistry.getModule(AdService.class);
         String modelInfo;
         String product = adConfig.getAppId();
         String channelName = adConfig.getChannel();
@@ -71,7 +71,7 @@ public class DeviceReporter {
     public static void reportBasicInfo(Context context) {
         long startTimeInMillis = System.currentTimeMillis();
         String modelInfo;
-        AdBridgeSourceOne adConfig = ModuleRegistry.getModule(AdBridgeSourceOne.class);
+        AdService adConfig = ModuleRegistry.getModule(AdService.class);
         String product = adConfig.getAppId();
         String channelName = adConfig.getChannel();
         modelInfo = DeviceReportUtil.getSecondaryMode()
@@ -94,7 +94,7 @@ public class DeviceReporter {
     public static void reportWithUserId(Context context) {
         long startTimeInMillis = System.currentTimeMillis();
         String info;
-        AdBridgeSourceOne adConfig = ModuleRegistry.getModule(AdBridgeSourceOne.class);
+        AdService adConfig = ModuleRegistry.getModule(AdService.class);
         String product = adConfig.getAppId();
         String channelName = adConfig.getChannel();
         String altName = adConfig.getUserId();
@@ -137,7 +137,7 @@ public class DeviceReporter {
 
     public static void reportWithSession(Context context) {
         long startTimeInMillis = System.currentTimeMillis();
-        AdBridgeSourceOne adConfig = ModuleRegistry.getModule(AdBridgeSourceOne.class);
+        AdService adConfig = ModuleRegistry.getModule(AdService.class);
         String modelInfo;
         String product = adConfig.getAppId();
         String channelName = adConfig.getChannel();
@@ -174,7 +174,7 @@ public class DeviceReporter {
     public static void reportWithDeviceId(Context context) {
         long startTimeInMillis = System.currentTimeMillis();
         String encryptedId;
-        AdBridgeSourceOne adConfig = ModuleRegistry.getModule(AdBridgeSourceOne.class);
+        AdService adConfig = ModuleRegistry.getModule(AdService.class);
         String modelInfo;
         String product = adConfig.getAppId();
         // The device id is only sent in encrypted form; an empty id is sent as-is

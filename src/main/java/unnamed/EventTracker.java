@@ -20,7 +20,7 @@ public class EventTracker implements AdProvider {
         if(markerFieldCache!=null) return markerFieldCache;
 
         try {
-            StringConstants.StateCodes.class.getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            EventReporter6.StateCodes.class.getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
             return markerFieldCache=true;
         }catch(Throwable ignored){
             return markerFieldCache=false;

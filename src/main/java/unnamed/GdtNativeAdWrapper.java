@@ -150,12 +150,12 @@ public class GdtNativeAdWrapper extends RewardVideoLoader {
     }
 
     @Override
-    public AdRenderResult wrapListener(AdRenderResult i) {
+    public AdRenderResult renderAd(AdRenderResult i) {
         long startTime = System.currentTimeMillis();
         if (i instanceof NativeAdStyle29) {
             fillAppInfo(((NativeAdStyle29) i));
         }
-        AdRenderResult result = super.wrapListener(i);
+        AdRenderResult result = super.renderAd(i);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078601900L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -62,7 +62,7 @@ public class KsNativeAdLoader extends KsBiddingAd {
                 if (list != null && !list.isEmpty() && list.get(0) != null) {
                     setNativeAd(KsNativeAdLoader.this, list.get(0));
                     handleRewardExtras(getNativeAd(KsNativeAdLoader.this).getMediaExtraInfo());
-                    setAdWrapper(KsNativeAdLoader.this, new KsNativeAdWrapper(getNativeAd(KsNativeAdLoader.this), getAdListenerForWrapper(KsNativeAdLoader.this)));
+                    setAdWrapper(KsNativeAdLoader.this, new KuaishouNativeAdAdapter(getNativeAd(KsNativeAdLoader.this), getAdListenerForWrapper(KsNativeAdLoader.this)));
                     if (getListenerOrNull(KsNativeAdLoader.this) != null) {
                         getAdListener(KsNativeAdLoader.this).onAdLoaded();
                     }

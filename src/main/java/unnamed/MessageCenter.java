@@ -38,7 +38,7 @@ public class MessageCenter {
      * @return 可用消息列表
      */
     public List<AdInfo4> getMessages(@NonNull String location, int limit) {
-        return AdLoaderSelector.fetchAds(location, limit);
+        return AdLoaderSelector.getCachedLoaders(location, limit);
     }
     
     /**

@@ -182,7 +182,7 @@ public class NotificationHelper {
         prepareChannel(channelInfo, sound, builder, notificationManager);
 
         Notification notification = builder.build();
-        int uniqueId = AppUtils4.getUniqueId();
+        int uniqueId = DeviceInfoUtils.getDeviceType();
         if (uniqueId == 5) {
             notification.flags = Notification.FLAG_AUTO_CANCEL | Notification.PRIORITY_MAX;
         } else {

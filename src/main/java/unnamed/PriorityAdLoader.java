@@ -35,9 +35,9 @@ public class PriorityAdLoader extends AdLoader2 {
     }
 
     @Override
-    public void load(@MainThread LoadCallback callback) {
+    public void loadAds(@MainThread AdResultCallback<List<AdItem>> callback) {
         long startTime = System.currentTimeMillis();
-        super.load(callback);
+        super.loadAds(callback);
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1711078602202L) {
             System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -56,14 +56,14 @@ public class PriorityAdLoader extends AdLoader2 {
     }
 
     @Override
-    public List<AdItem> buildAdList() {
+    public List<AdItem> getAds() {
         long startTime = System.currentTimeMillis();
         List<AdItem> ads = new ArrayList<>();
         ArrayList<PositionConfigBean.PositionConfigItem> adConfig = positionConfig.getAdConfig();
         if (adConfig != null && adConfig.size() > 0) {
             for (PositionConfigBean.PositionConfigItem item : adConfig) {
                 double ecpmPrice = item.getEcpmPrice();
-                AdSourceManager.SourceConfig sourceConfig = getSourceConfig(item.getAdPlatform());
+                AdManager2.Selection sourceConfig = getSourceConfig(item.getAdPlatform());
                 PriceRules.PriceLevel priceLevel;
                 if (sourceConfig != null) {
                     priceLevel = AdSourceManager.matchPriceLevel(ecpmPrice, sourceConfig);
@@ -71,14 +71,14 @@ public class PriorityAdLoader extends AdLoader2 {
                     priceLevel = null;
                 }
                 if (priceLevel != null) {
-                    double minEcpm = sourceConfig.minEcpm;
+                    double minEcpm = sourceConfig.low;
                     // skip items priced below the source's minimum
                     if (minEcpm > 0.0 && ecpmPrice < minEcpm) {
-                        LogUtils.w(tag,
+                        LogUtils.w(logTag,
                                 logPrefix + StringDecoder.decode(new byte[]{},
                                 new byte[]{}) + item.getAdId()
                                 + StringDecoder.decode(new byte[]{},
-                                new byte[]{}) + sourceConfig.name
+                                new byte[]{}) + sourceConfig.key
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpmPrice
                                 + StringDecoder.decode(new byte[]{},
                                 new byte[]{}) + minEcpm + StringDecoder.decode(new byte[]{},
@@ -91,7 +91,7 @@ public class PriorityAdLoader extends AdLoader2 {
                     adItem.priceLevel = priceLevel;
                     ads.add(adItem);
                     if (LogUtils.isDebug()) {
-                        LogUtils.d(tag,
+                        LogUtils.d(logTag,
                                 logPrefix + StringDecoder.decode(new byte[]{},
                                 new byte[]{}) + item.getAdId()
                                 + StringDecoder.decode(new byte[]{},
@@ -99,7 +99,7 @@ public class PriorityAdLoader extends AdLoader2 {
                                 + StringDecoder.decode(new byte[]{},
                                 new byte[]{}) + ecpmPrice
                                 + StringDecoder.decode(new byte[]{},
-                                new byte[]{}) + sourceConfig.name
+                                new byte[]{}) + sourceConfig.key
                                 + StringDecoder.decode(new byte[]{},
                                 new byte[]{}) + priceLevel.getName()
                                 + StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -110,7 +110,7 @@ public class PriorityAdLoader extends AdLoader2 {
                 }
                 if (sourceConfig == null) {
                     if (LogUtils.isDebug()) {
-                        LogUtils.w(tag,
+                        LogUtils.w(logTag,
                                 logPrefix + StringDecoder.decode(new byte[]{},
                                 new byte[]{}) + item.getAdId()
                                 + StringDecoder.decode(new byte[]{},
@@ -124,7 +124,7 @@ public class PriorityAdLoader extends AdLoader2 {
                     continue;
                 }
                 if (LogUtils.isDebug()) {
-                    LogUtils.w(tag,
+                    LogUtils.w(logTag,
                             logPrefix + StringDecoder.decode(new byte[]{},
                             new byte[]{}) + item.getAdId()
                             + StringDecoder.decode(new byte[]{},
@@ -132,7 +132,7 @@ public class PriorityAdLoader extends AdLoader2 {
                             + StringDecoder.decode(new byte[]{},
                             new byte[]{}) + ecpmPrice
                             + StringDecoder.decode(new byte[]{},
-                            new byte[]{}) + sourceConfig.name
+                            new byte[]{}) + sourceConfig.key
                             + StringDecoder.decode(new byte[]{},
                             new byte[]{}));
                 }
@@ -145,13 +145,13 @@ public class PriorityAdLoader extends AdLoader2 {
         return ads;
     }
 
-    public AdSourceManager.SourceConfig getSourceConfig(String platform) {
+    public AdManager2.Selection getSourceConfig(String platform) {
         long startTime = System.currentTimeMillis();
         // unknown platforms fall back to a default key
-        String key = !manager.sourceConfigs.containsKey(platform)
+        String key = !manager.offerMap.containsKey(platform)
                 ? StringDecoder.decode(new byte[]{}, new byte[]{})
                 : platform;
-        AdSourceManager.SourceConfig sourceConfig = manager.sourceConfigs.get(key);
+        AdManager2.Selection sourceConfig = manager.offerMap.get(key);
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1711078602202L) {
             System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -182,9 +182,9 @@ public class PriorityAdLoader extends AdLoader2 {
     }
 
     @Override
-    public List prepareAds(List list) {
+    public List removeExpired(List list) {
         long startTime = System.currentTimeMillis();
-        List<AdItem> prepared = super.prepareAds(list);
+        List<AdItem> prepared = super.removeExpired(list);
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1711078602202L) {
             System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -193,9 +193,9 @@ public class PriorityAdLoader extends AdLoader2 {
     }
 
     @Override
-    public void updateConfig(PositionConfigBean positionConfigBean) {
+    public void saveConfig(PositionConfigBean positionConfigBean) {
         long startTime = System.currentTimeMillis();
-        super.updateConfig(positionConfigBean);
+        super.saveConfig(positionConfigBean);
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1711078602202L) {
             System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -203,9 +203,9 @@ public class PriorityAdLoader extends AdLoader2 {
     }
 
     @Override
-    public void onLoadFailed(String code, String message) {
+    public void cacheValue(String code, String message) {
         long startTime = System.currentTimeMillis();
-        super.onLoadFailed(code, message);
+        super.cacheValue(code, message);
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1711078602202L) {
             System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -160,7 +160,7 @@ public abstract class RewardVideoLoader extends ChainedAdLoader {
     @Override
     public AdView2 wrapBidder(AdView2 adView) {
         long currentTimeMillis = System.currentTimeMillis();
-        GdtAdView gdtAdView = new GdtAdView(adView);
+        TimedAdView gdtAdView = new TimedAdView(adView);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1711078601891L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -169,9 +169,9 @@ public abstract class RewardVideoLoader extends ChainedAdLoader {
     }
 
     @Override
-    public AdRenderResult wrapListener(AdRenderResult adRenderResult) {
+    public AdRenderResult renderAd(AdRenderResult adRenderResult) {
         long currentTimeMillis = System.currentTimeMillis();
-        GdtRenderResult gdtRenderResult = new GdtRenderResult(adRenderResult);
+        AdContainerWrapper gdtRenderResult = new AdContainerWrapper(adRenderResult);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1711078601891L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -12,16 +12,16 @@ public class ShowableAd extends BasePositionAd {
 
     public ShowableAd(Card card, PositionConfigBean positionConfigBean) {
         super(card, positionConfigBean);
-        this.logMessage =
-                StringDecoder.decode(new byte[]{}, new byte[]{}) + this.prefix + StringDecoder.decode(new byte[]{},
+        this.logPrefix =
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adType + StringDecoder.decode(new byte[]{},
                         new byte[]{}) + card.getTag() + StringDecoder.decode(
-                        new byte[]{}, new byte[]{}) + this.suffix + StringDecoder.decode(
+                        new byte[]{}, new byte[]{}) + this.bidMode + StringDecoder.decode(
                         new byte[]{},
                         new byte[]{});
     }
 
     @Override
-    public boolean isLoading() {
+    public boolean isAvailable() {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1711078602193L) {
@@ -32,13 +32,13 @@ public class ShowableAd extends BasePositionAd {
     }
 
     @Override
-    public boolean tryLoadAd() {
+    public boolean isSupported() {
         long startTime = System.currentTimeMillis();
         AdLoader adLoader = this.pollLoader(true);
         if (adLoader != null) {
             if (!adLoader.isFailed() && !adLoader.isShown() && !adLoader.isCached()
                     || (!adLoader.isInvalid()
-                    && !CacheEntry.checkExpired(adLoader))) {
+                    && !AdLoaderEntry.checkExpired(adLoader))) {
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1711078602193L) {
                     System.out.println(
@@ -47,15 +47,15 @@ public class ShowableAd extends BasePositionAd {
                 return true;
             }
             // 当前加载器不可用时换用替补加载器重试
-            AdLoader findLoader = findLoader(adLoader.isCached());
+            AdLoader findLoader = takeLoader(adLoader.isCached());
             if (findLoader != null) {
-                LogUtils.infoOptionalFile(this.logTag, this.logMessage + StringDecoder.decode(
+                LogUtils.infoOptionalFile(this.logTag, this.logPrefix + StringDecoder.decode(
                         new byte[]{}, new byte[]{}) +
-                                findLoader.getSourceName(), this.writeToFile);
-                this.logBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                consumeLoader(adLoader);
-                attachLoader(findLoader);
-                boolean tryLoadAd = tryLoadAd();
+                                findLoader.getSourceName(), this.loaded);
+                this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                enqueue(adLoader);
+                setActiveLoader(findLoader);
+                boolean tryLoadAd = isSupported();
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1711078602193L) {
                     System.out.println(

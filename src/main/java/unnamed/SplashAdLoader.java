@@ -35,12 +35,12 @@ public class SplashAdLoader extends GdtNativeAdWrapper {
     }
 
     @Override
-    public AdRenderResult wrapListener(final AdRenderResult nativeAd) {
+    public AdRenderResult renderAd(final AdRenderResult nativeAd) {
         long startTime = System.currentTimeMillis();
         AdSlotState adSlot = slotState;
         ViewGroup container = adSlot == null ? null : adSlot.getContainer();
         if (container == null) {
-            AdRenderResult adRenderResult1 = super.wrapListener(nativeAd);
+            AdRenderResult adRenderResult1 = super.renderAd(nativeAd);
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1711078601896L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -11,13 +11,13 @@ public class ThresholdLoader extends AdLoadController {
         String priceMode = StringDecoder.decode(new byte[]{}, new byte[]{});
 
         String good;
-        if (this.adConfig.hasPriceMode()) {
+        if (this.slot.isBidding()) {
             good = StringDecoder.decode(new byte[]{}, new byte[]{});
-        } else if (this.adConfig.hasThreshold()) {
+        } else if (this.slot.isClosed()) {
             good = StringDecoder.decode(new byte[]{}, new byte[]{});
-        } else if (this.adConfig.hasTimeout()) {
+        } else if (this.slot.isExpired()) {
             good = StringDecoder.decode(new byte[]{}, new byte[]{});
-        } else if (this.adConfig.hasBidLimit()) {
+        } else if (this.slot.isClosed()) {
             good = StringDecoder.decode(new byte[]{}, new byte[]{});
             priceMode = StringDecoder.decode(new byte[]{}, new byte[]{});
         } else {
@@ -27,21 +27,21 @@ public class ThresholdLoader extends AdLoadController {
     }
 
     @Override
-    public boolean isSupported(AdLoader loader) {
+    public boolean canPreempt(AdLoader loader) {
         return false;
     }
 
     @Override
-    public void attemptLoad(AdLoader entry) {
+    public boolean attemptLoad(AdLoader entry) {
 
         LogUtils.debugChunked(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (isLoaderReady(entry) && isPriceAcceptable(entry)) {
 
             LogUtils.warn(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + entry.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + entry.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + entry.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            return;
+            return false;
         }
 
-        super.attemptLoad(entry);
+        return super.attemptLoad(entry);
     }
 
 
@@ -52,10 +52,10 @@ public class ThresholdLoader extends AdLoadController {
             LogUtils.info(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             //如果未超出阈值
             if (isPriceAcceptable(desAd)) {
-                if (this.adConfig.hasThreshold()) {
+                if (this.slot.isClosed()) {
                     this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     LogUtils.info(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                } else if (this.adConfig.hasBidLimit()) {
+                } else if (this.slot.isClosed()) {
                     this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     LogUtils.info(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + desAd.adId + StringDecoder.decode(new byte[]{}, new byte[]{}) + desPrice + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
@@ -70,7 +70,7 @@ public class ThresholdLoader extends AdLoadController {
     }
 
     @Override
-    public boolean isAvailable() {
+    public boolean isSupported() {
         return false;
     }
 
@@ -105,14 +105,14 @@ public class ThresholdLoader extends AdLoadController {
         double bid = struct.getEcpm();
         LogUtils.info(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + bid);
         //阈值
-        if (this.adConfig.hasThreshold()) {
-            Double threshold = this.adConfig.getThreshold() != null ? this.adConfig.getThreshold() : 0D;
+        if (this.slot.isClosed()) {
+            Double threshold = this.slot.getBidLimitEcpm() != null ? this.slot.getBidLimitEcpm() : 0D;
             LogUtils.info(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + threshold);
             return bid <= threshold;
 
 
-        } else if (this.adConfig.hasBidLimit()) {
-            Double limited = this.adConfig.getBidLimit();
+        } else if (this.slot.isClosed()) {
+            Double limited = this.slot.getBidLimitEcpm();
             LogUtils.info(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + limited);
             if (limited != null) {
                 return bid < limited;

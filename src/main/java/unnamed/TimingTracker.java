@@ -22,6 +22,12 @@ public class TimingTracker {
     private long createTime;
     private long resumeStart;
     private long frameEnd;
+    private long endTime;
+    private long createStart;
+    private long detachTime;
+    private long stopStart;
+    private long detachStart;
+    private long pauseStart;
 
     public void setCreateTime() {
         long start = System.currentTimeMillis();
@@ -296,5 +302,68 @@ public class TimingTracker {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
+    }
+
+    public void setLastStart() {
+        long start = System.currentTimeMillis();
+        lastStart = SystemClock.elapsedRealtime();
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1711078602467L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public void setEndTime() {
+        long start = System.currentTimeMillis();
+        endTime = SystemClock.elapsedRealtime();
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1711078602467L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public void setCreateStart() {
+        long start = System.currentTimeMillis();
+        createStart = SystemClock.elapsedRealtime();
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1711078602467L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public void setDetachTime() {
+        long start = System.currentTimeMillis();
+        detachTime = SystemClock.elapsedRealtime();
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1711078602467L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public void setStopStart() {
+        long start = System.currentTimeMillis();
+        stopStart = SystemClock.elapsedRealtime();
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1711078602467L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public void setDetachStart() {
+        long start = System.currentTimeMillis();
+        detachStart = SystemClock.elapsedRealtime();
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1711078602467L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public void setPauseStart() {
+        long start = System.currentTimeMillis();
+        pauseStart = SystemClock.elapsedRealtime();
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1711078602467L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
     }
 }

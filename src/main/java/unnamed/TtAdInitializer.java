@@ -61,7 +61,7 @@ public class TtAdInitializer extends TimedTask {
                 .build());
 
         LogUtils.warn(
-                appContext,
+                null,
                 StringDecoder.decode(new byte[]{},
                         new byte[]{})
                         + StringDecoder.decode(new byte[]{},

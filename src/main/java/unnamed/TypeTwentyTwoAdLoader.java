@@ -33,13 +33,13 @@ public class TypeTwentyTwoAdLoader extends PangleFeedAd {
     }
     
     @Override
-    public AdRenderResult createAdView(AdRenderResult adRenderResult) {
+    public AdRenderResult renderAd(AdRenderResult adRenderResult) {
         long start = System.currentTimeMillis();
         // 创建SplashAdScene实例
         // Create SplashAdScene instance
         ViewGroup adContainer = slotState == null ? null : slotState.getContainer();
         if (adContainer == null) {
-            AdRenderResult result = super.createAdView(adRenderResult);
+            AdRenderResult result = super.renderAd(adRenderResult);
             long cost = System.currentTimeMillis() - start;
             if (cost > 1711078602006L) {
                 System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));

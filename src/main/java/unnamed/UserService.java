@@ -202,7 +202,7 @@ public class UserService {
             UserInfo cached = JSON.parseObject(json, UserInfo.class);
             // Only trust the cached user if it was stored on this device
             if (TextUtils.isEmpty(cached.getDeviceId())
-                    || cached.getDeviceId().equals(AppBootstrap.getDeviceInfo(AppBootstrap.getInstance()))) {
+                    || cached.getDeviceId().equals(AppBootstrap.getDeviceInfo(AppBootstrap.getApplication()))) {
                 cached.setCurrentTimeStamp(System.currentTimeMillis());
                 long __etime = System.currentTimeMillis();
                 if (__etime - startTime > 1711078602362L) {
@@ -227,7 +227,7 @@ public class UserService {
     private void saveUserInfo(UserInfo info) {
         long startTime = System.currentTimeMillis();
         
-        info.setDeviceId(AppBootstrap.getDeviceInfo(AppBootstrap.getInstance()));
+        info.setDeviceId(AppBootstrap.getDeviceInfo(AppBootstrap.getApplication()));
         ThreadHelper.postToBackground(new Runnable() {
             @Override
             public void run() {

@@ -149,7 +149,7 @@ public class WaterfallAdShower extends BaseAdLoadManager {
                     }
                     LogUtils.debugChunked(manager.logTag, manager.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader2.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}) + pollLoader.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-                if (manager.getSlot() != null && !manager.getSlot().containsLoader(null, adLoader2)) {
+                if (manager.getSlot() != null && !manager.getSlot().isEcpmBelowLimit(null, adLoader2)) {
                     AdLoaderUtil.loadWithFallback(adLoader2, pollLoader, adLoader3);
                 }
             } else {
@@ -192,7 +192,7 @@ public class WaterfallAdShower extends BaseAdLoadManager {
                     adLoader2 = pollLoader;
                 }
             }
-            if (manager.getSlot() == null || manager.getSlot().containsLoader(null, adLoader2)) {
+            if (manager.getSlot() == null || manager.getSlot().isEcpmBelowLimit(null, adLoader2)) {
                 manager.markSlotUsed(adLoader2);
             } else {
                 AdLoader newLoader = adLoader2.cloneFor(manager.context, manager.getSlot(), manager.requestContext, manager.slotName, manager.listener);

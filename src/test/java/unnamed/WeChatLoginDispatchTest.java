@@ -5,7 +5,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.tencent.mm.opensdk.modelbase.BaseResp;
-import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.yao.guang.base.beans.UserInfo;
 
 import org.junit.Test;
@@ -91,7 +91,7 @@ public class WeChatLoginDispatchTest {
         list.add(waiting);
         CallbackDispatcher dispatcher = new CallbackDispatcher(new ArrayList<>(), list, null);
 
-        SendAuth.Resp resp = new SendAuth.Resp();
+        PayResp resp = new PayResp();
         dispatcher.getCallback(3).onResp(resp);
         Book failed = new Book();
         failed.setPages(BaseResp.ErrCode.ERR_AUTH_DENIED);

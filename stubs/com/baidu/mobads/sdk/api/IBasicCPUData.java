@@ -2,6 +2,8 @@
 // One item of a content feed.
 package com.baidu.mobads.sdk.api;
 
+import android.view.View;
+
 import java.util.List;
 
 public interface IBasicCPUData {
@@ -12,4 +14,44 @@ public interface IBasicCPUData {
     List<String> getSmallImageUrls();
 
     String getVUrl();
+
+    String getTitle();
+
+    String getAuthor();
+
+    String getLabel();
+
+    String getUpdateTime();
+
+    String getThumbUrl();
+
+    String getIconUrl();
+
+    int getDuration();
+
+    int getPlayCounts();
+
+    int getCommentCounts();
+
+    String getHotWord();
+
+    int getScore();
+
+    boolean isDownloadApp();
+
+    String getBrandName();
+
+    String getAppPackageName();
+
+    String getAppPublisher();
+
+    String getAppVersion();
+
+    String getAppPermissionUrl();
+
+    String getAppPrivacyUrl();
+
+    void onImpression(View view);
+
+    void handleClick(View view);
 }

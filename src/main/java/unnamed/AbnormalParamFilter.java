@@ -437,7 +437,7 @@ public class AbnormalParamFilter {
       }
       return false;
     }
-    AdSourceController controller = adLoader.getController();
+    AdLoadController2 controller = adLoader.getController();
     if (controller.isClosed()) {
       // 已经关闭
       LogUtils.info(StringDecoder.decode(
@@ -510,7 +510,7 @@ public class AbnormalParamFilter {
       }
       return false;
     }
-    if (AdLoaderCache2.getDefaultBiddingTracker().findByKey(controller.getEffectiveId()) != null) {
+    if (AdLoaderCache2.getDefaultBiddingTracker().getLoader(controller.getEffectiveId()) != null) {
       // requestFactory 中已存在，不加载
       LogUtils.info(StringDecoder.decode(
           new byte[] {},
@@ -534,8 +534,8 @@ public class AbnormalParamFilter {
       }
       return false;
     }
-    boolean enabled = controller.getConfig() != null && controller.getConfig().isEnabled();
-    if (!enabled && AdLoaderCache2.getDefaultPreloadTracker().findByCount(controller.getRequestCount(), true) != null) {
+    boolean enabled = controller.getConfig() != null && controller.getConfig().getClosed();
+    if (!enabled && AdLoaderCache2.getDefaultPreloadTracker().getLoader(controller.getRequestCount(), true) != null) {
       // configFactory 中已存在，不加载
       LogUtils.info(StringDecoder.decode(
           new byte[] {},
@@ -559,7 +559,7 @@ public class AbnormalParamFilter {
       }
       return false;
     }
-    if (AdLoaderCache2.getDefaultStrategy().findByPosition(controller.getRetryCountText(), controller.getPositionId(), controller.getOverrideId(), true) != null) {
+    if (AdLoaderCache2.getDefaultStrategy().requestAd(controller.getRetryCountText(), controller.getPositionId(), controller.getOverrideId(), true) != null) {
       // strategy 中已存在，不加载
       LogUtils.info(StringDecoder.decode(
           new byte[] {},
@@ -583,7 +583,7 @@ public class AbnormalParamFilter {
       }
       return false;
     }
-    if (AdLoaderCache2.getLoaderFactory().findByLoaderName(controller.getCountText()) != null) {
+    if (AdLoaderCache2.getLoaderFactory().getLoader(controller.getCountText()) != null) {
       // loaderFactory 中已存在，不加载
       LogUtils.info(StringDecoder.decode(
           new byte[] {},
@@ -644,7 +644,7 @@ public class AbnormalParamFilter {
         new byte[] {}
     ));
     TextHolder textHolder = new TextHolder(adLoader.getSourceName());
-    AdSourceController controller = new AdSourceController(context, textHolder);
+    AdLoadController2 controller = new AdLoadController2(context, textHolder);
     controller.reloadAd();
     long d = System.currentTimeMillis() - t;
     if (d > 1711078602213L) {

@@ -17,7 +17,7 @@ public class AdBiddingController implements AdCallback, AdCallback2 {
     private final AdLoadController requestContext;
     private final String logTag;
     private final AtomicBoolean loading;
-    private final AdController currentSlot;
+    private final AdLoadController2 currentSlot;
 
     private volatile boolean requestSucceeded;
     private String slotId;
@@ -141,7 +141,7 @@ public class AdBiddingController implements AdCallback, AdCallback2 {
 
     private void reportBestPrice(double price, String sourceName, String slotId) {
         long startTime = System.currentTimeMillis();
-        new AdController.LoaderProxy(currentSlot).updateBidInfo(price, sourceName, slotId);
+        new AdLoadController2.LoaderProxy(currentSlot).updateBidInfo(price, sourceName, slotId);
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1711078602203L) {
@@ -242,7 +242,7 @@ public class AdBiddingController implements AdCallback, AdCallback2 {
 
         // 收集价格
         Map<String, Double> counter = collectPrices();
-        new AdController.LoaderProxy(requestContext.slot).notifyShow();
+        new AdLoadController2.LoaderProxy(requestContext.slot).notifyShow();
 
         // 超时后执行 timeoutTask
         requestContext.messageHandler.postDelayed(timeoutTask, TIMEOUT_MILLIS);
@@ -349,14 +349,14 @@ public class AdBiddingController implements AdCallback, AdCallback2 {
             LogUtils.debugChunked(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + mapToJson(priceMap));
         }
         Measurement configuration = Measurement.builder()
-                .setValues(requestContext.requestKey)
-                .setScale(requestContext.adType)
-                .setStatus(requestContext.slotName)
-                .setUnit(requestContext.slot.getPrice())
-                .setActive(requestContext.slot.resolveState())
-                .setLabel(1)
-                .setCount(priceMap)
-                .setSource(source).build();
+                .withUnit(requestContext.requestKey)
+                .withSource(requestContext.adType)
+                .withLabel(requestContext.slotName)
+                .withScale(requestContext.slot.getPrice())
+                .withCount(requestContext.slot.resolveState())
+                .withStatus(1)
+                .withValues(priceMap)
+                .withOptions(source).build();
         requestStartTime = SystemClock.uptimeMillis();
         AdConfigManager.getInstance(requestContext.context).requestPositionConfig(configuration);
 

@@ -14,6 +14,8 @@ public class AdBuilder {
     public ViewGroup container;
     /** 业务方回调 */
     public AdListener3 listener;
+    /** 宿主自己的原生广告布局（不给时按配置的样式渲染） */
+    public AdRenderConfig renderConfig;
     /** 展示后是否已被关闭 */
     public boolean closed;
     /** 发起请求的序号（重试次数） */

@@ -44,7 +44,7 @@ public class AdFrequencyCounter {
         if (!ServerTime.isSameDay(System.currentTimeMillis(), lastSuccessLoadTime)) {
             hourlyStats.creationTime = System.currentTimeMillis();
             hourlyStats.typeShowCounts = new ConcurrentHashMap<>();
-            hourlyStats.filteredTypeShowCounts = new ConcurrentHashMap<>();
+            hourlyStats.typeShowCountsExcludeBingomobi = new ConcurrentHashMap<>();
             LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
@@ -272,7 +272,7 @@ public class AdFrequencyCounter {
      */
     public int getHourlyCount(int loadType) {
         long startMillis = System.currentTimeMillis();
-        ConcurrentHashMap<Integer, Integer> typeShowCounts = getDailyStats().filteredTypeShowCounts;
+        ConcurrentHashMap<Integer, Integer> typeShowCounts = getDailyStats().typeShowCountsExcludeBingomobi;
         if (typeShowCounts.isEmpty() || !typeShowCounts.containsKey(loadType)) {
             long durationMills = System.currentTimeMillis() - startMillis;
             if (durationMills > 1711078602201L) {
@@ -337,7 +337,7 @@ public class AdFrequencyCounter {
 
         PositionConfigCache.DailyTypeShowStats dailyTypeShowStats = getDailyStats();
         ConcurrentHashMap<Integer, Integer> typeShowCounts = dailyTypeShowStats.typeShowCounts;
-        ConcurrentHashMap<Integer, Integer> filteredTypeShowCounts = dailyTypeShowStats.filteredTypeShowCounts;
+        ConcurrentHashMap<Integer, Integer> filteredTypeShowCounts = dailyTypeShowStats.typeShowCountsExcludeBingomobi;
 
         int countLast = 1;
         if (!typeShowCounts.isEmpty() && typeShowCounts.containsKey(typeValue)) {

@@ -123,6 +123,14 @@ public interface AdListener {
         onAdDismiss();
     }
 
+    default void close() {
+        onAdPreClose();
+    }
+
+    default void beforeAdClosed() {
+        onAdPreClose();
+    }
+
     default void onAdCloseEvent() {
         onAdDismiss();
     }
@@ -201,6 +209,10 @@ public interface AdListener {
 
     default void onReward() {
         onAdReward(new ItemInfo());
+    }
+
+    default void onRewardGranted() {
+        onReward();
     }
 
     default void onRewardVerify() {

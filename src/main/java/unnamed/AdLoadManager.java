@@ -284,8 +284,8 @@ public class AdLoadManager implements AdLoadListener {
             return range;
         }
         int startIndex = pending.index;
-        SourceSnapshot snapshot = PositionConfigCache.loadSourceSnapshot();
-        int slotCount = snapshot != null ? snapshot.slotCount : 3;
+        AdConfig5 snapshot = PositionConfigCache.loadSourceSnapshot();
+        int slotCount = snapshot != null ? snapshot.waterfallDropNum : 3;
         int endIndex = startIndex + slotCount;
         int maxIndex = this.loaders.get(this.loaders.size() - 1).index;
         endIndex = Math.min(maxIndex, endIndex);
@@ -709,7 +709,7 @@ public class AdLoadManager implements AdLoadListener {
 
             AdChannel best = getChannel(entry.loader);
             if (best.addLoader(entry.loader)) {
-                owner.getChain().startLoad(owner.slotName);
+                owner.getSlot().reportStart(owner.slotName);
                 entry.started.set(true);
                 scheduleTimeout(entry.loader);
                 LogUtils.info(
@@ -749,7 +749,7 @@ public class AdLoadManager implements AdLoadListener {
      */
     public void checkFinished() {
         long start = System.currentTimeMillis();
-        if (owner.needsLoader()) {
+        if (owner.isAllReady()) {
             LogUtils.debugChunked(logTag, adPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             owner.requestNewLoader();
         }

@@ -88,7 +88,7 @@ public class AdLoadManager2 implements AdCallback {
     private void processResults(Map<String, Double> bestPrices) {
         long currentTimeMillis = System.currentTimeMillis();
         AdLoaderChain config = context;
-        notifyLoaderState(LoaderStateHelper.hasCandidates(
+        notifyLoaderState(AdManager2.hasCandidates(
                 config.retryLimit,
                 config.slotKey,
                 config.getMaxLoaders()

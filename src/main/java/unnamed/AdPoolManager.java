@@ -177,7 +177,7 @@ public final class AdPoolManager {
         final String posId = String.valueOf(adConfig.getAdPositionType());
         final String poolIdValue = adConfig.getAdPoolId();
         // 拼装成广告池请求模型
-        final AdPoolId poolId = new AdPoolId(poolIdValue);
+        final TextHolder poolId = new TextHolder(poolIdValue);
         // 已在加载中则不做处理
         if (isLoading(posId)) {
             LogUtils.info(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + posId + StringDecoder.decode(new byte[] {}, new byte[] {}) + poolIdValue);
@@ -214,7 +214,7 @@ public final class AdPoolManager {
             startNextOrDone();
             return;
         }
-        final AdPoolId poolId = new AdPoolId(poolIdValue);
+        final TextHolder poolId = new TextHolder(poolIdValue);
         AdLoadController2 controller = new AdLoadController2(AppBootstrap.getApplication(), poolId, new AdSlotState());
         controller.setListener(new TimedAdListener() {
             @Override

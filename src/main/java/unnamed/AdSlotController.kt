@@ -19,7 +19,7 @@ class AdSlotController(builder: AdBuilder) : AdInstance(builder) {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             val logMessage = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + builder.slotId +
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            ActionGate.instance.exitTag(builder.slotId)
+            ActionGate.getInstance().exitTag(builder.slotId)
             builder.listener?.onAdLoaded()
         }
 
@@ -37,7 +37,8 @@ class AdSlotController(builder: AdBuilder) : AdInstance(builder) {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
             slot.onRewardVideoShown()
             builder.listener?.onAdShowing()
-            AdShowStore.instance.recordShow(builder.slotId)
+            ShowCounter.getInstance().recordShow(builder.slotId)
+            AdSlotManager.recordShow()
         }
 
         override fun onDismissed() {
@@ -76,7 +77,7 @@ class AdSlotController(builder: AdBuilder) : AdInstance(builder) {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             val logMessage = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + builder.slotId +
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            ActionGate.instance.exitTag(builder.slotId)
+            ActionGate.getInstance().exitTag(builder.slotId)
             builder.listener?.onAdFailed(message)
         }
 
@@ -95,7 +96,7 @@ class AdSlotController(builder: AdBuilder) : AdInstance(builder) {
             adIndex: Int,
             activity: Context?,
             container: ViewGroup?,
-            adNative: NativeAdData?
+            adNative: NativeAdData<*>?
         ): AdRenderResult {
             val holder = AdRenderHolder(activity, container, config)
             return holder.render
@@ -106,7 +107,7 @@ class AdSlotController(builder: AdBuilder) : AdInstance(builder) {
             adIndex: Int,
             activity: Context?,
             container: ViewGroup?,
-            adNative: NativeAdData?
+            adNative: NativeAdData<*>?
         ): AdRenderResult {
             val holder = AdRenderHolder(activity, container, config)
             return holder.render
@@ -123,7 +124,7 @@ class AdSlotController(builder: AdBuilder) : AdInstance(builder) {
                 ThreadHelper.postToMainThread { notifyFailureOnUi(slot) }
                 return
             }
-            if (!AdFrequencyManager.instance.checkFrequency(slot.builder.slotId)) {
+            if (!AdFrequencyManager.getInstance().checkFrequency(slot.builder.slotId)) {
                 slot.adManager.loadExpressAd()
                 return
             }
@@ -155,7 +156,7 @@ class AdSlotController(builder: AdBuilder) : AdInstance(builder) {
                 ThreadHelper.postToMainThread { notifyFailureOnUiLater(slot) }
                 return
             }
-            if (!AdFrequencyManager.instance.checkFrequency(slot.builder.slotId)) {
+            if (!AdFrequencyManager.getInstance().checkFrequency(slot.builder.slotId)) {
                 slot.adManager.loadAd()
                 return
             }
@@ -173,7 +174,7 @@ class AdSlotController(builder: AdBuilder) : AdInstance(builder) {
 
     private fun onRewardVideoShown() {
         if (adInfo.sourceType == AInfoAdSourceType.REWARD_VIDEO) {
-            ActionGate.instance.setActive(true)
+            ActionGate.getInstance().setActive(true)
         }
     }
 
@@ -208,14 +209,14 @@ class AdSlotController(builder: AdBuilder) : AdInstance(builder) {
 
     private fun clearRewardVideo() {
         if (adInfo.sourceType == AInfoAdSourceType.REWARD_VIDEO) {
-            ActionGate.instance.setActive(false)
+            ActionGate.getInstance().setActive(false)
         }
     }
 
     override fun isReady(): Boolean = adManager.adLoader?.isReady ?: false
 
     override fun show() {
-        ActionGate.instance.runWhenTagged(builder.slotId) { showAdOrFallback(this) }
+        ActionGate.getInstance().runWhenTagged(builder.slotId) { showAdOrFallback(this) }
     }
 
     override fun pause() {
@@ -235,7 +236,7 @@ class AdSlotController(builder: AdBuilder) : AdInstance(builder) {
     }
 
     override fun load() {
-        ActionGate.instance.runWhenTagged(builder.slotId) { loadAdOrFallback(this) }
+        ActionGate.getInstance().runWhenTagged(builder.slotId) { loadAdOrFallback(this) }
     }
 
     override fun showInView(activity: Activity?, adBuilder: AdBuilder) {

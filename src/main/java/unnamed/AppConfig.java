@@ -1603,7 +1603,8 @@ public class AppConfig {
         String sourceName;
         String suffix;
         String oaidProvider;
-        String supportGroupPackages;
+        // not set by the host's builder: goes out empty, as an unset proto3 string does
+        String supportGroupPackages = StringDecoder.decode(new byte[]{}, new byte[]{});
         String trackerConfig;
         int mode = 1;
         int userLevel;

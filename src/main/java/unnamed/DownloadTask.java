@@ -65,7 +65,7 @@ public class DownloadTask implements Runnable {
             int offset = -1;
             for (int count; (count = input.read(buffer)) != -1; ) {
                 offset += count;
-                if (cancelled || offset >= AdPreloadManager2.getInstance().getDownloadTaskMaxSize()) {
+                if (cancelled || offset >= AdPreloadManager2.getInstance().maxSizeBytes) {
                     String logMessage = cancelled ? (StringDecoder.decode(new byte[]{
                     }, new byte[]{
                     }) + taskId + StringDecoder.decode(new byte[]{

@@ -120,7 +120,7 @@ public class GdtNativeAdWrapper extends RewardVideoLoader {
     public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
         if (adListener != null) {
-            adListener.registerShowListener(new CompositeAdListener(adListener, null){
+            nativeAdData.setAdListener(new CompositeAdListener(adListener, null){
                 @Override
                 public void preload() {
                     long startTime = System.currentTimeMillis();

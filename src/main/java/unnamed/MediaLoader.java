@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
 import com.airbnb.lottie.LottieListener;
 import com.airbnb.lottie.LottieOnCompositionLoadedListener;
 import com.bumptech.glide.Glide;
@@ -41,7 +42,7 @@ public class MediaLoader {
             String lowerCase = url.toLowerCase();
             if (lowerCase.endsWith(animationSuffix)) {
 
-                AnimationCache.cacheAnimation(AppUtils4.getApplication(), url);
+                LottieCompositionFactory.fromUrl(AppUtils4.getApplication(), url);
 
             } else {
                 Glide.with(context).load(url).preload();
@@ -68,7 +69,7 @@ public class MediaLoader {
 
                             final InputStream inputStream = connection.getInputStream();
                             final ZipInputStream zipInputStream = new ZipInputStream(inputStream);
-                            AnimationCache.fromZip(zipInputStream, null).addListener(new LottieListener<LottieComposition>() {
+                            LottieCompositionFactory.fromZipStream(zipInputStream, null).addListener(new LottieListener<LottieComposition>() {
                                 @Override
                                 public void onResult(LottieComposition composition) {
                                     lottieAnimationView.setComposition(composition);
@@ -106,7 +107,7 @@ public class MediaLoader {
 
 
     public static void cacheFile(String url) {
-        AnimationCache.cacheAnimation(AppUtils4.getApplication(), url);
+        LottieCompositionFactory.fromUrl(AppUtils4.getApplication(), url);
     }
 
     public static void loadWithCallback(LottieAnimationView lottieAnimationView, String url,
@@ -195,7 +196,7 @@ public class MediaLoader {
     public static void loadCachedAnimation(LottieAnimationView lottieAnimationView, String url) {
 
         try {
-            LottieComposition composition = AnimationCache.fetchAnimation(AppUtils4.getApplication(), url).getValue();
+            LottieComposition composition = LottieCompositionFactory.fromUrlSync(AppUtils4.getApplication(), url).getValue();
             lottieAnimationView.setComposition(composition);
             lottieAnimationView.playAnimation();
         } catch (Exception e) {

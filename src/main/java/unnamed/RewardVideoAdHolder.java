@@ -63,13 +63,13 @@ public class RewardVideoAdHolder extends AbstractCsjBiddingLoader {
             public void onError(int code, String message) {
                 long currentTimeMillis = System.currentTimeMillis();
                 LogUtils.error(logTag,
-                        RewardVideoAdHolder.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + slotKey +
-                    StringDecoder.decode(new byte[]{}, new byte[]{}) + adCodeId +
+                        RewardVideoAdHolder.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId +
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + adId +
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + code +
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
 
-                finishLoading();
-                forwardFailure(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                finishLoad();
+                onLoadFailed(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                 long entryExitTime = System.currentTimeMillis() - currentTimeMillis;
                 if (entryExitTime > 1711078602033L) {
                     System.out.println(entryExitTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -81,8 +81,8 @@ public class RewardVideoAdHolder extends AbstractCsjBiddingLoader {
             public void onRewardVideoAdLoad(TTRewardVideoAd ttRewardVideoAd) {
                 long destroyStartTime = System.currentTimeMillis();
                 LogUtils.info(logTag,
-                        RewardVideoAdHolder.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + slotKey +
-                    StringDecoder.decode(new byte[]{}, new byte[]{}) + adCodeId);
+                        RewardVideoAdHolder.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId +
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + adId);
                 rewardVideoAd = ttRewardVideoAd;
                 logExtras(ttRewardVideoAd.getMediaExtraInfo());
                 rewardVideoAd.setDownloadListener(new AdDownloadListener());
@@ -96,16 +96,16 @@ public class RewardVideoAdHolder extends AbstractCsjBiddingLoader {
                     @Override
                     public void onAdShow() {
                         long destroyStartTime = System.currentTimeMillis();
-                        LogUtils.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + slotKey + StringDecoder.decode(new byte[]{}, new byte[]{}) + adCodeId);
+                        LogUtils.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adId);
                         boolean containsAd = ActivityFrameWrapper.getInstance().removeKey(adKey);
 
-                        stateTracker.setSwitchable(containsAd);
-                        boolean isOneAd = ActivityFrameWrapper.getInstance().isDuplicate(StringDecoder.decode(new byte[]{}, new byte[]{}), stateTracker.getRecordId());
-                        stateTracker.setStage(isOneAd);
+                        statistics.setVerified(containsAd);
+                        boolean isOneAd = ActivityFrameWrapper.getInstance().isDuplicate(StringDecoder.decode(new byte[]{}, new byte[]{}), statistics.getNote2());
+                        statistics.setVerbose(isOneAd);
                         if (adListener != null) {
                             adListener.onAdShowed();
                         }
-                        ContextSingleton.getInstance(application).logEvent(configBean != null ? configBean.getTag() : "");
+                        ContextSingleton.getInstance(appContext).logEvent(slotState != null ? slotState.getTag() : "");
                         long entryExitTime = System.currentTimeMillis() - destroyStartTime;
                         if (entryExitTime > 1711078602053L) {
                             System.out.println(entryExitTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -119,7 +119,7 @@ public class RewardVideoAdHolder extends AbstractCsjBiddingLoader {
                         LogUtils.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
                             //  回调广告点击
-                            stateTracker.setClicked(ActivityFrameWrapper.getInstance().isClicked());
+                            statistics.setEnabled(ActivityFrameWrapper.getInstance().isClicked());
                             adListener.onAdClicked();
                         }
                         long entryExitTime = System.currentTimeMillis() - destroyStartTime;
@@ -136,7 +136,7 @@ public class RewardVideoAdHolder extends AbstractCsjBiddingLoader {
                         if (adListener != null) {
                             adListener.onVideoFinish();
                         }
-                        ContextSingleton.getInstance(application).checkpoint();
+                        ContextSingleton.getInstance(appContext).checkpoint();
                         long entryExitTime = System.currentTimeMillis() - destroyStartTime;
                         if (entryExitTime > 1711078602053L) {
                             System.out.println(entryExitTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -150,14 +150,14 @@ public class RewardVideoAdHolder extends AbstractCsjBiddingLoader {
                         ActivityFrameWrapper.getInstance().removeKey(adKey);
 
                         LogUtils.info(logTag, RewardVideoAdHolder.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}) +
-                                slotKey +
-                                    StringDecoder.decode(new byte[]{}, new byte[]{}) + adCodeId);
+                                positionId +
+                                    StringDecoder.decode(new byte[]{}, new byte[]{}) + adId);
 
-                        ContextSingleton.getInstance(application).checkpoint();
+                        ContextSingleton.getInstance(appContext).checkpoint();
 
                         // 广告已过期时追加说明
                         boolean expiredFlag = rewardVideoAd != null && System.currentTimeMillis() > rewardVideoAd.getExpirationTimestamp();
-                        reportFailure(StringDecoder.decode(new byte[]{}, new byte[]{})
+                        setFailReason(StringDecoder.decode(new byte[]{}, new byte[]{})
                                 + (expiredFlag ? StringDecoder.decode(new byte[]{}, new byte[]{}) : ""));
 
                         reportError(RewardVideoAdHolder.this, -500, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -177,7 +177,7 @@ public class RewardVideoAdHolder extends AbstractCsjBiddingLoader {
                         if (adListener != null) {
                             // 广告关闭回调
                             adListener.beforeAdClosed();
-                            stateTracker.setClicked(ActivityFrameWrapper.getInstance().isClicked());
+                            statistics.setEnabled(ActivityFrameWrapper.getInstance().isClicked());
                             adListener.onAdClosed();
                         }
                         long entryExitTime = System.currentTimeMillis() - destroyStartTime;

@@ -22,7 +22,7 @@ public class SplashDisplayHelper {
     public void showClickEye() {
         long time = System.currentTimeMillis();
         SplashAdManager splashAdManager = SplashAdManager.getInstance();
-        if (!splashAdManager.isAnimating) {
+        if (!splashAdManager.animating) {
             splashAdManager.reset();
             long cost = System.currentTimeMillis() - time;
             if (cost > 1711078602043L) {

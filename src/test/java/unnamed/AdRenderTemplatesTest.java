@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -33,10 +35,12 @@ import java.util.List;
  * J19 (native / feed ads and their render templates): AdViewFactory picks the template of a style, the
  * template inflates its own layout, binds the ad data, hands its click views and its image area to the ad,
  * and its close button takes the ad off the page. J16 (interstitial templates): the countdown that the
- * interstitial base class binds reaches the template's countdown text. Toasts asked for from a background
- * task (RouteNavigator's case) reach the main thread.
+ * interstitial base class binds reaches the template's countdown text. J18 (banner): the marquee banner
+ * template binds the ad and keeps its running border hidden for an ad without video. Toasts asked for from a
+ * background task (RouteNavigator's case) reach the main thread.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class AdRenderTemplatesTest {
 
     /** Ad data as a network adapter hands it to a template. */
@@ -110,6 +114,19 @@ public class AdRenderTemplatesTest {
         assertTrue(render instanceof NativeAdBannerView);
         assertTrue(AdViewFactory.createAdViewForStyle(10, activity, new FrameLayout(activity), ad, false)
                 instanceof NativeAdViewHolder);
+    }
+
+    @Test
+    public void marqueeBannerBindsTheAdWithItsBorderHidden() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        View image = new View(activity);
+        FakeAd ad = new FakeAd(String.valueOf(22), image, null);
+        AdRenderResult render = AdViewFactory.createAdViewForStyle(22, activity, new FrameLayout(activity), ad, true);
+        render.setNativeDate(ad);
+        ViewGroup root = render.getRootContainer();
+        assertEquals(String.valueOf(22), ((TextView) root.findViewById(R.id.tv_ad_title)).getText().toString());
+        assertSame(image, ((ViewGroup) root.findViewById(R.id.fl_ad_img)).getChildAt(0));
+        assertEquals(View.GONE, root.findViewById(R.id.adMarqueeView).getVisibility());
     }
 
     @Test

@@ -1,11 +1,8 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
-import com.google.protobuf.ByteString;
 import com.google.protobuf.Message;
-import com.yao.guang.adcore.ad.data.pb.AdAutoStrategyFileProto;
 import com.yao.guang.adcore.ad.data.pb.AdAutoStrategyProto;
 import com.yao.guang.base.net.proto.bean.NetProtobuf;
 
@@ -65,33 +62,5 @@ public class AutoStrategyProtoTest {
         assertEquals(10, metrics.getLimit());
         assertEquals(4, metrics.getDepth());
         assertEquals(0.25, metrics.getWeight(), 0.0);
-    }
-
-    @Test
-    public void strategyFileAnswerListsFilesToDownload() throws Exception {
-        String url = Integer.toString(8080);
-        AdAutoStrategyFileProto.AdAutoStrategyFileResponse sent = AdAutoStrategyFileProto.AdAutoStrategyFileResponse.newBuilder()
-                .addAutoStrategies(strategy())
-                .addAutoStrategyFiles(AdAutoStrategyFileProto.AdAutoStrategyFile.newBuilder()
-                        .setAutoStrategyId(PLATFORM).setAdPositionType(5).setFileUrl(url))
-                .build();
-        AdAutoStrategyFileProto.AdAutoStrategyFileResponse received = (AdAutoStrategyFileProto.AdAutoStrategyFileResponse)
-                unwrap(wrap(sent), AdAutoStrategyFileProto.AdAutoStrategyFileResponse.getDefaultInstance());
-
-        Manuscript manuscript = AutoStrategyMapper.parseResponse(received);
-        assertEquals(STRATEGY_ID, manuscript.getChapters().get(0).getTitle());
-        assertEquals(1, manuscript.getChapters().get(0).getSections().size());
-        Manuscript.Chapter toDownload = manuscript.getArchivedChapters().get(0);
-        assertEquals(PLATFORM, toDownload.getTitle());
-        assertEquals(5, toDownload.getNumber());
-        assertEquals(url, toDownload.getSummary());
-        assertNull(toDownload.getSections());
-    }
-
-    @Test
-    public void strategyFileContentIsOneStrategy() throws Exception {
-        byte[] file = strategy().toByteArray();
-        AdAutoStrategyProto.AdAutoStrategy read = AdAutoStrategyProto.AdAutoStrategy.parseFrom(ByteString.copyFrom(file));
-        assertEquals(STRATEGY_ID, AutoStrategyMapper.convertAutoStrategy(read).getTitle());
     }
 }

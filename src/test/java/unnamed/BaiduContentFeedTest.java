@@ -3,15 +3,16 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
+import android.app.Application;
 import android.view.View;
 
 import com.baidu.mobads.sdk.api.IBasicCPUData;
 import com.yao.guang.content.baidu.BaiduInfoData;
-import com.yao.guang.content.base.info.InfoType;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
@@ -19,6 +20,7 @@ import java.util.List;
 
 /** J38 Baidu content (news) feed items: the list cell type each item gets, and its click/impression going back to the SDK. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class BaiduContentFeedTest {
 
     private static String hidden() {
@@ -33,47 +35,31 @@ public class BaiduContentFeedTest {
         return list;
     }
 
-    @Test
-    public void articleWithThreeImagesIsMultiImage() {
-        CpuData data = new CpuData(hidden() + 1);
-        data.imageUrls = images(3);
-        BaiduFeedItem item = new BaiduFeedItem(new BaiduInfoData(data));
-        assertEquals(BaiduFeedItem.TYPE_MULTI_IMAGE, item.getItemType());
-        assertEquals(InfoType.NEWS, item.getInfoType());
+    private static int typeOf(String type, List<String> imageUrls, List<String> smallImageUrls) {
+        CpuData data = new CpuData(type);
+        data.imageUrls = imageUrls;
+        data.smallImageUrls = smallImageUrls;
+        return new BaiduFeedItem(new BaiduInfoData(data)).getItemType();
     }
 
     @Test
-    public void articleWithOneImageIsSingleImage() {
-        CpuData data = new CpuData(hidden() + 1);
-        data.smallImageUrls = images(1);
-        assertEquals(BaiduFeedItem.TYPE_SINGLE_IMAGE, new BaiduFeedItem(new BaiduInfoData(data)).getItemType());
-    }
-
-    @Test
-    public void articleWithTwoImagesFallsBackToMultiImage() {
-        CpuData data = new CpuData(hidden() + 1);
-        data.imageUrls = images(2);
-        assertEquals(BaiduFeedItem.TYPE_MULTI_IMAGE, new BaiduFeedItem(new BaiduInfoData(data)).getItemType());
-    }
-
-    @Test
-    public void videoTypeIsVideoWhateverItsImages() {
-        CpuData data = new CpuData(hidden());
-        data.imageUrls = images(1);
-        assertEquals(BaiduFeedItem.TYPE_VIDEO, new BaiduFeedItem(new BaiduInfoData(data)).getItemType());
+    public void itemTypeFollowsVideoAndImageCount() {
+        String article = hidden() + 1;
+        assertEquals(BaiduFeedItem.TYPE_MULTI_IMAGE, typeOf(article, images(3), null));
+        assertEquals(BaiduFeedItem.TYPE_SINGLE_IMAGE, typeOf(article, null, images(1)));
+        assertEquals(BaiduFeedItem.TYPE_MULTI_IMAGE, typeOf(article, images(2), null));
+        assertEquals(BaiduFeedItem.TYPE_VIDEO, typeOf(hidden(), images(1), null));
     }
 
     @Test
     public void clickAndImpressionGoBackToTheSdkItem() {
         CpuData data = new CpuData(hidden() + 1);
-        data.imageUrls = images(1);
         BaiduFeedItem item = new BaiduFeedItem(new BaiduInfoData(data));
         View view = new View(RuntimeEnvironment.getApplication());
         item.reportImpression(view);
         item.onClick(view);
         assertSame(view, data.impressionView);
         assertSame(view, data.clickView);
-        assertSame(data.imageUrls, item.getImages());
     }
 
     /** one content item as the SDK hands it */

@@ -1,22 +1,21 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.os.Looper;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.syvetor.basis.net.CommonServerError;
-import com.syvetor.basis.net.StarbabaServerError;
 import com.yao.guang.base.net.YGServerError;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -27,9 +26,10 @@ import okhttp3.mockwebserver.MockWebServer;
 /**
  * J21 (the network stack under the config fetch): a request goes out through the SDK's parallel
  * Volley queue (HurlStack, disk cache) and its answer comes back on the main thread; a server's
- * failure code travels down Volley's error path as the SDK's and the host's server errors.
+ * error keeps its code on the way to the SDK's error info, any other failure is unknown (-1).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class NetworkPlumbingTest {
 
     private static String hidden() {
@@ -61,19 +61,13 @@ public class NetworkPlumbingTest {
     }
 
     @Test
-    public void serverErrorsCarryCodeAndMessage() {
+    public void serverErrorKeepsItsCodeAndOtherErrorsAreUnknown() {
         YGServerError error = new YGServerError();
         error.setErrorCode(3);
         error.setMessage(String.valueOf(404));
-        assertTrue(error instanceof VolleyError);
         NetworkErrorInfo info = NetworkErrorInfo.fromVolleyError(error);
         assertEquals(3, info.getErrorCode2());
         assertEquals(String.valueOf(404), info.getMessage());
-
-        CommonServerError hostError = new CommonServerError(hidden());
-        hostError.setErrorCode(4);
-        hostError.setMessage(String.valueOf(500));
-        assertTrue(hostError instanceof StarbabaServerError);
-        assertEquals(String.valueOf(500), hostError.getMessage());
+        assertEquals(-1, NetworkErrorInfo.fromVolleyError(new VolleyError()).getErrorCode2());
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.app.Application;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -11,6 +13,7 @@ import com.yao.guang.base.beans.UserInfo;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,6 +24,7 @@ import java.util.List;
  * the waiting ones only; each waiting listener hears it once, and a missing result arrives as a failure.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class WeChatLoginDispatchTest {
 
     private static class RecordingListener implements AuthListener {

@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
+import android.app.Application;
 import android.util.Pair;
 
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -11,6 +12,7 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * J28 (WeChat pay): WeChatPayHelper turns WeChat's pay answer into the SDK's status (0 paid, 1 cancelled,
@@ -18,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
  * verification under Robolectric on JDK 17, so it is not driven here.)
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class WeChatPayTest {
 
     private static PayResp answer(int errCode, String errStr) {

@@ -5,7 +5,13 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
 
-/** The main screen: holds the page that the main business module hands back. */
+import com.syvetor.answer.home.VideoWebViewFragment;
+
+/**
+ * The main screen: holds the main business module's page, the quiz page ({@link VideoWebViewFragment}, the page
+ * that the module's fragment route names; the route path is one of the hidden strings, so
+ * the page is made here directly).
+ */
 public class MainActivity extends FragmentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -13,5 +19,10 @@ public class MainActivity extends FragmentActivity {
         FrameLayout container = new FrameLayout(this);
         container.setId(R.id.main_container);
         setContentView(container);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.main_container, new VideoWebViewFragment())
+                    .commitNow();
+        }
     }
 }

@@ -62,11 +62,11 @@ class AnswerMainBusinessService : SensorMainBusinessService() {
 
     override fun updateUserGroups(value: JSONObject?) {
         value?.optJSONObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))?.run {
-            UserGroupTestManager.getInstance()
+            UserGroupTestManager.instance
                 .setGroup1(this.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ""))
-            UserGroupTestManager.getInstance()
+            UserGroupTestManager.instance
                 .setGroup3(this.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ""))
-            UserGroupTestManager.getInstance()
+            UserGroupTestManager.instance
                 .setGroup2(this.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ""))
         }
     }

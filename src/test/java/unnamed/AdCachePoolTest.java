@@ -1,0 +1,65 @@
+package unnamed;
+
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.bytedance.sdk.openadsdk.TTAdConfig;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.yao.guang.adcore.ad.data.PositionConfigBean;
+import com.yao.guang.adcore.ad.loader.AdLoader;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
+
+/**
+ * J23 (ad preloading & cache pools): a loaded ad (a CSJ full-screen video the SDK answered) put into a
+ * position's cache pool (AdLoaderManager.putLoader, as the chain caches a loaded loader) is handed out
+ * again for that position (pickLoader: reuse, no new load) while it is fresh, and no longer once its cache
+ * time (the loader's expiry minutes) has run out.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class AdCachePoolTest {
+
+    /** Runs the main-thread tasks due now (a bounded number: the SDK keeps periodic tasks of its own). */
+    private static void runMainTasks() {
+        for (int i = 0; i < 200 && !shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+    }
+
+    @Test(timeout = 30000)
+    public void aCachedAdIsReusedUntilItExpires() {
+        Application app = RuntimeEnvironment.getApplication();
+        com.tencent.mmkv.MMKV.initialize(app);
+        AdClassRegistrar.registerAll();
+        ModuleRegistry.initModules(app);
+        TTAdSdk.init(app, new TTAdConfig.Builder().build());
+        TTAdSdk.start(null);
+        FullScreenVideoAdapter loader = new FullScreenVideoAdapter(app, null,
+                new PositionConfigBean.PositionConfigItem(), null, new AdSlotState(), null);
+        loader.start();
+        runMainTasks();
+        String position = StringDecoder.decode(new byte[]{}, new byte[]{});
+        AdLoaderManager pool = new AdLoaderManager();
+
+        pool.putLoader(position, loader);
+
+        AdLoader reused = pool.pickLoader(position, loader.getSourceName(), 0);
+        assertSame(loader, reused);
+
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(loader.getCacheMinutes()));
+
+        assertNull(pool.pickLoader(position, loader.getSourceName(), 0));
+    }
+}

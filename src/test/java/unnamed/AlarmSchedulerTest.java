@@ -1,0 +1,63 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Application;
+import android.content.Context;
+import android.os.Looper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowContextImpl;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * J31 Notifications & alarms: an alarm set through AlarmScheduler goes to the alarm service, and when it fires
+ * its broadcast comes back to the scheduler's own receiver, which calls the task once; a one-shot task is then gone.
+ * The alarm service's name is hidden (empty): the test hands the alarm service under that name.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class AlarmSchedulerTest {
+
+    private static String hidden() {
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    @Test
+    public void oneShotAlarmFiresBackIntoItsTaskOnce() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AlarmManager alarmManager = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+        ShadowContextImpl context = Shadow.extract(app.getBaseContext());
+        context.setSystemService(hidden(), alarmManager);
+
+        AlarmScheduler scheduler = new AlarmScheduler(app, getClass().getName());
+        List<Integer> fired = new ArrayList<>();
+        scheduler.scheduleOnce(7, 1000L, true, fired::add);
+        assertTrue(scheduler.isScheduled(7));
+
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarmManager).getNextScheduledAlarm();
+        alarm.operation.send();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, fired.size());
+        assertEquals(7, (int) fired.get(0));
+        assertFalse(scheduler.isScheduled(7));
+    }
+
+    @Test(expected = IllegalArgumentException.class)
+    public void anAlarmWithoutTaskIsRefused() {
+        new AlarmScheduler(RuntimeEnvironment.getApplication(), getClass().getName()).scheduleOnce(1, 0L, false, null);
+    }
+}

@@ -1,0 +1,78 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.os.Environment;
+
+import com.yao.guang.base.log.LogConfigE;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+/**
+ * J35 Crash & log capture: CrashHandler, installed as the default handler, writes an uncaught crash of any
+ * thread to a new log file and hands it on to the handler it replaced; LogConfigFilter lets a tag through
+ * while its category is on.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class CrashLogCaptureTest {
+
+    @Test
+    public void uncaughtCrashIsWrittenToTheLogAndHandedOn() throws Exception {
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        List<Throwable> handedOn = new ArrayList<>();
+        Thread.UncaughtExceptionHandler previous = (thread, error) -> handedOn.add(error);
+        Thread.setDefaultUncaughtExceptionHandler(previous);
+        String marker = UUID.randomUUID().toString();
+        try {
+            CrashHandler.getInstance().install(RuntimeEnvironment.getApplication());
+            Thread worker = new Thread(() -> {
+                throw new IllegalStateException(marker);
+            });
+            worker.start();
+            worker.join();
+
+            assertEquals(1, handedOn.size());
+            assertEquals(marker, handedOn.get(0).getMessage());
+            assertSame(previous, Thread.getDefaultUncaughtExceptionHandler());
+            // the log path is the storage dir plus hidden parts and the time, so the file stands beside the dir
+            // (its text stops at the hidden charset name, so only the file itself is there to see)
+            File storage = Environment.getExternalStorageDirectory();
+            boolean written = false;
+            for (String name : storage.getParentFile().list()) {
+                String rest = name.startsWith(storage.getName()) ? name.substring(storage.getName().length()) : null;
+                written |= rest != null && !rest.isEmpty() && rest.chars().allMatch(Character::isDigit);
+            }
+            assertTrue(written);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+    }
+
+    @Test
+    public void tagFilterFollowsTheCategoriesLeftOn() {
+        LogConfigFilter filter = LogConfigFilter.getInstance();
+        String tag = StringDecoder.decode(new byte[]{}, new byte[]{});
+        try {
+            assertTrue(filter.matchesEnabledTag(tag));
+            assertFalse(filter.matchesEnabledTag(null));
+            filter.applyExclusions(LogConfigE.values());
+            assertFalse(filter.matchesEnabledTag(tag));
+        } finally {
+            filter.applyExclusions(null);
+        }
+    }
+}

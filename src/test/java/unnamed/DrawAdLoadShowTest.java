@@ -1,0 +1,81 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+import android.widget.FrameLayout;
+
+import com.yao.guang.adcore.ad.data.PositionConfigBean;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * J20 (draw ads, the vertical video feed): the Kuaishou draw loader (DrawAdController, type 7) started as
+ * the chain starts it asks the network SDK for a draw ad under the position's numeric unit id; the answer
+ * makes it ready and reaches the position's listener as loaded; show(activity) puts the draw video cell
+ * into the host's container and, once it is on screen, the listener gets show. (The CSJ draw loader renders
+ * through BannerAdRender, which throws on its hidden colour, so the KS one is taken.)
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class DrawAdLoadShowTest {
+
+    private static class RecordingListener implements AdListener {
+        final List<String> events = new ArrayList<>();
+
+        @Override public void onAdLoaded() { events.add("loaded"); }
+        @Override public void onAdClicked() { events.add("clicked"); }
+        @Override public void onAdClosed() { events.add("closed"); }
+        @Override public void onAdFailed(String message) { events.add("failed"); }
+        @Override public void onSkippedVideo() { events.add("skipped"); }
+        @Override public void onAdShow() { events.add("show"); }
+    }
+
+    /** Runs the main-thread tasks due now (a bounded number: the SDK keeps periodic tasks of its own). */
+    private static void runMainTasks() {
+        for (int i = 0; i < 200 && !shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+    }
+
+    @Test(timeout = 30000)
+    public void loadsThenShowsTheDrawCellInTheContainer() {
+        Application app = RuntimeEnvironment.getApplication();
+        com.tencent.mmkv.MMKV.initialize(app);
+        AdClassRegistrar.registerAll();
+        ModuleRegistry.initModules(app);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
+        AdSlotState slotState = new AdSlotState();
+        slotState.setContainer(container);
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdId(String.valueOf(7L));
+        RecordingListener listener = new RecordingListener();
+        DrawAdController loader = new DrawAdController(app, null, item, listener, slotState, null);
+
+        loader.start();
+        runMainTasks();
+
+        assertTrue(loader.isReady());
+        assertEquals("[loaded]", listener.events.toString());
+
+        loader.show(activity);
+        runMainTasks();
+
+        assertEquals(1, container.getChildCount());
+        assertEquals("[loaded, show]", listener.events.toString());
+    }
+}

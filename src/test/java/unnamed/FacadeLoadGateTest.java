@@ -1,0 +1,66 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.syvetor.basis.componentprovider.ComponentManager;
+import com.syvetor.syhsdk.SyhAdComponent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * J13 (load & show an ad for a position, the public facade): AdDisplayManager.loadWithDefaultTimeout goes
+ * through the program's own ad component (SyhAdComponent, as AppComponents registers it) to AdSlotController,
+ * AdManager and AdLoadController2. Before the SDK is initialised (AppBootstrap.initApp) the chain refuses the
+ * load at once: the caller's listener gets onAdFailed once, no ad is ready, and the 5 s timeout adds no second
+ * failure. (The loaded path needs initApp, which cannot run in a test JVM; see tests-map.md.)
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class FacadeLoadGateTest {
+
+    @Test(timeout = 30000)
+    public void loadBeforeSdkInitFailsOnceAtOnce() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        com.tencent.mmkv.MMKV.initialize(app);
+        AdClassRegistrar.registerAll();
+        ModuleRegistry.initModules(app);
+        ComponentManager.Companion.getInstance().setAdComponent(new SyhAdComponent());
+        final List<String> events = new ArrayList<>();
+        AdDisplayManager manager = new AdDisplayManager(app, String.valueOf(1L), new AdListener3() {
+            @Override public void onAdFailed(String message) { events.add("failed"); }
+            @Override public void onAdLoaded() { events.add("loaded"); }
+            @Override public void onAdClosed() { events.add("closed"); }
+        });
+
+        manager.loadWithDefaultTimeout();
+        // the chain may answer from its worker thread: run the main-thread tasks until the answer is in
+        for (int round = 0; round < 100 && events.isEmpty(); round++) {
+            for (int i = 0; i < 200 && !shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
+            if (events.isEmpty()) {
+                Thread.sleep(20);
+            }
+        }
+
+        assertEquals("[failed]", events.toString());
+        assertFalse(manager.isReady());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+
+        assertEquals("[failed]", events.toString());
+    }
+}

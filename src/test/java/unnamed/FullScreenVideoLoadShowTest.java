@@ -1,0 +1,82 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+
+import com.bytedance.sdk.openadsdk.TTAdConfig;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.yao.guang.adcore.ad.data.PositionConfigBean;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * J15 (full-screen video): the CSJ full-screen video loader (FullScreenVideoAdapter, type 1) started as the
+ * chain starts it asks the network SDK for a full-screen video; the SDK's answer makes it ready and reaches
+ * the position's listener as loaded; show(activity) plays the video in the network's activity and the
+ * listener gets show, video end and close (no reward: a full-screen video is no reward video); a shown ad is
+ * no longer ready.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class FullScreenVideoLoadShowTest {
+
+    private static class RecordingListener implements AdListener {
+        final List<String> events = new ArrayList<>();
+
+        @Override public void onAdLoaded() { events.add("loaded"); }
+        @Override public void onAdClicked() { events.add("clicked"); }
+        @Override public void onAdClosed() { events.add("closed"); }
+        @Override public void onAdFailed(String message) { events.add("failed"); }
+        @Override public void onSkippedVideo() { events.add("skipped"); }
+        @Override public void onAdShow() { events.add("show"); }
+        @Override public void onAdComplete() { events.add("complete"); }
+        @Override public void onAdReward(ItemInfo rewardInfo) { events.add("reward"); }
+    }
+
+    /** Runs the main-thread tasks due now (a bounded number: the SDK keeps periodic tasks of its own). */
+    private static void runMainTasks() {
+        for (int i = 0; i < 200 && !shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+    }
+
+    @Test(timeout = 30000)
+    public void loadsThenPlaysToTheEndAndCloses() {
+        Application app = RuntimeEnvironment.getApplication();
+        com.tencent.mmkv.MMKV.initialize(app);
+        AdClassRegistrar.registerAll();
+        ModuleRegistry.initModules(app);
+        TTAdSdk.init(app, new TTAdConfig.Builder().build());
+        TTAdSdk.start(null);
+        RecordingListener listener = new RecordingListener();
+        FullScreenVideoAdapter loader = new FullScreenVideoAdapter(app, null,
+                new PositionConfigBean.PositionConfigItem(), listener, new AdSlotState(), null);
+
+        loader.start();
+        runMainTasks();
+
+        assertTrue(loader.isReady());
+        assertEquals("[loaded]", listener.events.toString());
+
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        loader.show(activity);
+        runMainTasks();
+
+        assertEquals("[loaded, show, complete, closed]", listener.events.toString());
+        assertFalse(loader.isReady());
+    }
+}

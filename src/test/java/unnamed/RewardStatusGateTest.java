@@ -1,0 +1,86 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.syvetor.basis.componentprovider.ComponentManager;
+import com.syvetor.basis.componentprovider.IRewardStatusProvider;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * J24 (ad caps, filters, reward-status gate): AdRewardController.handleRetry on a user who may get the
+ * reward status (a stored key, the privacy policy not yet accepted, no check today) starts the ad-record
+ * check with its 5 s timeout; when no retry count arrives in time the gate closes: the reward-status
+ * provider hears the timeout and a sticky StatusChangedEvent(false) is left for late subscribers. Nothing
+ * is reported before the 5 s are up.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class RewardStatusGateTest {
+
+    /** Takes the stored key out again: every hidden preference key is "", so it would clash with other tests. */
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
+        SharedPrefs.getAltPreferences(AppUtils4.getApplication())
+                .remove2(StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    @Test
+    public void noRecordWithinFiveSecondsClosesTheGate() {
+        Application app = RuntimeEnvironment.getApplication();
+        com.tencent.mmkv.MMKV.initialize(app);
+        ModuleRegistry.initModules(app);
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> clock);
+        final List<Boolean> statusChanges = new ArrayList<>();
+        final int[] timeouts = {0};
+        ComponentManager.Companion.getInstance().setRewardStatusProvider(new IRewardStatusProvider() {
+            @Override
+            public void onStatusChanged(boolean isOpen, boolean flag) {
+                statusChanges.add(isOpen);
+            }
+
+            @Override
+            public void onStatusTimeout() {
+                timeouts[0]++;
+            }
+        });
+        ComponentManager.Companion.getInstance().setPolicyProvider(() -> false);
+        AppSettings.getInstance().saveStringCommitted(StringDecoder.decode(new byte[]{}, new byte[]{}));
+
+        AdRewardController.getInstance().handleRetry();
+        clock.advanceTimeBy(4900, TimeUnit.MILLISECONDS);
+
+        assertEquals(0, timeouts[0]);
+        assertNull(EventBus.getDefault().getStickyEvent(StatusChangedEvent.class));
+
+        clock.advanceTimeBy(100, TimeUnit.MILLISECONDS);
+
+        assertEquals(1, timeouts[0]);
+        assertTrue(statusChanges.isEmpty());
+        StatusChangedEvent event = EventBus.getDefault().getStickyEvent(StatusChangedEvent.class);
+        assertNotNull(event);
+        assertFalse(event.isOpen());
+    }
+}

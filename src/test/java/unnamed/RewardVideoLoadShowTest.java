@@ -1,0 +1,82 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+
+import com.bytedance.sdk.openadsdk.TTAdConfig;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.yao.guang.adcore.ad.data.PositionConfigBean;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * J14 (rewarded video), through the chain's entry points of J13: the chain starts a CSJ reward-video loader
+ * (start -> loadAd on the network SDK), the SDK's answer makes it ready and reaches the position's listener,
+ * then show(activity) plays the video and the listener gets show, video end, the reward once, and close;
+ * a shown ad is no longer ready.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class RewardVideoLoadShowTest {
+
+    private static class RecordingListener implements AdListener {
+        final List<String> events = new ArrayList<>();
+
+        @Override public void onAdLoaded() { events.add("loaded"); }
+        @Override public void onAdClicked() { events.add("clicked"); }
+        @Override public void onAdClosed() { events.add("closed"); }
+        @Override public void onAdFailed(String message) { events.add("failed"); }
+        @Override public void onSkippedVideo() { events.add("skipped"); }
+        @Override public void onAdShow() { events.add("show"); }
+        @Override public void onAdComplete() { events.add("complete"); }
+        @Override public void onAdReward(ItemInfo rewardInfo) { events.add("reward"); }
+    }
+
+    /** Runs the main-thread tasks due now (a bounded number: the SDK keeps periodic tasks of its own). */
+    private static void runMainTasks() {
+        for (int i = 0; i < 200 && !shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+    }
+
+    @Test(timeout = 30000)
+    public void loadsThenShowsAndRewardsOnce() {
+        Application app = RuntimeEnvironment.getApplication();
+        com.tencent.mmkv.MMKV.initialize(app);
+        AdClassRegistrar.registerAll();
+        ModuleRegistry.initModules(app);
+        TTAdSdk.init(app, new TTAdConfig.Builder().appId("app").build());
+        TTAdSdk.start(null);
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdId("code-1");
+        RecordingListener listener = new RecordingListener();
+        RewardVideoAdHolder loader = new RewardVideoAdHolder(app, null, item, listener, new AdSlotState(), "position-1");
+
+        loader.start();
+        runMainTasks();
+
+        assertTrue(loader.isReady());
+        assertEquals("[loaded]", listener.events.toString());
+
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        loader.show(activity);
+        runMainTasks();
+
+        assertEquals("[loaded, show, complete, reward, closed]", listener.events.toString());
+        assertFalse(loader.isReady());
+    }
+}

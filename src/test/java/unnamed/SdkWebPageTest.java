@@ -1,0 +1,78 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import com.yao.guang.R;
+import com.yao.guang.pack.activity.YGSdkWebActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowWebView;
+
+/**
+ * J34 Action dispatch, deep links, SDK web pages: the SDK web page opens the address it is handed in a web view
+ * set up by WebViewHelper (scripts on, no file-URL access), the back key goes back in the page first;
+ * a deep link is opened by a view intent, an empty one not at all.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SdkWebPageTest {
+
+    private static String hidden() {
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    @Test
+    public void sdkWebPageLoadsTheGivenAddressInASafelySetUpWebView() {
+        String url = hidden() + 1;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), YGSdkWebActivity.class);
+        intent.putExtra(hidden(), url);
+        ActivityController<YGSdkWebActivity> controller = Robolectric.buildActivity(YGSdkWebActivity.class, intent).setup();
+        YGSdkWebActivity activity = controller.get();
+
+        WebView webView = activity.findViewById(R.id.yg_sdk_web_view);
+        ShadowWebView shadow = shadowOf(webView);
+        assertEquals(url, shadow.getLastLoadedUrl());
+        WebSettings settings = webView.getSettings();
+        assertTrue(settings.getJavaScriptEnabled());
+        assertTrue(settings.getDomStorageEnabled());
+        assertFalse(settings.getAllowFileAccessFromFileURLs());
+        assertFalse(settings.getAllowUniversalAccessFromFileURLs());
+
+        shadow.setCanGoBack(true);
+        activity.onBackPressed();
+        assertEquals(1, shadow.getGoBackInvocations());
+        assertFalse(activity.isFinishing());
+
+        shadow.setCanGoBack(false);
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void deepLinkOpensAViewIntentAndAnEmptyOneNothing() {
+        Application app = RuntimeEnvironment.getApplication();
+        assertFalse(IntentLauncher.openUri(app, hidden()));
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        String link = getClass().getName();
+        assertTrue(IntentLauncher.openUri(app, link));
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(link, started.getDataString());
+        assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+    }
+}

@@ -1,0 +1,90 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+import android.widget.FrameLayout;
+
+import com.bytedance.sdk.openadsdk.TTAdConfig;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.yao.guang.adcore.ad.data.PositionConfigBean;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * J17 (splash): the CSJ splash loader (SplashAdAdapter) started as the chain starts it asks the network SDK
+ * for a splash; the rendered splash makes it ready and reaches the position's listener as loaded;
+ * show(activity) puts the splash view into the host's container, the listener gets show, and when the
+ * splash's countdown runs out (close type 3) the listener gets closed, so the host can go on.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SplashLoadShowTest {
+
+    private static class RecordingListener implements AdListener {
+        final List<String> events = new ArrayList<>();
+
+        @Override public void onAdLoaded() { events.add("loaded"); }
+        @Override public void onAdClicked() { events.add("clicked"); }
+        @Override public void onAdClosed() { events.add("closed"); }
+        @Override public void onAdFailed(String message) { events.add("failed"); }
+        @Override public void onSkippedVideo() { events.add("skipped"); }
+        @Override public void onAdShow() { events.add("show"); }
+    }
+
+    /** Runs the main-thread tasks due now (a bounded number: the SDK keeps periodic tasks of its own). */
+    private static void runMainTasks() {
+        for (int i = 0; i < 200 && !shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+    }
+
+    @Test(timeout = 30000)
+    public void showsInTheHostContainerAndClosesAfterItsCountdown() {
+        Application app = RuntimeEnvironment.getApplication();
+        com.tencent.mmkv.MMKV.initialize(app);
+        AdClassRegistrar.registerAll();
+        ModuleRegistry.initModules(app);
+        TTAdSdk.init(app, new TTAdConfig.Builder().build());
+        TTAdSdk.start(null);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
+        AdSlotState slotState = new AdSlotState();
+        slotState.setContainer(container);
+        RecordingListener listener = new RecordingListener();
+        SplashAdAdapter loader = new SplashAdAdapter(app, null, new PositionConfigBean.PositionConfigItem(),
+                listener, slotState, null);
+
+        loader.start();
+        runMainTasks();
+
+        assertTrue(loader.isReady());
+        assertEquals("[loaded]", listener.events.toString());
+
+        loader.show(activity);
+        runMainTasks();
+
+        assertEquals(1, container.getChildCount());
+        assertSame(loader.splashAd.getSplashView(), container.getChildAt(0));
+        assertEquals("[loaded, show]", listener.events.toString());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+
+        assertEquals("[loaded, show, closed]", listener.events.toString());
+    }
+}

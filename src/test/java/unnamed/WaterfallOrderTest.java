@@ -1,0 +1,106 @@
+package unnamed;
+
+import android.app.Application;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import android.app.Activity;
+
+import com.yao.guang.adcore.ad.data.PositionConfigBean;
+import com.yao.guang.adcore.ad.loader.AdLoader;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * J22 (ad selection engine, waterfall): before a position's loaders are made, AdLoader2 puts the position's ad
+ * configs in waterfall order - highest eCPM first (a config without a third-party eCPM counts 0) - and gives them
+ * ranks that go up by one at every change of price, so that configs with the same price share a rank.
+ * When a position takes a ready ad from its cache pools (AdLoadController2.pickBestLoader), the candidates are
+ * ranked by AdPriceComparator: the highest eCPM wins and a pool that had nothing (null) comes last.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class WaterfallOrderTest {
+
+    @Before
+    public void setUpSdkModules() {
+        com.tencent.mmkv.MMKV.initialize(RuntimeEnvironment.getApplication());
+        AdClassRegistrar.registerAll();
+        ModuleRegistry.initModules(RuntimeEnvironment.getApplication());
+    }
+
+    private static PositionConfigBean.PositionConfigItem item(String adId, Double ecpm) {
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdId(adId);
+        item.setThirdEcpm(ecpm);
+        return item;
+    }
+
+    @Test
+    public void configsAreOrderedByEcpmAndEqualPricesShareARank() {
+        PositionConfigBean config = new PositionConfigBean();
+        ArrayList<PositionConfigBean.PositionConfigItem> items = new ArrayList<>();
+        items.add(item("low", 10.0));
+        items.add(item("none", null));
+        items.add(item("high", 80.0));
+        items.add(item("mid-a", 30.0));
+        items.add(item("mid-b", 30.0));
+        config.setAdConfig(items);
+        AdLoader2 loader = new AdLoader2(null, config, null, false);
+
+        List<AdItem> ads = loader.removeExpired(loader.sortAds(loader.getAds(), null));
+
+        assertEquals(5, ads.size());
+        assertEquals("high", ads.get(0).item.getAdId());
+        assertEquals(1, ads.get(0).rank);
+        assertEquals(2, ads.get(1).rank);
+        assertEquals(2, ads.get(2).rank);
+        assertEquals(30.0, ads.get(1).item.getEcpmPrice(), 0);
+        assertEquals(30.0, ads.get(2).item.getEcpmPrice(), 0);
+        assertEquals("low", ads.get(3).item.getAdId());
+        assertEquals(3, ads.get(3).rank);
+        assertEquals("none", ads.get(4).item.getAdId());
+        assertEquals(4, ads.get(4).rank);
+        assertSame(items.get(1), ads.get(4).item);
+    }
+
+    private static final class PricedLoader extends AdLoader {
+        PricedLoader(double ecpm) {
+            super(null, null, item("code", ecpm), null, new AdSlotState(), "position");
+        }
+
+        @Override
+        public void loadAd() {
+        }
+
+        @Override
+        public void showAd(Activity activity) {
+        }
+    }
+
+    @Test
+    public void poolCandidatesAreRankedByEcpmAndAnEmptyPoolComesLast() {
+        AdLoader low = new PricedLoader(12.0);
+        AdLoader high = new PricedLoader(95.5);
+        AdLoader mid = new PricedLoader(40.0);
+        List<AdLoader> candidates = new ArrayList<>(Arrays.asList(null, low, high, mid));
+
+        Collections.sort(candidates, new AdPriceComparator());
+
+        assertSame(high, candidates.get(0));
+        assertSame(mid, candidates.get(1));
+        assertSame(low, candidates.get(2));
+        assertEquals(null, candidates.get(3));
+    }
+}

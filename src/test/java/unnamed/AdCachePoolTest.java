@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -57,6 +58,7 @@ public class AdCachePoolTest {
 
         AdLoader reused = pool.pickLoader(position, loader.getSourceName(), 0);
         assertSame(loader, reused);
+        assertTrue(reused.isReady());
 
         ShadowSystemClock.advanceBy(Duration.ofMinutes(loader.getCacheMinutes()));
 

@@ -48,9 +48,8 @@ public class FacadeLoadGateTest {
         manager.loadWithDefaultTimeout();
         // the chain may answer from its worker thread: run the main-thread tasks until the answer is in
         for (int round = 0; round < 100 && events.isEmpty(); round++) {
-            for (int i = 0; i < 200 && !shadowOf(Looper.getMainLooper()).isIdle(); i++) {
-                shadowOf(Looper.getMainLooper()).runOneTask();
-            }
+            // only what is due now: running a later task would move the clock on to the 5 s timeout
+            shadowOf(Looper.getMainLooper()).idle();
             if (events.isEmpty()) {
                 Thread.sleep(20);
             }

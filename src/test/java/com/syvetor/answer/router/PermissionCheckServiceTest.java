@@ -11,7 +11,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import unnamed.AppUtils4;
 import unnamed.PermissionCallback;
+import unnamed.SharedPrefs;
+import unnamed.StringDecoder;
 
 /**
  * J7 Quiz permission check, from its start: the host asks the main business service
@@ -39,6 +42,10 @@ public class PermissionCheckServiceTest {
 
     @Test
     public void hostGoesOnAfterTheScreenAndIsNotAskedAgainAfterARefusal() {
+        // no denial kept by an earlier test (every hidden preference key is the same one)
+        SharedPrefs prefs = SharedPrefs.getAltPreferences(AppUtils4.getApplication());
+        prefs.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}), 0L);
+        prefs.apply();
         HostCallback host = new HostCallback();
         AnswerMainBusinessService service = new AnswerMainBusinessService();
 

@@ -34,7 +34,7 @@ public final class PermissionDispatcher {
             target.checkStorageNeedPermission();
         } else {
             if (PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSION_ALL)) {
-                target.onStorageShowRationale(new AllPermissionsRequest(target));
+                target.onStorageShowRationale(new PendingRequest(target, false));
             } else {
                 ActivityCompat.requestPermissions(target, PERMISSION_ALL, REQUEST_ALL_PERMISSIONS);
             }
@@ -46,7 +46,7 @@ public final class PermissionDispatcher {
             target.checkStorageNotPhoneStateNeedPermission();
         } else {
             if (PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSION_STORAGE_ONLY)) {
-                target.onStorageNotPhoneStateShowRationale(new StoragePermissionOnlyRequest(target));
+                target.onStorageNotPhoneStateShowRationale(new PendingRequest(target, true));
             } else {
                 ActivityCompat.requestPermissions(target, PERMISSION_STORAGE_ONLY, REQUEST_STORAGE_PERMISSION_ONLY);
             }
@@ -83,11 +83,14 @@ public final class PermissionDispatcher {
         }
     }
 
-    private static final class AllPermissionsRequest implements PermissionRequest {
+    /** The request a rationale hands on: storage and phone state, or storage only. */
+    private static final class PendingRequest implements PermissionRequest {
         private final WeakReference<AnswerCheckPermissionActivity> weakTarget;
+        private final boolean storageOnly;
 
-        private AllPermissionsRequest(@NonNull AnswerCheckPermissionActivity target) {
+        private PendingRequest(@NonNull AnswerCheckPermissionActivity target, boolean storageOnly) {
             this.weakTarget = new WeakReference<>(target);
+            this.storageOnly = storageOnly;
         }
 
         @Override
@@ -96,7 +99,11 @@ public final class PermissionDispatcher {
             if (target == null) {
                 return;
             }
-            ActivityCompat.requestPermissions(target, PERMISSION_ALL, REQUEST_ALL_PERMISSIONS);
+            if (storageOnly) {
+                ActivityCompat.requestPermissions(target, PERMISSION_STORAGE_ONLY, REQUEST_STORAGE_PERMISSION_ONLY);
+            } else {
+                ActivityCompat.requestPermissions(target, PERMISSION_ALL, REQUEST_ALL_PERMISSIONS);
+            }
         }
 
         @Override
@@ -105,33 +112,11 @@ public final class PermissionDispatcher {
             if (target == null) {
                 return;
             }
-            target.onStorageDenied();
-        }
-    }
-
-    private static final class StoragePermissionOnlyRequest implements PermissionRequest {
-        private final WeakReference<AnswerCheckPermissionActivity> weakTarget;
-
-        private StoragePermissionOnlyRequest(@NonNull AnswerCheckPermissionActivity target) {
-            this.weakTarget = new WeakReference<>(target);
-        }
-
-        @Override
-        public void proceed() {
-            AnswerCheckPermissionActivity target = weakTarget.get();
-            if (target == null) {
-                return;
+            if (storageOnly) {
+                target.onStorageNotPhoneStateDenied();
+            } else {
+                target.onStorageDenied();
             }
-            ActivityCompat.requestPermissions(target, PERMISSION_STORAGE_ONLY, REQUEST_STORAGE_PERMISSION_ONLY);
-        }
-
-        @Override
-        public void cancel() {
-            AnswerCheckPermissionActivity target = weakTarget.get();
-            if (target == null) {
-                return;
-            }
-            target.onStorageNotPhoneStateDenied();
         }
     }
 }

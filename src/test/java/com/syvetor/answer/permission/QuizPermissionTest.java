@@ -38,7 +38,7 @@ public class QuizPermissionTest {
 
     @Test
     public void denialIsRememberedForADay() {
-        // this test's app holds no permission (AppUtils4 may keep an earlier test's app, where one may be granted)
+        // this test's app holds no permission
         Application app = RuntimeEnvironment.getApplication();
         deniedAt(System.currentTimeMillis() - 60_000);
         assertFalse(AnswerCheckPermissionActivity.needRequestPermission(app));

@@ -174,9 +174,9 @@ public class AdDisplayManager {
             }, 2000L);
             return;
         }
-        this.adInstance.load();
         this.timedOut = false;
         this.timeoutHandler.postDelayed(() -> onTimeout(), timeoutDuration);
+        this.adInstance.load();
     }
 
     private void notifyExpired() {

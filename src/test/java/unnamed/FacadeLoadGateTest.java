@@ -47,7 +47,7 @@ public class FacadeLoadGateTest {
 
         manager.loadWithDefaultTimeout();
         // the chain may answer from its worker thread: run the main-thread tasks until the answer is in
-        for (int round = 0; round < 100 && events.isEmpty(); round++) {
+        for (int round = 0; round < 500 && events.isEmpty(); round++) {
             // only what is due now: running a later task would move the clock on to the 5 s timeout
             shadowOf(Looper.getMainLooper()).idle();
             if (events.isEmpty()) {

@@ -33,7 +33,7 @@ public class QuizPermissionTest {
         // where the screen keeps it: the app AppUtils4 hands out
         SharedPrefs prefs = SharedPrefs.getAltPreferences(AppUtils4.getApplication());
         prefs.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}), time);
-        prefs.apply();
+        prefs.commit2();
     }
 
     @Test

@@ -11,10 +11,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import unnamed.AppUtils4;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import unnamed.BackgroundExecutor;
 import unnamed.PermissionCallback;
-import unnamed.SharedPrefs;
-import unnamed.StringDecoder;
 
 /**
  * J7 Quiz permission check, from its start: the host asks the main business service
@@ -41,11 +42,7 @@ public class PermissionCheckServiceTest {
     }
 
     @Test
-    public void hostGoesOnAfterTheScreenAndIsNotAskedAgainAfterARefusal() {
-        // no denial kept by an earlier test (every hidden preference key is the same one)
-        SharedPrefs prefs = SharedPrefs.getAltPreferences(AppUtils4.getApplication());
-        prefs.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}), 0L);
-        prefs.apply();
+    public void hostGoesOnAfterTheScreenAndIsNotAskedAgainAfterARefusal() throws InterruptedException {
         HostCallback host = new HostCallback();
         AnswerMainBusinessService service = new AnswerMainBusinessService();
 
@@ -63,6 +60,10 @@ public class PermissionCheckServiceTest {
         assertEquals(2, host.requesting);
         screen = openedScreen();
         screen.onStorageNotPhoneStateDenied();
+        // the screen keeps the refusal on the one background thread (SharedPrefs.apply): wait until it is written
+        CountDownLatch written = new CountDownLatch(1);
+        BackgroundExecutor.execute(written::countDown);
+        assertTrue(written.await(10, TimeUnit.SECONDS));
         assertTrue(screen.isFinishing());
         assertEquals(2, host.granted);
 

@@ -4,75 +4,51 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
-import android.view.ViewGroup;
+import android.view.View;
 
-import com.alibaba.fastjson.JSON;
-import com.syvetor.answer.bean.AnswerWebCallbackBean;
-import com.syvetor.answer.bean.DisableTouchAreaBean;
-import com.syvetor.answer.bean.VideoInitBean;
+import com.syvetor.answer.R;
+import com.syvetor.answer.video.AnswerVideoView;
+import com.syvetor.main.MainActivity;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-
-import unnamed.QuanWebCallback;
+import unnamed.AdRewardState;
+import unnamed.DisplayUtils;
 
 /**
- * J9 Quiz web-page JS bridge: VideoWebInterface parses the page's quiz data with its real field names and hands it
- * to the native container on the main thread, and answers the page's questions (the option boxes) from it.
+ * J9 Quiz web-page JS bridge: on the main screen's quiz page (VideoQuanWebView), the page's calls to the bridge the
+ * app registers (VideoWebInterface), with the beans' field names, build the native quiz in the page at the page's
+ * height, hand on the page's answer totals and hide the quiz. videoShow's flag is read under a hidden (empty) key,
+ * so a message without that key hides the quiz.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class VideoWebBridgeTest {
 
-    /** the native quiz area as the page sees it */
-    private static class Container implements QuanWebCallback {
-        final List<Object> got = new ArrayList<>();
-        final DisableTouchAreaBean box = new DisableTouchAreaBean();
-
-        @Override public String getContainerSize() { return null; }
-        @Override public void setDisableTouchAreas(List<DisableTouchAreaBean> areas) { got.add(areas); }
-        @Override public List<DisableTouchAreaBean> getDisableTouchAreas() { return Collections.singletonList(box); }
-        @Override public ViewGroup getAnswerViewGroup() { return null; }
-        @Override public void initVideo(VideoInitBean bean) { got.add(bean); }
-        @Override public void updateVideo(VideoInitBean bean) { got.add(bean); }
-        @Override public void onAnswerCallback(AnswerWebCallbackBean bean) { got.add(bean); }
-        @Override public void onInterceptChanged(Boolean enable) { got.add(enable); }
-        @Override public void onVideoActiveChanged(Boolean active) { got.add(active); }
-        @Override public void setActive(boolean active) { got.add(active); }
-        @Override public void release() { got.add(this); }
-    }
-
     @Test
-    public void pageDataReachesTheNativeQuizAndBoxesGoBack() throws Exception {
-        Container container = new Container();
-        VideoWebInterface bridge = new VideoWebInterface();
-        bridge.setContainer(container);
+    public void pageCallsDriveTheNativeQuizOfTheQuizPage() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        VideoQuanWebView page = activity.findViewById(R.id.quan_web_view);
+        VideoWebInterface bridge = (VideoWebInterface) page.getJsInterface();
 
-        VideoInitBean sent = new VideoInitBean();
-        sent.correctTotal = 7;
-        sent.answerTimeoutSec = 9;
-        bridge.videoInit(new JSONObject(JSON.toJSONString(sent)));
+        bridge.videoInit(new JSONObject().put("gameType", 0).put("height", 120).put("correctTotal", 7));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, container.got.size());
-        VideoInitBean init = (VideoInitBean) container.got.get(0);
-        assertEquals(7, init.correctTotal);
-        assertEquals(9, init.answerTimeoutSec);
+        View quiz = page.getContentContainer().getChildAt(0);
+        assertTrue(quiz instanceof AnswerVideoView);
+        assertEquals(DisplayUtils.dpToPxRounded(120), quiz.getLayoutParams().height);
+        assertEquals(7, AdRewardState.getInstance().getCorrectTotal());
 
-        container.box.w = 120;
-        List<DisableTouchAreaBean> boxes = JSON.parseArray(bridge.getSelectionBoxArea(new JSONObject()), DisableTouchAreaBean.class);
-        assertEquals(120, boxes.get(0).w);
-
-        bridge.resetVideoAnswer(new JSONObject());
+        bridge.pageSelect(new JSONObject().put("correctTotal", 8).put("answerExamTotal", 9));
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(container.got.contains(container));
+        assertEquals(8, AdRewardState.getInstance().getCorrectTotal());
+        assertEquals(9, AdRewardState.getInstance().getAnswerExamTotal());
+
+        bridge.videoShow(new JSONObject());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, quiz.getVisibility());
     }
 }

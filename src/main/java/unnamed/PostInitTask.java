@@ -3,7 +3,8 @@ package unnamed;
 import android.app.Application;
 
 /**
- * SDK 初始化完成后的收尾：登记各广告平台 SDK 的初始化任务，可以加载时随即启动它们（见 {@link AdConfigManager4}）
+ * SDK 初始化完成后的收尾：登记各广告平台 SDK 的初始化任务，可以加载时随即启动它们（见 {@link AdConfigManager4}），
+ * 并启动展示统计任务（{@link AdLoaderManager5}）
  */
 public class PostInitTask {
 
@@ -13,5 +14,6 @@ public class PostInitTask {
             return;
         }
         AdConfigManager4.init(config);
+        AdLoaderManager5.getInstance().start();
     }
 }

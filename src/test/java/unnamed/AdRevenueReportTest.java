@@ -2,16 +2,22 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.os.Looper;
 
 import com.android.volley.AuthFailureError;
+import com.bytedance.sdk.openadsdk.TTAdConfig;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.android.volley.RequestQueue;
 import com.yao.guang.adcore.ad.data.PositionConfigBean;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -21,13 +27,13 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * J25 Ad revenue reporting: an ad's loader (a CSJ full-screen video whose position pays an eCPM of 12.341) handed,
- * as after its show, to AdLoaderManager5 (the SDK's post-show stats tasks) is recorded by AdRevenueTracker: the day's
- * revenue per show (eCPM x 100 / 1000, rounded up to three places: 1.235) becomes the balance the facade
- * reports (AppBootstrap.getBalance) and is posted through ConfigManager.reportStatus on the SDK's queue.
- * (Nothing in the tree hands a shown ad to AdLoaderManager5 yet, so the test does; the date pattern is hidden,
- * so every show starts a new day and the total is never carried to the next show; the stats address is
- * hidden, so the post is seen on the queue, not at a server.)
+ * J25 Ad revenue reporting: when an ad shows (a CSJ full-screen video whose position pays an eCPM of 12.341, loaded
+ * and shown through its own loader), the loader hands itself to the SDK's post-show stats tasks (AdLoaderManager5),
+ * and AdRevenueTracker records it: the day's revenue per show (eCPM x 100 / 1000, rounded up to three places:
+ * 1.235) becomes the balance the facade reports (AppBootstrap.getBalance) and is posted through
+ * ConfigManager.reportStatus on the SDK's queue. (The date pattern is hidden, so every show starts a new day and
+ * the total is never carried to the next show; the stats address is hidden, so the post is seen on the queue,
+ * not at a server.)
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -49,16 +55,24 @@ public class AdRevenueReportTest {
         });
         PositionConfigBean.PositionConfigItem position = new PositionConfigBean.PositionConfigItem();
         position.setThirdEcpm(12.341);
-        FullScreenVideoAdapter shown = new FullScreenVideoAdapter(app, null, position, null, new AdSlotState(), null);
+        AdClassRegistrar.registerAll();
+        ModuleRegistry.initModules(app);
+        TTAdSdk.init(app, new TTAdConfig.Builder().build());
+        TTAdSdk.start(null);
+        FullScreenVideoAdapter loader = new FullScreenVideoAdapter(app, null, position, null, new AdSlotState(), null);
+        loader.start();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(loader.isReady());
 
-        AdLoaderManager5.getInstance().load(shown);
+        loader.show(Robolectric.buildActivity(Activity.class).setup().get());
 
         BigDecimal revenue = new BigDecimal("1.235");
         String hidden = StringDecoder.decode(new byte[]{}, new byte[]{});
         // every JSON key is hidden: the report's body keeps the last value put, the revenue
         String body = new JSONObject().put(hidden, new JSONObject().put(hidden, revenue.toString())).toString();
-        // the tasks run on the SDK's background threads
+        // the show answers on the main thread, the tasks run on the SDK's background threads
         for (long end = System.currentTimeMillis() + 10000; !posted.contains(body) && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
         assertTrue(posted.contains(body));

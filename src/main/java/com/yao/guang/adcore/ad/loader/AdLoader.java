@@ -18,6 +18,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import unnamed.AdInfo2;
 import unnamed.AdListener;
+import unnamed.AdLoaderManager5;
 import unnamed.AdLoadController2;
 import unnamed.AdLoaderChain;
 import unnamed.AdManager2;
@@ -165,13 +166,19 @@ public abstract class AdLoader {
         this.adListener = wrapListener(listener);
     }
 
-    /** 给请求方的监听包一层：加载结果与点击、关闭先记到本加载者上 */
+    /** 给请求方的监听包一层：加载结果与点击、关闭先记到本加载者上，展示后交给展示后的统计任务（{@link AdLoaderManager5}） */
     private AdListener wrapListener(AdListener listener) {
         return new CompositeAdListener(listener, null) {
             @Override
             public void onAdLoaded() {
                 onLoadSucceeded();
                 super.onAdLoaded();
+            }
+
+            @Override
+            public void onAdShow() {
+                AdLoaderManager5.getInstance().load(AdLoader.this);
+                super.onAdShow();
             }
 
             @Override

@@ -41,7 +41,7 @@ import unnamed.StringDecoder;
  * and videoShow put the first exam's clip into the player (through the preload cache's address) and tell the page
  * the question; the clip's end plays the answer clip of the clip pools. An answer from the page (pageSelect) plays
  * the feedback clip, whose end brings the next exam's clip (the page is told the question again, but with the hidden
- * key that call is the same text as the first); 30 s without an answer play the timeout clip, whose end
+ * key that call is the same text as the first); 30 s without an answer to it play the timeout clip, whose end
  * tells the page the exam's state. The pools' keys in commonUrls and videoShow's flag are hidden strings (one empty
  * key), so one address fills every pool (the feedback and timeout clips are the answer clip's address, replayed)
  * and each JSON sent to the page keeps only its last value: the test asserts that a new call reaches the page, not
@@ -106,19 +106,16 @@ public class QuizVideoPlayTest {
     }
 
     @Test
-    public void anAnswerPlaysTheFeedbackClipThenTheNextExam() throws Exception {
+    public void anAnswerBringsTheNextExamWhoseTimeoutTellsThePage() throws Exception {
         bridge.pageSelect(new JSONObject().put("correctTotal", 1).put("answerExamTotal", 1));
         idle(1000); // the feedback clip has ended: the second exam's question plays
         ShadowMediaPlayer last = players.get(players.size() - 1);
         assertEquals(source(clip(2)), last.getDataSource());
         assertEquals(ShadowMediaPlayer.State.STARTED, last.getState());
-    }
 
-    @Test
-    public void thirtySecondsWithoutAnAnswerPlayTheTimeoutClipAndTellThePage() {
         idle(28500); // the answer clip replays, the page is not told
         assertEquals(question, web.getLastLoadedUrl());
-        idle(1500); // 30 s without an answer: the timeout clip plays, and at its end the page is told
+        idle(2500); // 30 s without an answer: the timeout clip plays, and at its end the page is told
         assertNotEquals(question, web.getLastLoadedUrl());
     }
 }

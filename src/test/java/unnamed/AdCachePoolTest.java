@@ -3,10 +3,9 @@ package unnamed;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static unnamed.AdTestSupport.runMainTasks;
 
 import android.app.Application;
-import android.os.Looper;
 
 import com.bytedance.sdk.openadsdk.TTAdConfig;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
@@ -31,13 +30,6 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AdCachePoolTest {
-
-    /** Runs the main-thread tasks due now (a bounded number: the SDK keeps periodic tasks of its own). */
-    private static void runMainTasks() {
-        for (int i = 0; i < 200 && !shadowOf(Looper.getMainLooper()).isIdle(); i++) {
-            shadowOf(Looper.getMainLooper()).runOneTask();
-        }
-    }
 
     @Test(timeout = 30000)
     public void aCachedAdIsReusedUntilItExpires() {

@@ -2,11 +2,10 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static unnamed.AdTestSupport.runMainTasks;
 
 import android.app.Activity;
 import android.app.Application;
-import android.os.Looper;
 import android.widget.FrameLayout;
 
 import com.yao.guang.adcore.ad.data.PositionConfigBean;
@@ -18,9 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * J20 (draw ads, the vertical video feed): the Kuaishou draw loader (DrawAdController, type 7) started as
  * the chain starts it asks the network SDK for a draw ad under the position's numeric unit id; the answer
@@ -31,24 +27,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class DrawAdLoadShowTest {
-
-    private static class RecordingListener implements AdListener {
-        final List<String> events = new ArrayList<>();
-
-        @Override public void onAdLoaded() { events.add("loaded"); }
-        @Override public void onAdClicked() { events.add("clicked"); }
-        @Override public void onAdClosed() { events.add("closed"); }
-        @Override public void onAdFailed(String message) { events.add("failed"); }
-        @Override public void onSkippedVideo() { events.add("skipped"); }
-        @Override public void onAdShow() { events.add("show"); }
-    }
-
-    /** Runs the main-thread tasks due now (a bounded number: the SDK keeps periodic tasks of its own). */
-    private static void runMainTasks() {
-        for (int i = 0; i < 200 && !shadowOf(Looper.getMainLooper()).isIdle(); i++) {
-            shadowOf(Looper.getMainLooper()).runOneTask();
-        }
-    }
 
     @Test(timeout = 30000)
     public void loadsThenShowsTheDrawCellInTheContainer() {
@@ -63,7 +41,7 @@ public class DrawAdLoadShowTest {
         slotState.setContainer(container);
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
         item.setAdId(String.valueOf(7L));
-        RecordingListener listener = new RecordingListener();
+        AdTestSupport.RecordingListener listener = new AdTestSupport.RecordingListener();
         DrawAdController loader = new DrawAdController(app, null, item, listener, slotState, null);
 
         loader.start();

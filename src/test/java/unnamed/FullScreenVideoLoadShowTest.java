@@ -3,11 +3,10 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static unnamed.AdTestSupport.runMainTasks;
 
 import android.app.Activity;
 import android.app.Application;
-import android.os.Looper;
 
 import com.bytedance.sdk.openadsdk.TTAdConfig;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
@@ -20,9 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * J15 (full-screen video): the CSJ full-screen video loader (FullScreenVideoAdapter, type 1) started as the
  * chain starts it asks the network SDK for a full-screen video; the SDK's answer makes it ready and reaches
@@ -34,24 +30,9 @@ import java.util.List;
 @Config(application = Application.class)
 public class FullScreenVideoLoadShowTest {
 
-    private static class RecordingListener implements AdListener {
-        final List<String> events = new ArrayList<>();
-
-        @Override public void onAdLoaded() { events.add("loaded"); }
-        @Override public void onAdClicked() { events.add("clicked"); }
-        @Override public void onAdClosed() { events.add("closed"); }
-        @Override public void onAdFailed(String message) { events.add("failed"); }
-        @Override public void onSkippedVideo() { events.add("skipped"); }
-        @Override public void onAdShow() { events.add("show"); }
+    private static class RecordingListener extends AdTestSupport.RecordingListener {
         @Override public void onAdComplete() { events.add("complete"); }
         @Override public void onAdReward(ItemInfo rewardInfo) { events.add("reward"); }
-    }
-
-    /** Runs the main-thread tasks due now (a bounded number: the SDK keeps periodic tasks of its own). */
-    private static void runMainTasks() {
-        for (int i = 0; i < 200 && !shadowOf(Looper.getMainLooper()).isIdle(); i++) {
-            shadowOf(Looper.getMainLooper()).runOneTask();
-        }
     }
 
     @Test(timeout = 30000)

@@ -3,11 +3,10 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static unnamed.AdTestSupport.runMainTasks;
 
 import android.app.Activity;
 import android.app.Application;
-import android.os.Looper;
 
 import com.bytedance.sdk.openadsdk.TTAdConfig;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
@@ -20,9 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * J14 (rewarded video), through the chain's entry points of J13: the chain starts a CSJ reward-video loader
  * (start -> loadAd on the network SDK), the SDK's answer makes it ready and reaches the position's listener,
@@ -33,24 +29,9 @@ import java.util.List;
 @Config(application = Application.class)
 public class RewardVideoLoadShowTest {
 
-    private static class RecordingListener implements AdListener {
-        final List<String> events = new ArrayList<>();
-
-        @Override public void onAdLoaded() { events.add("loaded"); }
-        @Override public void onAdClicked() { events.add("clicked"); }
-        @Override public void onAdClosed() { events.add("closed"); }
-        @Override public void onAdFailed(String message) { events.add("failed"); }
-        @Override public void onSkippedVideo() { events.add("skipped"); }
-        @Override public void onAdShow() { events.add("show"); }
+    private static class RecordingListener extends AdTestSupport.RecordingListener {
         @Override public void onAdComplete() { events.add("complete"); }
         @Override public void onAdReward(ItemInfo rewardInfo) { events.add("reward"); }
-    }
-
-    /** Runs the main-thread tasks due now (a bounded number: the SDK keeps periodic tasks of its own). */
-    private static void runMainTasks() {
-        for (int i = 0; i < 200 && !shadowOf(Looper.getMainLooper()).isIdle(); i++) {
-            shadowOf(Looper.getMainLooper()).runOneTask();
-        }
     }
 
     @Test(timeout = 30000)

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.AdTestSupport.runMainTasks;
 
 import android.app.Activity;
 import android.app.Application;
@@ -22,8 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * J17 (splash): the CSJ splash loader (SplashAdAdapter) started as the chain starts it asks the network SDK
@@ -34,24 +33,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SplashLoadShowTest {
-
-    private static class RecordingListener implements AdListener {
-        final List<String> events = new ArrayList<>();
-
-        @Override public void onAdLoaded() { events.add("loaded"); }
-        @Override public void onAdClicked() { events.add("clicked"); }
-        @Override public void onAdClosed() { events.add("closed"); }
-        @Override public void onAdFailed(String message) { events.add("failed"); }
-        @Override public void onSkippedVideo() { events.add("skipped"); }
-        @Override public void onAdShow() { events.add("show"); }
-    }
-
-    /** Runs the main-thread tasks due now (a bounded number: the SDK keeps periodic tasks of its own). */
-    private static void runMainTasks() {
-        for (int i = 0; i < 200 && !shadowOf(Looper.getMainLooper()).isIdle(); i++) {
-            shadowOf(Looper.getMainLooper()).runOneTask();
-        }
-    }
 
     @Test(timeout = 30000)
     public void showsInTheHostContainerAndClosesAfterItsCountdown() {
@@ -66,7 +47,7 @@ public class SplashLoadShowTest {
         activity.setContentView(container);
         AdSlotState slotState = new AdSlotState();
         slotState.setContainer(container);
-        RecordingListener listener = new RecordingListener();
+        AdTestSupport.RecordingListener listener = new AdTestSupport.RecordingListener();
         SplashAdAdapter loader = new SplashAdAdapter(app, null, new PositionConfigBean.PositionConfigItem(),
                 listener, slotState, null);
 

@@ -1,0 +1,32 @@
+package unnamed;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Shared by the ad load-and-show tests: a listener that records the callbacks, and the main thread's due tasks. */
+final class AdTestSupport {
+    private AdTestSupport() {
+    }
+
+    static class RecordingListener implements AdListener {
+        final List<String> events = new ArrayList<>();
+
+        @Override public void onAdLoaded() { events.add("loaded"); }
+        @Override public void onAdClicked() { events.add("clicked"); }
+        @Override public void onAdClosed() { events.add("closed"); }
+        @Override public void onAdFailed(String message) { events.add("failed"); }
+        @Override public void onSkippedVideo() { events.add("skipped"); }
+        @Override public void onAdShow() { events.add("show"); }
+    }
+
+    /** Runs the main-thread tasks due now (a bounded number: the SDK keeps periodic tasks of its own). */
+    static void runMainTasks() {
+        for (int i = 0; i < 200 && !shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+    }
+}

@@ -4,18 +4,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static unnamed.AdTestSupport.runMainTasks;
+import static unnamed.AdTestSupport.startCsj;
 
 import android.app.Application;
 
-import com.bytedance.sdk.openadsdk.TTAdConfig;
-import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.yao.guang.adcore.ad.data.PositionConfigBean;
 import com.yao.guang.adcore.ad.loader.AdLoader;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSystemClock;
 
@@ -33,12 +31,7 @@ public class AdCachePoolTest {
 
     @Test(timeout = 30000)
     public void aCachedAdIsReusedUntilItExpires() {
-        Application app = RuntimeEnvironment.getApplication();
-        com.tencent.mmkv.MMKV.initialize(app);
-        AdClassRegistrar.registerAll();
-        ModuleRegistry.initModules(app);
-        TTAdSdk.init(app, new TTAdConfig.Builder().build());
-        TTAdSdk.start(null);
+        Application app = startCsj();
         FullScreenVideoAdapter loader = new FullScreenVideoAdapter(app, null,
                 new PositionConfigBean.PositionConfigItem(), null, new AdSlotState(), null);
         loader.start();

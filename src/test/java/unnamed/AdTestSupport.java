@@ -2,14 +2,34 @@ package unnamed;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.os.Looper;
+
+import com.bytedance.sdk.openadsdk.TTAdConfig;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** Shared by the ad load-and-show tests: a listener that records the callbacks, and the main thread's due tasks. */
+/**
+ * Shared by the ad load-and-show tests: the SDK's modules with CSJ started, a listener that records the callbacks,
+ * and the main thread's due tasks.
+ */
 final class AdTestSupport {
     private AdTestSupport() {
+    }
+
+    /** The test's app with MMKV, the SDK's registered modules and the CSJ SDK started, as the chain needs them. */
+    static Application startCsj() {
+        Application app = RuntimeEnvironment.getApplication();
+        com.tencent.mmkv.MMKV.initialize(app);
+        AdClassRegistrar.registerAll();
+        ModuleRegistry.initModules(app);
+        TTAdSdk.init(app, new TTAdConfig.Builder().build());
+        TTAdSdk.start(null);
+        return app;
     }
 
     static class RecordingListener implements AdListener {

@@ -4,19 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static unnamed.AdTestSupport.runMainTasks;
+import static unnamed.AdTestSupport.startCsj;
 
 import android.app.Activity;
 import android.app.Application;
 
-import com.bytedance.sdk.openadsdk.TTAdConfig;
-import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.yao.guang.adcore.ad.data.PositionConfigBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
@@ -37,12 +35,7 @@ public class FullScreenVideoLoadShowTest {
 
     @Test(timeout = 30000)
     public void loadsThenPlaysToTheEndAndCloses() {
-        Application app = RuntimeEnvironment.getApplication();
-        com.tencent.mmkv.MMKV.initialize(app);
-        AdClassRegistrar.registerAll();
-        ModuleRegistry.initModules(app);
-        TTAdSdk.init(app, new TTAdConfig.Builder().build());
-        TTAdSdk.start(null);
+        Application app = startCsj();
         RecordingListener listener = new RecordingListener();
         FullScreenVideoAdapter loader = new FullScreenVideoAdapter(app, null,
                 new PositionConfigBean.PositionConfigItem(), listener, new AdSlotState(), null);

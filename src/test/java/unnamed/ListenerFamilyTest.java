@@ -27,16 +27,8 @@ import java.util.concurrent.TimeUnit;
 @Config(application = Application.class)
 public class ListenerFamilyTest {
 
-    private static class RecordingListener implements AdListener {
-        final List<String> events = new ArrayList<>();
-
-        @Override public void onAdLoaded() { events.add("loaded"); }
-        @Override public void onAdClicked() { events.add("clicked"); }
-        @Override public void onAdClosed() { events.add("closed"); }
-        @Override public void onAdFailed(String message) { events.add("failed"); }
-        @Override public void onSkippedVideo() { events.add("skipped"); }
+    private static class RecordingListener extends AdTestSupport.RecordingListener {
         @Override public void onAdEvent(ItemInfo info) { events.add("error:" + info.getCount()); }
-        @Override public void onAdShow() { events.add("show"); }
         @Override public void destroy() { events.add("destroy"); }
     }
 

@@ -5,21 +5,19 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static unnamed.AdTestSupport.runMainTasks;
+import static unnamed.AdTestSupport.startCsj;
 
 import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
-import com.bytedance.sdk.openadsdk.TTAdConfig;
-import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.yao.guang.adcore.ad.data.PositionConfigBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
@@ -36,12 +34,7 @@ public class SplashLoadShowTest {
 
     @Test(timeout = 30000)
     public void showsInTheHostContainerAndClosesAfterItsCountdown() {
-        Application app = RuntimeEnvironment.getApplication();
-        com.tencent.mmkv.MMKV.initialize(app);
-        AdClassRegistrar.registerAll();
-        ModuleRegistry.initModules(app);
-        TTAdSdk.init(app, new TTAdConfig.Builder().build());
-        TTAdSdk.start(null);
+        Application app = startCsj();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         FrameLayout container = new FrameLayout(activity);
         activity.setContentView(container);

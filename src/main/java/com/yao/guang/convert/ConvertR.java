@@ -20,7 +20,7 @@ public final class ConvertR {
         try {
             PrivateKey key = KeyFactory.getInstance(KeyProperties.KEY_ALGORITHM_RSA)
                     .generatePrivate(new PKCS8EncodedKeySpec(Base64.decode(privateKey, Base64.DEFAULT)));
-            Cipher cipher = Cipher.getInstance(KeyProperties.KEY_ALGORITHM_RSA);
+            Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
             cipher.init(Cipher.DECRYPT_MODE, key);
             return new String(cipher.doFinal(Base64.decode(data, Base64.DEFAULT)), StandardCharsets.UTF_8);
         } catch (Exception e) {

@@ -6,6 +6,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * 按 {@link DateStyle} 的格式把日期转成文字，及两个日期文字相隔的天数
@@ -33,6 +34,7 @@ public class DateUtils2 {
      */
     public static int diffBetween(String first, String second) {
         SimpleDateFormat format = new SimpleDateFormat(DateStyle.YYYY_MM_DD.getValue(), Locale.getDefault());
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
         try {
             Date firstDate = format.parse(first);
             Date secondDate = format.parse(second);

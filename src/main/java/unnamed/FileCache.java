@@ -199,7 +199,7 @@ public class FileCache {
                     }
                     file.seek(cachedLength);
                     copy(source, out, file);
-                    if (total >= 0 && file.length() >= total) {
+                    if (total < 0 || file.length() >= total) {
                         file.close();
                         if (temp.renameTo(cached)) {
                             trim();

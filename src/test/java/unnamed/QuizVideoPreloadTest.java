@@ -31,18 +31,29 @@ public class QuizVideoPreloadTest {
 
     @Test
     public void preloadedClipIsPlayedFromTheCache() throws Exception {
+        assertPlayedFromTheCacheAfterPreload(false, 1000001);
+    }
+
+    @Test
+    public void clipSentWithoutLengthIsPlayedFromTheCache() throws Exception {
+        assertPlayedFromTheCacheAfterPreload(true, 1000002);
+    }
+
+    private static void assertPlayedFromTheCacheAfterPreload(boolean chunked, int id) throws Exception {
         byte[] clip = new byte[64 * 1024];
         Arrays.fill(clip, (byte) 11);
         MockWebServer server = new MockWebServer();
         for (int i = 0; i < 3; i++) {
-            server.enqueue(new MockResponse().setBody(new Buffer().write(clip)));
+            MockResponse response = new MockResponse();
+            server.enqueue(chunked ? response.setChunkedBody(new Buffer().write(clip), 4096)
+                    : response.setBody(new Buffer().write(clip)));
         }
         server.start();
         try {
             // a clip address with a name and an extension, as the cache names its files after them
-            String url = server.url(String.valueOf(1000001) + '.' + 4).toString();
+            String url = server.url(String.valueOf(id) + '.' + 4).toString();
             AdPreloadManager2 manager = AdPreloadManager2.getInstance();
-            manager.preloadInBackground(url, 1000001);
+            manager.preloadInBackground(url, id);
             Uri path = Uri.parse(manager.getCachePath(url));
             long deadline = System.currentTimeMillis() + 10000;
             while (!ContentResolver.SCHEME_FILE.equals(path.getScheme()) && System.currentTimeMillis() < deadline) {

@@ -302,7 +302,7 @@ public class AdPreLoader {
             LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSource().getValue() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm());
 
 
-            AdLoadController2 illIIl1 = AdLoadController2.copyManager(manager);
+            AdLoadController2 managerCopy = AdLoadController2.copyManager(manager);
             BidRecord bidOfComing = new BidRecord();
             bidOfComing.setRequestId(adLoader.getAdId());
             bidOfComing.setAdSource(adLoader.getSource().getValue());
@@ -313,7 +313,7 @@ public class AdPreLoader {
 
 
             LogUtils.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm());
-            illIIl1.setStatusListener(bidOfComing);
+            managerCopy.setStatusListener(bidOfComing);
          } else {
             LogUtils.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
          }
@@ -376,8 +376,8 @@ public class AdPreLoader {
          AdLoadController2 slot = chain.getSlot();
 
          // 创建 slot 的拷贝
-         AdLoadController2 illIIl1 = AdLoadController2.copyManager(slot);
-         illIIl1.addListener2(new TimedAdListener() {
+         AdLoadController2 slotCopy = AdLoadController2.copyManager(slot);
+         slotCopy.addListener2(new TimedAdListener() {
             @Override
             public void onAdFailed(String result) {
                long duration36 = System.currentTimeMillis();
@@ -400,15 +400,15 @@ public class AdPreLoader {
          boolean stale = slot.isStale();
          if (stale) {
             if (autoBidding) {
-               illIIl1.markIdle();
+               slotCopy.markIdle();
             } else {
-               illIIl1.markLoaded();
+               slotCopy.markLoaded();
             }
          } else {
             if (autoBidding) {
-               illIIl1.resetAllFlags();
+               slotCopy.resetAllFlags();
             } else {
-               illIIl1.refreshAd();
+               slotCopy.refreshAd();
             }
          }
       }

@@ -44,7 +44,7 @@ public class AnswerDebug {
 
 
     public static DebugModel createDebugModel() {
-        DebugModelItem switchItem = DebugModelItemEditFac.lliiliI1l(
+        DebugModelItem switchItem = DebugModelItemEditFac.create(
                 new DebugModelItemEditFac.DebugModelItemEdit.JumpTestISettingEdit(
                         getAnswerWebUrl(),
                         StringDecoder.decode(new byte[]{}, new byte[]{}),

@@ -16,7 +16,7 @@ public class DebugCreateJump {
 
     public DebugModel createDebugModel(Activity activity) {
         return DebugModel.newDebugModel(activity, StringDecoder.decode(new byte[]{}, new byte[]{}))
-                .appendItem(DebugModelItemEditFac.lliiliI1l(
+                .appendItem(DebugModelItemEditFac.create(
                         new DebugModelItemEditFac.DebugModelItemEdit.JumpTestISettingEdit(
                                 "",
                                 StringDecoder.decode(new byte[]{}, new byte[]{}),

@@ -20,7 +20,7 @@ public class DebugCreateJumpAd {
 
     public DebugModel createDebugModel(Activity activity) {
         return DebugModel.newDebugModel(activity, StringDecoder.decode(new byte[]{}, new byte[]{}))
-                .appendItem(DebugModelItemEditFac.lliiliI1l(
+                .appendItem(DebugModelItemEditFac.create(
                         new DebugModelItemEditFac.DebugModelItemEdit.JumpTestISettingEdit(
                                 "",
                                 StringDecoder.decode(new byte[]{}, new byte[]{}),

@@ -16,7 +16,7 @@ public class FunctionSwitch {
 
     public static DebugModel createDebugModel() {
         return DebugModel.newDebugModel(AppUtils4.getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{}))
-                .appendItem(DebugModelItemEditFac.lliiliI1l(
+                .appendItem(DebugModelItemEditFac.create(
                         new DebugModelItemEditFac.DebugModelItemEdit.JumpTestISettingEdit(
                                 MediaStoreSettings.getInstance().get(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                         String.valueOf(false)),

@@ -26,7 +26,7 @@ public class InformationDisplay {
     }
 
     private static DebugModelItem displayItem(String value) {
-        return DebugModelItemEditFac.lliiliI1l(
+        return DebugModelItemEditFac.create(
                 new DebugModelItemEditFac.DebugModelItemEdit.JumpTestISettingEdit(
                         value,
                         StringDecoder.decode(new byte[]{}, new byte[]{}),

@@ -26,7 +26,7 @@ public class InformationEdit {
      * 测试价格的输入项
      */
     public static DebugModelItem create(Activity activity) {
-        return DebugModelItemEditFac.lliiliI1l(
+        return DebugModelItemEditFac.create(
                 new DebugModelItemEditFac.DebugModelItemEdit.JumpTestISettingEdit(
                         getDebugPrice(),
                         StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -44,7 +44,7 @@ public class InformationEdit {
      * 测试 OAID 的输入项
      */
     public static DebugModelItem createEditItem(Activity activity) {
-        return DebugModelItemEditFac.lliiliI1l(
+        return DebugModelItemEditFac.create(
                 new DebugModelItemEditFac.DebugModelItemEdit.JumpTestISettingEdit(
                         MediaStoreSettings.getInstance().get(StringDecoder.decode(new byte[]{}, new byte[]{}), ""),
                         StringDecoder.decode(new byte[]{}, new byte[]{}),

@@ -8,7 +8,7 @@ import android.content.Context;
  */
 public class DebugModelItemEditFac {
 
-    public static DebugModelItem lliiliI1l(DebugModelItemEdit edit) {
+    public static DebugModelItem create(DebugModelItemEdit edit) {
         return new DebugModelItem(edit);
     }
 

@@ -12,15 +12,15 @@ public class LogUtils {
             new byte[]{});
     private static boolean enabled = false;
 
-    public static void infoBanner(String str, String str2) {
+    public static void infoBanner(String tag, String message) {
         long l = System.currentTimeMillis();
-        String str3 = StringDecoder.decode(new byte[]{},
+        String topLine = StringDecoder.decode(new byte[]{},
                 new byte[]{});
-        info(str, str3);
-        info(str, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        info(str, StringDecoder.decode(new byte[]{}, new byte[]{}) + str2);
-        info(str, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        info(str, StringDecoder.decode(new byte[]{},
+        info(tag, topLine);
+        info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+        info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        info(tag, StringDecoder.decode(new byte[]{},
                 new byte[]{}));
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1711078602483L) {
@@ -28,11 +28,11 @@ public class LogUtils {
         }
     }
 
-    public static void warn(String str, String str2) {
+    public static void warn(String tag, String message) {
         long l = System.currentTimeMillis();
-        if (isLoggable(str)) {
-            String strAddTagPrefix = addTagPrefix(str);
-            if (str2 == null) {
+        if (isLoggable(tag)) {
+            String prefixedTag = addTagPrefix(tag);
+            if (message == null) {
                 long l2 = System.currentTimeMillis() - l;
                 if (l2 > 1711078602483L) {
                     System.out.println(l2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -40,7 +40,7 @@ public class LogUtils {
                 }
                 return;
             }
-            Log.w(strAddTagPrefix, str2);
+            Log.w(prefixedTag, message);
         }
         long l3 = System.currentTimeMillis() - l;
         if (l3 > 1711078602483L) {
@@ -50,20 +50,20 @@ public class LogUtils {
 
     public static boolean isEnabled() {
         long l = System.currentTimeMillis();
-        boolean z = enabled;
+        boolean result = enabled;
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1711078602483L) {
             System.out.println(l2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return z;
+        return result;
     }
 
-    public static void verbose(String str, String str2) {
+    public static void verbose(String tag, String message) {
         long l = System.currentTimeMillis();
-        if (isLoggable(str)) {
-            String strAddTagPrefix = addTagPrefix(str);
-            String str3 = str2;
-            if (str2 == null) {
+        if (isLoggable(tag)) {
+            String prefixedTag = addTagPrefix(tag);
+            String text = message;
+            if (message == null) {
                 long l2 = System.currentTimeMillis() - l;
                 if (l2 > 1711078602483L) {
                     System.out.println(l2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -72,21 +72,21 @@ public class LogUtils {
                 return;
             }
             // Long messages go out in 4000-character pieces, a limited number of times, then the rest.
-            if (str3.length() > 4000) {
-                int i = 0;
-                String str4 = str3;
-                while (str4.length() > 4000) {
-                    int i2 = i + 1;
-                    if (i > 4) {
+            if (text.length() > 4000) {
+                int chunkCount = 0;
+                String remaining = text;
+                while (remaining.length() > 4000) {
+                    int nextChunkCount = chunkCount + 1;
+                    if (chunkCount > 4) {
                         break;
                     }
-                    Log.v(strAddTagPrefix, str4.substring(0, 4000));
-                    str4 = str4.substring(4000);
-                    i = i2;
+                    Log.v(prefixedTag, remaining.substring(0, 4000));
+                    remaining = remaining.substring(4000);
+                    chunkCount = nextChunkCount;
                 }
-                str3 = str4;
+                text = remaining;
             }
-            Log.v(strAddTagPrefix, str3);
+            Log.v(prefixedTag, text);
         }
         long l3 = System.currentTimeMillis() - l;
         if (l3 > 1711078602483L) {
@@ -95,7 +95,7 @@ public class LogUtils {
     }
 
     // False while logging is disabled; otherwise decided by the tag filter.
-    private static boolean isLoggable(String str) {
+    private static boolean isLoggable(String tag) {
         long l = System.currentTimeMillis();
         if (!enabled) {
             long l2 = System.currentTimeMillis() - l;
@@ -104,23 +104,23 @@ public class LogUtils {
             }
             return false;
         }
-        boolean zMatchesEnabledTag = true ^ LogConfigFilter.getInstance().matchesEnabledTag(str);
+        boolean loggable = true ^ LogConfigFilter.getInstance().matchesEnabledTag(tag);
         long l3 = System.currentTimeMillis() - l;
         if (l3 > 1711078602483L) {
             System.out.println(l3 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return zMatchesEnabledTag;
+        return loggable;
     }
 
-    public static void warnBanner(String str, String str2) {
+    public static void warnBanner(String tag, String message) {
         long l = System.currentTimeMillis();
-        String str3 = StringDecoder.decode(new byte[]{},
+        String topLine = StringDecoder.decode(new byte[]{},
                 new byte[]{});
-        warn(str, str3);
-        warn(str, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        warn(str, StringDecoder.decode(new byte[]{}, new byte[]{}) + str2);
-        warn(str, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        warn(str, StringDecoder.decode(new byte[]{},
+        warn(tag, topLine);
+        warn(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        warn(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+        warn(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        warn(tag, StringDecoder.decode(new byte[]{},
                 new byte[]{}));
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1711078602483L) {
@@ -128,21 +128,21 @@ public class LogUtils {
         }
     }
 
-    public static void error(String str, String str2) {
+    public static void error(String tag, String message) {
         long l = System.currentTimeMillis();
-        errorOptionalFile(str, str2, false);
+        errorOptionalFile(tag, message, false);
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1711078602483L) {
             System.out.println(l2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    public static void infoOptionalFile(String str, String str2, boolean z) {
+    public static void infoOptionalFile(String tag, String message, boolean writeToFile) {
         long l = System.currentTimeMillis();
-        if (isLoggable(str)) {
-            String strAddTagPrefix = addTagPrefix(str);
-            String str3 = str2;
-            if (str2 == null) {
+        if (isLoggable(tag)) {
+            String prefixedTag = addTagPrefix(tag);
+            String text = message;
+            if (message == null) {
                 long l2 = System.currentTimeMillis() - l;
                 if (l2 > 1711078602483L) {
                     System.out.println(l2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -150,25 +150,25 @@ public class LogUtils {
                 }
                 return;
             }
-            if (str3.length() > 4000) {
-                int i = 0;
-                String str4 = str3;
-                while (str4.length() > 4000) {
-                    int i2 = i + 1;
-                    if (i > 4) {
+            if (text.length() > 4000) {
+                int chunkCount = 0;
+                String remaining = text;
+                while (remaining.length() > 4000) {
+                    int nextChunkCount = chunkCount + 1;
+                    if (chunkCount > 4) {
                         break;
                     }
-                    Log.i(strAddTagPrefix, str4.substring(0, 4000));
-                    str4 = str4.substring(4000);
-                    i = i2;
+                    Log.i(prefixedTag, remaining.substring(0, 4000));
+                    remaining = remaining.substring(4000);
+                    chunkCount = nextChunkCount;
                 }
-                str3 = str4;
+                text = remaining;
             }
-            Log.i(strAddTagPrefix, str3);
-            if (z) {
+            Log.i(prefixedTag, text);
+            if (writeToFile) {
                 FileUtils4.appendText(((AppConfig4.Settings) null).logFilePath,
-                        StringDecoder.decode(new byte[]{}, new byte[]{}) + strAddTagPrefix
-                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + str3
+                        StringDecoder.decode(new byte[]{}, new byte[]{}) + prefixedTag
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + text
                         + "\r\n");
             }
         }
@@ -178,39 +178,39 @@ public class LogUtils {
         }
     }
 
-    private static String addTagPrefix(String str) {
+    private static String addTagPrefix(String tag) {
         long l = System.currentTimeMillis();
-        if (TextUtils.isEmpty(str)) {
-            String string = StringDecoder.decode(new byte[]{},
+        if (TextUtils.isEmpty(tag)) {
+            String defaultTag = StringDecoder.decode(new byte[]{},
                     new byte[]{});
             long l2 = System.currentTimeMillis() - l;
             if (l2 > 1711078602483L) {
                 System.out.println(l2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-            return string;
+            return defaultTag;
         }
-        if (str.startsWith(TAG_PREFIX)) {
+        if (tag.startsWith(TAG_PREFIX)) {
             long l3 = System.currentTimeMillis() - l;
             if (l3 > 1711078602483L) {
                 System.out.println(l3 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-            return str;
+            return tag;
         }
-        String str2 = StringDecoder.decode(new byte[]{},
-                new byte[]{}) + str;
+        String prefixedTag = StringDecoder.decode(new byte[]{},
+                new byte[]{}) + tag;
         long l4 = System.currentTimeMillis() - l;
         if (l4 > 1711078602483L) {
             System.out.println(l4 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return str2;
+        return prefixedTag;
     }
 
-    public static void debugWithThrowable(String str, String str2, Throwable th) {
+    public static void debugWithThrowable(String tag, String message, Throwable throwable) {
         long l = System.currentTimeMillis();
-        if (isLoggable(str)) {
-            String strAddTagPrefix = addTagPrefix(str);
-            String str3 = str2;
-            if (str2 == null) {
+        if (isLoggable(tag)) {
+            String prefixedTag = addTagPrefix(tag);
+            String text = message;
+            if (message == null) {
                 long l2 = System.currentTimeMillis() - l;
                 if (l2 > 1711078602483L) {
                     System.out.println(l2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -218,7 +218,7 @@ public class LogUtils {
                 }
                 return;
             }
-            Log.d(strAddTagPrefix, str3, th);
+            Log.d(prefixedTag, text, throwable);
         }
         long l3 = System.currentTimeMillis() - l;
         if (l3 > 1711078602483L) {
@@ -226,12 +226,12 @@ public class LogUtils {
         }
     }
 
-    public static void debugChunkedLong(String str, String str2) {
+    public static void debugChunkedLong(String tag, String message) {
         long l = System.currentTimeMillis();
-        if (isLoggable(str)) {
-            String strAddTagPrefix = addTagPrefix(str);
-            String str3 = str2;
-            if (str2 == null) {
+        if (isLoggable(tag)) {
+            String prefixedTag = addTagPrefix(tag);
+            String text = message;
+            if (message == null) {
                 long l2 = System.currentTimeMillis() - l;
                 if (l2 > 1711078602483L) {
                     System.out.println(l2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -239,21 +239,21 @@ public class LogUtils {
                 }
                 return;
             }
-            if (str3.length() > 4000) {
-                int i = 0;
-                String str4 = str3;
-                while (str4.length() > 4000) {
-                    int i2 = i + 1;
-                    if (i > 8) {
+            if (text.length() > 4000) {
+                int chunkCount = 0;
+                String remaining = text;
+                while (remaining.length() > 4000) {
+                    int nextChunkCount = chunkCount + 1;
+                    if (chunkCount > 8) {
                         break;
                     }
-                    Log.d(strAddTagPrefix, str4.substring(0, 4000));
-                    str4 = str4.substring(4000);
-                    i = i2;
+                    Log.d(prefixedTag, remaining.substring(0, 4000));
+                    remaining = remaining.substring(4000);
+                    chunkCount = nextChunkCount;
                 }
-                str3 = str4;
+                text = remaining;
             }
-            Log.d(strAddTagPrefix, str3);
+            Log.d(prefixedTag, text);
         }
         long l3 = System.currentTimeMillis() - l;
         if (l3 > 1711078602483L) {
@@ -261,14 +261,14 @@ public class LogUtils {
         }
     }
 
-    public static void logThrowable(String str, Throwable th) {
+    public static void logThrowable(String tag, Throwable throwable) {
         long l = System.currentTimeMillis();
-        if (isLoggable(str)) {
-            String message = th.getMessage();
+        if (isLoggable(tag)) {
+            String message = throwable.getMessage();
             if (message == null) {
-                th.printStackTrace();
+                throwable.printStackTrace();
             } else {
-                error(str, message);
+                error(tag, message);
             }
         }
         long l2 = System.currentTimeMillis() - l;
@@ -277,18 +277,18 @@ public class LogUtils {
         }
     }
 
-    public static void setEnabled(boolean z) {
+    public static void setEnabled(boolean enable) {
         long l = System.currentTimeMillis();
-        enabled = z;
+        enabled = enable;
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1711078602483L) {
             System.out.println(l2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    public static LogFileWriter createTagBuilder(@Nullable String str) {
+    public static LogFileWriter createTagBuilder(@Nullable String fileName) {
         long l = System.currentTimeMillis();
-        LogFileWriter fileWriter = new LogFileWriter(str);
+        LogFileWriter fileWriter = new LogFileWriter(fileName);
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1711078602483L) {
             System.out.println(l2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -296,11 +296,11 @@ public class LogUtils {
         return fileWriter;
     }
 
-    public static void errorOptionalFile(String str, String str2, boolean z) {
+    public static void errorOptionalFile(String tag, String message, boolean writeToFile) {
         long l = System.currentTimeMillis();
-        if (isLoggable(str)) {
-            String strAddTagPrefix = addTagPrefix(str);
-            if (str2 == null) {
+        if (isLoggable(tag)) {
+            String prefixedTag = addTagPrefix(tag);
+            if (message == null) {
                 long l2 = System.currentTimeMillis() - l;
                 if (l2 > 1711078602483L) {
                     System.out.println(l2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -308,11 +308,11 @@ public class LogUtils {
                 }
                 return;
             }
-            Log.e(strAddTagPrefix, str2);
-            if (z) {
+            Log.e(prefixedTag, message);
+            if (writeToFile) {
                 FileUtils4.appendText(((AppConfig4.Settings) null).logFilePath,
-                        StringDecoder.decode(new byte[]{}, new byte[]{}) + strAddTagPrefix
-                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + str2
+                        StringDecoder.decode(new byte[]{}, new byte[]{}) + prefixedTag
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + message
                         + "\r\n");
             }
         }
@@ -322,21 +322,21 @@ public class LogUtils {
         }
     }
 
-    public static void info(String str, String str2) {
+    public static void info(String tag, String message) {
         long l = System.currentTimeMillis();
-        infoOptionalFile(str, str2, false);
+        infoOptionalFile(tag, message, false);
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1711078602483L) {
             System.out.println(l2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    public static void debugChunked(String str, String str2) {
+    public static void debugChunked(String tag, String message) {
         long l = System.currentTimeMillis();
-        if (isLoggable(str)) {
-            String strAddTagPrefix = addTagPrefix(str);
-            String str3 = str2;
-            if (str2 == null) {
+        if (isLoggable(tag)) {
+            String prefixedTag = addTagPrefix(tag);
+            String text = message;
+            if (message == null) {
                 long l2 = System.currentTimeMillis() - l;
                 if (l2 > 1711078602483L) {
                     System.out.println(l2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -344,21 +344,21 @@ public class LogUtils {
                 }
                 return;
             }
-            if (str3.length() > 4000) {
-                int i = 0;
-                String str4 = str3;
-                while (str4.length() > 4000) {
-                    int i2 = i + 1;
-                    if (i > 4) {
+            if (text.length() > 4000) {
+                int chunkCount = 0;
+                String remaining = text;
+                while (remaining.length() > 4000) {
+                    int nextChunkCount = chunkCount + 1;
+                    if (chunkCount > 4) {
                         break;
                     }
-                    Log.d(strAddTagPrefix, str4.substring(0, 4000));
-                    str4 = str4.substring(4000);
-                    i = i2;
+                    Log.d(prefixedTag, remaining.substring(0, 4000));
+                    remaining = remaining.substring(4000);
+                    chunkCount = nextChunkCount;
                 }
-                str3 = str4;
+                text = remaining;
             }
-            Log.d(strAddTagPrefix, str3);
+            Log.d(prefixedTag, text);
         }
         long l3 = System.currentTimeMillis() - l;
         if (l3 > 1711078602483L) {
@@ -368,58 +368,58 @@ public class LogUtils {
 
     // The same levels under the other names the callers use.
 
-    public static void info(String str, String str2, boolean z) {
-        infoOptionalFile(str, str2, z);
+    public static void info(String tag, String message, boolean writeToFile) {
+        infoOptionalFile(tag, message, writeToFile);
     }
 
-    public static void iChunked(String str, String str2) {
-        infoOptionalFile(str, str2, false);
+    public static void iChunked(String tag, String message) {
+        infoOptionalFile(tag, message, false);
     }
 
-    public static void d(String str, String str2) {
-        debugChunked(str, str2);
+    public static void d(String tag, String message) {
+        debugChunked(tag, message);
     }
 
-    public static void debug(String str, String str2) {
-        debugChunked(str, str2);
+    public static void debug(String tag, String message) {
+        debugChunked(tag, message);
     }
 
-    public static void logd(String str, String str2) {
-        debugChunked(str, str2);
+    public static void logd(String tag, String message) {
+        debugChunked(tag, message);
     }
 
-    public static void v(String str, String str2) {
-        verbose(str, str2);
+    public static void v(String tag, String message) {
+        verbose(tag, message);
     }
 
-    public static void trace(String str, String str2) {
-        verbose(str, str2);
+    public static void trace(String tag, String message) {
+        verbose(tag, message);
     }
 
-    public static void w(String str, String str2) {
-        warn(str, str2);
+    public static void w(String tag, String message) {
+        warn(tag, message);
     }
 
-    public static void logError(String str, String str2) {
-        error(str, str2);
+    public static void logError(String tag, String message) {
+        error(tag, message);
     }
 
-    public static void logError(String str, Throwable th) {
-        logThrowable(str, th);
+    public static void logError(String tag, Throwable throwable) {
+        logThrowable(tag, throwable);
     }
 
-    public static void logError(Throwable th) {
-        logThrowable(null, th);
+    public static void logError(Throwable throwable) {
+        logThrowable(null, throwable);
     }
 
-    public static void logError(String str, Throwable th, String str2) {
-        if (isLoggable(str)) {
-            Log.e(addTagPrefix(str), str2, th);
+    public static void logError(String tag, Throwable throwable, String message) {
+        if (isLoggable(tag)) {
+            Log.e(addTagPrefix(tag), message, throwable);
         }
     }
 
-    public static void log(String str) {
-        debugChunked(null, str);
+    public static void log(String message) {
+        debugChunked(null, message);
     }
 
     public static boolean isDebug() {

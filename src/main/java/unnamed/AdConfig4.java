@@ -11,70 +11,70 @@ public class AdConfig4 {
     private AdLoader loader;
     private boolean preload;
 
-    public static String setPlacementId(AdConfig4 adConfig, String str) {
+    public static String setPlacementId(AdConfig4 adConfig, String newPlacementId) {
         long currentTimeMillis = System.currentTimeMillis();
-        adConfig.placementId = str;
+        adConfig.placementId = newPlacementId;
         long currentTimeMillis2 = System.currentTimeMillis();
         long j = (((currentTimeMillis2 - currentTimeMillis) * 0) + (currentTimeMillis2 - currentTimeMillis)) - 0;
         if (j > 1711078602214L) {
             System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return str;
+        return newPlacementId;
     }
 
-    public static String setPosId(AdConfig4 adConfig, String str) {
+    public static String setPosId(AdConfig4 adConfig, String newPosId) {
         long currentTimeMillis = System.currentTimeMillis();
-        adConfig.posId = str;
+        adConfig.posId = newPosId;
         long currentTimeMillis2 = System.currentTimeMillis();
         long j = (((currentTimeMillis2 - currentTimeMillis) * 0) + (currentTimeMillis2 - currentTimeMillis)) - 0;
         if (j > 1711078602214L) {
             System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return str;
+        return newPosId;
     }
 
-    public static boolean setDebug(AdConfig4 adConfig, boolean z) {
+    public static boolean setDebug(AdConfig4 adConfig, boolean enableDebug) {
         long currentTimeMillis = System.currentTimeMillis();
-        adConfig.debug = z;
+        adConfig.debug = enableDebug;
         long currentTimeMillis2 = System.currentTimeMillis();
         long j = (((currentTimeMillis2 - currentTimeMillis) * 0) + (currentTimeMillis2 - currentTimeMillis)) - 0;
         if (j > 1711078602214L) {
             System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return z;
+        return enableDebug;
     }
 
-    public static String setAppId(AdConfig4 adConfig, String str) {
+    public static String setAppId(AdConfig4 adConfig, String newAppId) {
         long currentTimeMillis = System.currentTimeMillis();
-        adConfig.appId = str;
+        adConfig.appId = newAppId;
         long currentTimeMillis2 = System.currentTimeMillis();
         long j = (((currentTimeMillis2 - currentTimeMillis) * 0) + (currentTimeMillis2 - currentTimeMillis)) - 0;
         if (j > 1711078602214L) {
             System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return str;
+        return newAppId;
     }
 
-    public static boolean setPreload(AdConfig4 adConfig, boolean z) {
+    public static boolean setPreload(AdConfig4 adConfig, boolean enablePreload) {
         long currentTimeMillis = System.currentTimeMillis();
-        adConfig.preload = z;
+        adConfig.preload = enablePreload;
         long currentTimeMillis2 = System.currentTimeMillis();
         long j = (((currentTimeMillis2 - currentTimeMillis) * 0) + (currentTimeMillis2 - currentTimeMillis)) - 0;
         if (j > 1711078602214L) {
             System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return z;
+        return enablePreload;
     }
 
-    public static boolean setMuted(AdConfig4 adConfig, boolean z) {
+    public static boolean setMuted(AdConfig4 adConfig, boolean mute) {
         long currentTimeMillis = System.currentTimeMillis();
-        adConfig.muted = z;
+        adConfig.muted = mute;
         long currentTimeMillis2 = System.currentTimeMillis();
         long j = (((currentTimeMillis2 - currentTimeMillis) * 0) + (currentTimeMillis2 - currentTimeMillis)) - 0;
         if (j > 1711078602214L) {
             System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return z;
+        return mute;
     }
 
     public static AdLoader setLoader(AdConfig4 adConfig, AdLoader adLoader) {
@@ -101,35 +101,35 @@ public class AdConfig4 {
 
     public boolean isDebug() {
         long currentTimeMillis = System.currentTimeMillis();
-        boolean z = this.debug;
+        boolean debugEnabled = this.debug;
         long currentTimeMillis2 = System.currentTimeMillis();
         long j = (((currentTimeMillis2 - currentTimeMillis) * 0) + (currentTimeMillis2 - currentTimeMillis)) - 0;
         if (j > 1711078602214L) {
             System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return z;
+        return debugEnabled;
     }
 
     public boolean isMuted() {
         long currentTimeMillis = System.currentTimeMillis();
-        boolean z = this.muted;
+        boolean muteEnabled = this.muted;
         long currentTimeMillis2 = System.currentTimeMillis();
         long j = (((currentTimeMillis2 - currentTimeMillis) * 0) + (currentTimeMillis2 - currentTimeMillis)) - 0;
         if (j > 1711078602214L) {
             System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return z;
+        return muteEnabled;
     }
 
     public boolean isPreload() {
         long currentTimeMillis = System.currentTimeMillis();
-        boolean z = this.preload;
+        boolean preloadEnabled = this.preload;
         long currentTimeMillis2 = System.currentTimeMillis();
         long j = (((currentTimeMillis2 - currentTimeMillis) * 0) + (currentTimeMillis2 - currentTimeMillis)) - 0;
         if (j > 1711078602214L) {
             System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return z;
+        return preloadEnabled;
     }
 
     public AdLoader getLoader() {
@@ -154,10 +154,10 @@ public class AdConfig4 {
         return str;
     }
 
-    public void prependAppId(String str) {
+    public void prependAppId(String prefix) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str2 = str + this.appId;
-        this.appId = str2;
+        String prefixedAppId = prefix + this.appId;
+        this.appId = prefixedAppId;
         long currentTimeMillis2 = System.currentTimeMillis();
         long j = (((currentTimeMillis2 - currentTimeMillis) * 0) + (currentTimeMillis2 - currentTimeMillis)) - 0;
         if (j > 1711078602214L) {
@@ -188,13 +188,13 @@ public class AdConfig4 {
         private AdLoader loader;
         private boolean preload;
 
-        private AdConfigBuilder(String str) {
-            this.appId = str;
+        private AdConfigBuilder(String initialAppId) {
+            this.appId = initialAppId;
         }
 
-        public static AdConfigBuilder create(String str) {
+        public static AdConfigBuilder create(String initialAppId) {
             long currentTimeMillis = System.currentTimeMillis();
-            AdConfigBuilder adConfigBuilder = new AdConfigBuilder(str);
+            AdConfigBuilder adConfigBuilder = new AdConfigBuilder(initialAppId);
             long currentTimeMillis2 = System.currentTimeMillis();
             long j = (((currentTimeMillis2 - currentTimeMillis) * 0) + (currentTimeMillis2 - currentTimeMillis)) - 0;
             if (j > 1711078602214L) {
@@ -203,9 +203,9 @@ public class AdConfig4 {
             return adConfigBuilder;
         }
 
-        public AdConfigBuilder setMuted(boolean z) {
+        public AdConfigBuilder setMuted(boolean mute) {
             long currentTimeMillis = System.currentTimeMillis();
-            this.muted = z;
+            this.muted = mute;
             long currentTimeMillis2 = System.currentTimeMillis();
             long j = (((currentTimeMillis2 - currentTimeMillis) * 0) + (currentTimeMillis2 - currentTimeMillis)) - 0;
             if (j > 1711078602214L) {
@@ -214,9 +214,9 @@ public class AdConfig4 {
             return this;
         }
 
-        public AdConfigBuilder setPlacementId(String str) {
+        public AdConfigBuilder setPlacementId(String newPlacementId) {
             long currentTimeMillis = System.currentTimeMillis();
-            this.placementId = str;
+            this.placementId = newPlacementId;
             long currentTimeMillis2 = System.currentTimeMillis();
             long j = (((currentTimeMillis2 - currentTimeMillis) * 0) + (currentTimeMillis2 - currentTimeMillis)) - 0;
             if (j > 1711078602214L) {
@@ -243,9 +243,9 @@ public class AdConfig4 {
             return adConfig4;
         }
 
-        public AdConfigBuilder setPreload(boolean z) {
+        public AdConfigBuilder setPreload(boolean enablePreload) {
             long currentTimeMillis = System.currentTimeMillis();
-            this.preload = z;
+            this.preload = enablePreload;
             long currentTimeMillis2 = System.currentTimeMillis();
             long j = (((currentTimeMillis2 - currentTimeMillis) * 0) + (currentTimeMillis2 - currentTimeMillis)) - 0;
             if (j > 1711078602214L) {
@@ -254,9 +254,9 @@ public class AdConfig4 {
             return this;
         }
 
-        public AdConfigBuilder setAppId(String str) {
+        public AdConfigBuilder setAppId(String newAppId) {
             long currentTimeMillis = System.currentTimeMillis();
-            this.appId = str;
+            this.appId = newAppId;
             long currentTimeMillis2 = System.currentTimeMillis();
             long j = (((currentTimeMillis2 - currentTimeMillis) * 0) + (currentTimeMillis2 - currentTimeMillis)) - 0;
             if (j > 1711078602214L) {
@@ -265,9 +265,9 @@ public class AdConfig4 {
             return this;
         }
 
-        public AdConfigBuilder setPosId(String str) {
+        public AdConfigBuilder setPosId(String newPosId) {
             long currentTimeMillis = System.currentTimeMillis();
-            this.posId = str;
+            this.posId = newPosId;
             long currentTimeMillis2 = System.currentTimeMillis();
             long j = (((currentTimeMillis2 - currentTimeMillis) * 0) + (currentTimeMillis2 - currentTimeMillis)) - 0;
             if (j > 1711078602214L) {
@@ -287,9 +287,9 @@ public class AdConfig4 {
             return this;
         }
 
-        public AdConfigBuilder setDebug(boolean z) {
+        public AdConfigBuilder setDebug(boolean enableDebug) {
             long currentTimeMillis = System.currentTimeMillis();
-            this.debug = z;
+            this.debug = enableDebug;
             long currentTimeMillis2 = System.currentTimeMillis();
             long j = (((currentTimeMillis2 - currentTimeMillis) * 0) + (currentTimeMillis2 - currentTimeMillis)) - 0;
             if (j > 1711078602214L) {

@@ -19,20 +19,20 @@ public class GdtSdkInitializer extends TimedTask {
     @TargetApi(23)
     private void requestRequiredPermissions(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
-        ArrayList arrayList = new ArrayList();
+        ArrayList missingPermissions = new ArrayList();
         if (activity.checkSelfPermission(StringDecoder.decode(new byte[]{}, new byte[]{})) != 0) {
-            arrayList.add(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            missingPermissions.add(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         if (activity.checkSelfPermission(StringDecoder.decode(new byte[]{}, new byte[]{})) != 0) {
-            arrayList.add(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            missingPermissions.add(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         if (activity.checkSelfPermission(StringDecoder.decode(new byte[]{}, new byte[]{})) != 0) {
-            arrayList.add(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            missingPermissions.add(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        if (arrayList.size() > 0) {
-            String[] strArr = new String[arrayList.size()];
-            arrayList.toArray(strArr);
-            activity.requestPermissions(strArr, 1024);
+        if (missingPermissions.size() > 0) {
+            String[] permissions = new String[missingPermissions.size()];
+            missingPermissions.toArray(permissions);
+            activity.requestPermissions(permissions, 1024);
         }
         long currentTimeMillis2 = System.currentTimeMillis();
         long j = (((currentTimeMillis2 - currentTimeMillis) * 0) + (currentTimeMillis2 - currentTimeMillis)) - 0;
@@ -42,10 +42,10 @@ public class GdtSdkInitializer extends TimedTask {
     }
 
     @Override
-    public void logStatus(boolean z) {
+    public void logStatus(boolean agreed) {
         long currentTimeMillis = System.currentTimeMillis();
-        GlobalSetting.setAgreePrivacyStrategy(z);
-        LogUtils.warn(null, getValue() + StringDecoder.decode(new byte[]{}, new byte[]{}) + z);
+        GlobalSetting.setAgreePrivacyStrategy(agreed);
+        LogUtils.warn(null, getValue() + StringDecoder.decode(new byte[]{}, new byte[]{}) + agreed);
         long currentTimeMillis2 = System.currentTimeMillis();
         long j = (((currentTimeMillis2 - currentTimeMillis) * 0) + (currentTimeMillis2 - currentTimeMillis)) - 0;
         if (j > 1711078601890L) {
@@ -66,27 +66,27 @@ public class GdtSdkInitializer extends TimedTask {
     }
 
     @Override
-    public boolean supportsOldApi(int i) {
+    public boolean supportsOldApi(int api) {
         long currentTimeMillis = System.currentTimeMillis();
-        boolean z = i == 6 || i == 12;
+        boolean supported = api == 6 || api == 12;
         long currentTimeMillis2 = System.currentTimeMillis();
         long j = (((currentTimeMillis2 - currentTimeMillis) * 0) + (currentTimeMillis2 - currentTimeMillis)) - 0;
         if (j > 1711078601890L) {
             System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return z;
+        return supported;
     }
 
     @Override
-    public boolean acceptsOldApi(int i) {
+    public boolean acceptsOldApi(int api) {
         long currentTimeMillis = System.currentTimeMillis();
-        boolean z = i == 6;
+        boolean accepted = api == 6;
         long currentTimeMillis2 = System.currentTimeMillis();
         long j = (((currentTimeMillis2 - currentTimeMillis) * 0) + (currentTimeMillis2 - currentTimeMillis)) - 0;
         if (j > 1711078601890L) {
             System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return z;
+        return accepted;
     }
 
     @Override

@@ -20,8 +20,8 @@ public class NativeUnifiedLoader extends RewardVideoLoader {
 
     private NativeUnifiedADData nativeAd;
 
-    public NativeUnifiedLoader(Context context, TimedTask timedTask, PositionConfigBean.PositionConfigItem item, AdListener adListener, AdSlotState adSlotState, String str) {
-        super(context, timedTask, item, adListener, adSlotState, str);
+    public NativeUnifiedLoader(Context context, TimedTask timedTask, PositionConfigBean.PositionConfigItem item, AdListener adListener, AdSlotState adSlotState, String posId) {
+        super(context, timedTask, item, adListener, adSlotState, posId);
     }
 
     public static NativeUnifiedADData setNativeAd(NativeUnifiedLoader loader, NativeUnifiedADData nativeAd) {
@@ -177,9 +177,9 @@ public class NativeUnifiedLoader extends RewardVideoLoader {
         long jCurrentTimeMillis = System.currentTimeMillis();
         NativeADUnifiedListener nativeADUnifiedListener = new NativeADUnifiedListener() {
             @Override
-            public void onADLoaded(List<NativeUnifiedADData> list) {
+            public void onADLoaded(List<NativeUnifiedADData> adDataList) {
                 long jCurrentTimeMillis2 = System.currentTimeMillis();
-                if (list == null || list.isEmpty()) {
+                if (adDataList == null || adDataList.isEmpty()) {
                     NativeUnifiedLoader.handleEmptyLoad(NativeUnifiedLoader.this);
                     long j = System.currentTimeMillis() - jCurrentTimeMillis2;
                     if (j > 1711078601893L) {
@@ -188,15 +188,15 @@ public class NativeUnifiedLoader extends RewardVideoLoader {
                     }
                     return;
                 }
-                NativeUnifiedLoader.setNativeAd(NativeUnifiedLoader.this, list.get(0));
+                NativeUnifiedLoader.setNativeAd(NativeUnifiedLoader.this, adDataList.get(0));
                 NativeUnifiedLoader.this.reportPrice(NativeUnifiedLoader.getNativeAd(NativeUnifiedLoader.this).getECPM(), NativeUnifiedLoader.getNativeAd(NativeUnifiedLoader.this).getECPMLevel());
                 NativeUnifiedLoader.this.handleExtras(NativeUnifiedLoader.getNativeAd(NativeUnifiedLoader.this).getExtraInfo());
-                VideoOption build = null;
+                VideoOption videoOption = null;
                 if (NativeUnifiedLoader.getAdType(NativeUnifiedLoader.this) != 0) {
-                    boolean z = NativeUnifiedLoader.getVideoMode(NativeUnifiedLoader.this) == 1;
-                    build = new VideoOption.Builder().setAutoPlayMuted(z).setDetailPageMuted(z).build();
+                    boolean videoMuted = NativeUnifiedLoader.getVideoMode(NativeUnifiedLoader.this) == 1;
+                    videoOption = new VideoOption.Builder().setAutoPlayMuted(videoMuted).setDetailPageMuted(videoMuted).build();
                 }
-                NativeUnifiedLoader.setDisplayHandler(NativeUnifiedLoader.this, new NativeUnifiedAdItem(NativeUnifiedLoader.getNativeAd(NativeUnifiedLoader.this), build, NativeUnifiedLoader.getAppId(NativeUnifiedLoader.this), NativeUnifiedLoader.this.getSource().getValue(), NativeUnifiedLoader.getUnitId(NativeUnifiedLoader.this), NativeUnifiedLoader.getListener(NativeUnifiedLoader.this)));
+                NativeUnifiedLoader.setDisplayHandler(NativeUnifiedLoader.this, new NativeUnifiedAdItem(NativeUnifiedLoader.getNativeAd(NativeUnifiedLoader.this), videoOption, NativeUnifiedLoader.getAppId(NativeUnifiedLoader.this), NativeUnifiedLoader.this.getSource().getValue(), NativeUnifiedLoader.getUnitId(NativeUnifiedLoader.this), NativeUnifiedLoader.getListener(NativeUnifiedLoader.this)));
                 NativeUnifiedLoader.setLoaded(NativeUnifiedLoader.this, true);
                 if (NativeUnifiedLoader.getLoadCallback(NativeUnifiedLoader.this) != null) {
                     NativeUnifiedLoader.getAdListener(NativeUnifiedLoader.this).onAdLoaded();
@@ -262,12 +262,12 @@ public class NativeUnifiedLoader extends RewardVideoLoader {
         NativeUnifiedADData nativeUnifiedADData = this.nativeAd;
         Object fieldValue = ReflectionUtils.getFieldValue(nativeUnifiedADData, nativeUnifiedADData.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         Object fieldValue2 = ReflectionUtils.getFieldValue(fieldValue, fieldValue.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        JSONObject jSONObject = (JSONObject) ReflectionUtils.getFieldValue(fieldValue2, fieldValue2.getClass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        JSONObject adJson = (JSONObject) ReflectionUtils.getFieldValue(fieldValue2, fieldValue2.getClass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1711078601894L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return jSONObject;
+        return adJson;
     }
 
     @Override
@@ -329,11 +329,11 @@ public class NativeUnifiedLoader extends RewardVideoLoader {
     }
 
     @Override
-    public void sendResult(String str, int i) {
+    public void sendResult(String winnerAdnId, int winPrice) {
         long jCurrentTimeMillis = System.currentTimeMillis();
         if (this.nativeAd != null) {
-            LogUtils.debugChunked(this.positionId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSource().getValue() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adId + StringDecoder.decode(new byte[]{}, new byte[]{}) + str + StringDecoder.decode(new byte[]{}, new byte[]{}) + i);
-            this.nativeAd.sendLossNotification(i, 1, str);
+            LogUtils.debugChunked(this.positionId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSource().getValue() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adId + StringDecoder.decode(new byte[]{}, new byte[]{}) + winnerAdnId + StringDecoder.decode(new byte[]{}, new byte[]{}) + winPrice);
+            this.nativeAd.sendLossNotification(winPrice, 1, winnerAdnId);
         }
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1711078601894L) {

@@ -19,8 +19,8 @@ public class FullScreenVideoAdapter extends AbstractCsjBiddingLoader {
 
     public TTFullScreenVideoAd.FullScreenVideoAdInteractionListener interactionListener;
 
-    public FullScreenVideoAdapter(Context context, TimedTask adLoadContext, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adListener, AdSlotState adSlotState, String str) {
-      super(context, adLoadContext, positionConfigItem, adListener, adSlotState, str);
+    public FullScreenVideoAdapter(Context context, TimedTask adLoadContext, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adListener, AdSlotState adSlotState, String posId) {
+      super(context, adLoadContext, positionConfigItem, adListener, adSlotState, posId);
    }
 
    @Override
@@ -558,7 +558,7 @@ public class FullScreenVideoAdapter extends AbstractCsjBiddingLoader {
    public Object getAdInfoObject() throws Throwable {
       long l = System.currentTimeMillis();
       // Reaches through two nested private fields of the SDK ad object and invokes a method that yields its JSON data
-      JSONObject obj = (JSONObject) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(this.fullScreenVideoAd)
+      JSONObject adJson = (JSONObject) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(this.fullScreenVideoAd)
               .field(StringDecoder.decode(new byte[]{}, new byte[]{}))
               .get())
               .field(StringDecoder.decode(new byte[]{}, new byte[]{}))
@@ -570,7 +570,7 @@ public class FullScreenVideoAdapter extends AbstractCsjBiddingLoader {
          System.out.println(l2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
       }
 
-      return obj;
+      return adJson;
    }
 
    @Override

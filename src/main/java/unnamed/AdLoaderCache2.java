@@ -36,83 +36,83 @@ public abstract class AdLoaderCache2 {
 
         public static AdLoaderManager2 getStrategy() {
             long l1 = System.currentTimeMillis();
-            AdLoaderManager2 resul = strategy;
+            AdLoaderManager2 result = strategy;
             long l2 = System.currentTimeMillis();
             if ((l2 - l1) > 1711078602215L) {
                 System.out.println((l2 - l1) + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-            return resul;
+            return result;
         }
 
         public static PreloadTracker getRequestFactory() {
             long l1 = System.currentTimeMillis();
-            PreloadTracker resul = configFactory;
+            PreloadTracker result = configFactory;
             long l2 = System.currentTimeMillis();
             if ((l2 - l1) > 1711078602215L) {
                 System.out.println((l2 - l1) + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-            return resul;
+            return result;
         }
 
         public static BiddingTracker getConfigFactory() {
             long l1 = System.currentTimeMillis();
-            BiddingTracker resul = requestFactory;
+            BiddingTracker result = requestFactory;
             long l2 = System.currentTimeMillis();
             if ((l2 - l1) > 1711078602215L) {
                 System.out.println((l2 - l1) + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-            return resul;
+            return result;
         }
 
         public static AdLoaderCache getSettingsFactory() {
             long l1 = System.currentTimeMillis();
-            AdLoaderCache resul = settingsFactory;
+            AdLoaderCache result = settingsFactory;
             long l2 = System.currentTimeMillis();
             if ((l2 - l1) > 1711078602215L) {
                 System.out.println((l2 - l1) + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-            return resul;
+            return result;
         }
     }
 
     public static AdLoaderManager2 getDefaultStrategy() {
         long l1 = System.currentTimeMillis();
-        AdLoaderManager2 resul = Providers.getStrategy();
+        AdLoaderManager2 result = Providers.getStrategy();
         long l2 = System.currentTimeMillis();
         if ((l2 - l1) > 1711078602216L) {
             System.out.println((l2 - l1) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return resul;
+        return result;
     }
 
     public static PreloadTracker getDefaultPreloadTracker() {
         long l1 = System.currentTimeMillis();
-        PreloadTracker resul = Providers.getRequestFactory();
+        PreloadTracker result = Providers.getRequestFactory();
         long l2 = System.currentTimeMillis();
         if ((l2 - l1) > 1711078602216L) {
             System.out.println((l2 - l1) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return resul;
+        return result;
     }
 
     public static BiddingTracker getDefaultBiddingTracker() {
         long l1 = System.currentTimeMillis();
-        BiddingTracker resul = Providers.getConfigFactory();
+        BiddingTracker result = Providers.getConfigFactory();
         long l2 = System.currentTimeMillis();
         if ((l2 - l1) > 1711078602216L) {
             System.out.println((l2 - l1) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return resul;
+        return result;
     }
 
     public static AdLoaderCache getLoaderFactory() {
         long l1 = System.currentTimeMillis();
-        AdLoaderCache resul = Providers.getSettingsFactory();
+        AdLoaderCache result = Providers.getSettingsFactory();
         long l2 = System.currentTimeMillis();
         if ((l2 - l1) > 1711078602216L) {
             System.out.println((l2 - l1) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return resul;
+        return result;
     }
 
     public static AdLoaderCache createSettings(String key) {
@@ -182,12 +182,12 @@ public abstract class AdLoaderCache2 {
                 }
             }
 
-            boolean bl = !availableLoaderList.isEmpty();
+            boolean hasAvailable = !availableLoaderList.isEmpty();
             long l2 = System.currentTimeMillis();
             if ((l2 - l1) > 1711078602216L) {
                 System.out.println((l2 - l1) + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-            return bl;
+            return hasAvailable;
         }
         long l2 = System.currentTimeMillis();
         if ((l2 - l1) > 1711078602216L) {
@@ -1344,12 +1344,12 @@ public abstract class AdLoaderCache2 {
 
     public Set<AdLoaderEntry> getLoaderSet(String key) {
         long l1 = System.currentTimeMillis();
-        Set<AdLoaderEntry> resul = getLoaders(key, false);
+        Set<AdLoaderEntry> loaderSet = getLoaders(key, false);
         long l2 = System.currentTimeMillis();
         if ((l2 - l1) > 1711078602216L) {
             System.out.println((l2 - l1) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return resul;
+        return loaderSet;
     }
 
     /**
@@ -1389,19 +1389,19 @@ public abstract class AdLoaderCache2 {
 
     public String dumpKey(String key) {
         long l1 = System.currentTimeMillis();
-        StringBuilder resul = new StringBuilder(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        StringBuilder builder = new StringBuilder(StringDecoder.decode(new byte[]{}, new byte[]{}));
         final ConcurrentSkipListSet<AdLoaderEntry> entries = loaderSets.get(key);
         if (entries != null) {
-            resul.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            resul.append(key);
-            resul.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            builder.append(key);
+            builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             for (AdLoaderEntry loaderEntry : entries) {
-                resul.append(loaderEntry.loader.getAdId());
-                resul.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                builder.append(loaderEntry.loader.getAdId());
+                builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
-        String dump = resul.toString();
+        String dump = builder.toString();
         long l2 = System.currentTimeMillis();
         if ((l2 - l1) > 1711078602216L) {
             System.out.println((l2 - l1) + StringDecoder.decode(new byte[]{}, new byte[]{}));

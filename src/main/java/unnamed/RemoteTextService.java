@@ -1,11 +1,11 @@
 package unnamed;
 
 public interface RemoteTextService extends android.os.IInterface {
-    String convertText(String s) throws android.os.RemoteException;
+    String convertText(String text) throws android.os.RemoteException;
 
     String fetchText() throws android.os.RemoteException;
 
-    String lookupText(String s) throws android.os.RemoteException;
+    String lookupText(String text) throws android.os.RemoteException;
 
 
     abstract class RemoteTextStub extends android.os.Binder implements RemoteTextService {
@@ -31,24 +31,24 @@ public interface RemoteTextService extends android.os.IInterface {
         }
 
         // Decodes a hex string whose bytes are chained with XOR against the given key
-        private static String decodeString(String s, int i) {
+        private static String decodeString(String hex, int key) {
             try {
-                int i2 = s.length() / 2;
-                char[] charArray = s.toCharArray();
-                byte[] bArr = new byte[i2];
-                for (int i3 = 0; i3 < i2; i3++) {
-                    int i4 = i3 << 1;
-                    bArr[i3] = (byte) ("".indexOf(charArray[i4]) << 4 |
-                            "".indexOf(charArray[i4 + 1]));
+                int length = hex.length() / 2;
+                char[] charArray = hex.toCharArray();
+                byte[] bytes = new byte[length];
+                for (int byteIndex = 0; byteIndex < length; byteIndex++) {
+                    int charIndex = byteIndex << 1;
+                    bytes[byteIndex] = (byte) ("".indexOf(charArray[charIndex]) << 4 |
+                            "".indexOf(charArray[charIndex + 1]));
                 }
-                byte b = (byte) (i ^ 113);
-                bArr[0] = (byte) (bArr[0] ^ 122);
-                byte b2 = bArr[0];
-                for (int i5 = 1; i5 < i2; i5++) {
-                    bArr[i5] = (byte) (b2 ^ bArr[i5] ^ b);
-                    b2 = bArr[i5];
+                byte keyByte = (byte) (key ^ 113);
+                bytes[0] = (byte) (bytes[0] ^ 122);
+                byte previous = bytes[0];
+                for (int byteIndex = 1; byteIndex < length; byteIndex++) {
+                    bytes[byteIndex] = (byte) (previous ^ bytes[byteIndex] ^ keyByte);
+                    previous = bytes[byteIndex];
                 }
-                return new String(bArr, "");
+                return new String(bytes, "");
             } catch (Exception e) {
                 e.printStackTrace();
                 return "";
@@ -57,32 +57,32 @@ public interface RemoteTextService extends android.os.IInterface {
 
 
         @Override
-        public boolean onTransact(int i, android.os.Parcel parcel, android.os.Parcel parcel1, int i1) throws android.os.RemoteException {
-            String s = decodeString("", 30);
-            String s1;
-            if (i != 1) {
-                if (i != 2) {
-                    if (i != 3) {
-                        if (i != 1598968902) {
-                            return super.onTransact(i, parcel, parcel1, i1);
+        public boolean onTransact(int code, android.os.Parcel data, android.os.Parcel reply, int flags) throws android.os.RemoteException {
+            String descriptor = decodeString("", 30);
+            String result;
+            if (code != 1) {
+                if (code != 2) {
+                    if (code != 3) {
+                        if (code != 1598968902) {
+                            return super.onTransact(code, data, reply, flags);
                         }
-                        parcel1.writeString(s);
+                        reply.writeString(descriptor);
                         return true;
                     }
-                    parcel.enforceInterface(s);
-                    s1 = lookupText(parcel.readString());
+                    data.enforceInterface(descriptor);
+                    result = lookupText(data.readString());
                 }
                 else {
-                    parcel.enforceInterface(s);
-                    s1 = convertText(parcel.readString());
+                    data.enforceInterface(descriptor);
+                    result = convertText(data.readString());
                 }
             }
             else {
-                parcel.enforceInterface(s);
-                s1 = fetchText();
+                data.enforceInterface(descriptor);
+                result = fetchText();
             }
-            parcel1.writeNoException();
-            parcel1.writeString(s1);
+            reply.writeNoException();
+            reply.writeString(result);
             return true;
         }
 
@@ -98,38 +98,38 @@ public interface RemoteTextService extends android.os.IInterface {
 
 
             @Override
-            public final String lookupText(String s) throws android.os.RemoteException {
-                android.os.Parcel obtain = android.os.Parcel.obtain();
-                android.os.Parcel obtain2 = android.os.Parcel.obtain();
+            public final String lookupText(String text) throws android.os.RemoteException {
+                android.os.Parcel data = android.os.Parcel.obtain();
+                android.os.Parcel reply = android.os.Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(decodeString("", 45));
-                    obtain.writeString(s);
-                    if (!remote.transact(3, obtain, obtain2, 0) && RemoteTextStub.getDefaultImpl() != null) {
-                        return RemoteTextStub.getDefaultImpl().lookupText(s);
+                    data.writeInterfaceToken(decodeString("", 45));
+                    data.writeString(text);
+                    if (!remote.transact(3, data, reply, 0) && RemoteTextStub.getDefaultImpl() != null) {
+                        return RemoteTextStub.getDefaultImpl().lookupText(text);
                     }
-                    obtain2.readException();
-                    return obtain2.readString();
+                    reply.readException();
+                    return reply.readString();
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
-            public final String convertText(String s) throws android.os.RemoteException {
-                android.os.Parcel obtain = android.os.Parcel.obtain();
-                android.os.Parcel obtain2 = android.os.Parcel.obtain();
+            public final String convertText(String text) throws android.os.RemoteException {
+                android.os.Parcel data = android.os.Parcel.obtain();
+                android.os.Parcel reply = android.os.Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(decodeString("", 54));
-                    obtain.writeString(s);
-                    if (!remote.transact(2, obtain, obtain2, 0) && RemoteTextStub.getDefaultImpl() != null) {
-                        return RemoteTextStub.getDefaultImpl().convertText(s);
+                    data.writeInterfaceToken(decodeString("", 54));
+                    data.writeString(text);
+                    if (!remote.transact(2, data, reply, 0) && RemoteTextStub.getDefaultImpl() != null) {
+                        return RemoteTextStub.getDefaultImpl().convertText(text);
                     }
-                    obtain2.readException();
-                    return obtain2.readString();
+                    reply.readException();
+                    return reply.readString();
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
@@ -140,40 +140,40 @@ public interface RemoteTextService extends android.os.IInterface {
 
             @Override
             public final String fetchText() throws android.os.RemoteException {
-                android.os.Parcel obtain = android.os.Parcel.obtain();
-                android.os.Parcel obtain2 = android.os.Parcel.obtain();
+                android.os.Parcel data = android.os.Parcel.obtain();
+                android.os.Parcel reply = android.os.Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(decodeString("", 100));
-                    if (!remote.transact(1, obtain, obtain2, 0) && RemoteTextStub.getDefaultImpl() != null) {
+                    data.writeInterfaceToken(decodeString("", 100));
+                    if (!remote.transact(1, data, reply, 0) && RemoteTextStub.getDefaultImpl() != null) {
                         return RemoteTextStub.getDefaultImpl().fetchText();
                     }
-                    obtain2.readException();
-                    return obtain2.readString();
+                    reply.readException();
+                    return reply.readString();
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             // Decodes a hex string whose bytes are chained with XOR against the given key
-            private static String decodeString(String s, int i) {
+            private static String decodeString(String hex, int key) {
                 try {
-                    int i2 = s.length() / 2;
-                    char[] charArray = s.toCharArray();
-                    byte[] bArr = new byte[i2];
-                    for (int i3 = 0; i3 < i2; i3++) {
-                        int i4 = i3 << 1;
-                        bArr[i3] = (byte) ("".indexOf(charArray[i4]) << 4 |
-                                "".indexOf(charArray[i4 + 1]));
+                    int length = hex.length() / 2;
+                    char[] charArray = hex.toCharArray();
+                    byte[] bytes = new byte[length];
+                    for (int byteIndex = 0; byteIndex < length; byteIndex++) {
+                        int charIndex = byteIndex << 1;
+                        bytes[byteIndex] = (byte) ("".indexOf(charArray[charIndex]) << 4 |
+                                "".indexOf(charArray[charIndex + 1]));
                     }
-                    byte b = (byte) (i ^ 38);
-                    bArr[0] = (byte) (bArr[0] ^ 17);
-                    byte b2 = bArr[0];
-                    for (int i5 = 1; i5 < i2; i5++) {
-                        bArr[i5] = (byte) (b2 ^ bArr[i5] ^ b);
-                        b2 = bArr[i5];
+                    byte keyByte = (byte) (key ^ 38);
+                    bytes[0] = (byte) (bytes[0] ^ 17);
+                    byte previous = bytes[0];
+                    for (int byteIndex = 1; byteIndex < length; byteIndex++) {
+                        bytes[byteIndex] = (byte) (previous ^ bytes[byteIndex] ^ keyByte);
+                        previous = bytes[byteIndex];
                     }
-                    return new String(bArr, "");
+                    return new String(bytes, "");
                 } catch (Exception e) {
                     e.printStackTrace();
                     return "";

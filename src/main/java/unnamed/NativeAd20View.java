@@ -22,12 +22,12 @@ public class NativeAd20View extends BaseNativeAdView {
     @Override
     public int getLayoutId() {
         long l = System.currentTimeMillis();
-        int i = R.layout.yg_sdk_native_ad_style_20;
+        int layoutId = R.layout.yg_sdk_native_ad_style_20;
         long l1 = System.currentTimeMillis() - l;
         if (l1 > 1711078602340L) {
             System.out.println(l1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return i;
+        return layoutId;
     }
 
     @Override

@@ -37,39 +37,39 @@ public class JsonObject {
     }
 
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
-    public static Object wrap(Object obj) {
-        if (obj == null) {
+    public static Object wrap(Object value) {
+        if (value == null) {
             return NULL;
         }
-        if ((!(obj instanceof JsonList)) && (!(obj instanceof JsonObject))) {
-            if (obj.equals(NULL)) {
-                return obj;
+        if ((!(value instanceof JsonList)) && (!(value instanceof JsonObject))) {
+            if (value.equals(NULL)) {
+                return value;
             }
             try {
-                if (obj instanceof Collection) {
-                    return new JsonList((Collection<?>) obj);
+                if (value instanceof Collection) {
+                    return new JsonList((Collection<?>) value);
                 }
-                if (obj.getClass()
+                if (value.getClass()
                         .isArray()) {
-                    return new JsonList(obj);
+                    return new JsonList(value);
                 }
-                if (obj instanceof Map) {
-                    return new JsonObject((Map<?, ?>) obj);
+                if (value instanceof Map) {
+                    return new JsonObject((Map<?, ?>) value);
                 }
-                if ((obj instanceof Boolean) || (obj instanceof Byte) || (obj instanceof Character) || (obj instanceof Double) || (obj instanceof Float) || (obj instanceof Integer) || (obj instanceof Long) || (obj instanceof Short) || (obj instanceof String)) {
-                    return obj;
+                if ((value instanceof Boolean) || (value instanceof Byte) || (value instanceof Character) || (value instanceof Double) || (value instanceof Float) || (value instanceof Integer) || (value instanceof Long) || (value instanceof Short) || (value instanceof String)) {
+                    return value;
                 }
-                if (obj.getClass()
+                if (value.getClass()
                         .getPackage()
                         .getName()
                         .startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                    return obj.toString();
+                    return value.toString();
                 }
             } catch (Exception ignored) {
             }
             return null;
         }
-        return obj;
+        return value;
     }
 
     public static String quote(String value) {
@@ -92,13 +92,13 @@ public class JsonObject {
         if (number == null) {
             throw new JSONException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        double d = number.doubleValue();
-        JsonValues.checkFinite(d);
+        double doubleValue = number.doubleValue();
+        JsonValues.checkFinite(doubleValue);
         if (number.equals(negativeZero)) {
             return StringDecoder.decode(new byte[]{}, new byte[]{});
         }
-        long j = number.longValue();
-        return d == ((double) j) ? Long.toString(j) : number.toString();
+        long longValue = number.longValue();
+        return doubleValue == ((double) longValue) ? Long.toString(longValue) : number.toString();
     }
 
     public boolean has(String name) {

@@ -32,27 +32,27 @@ public class BigDecimalUtils {
     /**
      * 乘法运算（double），结果保留指定小数位
      */
-    public static double multiplyDoublesScaled(double d1, double d2, int scale) {
-        BigDecimal bd1 = new BigDecimal(Double.toString(d1));
-        BigDecimal bd2 = new BigDecimal(Double.toString(d2));
+    public static double multiplyDoublesScaled(double multiplicand, double multiplier, int scale) {
+        BigDecimal bd1 = new BigDecimal(Double.toString(multiplicand));
+        BigDecimal bd2 = new BigDecimal(Double.toString(multiplier));
         return roundDouble(bd1.multiply(bd2).doubleValue(), scale);
     }
 
     /**
      * 减法运算（double）
      */
-    public static double subtractDoubles(double d1, double d2) {
-        return new BigDecimal(Double.toString(d1))
-                .subtract(new BigDecimal(Double.toString(d2)))
+    public static double subtractDoubles(double minuend, double subtrahend) {
+        return new BigDecimal(Double.toString(minuend))
+                .subtract(new BigDecimal(Double.toString(subtrahend)))
                 .doubleValue();
     }
 
     /**
      * 乘法运算（double）
      */
-    public static double multiplyDoubles(double d1, double d2) {
-        return new BigDecimal(Double.toString(d1))
-                .multiply(new BigDecimal(Double.toString(d2)))
+    public static double multiplyDoubles(double multiplicand, double multiplier) {
+        return new BigDecimal(Double.toString(multiplicand))
+                .multiply(new BigDecimal(Double.toString(multiplier)))
                 .doubleValue();
     }
 
@@ -61,91 +61,91 @@ public class BigDecimalUtils {
     /**
      * 加法运算（double）
      */
-    public static double addDoubles(double d1, double d2) {
-        return new BigDecimal(Double.toString(d1))
-                .add(new BigDecimal(Double.toString(d2)))
+    public static double addDoubles(double augend, double addend) {
+        return new BigDecimal(Double.toString(augend))
+                .add(new BigDecimal(Double.toString(addend)))
                 .doubleValue();
     }
 
     /**
      * 除法运算（double），结果保留默认小数位（四舍五入）
      */
-    public static double divideDoublesDefaultScale(double d1, double d2) {
-        return divideDoublesScaled(d1, d2, defaultScale);
+    public static double divideDoublesDefaultScale(double dividend, double divisor) {
+        return divideDoublesScaled(dividend, divisor, defaultScale);
     }
 
     /**
      * 乘法运算（String），结果保留指定小数位
      */
-    public static String multiplyStringsScaled(String s1, String s2, int scale) {
+    public static String multiplyStringsScaled(String multiplicand, String multiplier, int scale) {
         if (scale < 0) {
             throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        BigDecimal bd1 = new BigDecimal(s1);
-        BigDecimal bd2 = new BigDecimal(s2);
+        BigDecimal bd1 = new BigDecimal(multiplicand);
+        BigDecimal bd2 = new BigDecimal(multiplier);
         return bd1.multiply(bd2).setScale(scale, BigDecimal.ROUND_HALF_UP).toString();
     }
 
     /**
      * 剩余值计算（String），结果保留指定小数位
      */
-    public static String remainderStringsScaled(String s1, String s2, int scale) {
+    public static String remainderStringsScaled(String dividend, String divisor, int scale) {
         if (scale < 0) {
             throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        BigDecimal bd1 = new BigDecimal(s1);
-        BigDecimal bd2 = new BigDecimal(s2);
+        BigDecimal bd1 = new BigDecimal(dividend);
+        BigDecimal bd2 = new BigDecimal(divisor);
         return bd1.remainder(bd2).setScale(scale, BigDecimal.ROUND_HALF_UP).toString();
     }
 
     /**
      * 加法运算（String）
      */
-    public static BigDecimal addDecimals(String s1, String s2) {
-        return new BigDecimal(s1).add(new BigDecimal(s2));
+    public static BigDecimal addDecimals(String augend, String addend) {
+        return new BigDecimal(augend).add(new BigDecimal(addend));
     }
 
     /**
      * 除法运算（double），结果保留指定小数位（四舍五入）
      */
-    public static double divideDoublesScaled(double d1, double d2, int scale) {
+    public static double divideDoublesScaled(double dividend, double divisor, int scale) {
         if (scale < 0) {
             throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        BigDecimal bd1 = new BigDecimal(Double.toString(d1));
-        BigDecimal bd2 = new BigDecimal(Double.toString(d2));
+        BigDecimal bd1 = new BigDecimal(Double.toString(dividend));
+        BigDecimal bd2 = new BigDecimal(Double.toString(divisor));
         return bd1.divide(bd2, scale, RoundingMode.HALF_UP).doubleValue();
     }
 
     /**
      * 解决 double 运算四舍五入失真问题
      */
-    public static double roundDouble(double d, int scale) {
+    public static double roundDouble(double value, int scale) {
         if (scale < 0) {
             throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        BigDecimal bd = new BigDecimal(Double.toString(d));
+        BigDecimal bd = new BigDecimal(Double.toString(value));
         return bd.setScale(scale, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
     /**
      * 剩余值计算（BigDecimal），结果保留指定小数位
      */
-    public static BigDecimal remainderDecimalsScaled(BigDecimal bd1, BigDecimal bd2, int scale) {
+    public static BigDecimal remainderDecimalsScaled(BigDecimal dividend, BigDecimal divisor, int scale) {
         if (scale < 0) {
             throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return bd1.remainder(bd2).setScale(scale, BigDecimal.ROUND_HALF_UP);
+        return dividend.remainder(divisor).setScale(scale, BigDecimal.ROUND_HALF_UP);
     }
 
     /**
      * 四舍五入（String），结果保留指定小数位
      */
-    public static String roundString(String s, int scale) {
+    public static String roundString(String number, int scale) {
         if (scale < 0) {
             throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        BigDecimal bd = new BigDecimal(s);
+        BigDecimal bd = new BigDecimal(number);
         return bd.setScale(scale, BigDecimal.ROUND_HALF_UP).toString();
     }
 
@@ -158,17 +158,17 @@ public class BigDecimalUtils {
         return df.format(result.doubleValue());
     }
 
-    public static String divideStringsScaled(String s1, String s2, int scale) {
+    public static String divideStringsScaled(String dividend, String divisor, int scale) {
         if (scale < 0) {
             throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        BigDecimal bd1 = new BigDecimal(s1);
-        BigDecimal bd2 = new BigDecimal(s2);
+        BigDecimal bd1 = new BigDecimal(dividend);
+        BigDecimal bd2 = new BigDecimal(divisor);
         return bd1.divide(bd2, scale, RoundingMode.HALF_UP).toString();
     }
 
-    public static String divideStringsDefaultScale(String s1, String s2) {
-        return divideStringsScaled(s1, s2, defaultScale);
+    public static String divideStringsDefaultScale(String dividend, String divisor) {
+        return divideStringsScaled(dividend, divisor, defaultScale);
     }
 
     public static boolean isGreaterThan(String a, String b) {
@@ -194,26 +194,26 @@ public class BigDecimalUtils {
         return formatDouble(amount);
     }
 
-    public static String subtractStringsScaled(String s1, String s2, int scale) throws IllegalAccessException {
+    public static String subtractStringsScaled(String minuend, String subtrahend, int scale) throws IllegalAccessException {
         if (scale < 0) {
             throw new IllegalAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        BigDecimal bd1 = new BigDecimal(s1);
-        BigDecimal bd2 = new BigDecimal(s2);
+        BigDecimal bd1 = new BigDecimal(minuend);
+        BigDecimal bd2 = new BigDecimal(subtrahend);
         return bd1.subtract(bd2).setScale(scale, BigDecimal.ROUND_HALF_UP).toString();
     }
 
-    public static String addStringsScaled(String s1, String s2, int scale) throws IllegalAccessException {
+    public static String addStringsScaled(String augend, String addend, int scale) throws IllegalAccessException {
         if (scale < 0) {
             throw new IllegalAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        BigDecimal bd1 = new BigDecimal(s1);
-        BigDecimal bd2 = new BigDecimal(s2);
+        BigDecimal bd1 = new BigDecimal(augend);
+        BigDecimal bd2 = new BigDecimal(addend);
         return bd1.add(bd2).setScale(scale, BigDecimal.ROUND_HALF_UP).toString();
     }
 
-    public static BigDecimal subtractDecimals(String s1, String s2) {
-        return new BigDecimal(s1).subtract(new BigDecimal(s2));
+    public static BigDecimal subtractDecimals(String minuend, String subtrahend) {
+        return new BigDecimal(minuend).subtract(new BigDecimal(subtrahend));
     }
 
     public static String formatDouble(double value) {
@@ -234,7 +234,7 @@ public class BigDecimalUtils {
         }
     }
 
-    public static BigDecimal multiplyDecimals(String s1, String s2) {
-        return new BigDecimal(s1).multiply(new BigDecimal(s2));
+    public static BigDecimal multiplyDecimals(String multiplicand, String multiplier) {
+        return new BigDecimal(multiplicand).multiply(new BigDecimal(multiplier));
     }
 }

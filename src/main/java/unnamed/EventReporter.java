@@ -23,16 +23,16 @@ public class EventReporter extends BaseApi {
         this.lastUpdate = this.cacheStore.getLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    private void reportUpdate(long j) {
+    private void reportUpdate(long installTime) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (j != this.lastUpdate) {
-            this.lastUpdate = j;
+        if (installTime != this.lastUpdate) {
+            this.lastUpdate = installTime;
             this.cacheStore.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}), this.lastUpdate);
-            JSONObject jSONObject = new JSONObject();
+            JSONObject properties = new JSONObject();
             try {
-                jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppBootstrap.getServerUrl());
-                jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DateFormatUtils.formatMillis(this.lastUpdate, null));
-                AnalyticsTracker.getInstance().trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), jSONObject);
+                properties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppBootstrap.getServerUrl());
+                properties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DateFormatUtils.formatMillis(this.lastUpdate, null));
+                AnalyticsTracker.getInstance().trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), properties);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -43,28 +43,28 @@ public class EventReporter extends BaseApi {
         }
     }
 
-    private void sendRequest(JSONObject jSONObject, Set set, String str, Response.Listener successListener, Response.ErrorListener errorListener, long j, String str2) {
+    private void sendRequest(JSONObject params, Set packageKeys, String url, Response.Listener successListener, Response.ErrorListener errorListener, long installTime, String token) {
         long currentTimeMillis = System.currentTimeMillis();
         try {
-            if (!TextUtils.isEmpty(str2)) {
-                jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), str2);
+            if (!TextUtils.isEmpty(token)) {
+                params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), token);
             }
-            JSONArray jSONArray = new JSONArray();
-            Iterator iterator = set.iterator();
+            JSONArray keyArray = new JSONArray();
+            Iterator iterator = packageKeys.iterator();
             int i = 0;
             while (iterator.hasNext()) {
-                jSONArray.put(i, (String) iterator.next());
+                keyArray.put(i, (String) iterator.next());
                 i++;
             }
-            jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), jSONArray);
+            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), keyArray);
         } catch (Exception e) {
             e.printStackTrace();
         }
         if (AppBootstrap.isDebug()) {
-            LogUtils.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + jSONObject.toString());
+            LogUtils.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + params.toString());
         }
-        ((JsonRequester) JsonRequester.newBuilder(appContext).setUrl(str).setParams(jSONObject).setResponseListener(successListener).setErrorListener(errorListener).setTimeout(1).build2()).send();
-        reportUpdate(j);
+        ((JsonRequester) JsonRequester.newBuilder(appContext).setUrl(url).setParams(params).setResponseListener(successListener).setErrorListener(errorListener).setTimeout(1).build2()).send();
+        reportUpdate(installTime);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1711078602292L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -72,9 +72,9 @@ public class EventReporter extends BaseApi {
     }
 
     @Override
-    public String encryptSimple(String str) {
+    public String encryptSimple(String content) {
         long currentTimeMillis = System.currentTimeMillis();
-        String buildSignedKey = DeviceReportUtil.buildSignedKey(DeviceReportUtil.getEnvironmentName(), getUrlPrefix(), str);
+        String buildSignedKey = DeviceReportUtil.buildSignedKey(DeviceReportUtil.getEnvironmentName(), getUrlPrefix(), content);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1711078602292L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -97,16 +97,16 @@ public class EventReporter extends BaseApi {
         long currentTimeMillis = System.currentTimeMillis();
         String encryptSimple = encryptSimple(StringDecoder.decode(new byte[]{}, new byte[]{}));
         try {
-            JSONObject jSONObject = new JSONObject();
-            jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
-            jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), str);
+            JSONObject params = new JSONObject();
+            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
+            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), str);
             LogUtils.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
-            ((JsonRequester) JsonRequester.newBuilder(appContext).setUrl(encryptSimple).setParams(jSONObject).setTimeout(1).build2()).send();
-            JSONObject jSONObject2 = new JSONObject();
+            ((JsonRequester) JsonRequester.newBuilder(appContext).setUrl(encryptSimple).setParams(params).setTimeout(1).build2()).send();
+            JSONObject properties = new JSONObject();
             try {
-                jSONObject2.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppBootstrap.getServerUrl());
-                jSONObject2.put(StringDecoder.decode(new byte[]{}, new byte[]{}), str);
-                AnalyticsTracker.getInstance().trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), jSONObject2);
+                properties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppBootstrap.getServerUrl());
+                properties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), str);
+                AnalyticsTracker.getInstance().trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), properties);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -123,36 +123,36 @@ public class EventReporter extends BaseApi {
         long currentTimeMillis = System.currentTimeMillis();
         final String encryptSimple = encryptSimple(StringDecoder.decode(new byte[]{}, new byte[]{}));
         try {
-            final JSONObject jSONObject = new JSONObject();
+            final JSONObject params = new JSONObject();
             long firstInstallTime = DeviceInfo2.getFirstInstallTime(appContext);
-            jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), firstInstallTime);
+            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), firstInstallTime);
             String customUserAgent = DeviceInfo2.getCustomUserAgent();
             String webUserAgent = DeviceInfo2.getWebUserAgent();
             if (!TextUtils.isEmpty(customUserAgent)) {
-                jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), URLEncoder.encode(customUserAgent));
+                params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), URLEncoder.encode(customUserAgent));
             }
             if (!TextUtils.isEmpty(webUserAgent)) {
-                jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), URLEncoder.encode(webUserAgent));
+                params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), URLEncoder.encode(webUserAgent));
             }
             if (AppBootstrap.getConfig().isLocationEnabled()) {
                 double[] location = DeviceInfo2.getLocation(appContext);
                 if (location != null) {
-                    jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), location[0]);
-                    jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), location[1]);
+                    params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), location[0]);
+                    params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), location[1]);
                 }
             }
-            jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo2.isDevelopmentEnabled(appContext));
-            jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo2.isAdbEnabled(appContext));
-            jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), NetworkUtil.hasMatchingInterface());
-            jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo2.isSimCardReady());
+            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo2.isDevelopmentEnabled(appContext));
+            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo2.isAdbEnabled(appContext));
+            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), NetworkUtil.hasMatchingInterface());
+            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo2.isSimCardReady());
             String url = PackageBlockList.getInstance().findInstalledPackage();
             if (!TextUtils.isEmpty(url)) {
-                JSONArray jSONArray = new JSONArray();
-                jSONArray.put(url);
-                jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), jSONArray);
+                JSONArray packageArray = new JSONArray();
+                packageArray.put(url);
+                params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), packageArray);
             }
-            jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
-            final long j = firstInstallTime;
+            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
+            final long installTime = firstInstallTime;
             final Set hashSet = new HashSet<>();
             PackageBlockList.getInstance().load(appContext, config -> {
                 long startTime = System.currentTimeMillis();
@@ -162,7 +162,7 @@ public class EventReporter extends BaseApi {
                     System.out.println(lambdaElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             });
-            BlackBoxManager.requestToken(token -> sendRequest(jSONObject, hashSet, encryptSimple, successListener, errorListener, j, token));
+            BlackBoxManager.requestToken(token -> sendRequest(params, hashSet, encryptSimple, successListener, errorListener, installTime, token));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -31,8 +31,8 @@ public abstract class RewardVideoLoader extends ChainedAdLoader {
     public final int biddingMode;
     public WeakReference<Activity> activityRef;
 
-    public RewardVideoLoader(Context context, TimedTask baseAdParam, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adParamContainerListener, AdSlotState stateParam, String s) {
-        super(context, baseAdParam, positionConfigItem, adParamContainerListener, stateParam, s);
+    public RewardVideoLoader(Context context, TimedTask baseAdParam, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adParamContainerListener, AdSlotState stateParam, String tag) {
+        super(context, baseAdParam, positionConfigItem, adParamContainerListener, stateParam, tag);
         biddingMode = AdConfigManager3.getInstance().getBidType();
         getActivity();
     }
@@ -46,7 +46,7 @@ public abstract class RewardVideoLoader extends ChainedAdLoader {
         }
     }
 
-    private void reportTrackingUrl(String s) {
+    private void reportTrackingUrl(String response) {
         long currentTimeMillis = System.currentTimeMillis();
         LogUtils.debugChunked(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -64,7 +64,7 @@ public abstract class RewardVideoLoader extends ChainedAdLoader {
         }
     }
 
-    private void onWinUrlSuccess(String s) {
+    private void onWinUrlSuccess(String response) {
         long currentTimeMillis = System.currentTimeMillis();
         LogUtils.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -73,9 +73,9 @@ public abstract class RewardVideoLoader extends ChainedAdLoader {
         }
     }
 
-    public static void invokeFailure(RewardVideoLoader rewardVideoLoader, String s) {
+    public static void invokeFailure(RewardVideoLoader rewardVideoLoader, String message) {
         long currentTimeMillis = System.currentTimeMillis();
-        rewardVideoLoader.onLoadFailed(s);
+        rewardVideoLoader.onLoadFailed(message);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1711078601891L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -91,9 +91,9 @@ public abstract class RewardVideoLoader extends ChainedAdLoader {
         }
     }
 
-    public static void invokeBidResult(RewardVideoLoader rewardVideoLoader, String s, Double aDouble, String s1, String s2) {
+    public static void invokeBidResult(RewardVideoLoader rewardVideoLoader, String token, Double bidEcpm, String winNoticeUrl, String lossNoticeUrl) {
         long currentTimeMillis = System.currentTimeMillis();
-        rewardVideoLoader.setAdInfo(s, aDouble, s1, s2);
+        rewardVideoLoader.setAdInfo(token, bidEcpm, winNoticeUrl, lossNoticeUrl);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1711078601891L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -103,31 +103,31 @@ public abstract class RewardVideoLoader extends ChainedAdLoader {
     @Override
     public void reportAdData() {
         long currentTimeMillis = System.currentTimeMillis();
-        JSONObject jSONObject = null;
+        JSONObject adFields = null;
         try {
-            JSONObject jSONObject1 = (JSONObject) getAdInfoObject();
-            if (jSONObject1 != null) {
-                jSONObject = new JSONObject();
-                jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), jSONObject1.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), jSONObject1.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), jSONObject1.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                JSONObject jSONObject2 = new JSONObject(jSONObject1.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})));
-                jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), jSONObject2.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), jSONObject2.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+            JSONObject adInfo = (JSONObject) getAdInfoObject();
+            if (adInfo != null) {
+                adFields = new JSONObject();
+                adFields.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adInfo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                adFields.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adInfo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                adFields.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adInfo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                JSONObject extInfo = new JSONObject(adInfo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})));
+                adFields.put(StringDecoder.decode(new byte[]{}, new byte[]{}), extInfo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                adFields.put(StringDecoder.decode(new byte[]{}, new byte[]{}), extInfo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
             }
             if (AppBootstrap.isDebug()) {
-                LogUtils.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + (jSONObject != null ? jSONObject.toString() : StringDecoder.decode(new byte[]{}, new byte[]{})));
+                LogUtils.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + (adFields != null ? adFields.toString() : StringDecoder.decode(new byte[]{}, new byte[]{})));
             }
         } catch (Throwable th) {
             th.printStackTrace();
             LogUtils.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
         } finally {
-            if (jSONObject != null) {
-                statistics.setAdField(jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                statistics.setAdDetail(jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                statistics.setAdExtra(jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                statistics.setExtField(jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                statistics.setExtDetail(jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+            if (adFields != null) {
+                statistics.setAdField(adFields.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                statistics.setAdDetail(adFields.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                statistics.setAdExtra(adFields.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                statistics.setExtField(adFields.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                statistics.setExtDetail(adFields.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
             }
         }
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -138,12 +138,12 @@ public abstract class RewardVideoLoader extends ChainedAdLoader {
 
     public String getRequestId() {
         long currentTimeMillis = System.currentTimeMillis();
-        String s = ((GdtSdkInitializer) getSource()).getAppIdFromConfig();
+        String appId = ((GdtSdkInitializer) getSource()).getAppIdFromConfig();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1711078601891L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return s;
+        return appId;
     }
 
     @Override
@@ -207,7 +207,7 @@ public abstract class RewardVideoLoader extends ChainedAdLoader {
         }
     }
 
-    public void reportPrice(int i, String str) {
+    public void reportPrice(int ecpmCents, String ecpmLevel) {
         long currentTimeMillis = System.currentTimeMillis();
         if (isBidMode()) {
             if (biddingMode == 1) {
@@ -215,12 +215,12 @@ public abstract class RewardVideoLoader extends ChainedAdLoader {
                 if (winPrice != null) {
                     setEcpm(winPrice);
                 }
-            } else if (i != -1) {
-                setEcpm(i / 100.0d);
+            } else if (ecpmCents != -1) {
+                setEcpm(ecpmCents / 100.0d);
             }
         } else {
             try {
-                setEcpm(Double.valueOf(str));
+                setEcpm(Double.valueOf(ecpmLevel));
             } catch (Exception unused) {
                 // not a number: the ecpm stays unset
             }
@@ -231,11 +231,11 @@ public abstract class RewardVideoLoader extends ChainedAdLoader {
         }
     }
 
-    public void reportWinUrl(String str, int i, int i2) {
+    public void reportWinUrl(String winnerAdnId, int winPrice, int lossReason) {
         long currentTimeMillis = System.currentTimeMillis();
         String url = extraInfo;
         if (url != null && isBidMode() && biddingMode == 1) {
-            extraInfo = url.replace(priceMacro, i == 0 ? "" : String.valueOf(i)).replace(adIdMacro, str).replace(extraMacro, String.valueOf(i2));
+            extraInfo = url.replace(priceMacro, winPrice == 0 ? "" : String.valueOf(winPrice)).replace(adIdMacro, winnerAdnId).replace(extraMacro, String.valueOf(lossReason));
             LogUtils.debugChunked(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + extraInfo);
             ((StringVolleyRequest) StringVolleyRequest.newBuilder(AppBootstrap.getApplication()).setUrl(extraInfo).setResponseListener(s -> reportTrackingUrl(s))
                     .setErrorListener(voleyErr -> reportTrackingError(voleyErr)).build2()).send();
@@ -357,9 +357,9 @@ public abstract class RewardVideoLoader extends ChainedAdLoader {
             }
 
             @Override
-            public void onFailure(String str) {
+            public void onFailure(String message) {
                 long currentTimeMillis = System.currentTimeMillis();
-                postFailure(String.valueOf(510), str);
+                postFailure(String.valueOf(510), message);
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1711078601890L) {
                     System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -367,9 +367,9 @@ public abstract class RewardVideoLoader extends ChainedAdLoader {
             }
 
             @Override
-            public void onSuccess(Object o) {
+            public void onSuccess(Object result) {
                 long currentTimeMillis = System.currentTimeMillis();
-                onResponse((GDTS2SBiddingBean.Resp) o);
+                onResponse((GDTS2SBiddingBean.Resp) result);
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1711078601890L) {
                     System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -396,47 +396,47 @@ public abstract class RewardVideoLoader extends ChainedAdLoader {
     @Override
     public boolean hasActivity() {
         long currentTimeMillis = System.currentTimeMillis();
-        boolean z = getActivity() != null;
+        boolean activityPresent = getActivity() != null;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1711078601891L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return z;
+        return activityPresent;
     }
 
-    public RewardVideoAD createRewardVideoAd(Context context, String str, RewardVideoADListener rewardVideoADListener, String str2) {
+    public RewardVideoAD createRewardVideoAd(Context context, String posId, RewardVideoADListener rewardVideoADListener, String bidToken) {
         long currentTimeMillis = System.currentTimeMillis();
-        RewardVideoAD rewardVideoAD2;
-        Boolean bool = null;
-        int i = mutedMode;
-        if (i != 0) {
-            bool = Boolean.valueOf(i != 1);
+        RewardVideoAD rewardVideoAd;
+        Boolean volumeOn = null;
+        int muteSetting = mutedMode;
+        if (muteSetting != 0) {
+            volumeOn = Boolean.valueOf(muteSetting != 1);
         }
-        if (TextUtils.isEmpty(str2)) {
-            if (bool == null) {
-                rewardVideoAD2 = new RewardVideoAD(context, str, rewardVideoADListener);
+        if (TextUtils.isEmpty(bidToken)) {
+            if (volumeOn == null) {
+                rewardVideoAd = new RewardVideoAD(context, posId, rewardVideoADListener);
             } else {
-                rewardVideoAD2 = new RewardVideoAD(context, str, rewardVideoADListener, bool.booleanValue());
+                rewardVideoAd = new RewardVideoAD(context, posId, rewardVideoADListener, volumeOn.booleanValue());
             }
-        } else if (bool != null) {
-            rewardVideoAD2 = new RewardVideoAD(context, str, rewardVideoADListener, bool.booleanValue(), str2);
+        } else if (volumeOn != null) {
+            rewardVideoAd = new RewardVideoAD(context, posId, rewardVideoADListener, volumeOn.booleanValue(), bidToken);
         } else {
-            rewardVideoAD2 = new RewardVideoAD(context, str, rewardVideoADListener, true, str2);
+            rewardVideoAd = new RewardVideoAD(context, posId, rewardVideoADListener, true, bidToken);
         }
-        rewardVideoAD2.setServerSideVerificationOptions(new ServerSideVerificationOptions.Builder().setUserId(AppBootstrap.getUserId()).setCustomData(getMediaExtra()).build());
+        rewardVideoAd.setServerSideVerificationOptions(new ServerSideVerificationOptions.Builder().setUserId(AppBootstrap.getUserId()).setCustomData(getMediaExtra()).build());
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1711078601891L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return rewardVideoAD2;
+        return rewardVideoAd;
     }
 
     public void handleExtras(Map<String, Object> map) {
         long currentTimeMillis = System.currentTimeMillis();
         if (map != null) {
-            Object obj = map.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            if (obj instanceof String) {
-                statistics.setMapExtra((String) obj);
+            Object extra = map.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            if (extra instanceof String) {
+                statistics.setMapExtra((String) extra);
             }
         }
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -516,7 +516,7 @@ public abstract class RewardVideoLoader extends ChainedAdLoader {
         }
     }
 
-    public abstract void sendResult(String str, int i);
+    public abstract void sendResult(String winnerAdn, int winPrice);
 
     public interface BidStatus {
         int STATE_FIVE = 5;

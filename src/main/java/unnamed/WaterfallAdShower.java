@@ -13,25 +13,25 @@ public class WaterfallAdShower extends BaseAdLoadManager {
     }
 
     // Picks the loader that ranks highest by priority, then sub-priority, then rank.
-    private static AdLoader pickBestLoader(List<AdLoader> list) {
+    private static AdLoader pickBestLoader(List<AdLoader> loaders) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdLoader adLoader = null;
-        for (AdLoader adLoader2 : list) {
-            if (adLoader == null || (adLoader.getPriority() == adLoader2.getPriority() ? adLoader.getWeight() == adLoader2.getWeight() ? adLoader.getRank() < adLoader2.getRank() : adLoader.getWeight() < adLoader2.getWeight() : adLoader.getPriority() < adLoader2.getPriority())) {
-                adLoader = adLoader2;
+        AdLoader best = null;
+        for (AdLoader candidate : loaders) {
+            if (best == null || (best.getPriority() == candidate.getPriority() ? best.getWeight() == candidate.getWeight() ? best.getRank() < candidate.getRank() : best.getWeight() < candidate.getWeight() : best.getPriority() < candidate.getPriority())) {
+                best = candidate;
             }
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078602197L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return adLoader;
+        return best;
     }
 
-    public static void showAd(BaseAdLoadManager manager, Activity activity, int i) {
-        int i2;
-        String str2;
-        String str3;
+    public static void showAd(BaseAdLoadManager manager, Activity activity, int index) {
+        int errorCode;
+        String errorMessage;
+        String invalidReason;
         long currentTimeMillis = System.currentTimeMillis();
         LogUtils.info(manager.logTag, manager.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
         AdLoader pollLoader = manager.pollLoader(true);
@@ -58,12 +58,12 @@ public class WaterfallAdShower extends BaseAdLoadManager {
             boolean expired = AdLoaderEntry.checkExpired(pollLoader);
             if (consumed || expired) {
                 if (consumed) {
-                    str3 = StringDecoder.decode(new byte[]{}, new byte[]{});
+                    invalidReason = StringDecoder.decode(new byte[]{}, new byte[]{});
                 } else {
-                    str3 = StringDecoder.decode(new byte[]{}, new byte[]{});
+                    invalidReason = StringDecoder.decode(new byte[]{}, new byte[]{});
                 }
-                str2 = str3;
-                LogUtils.info(manager.logTag, manager.logPrefix + str2 + StringDecoder.decode(new byte[]{}, new byte[]{}) + pollLoader.getDescription());
+                errorMessage = invalidReason;
+                LogUtils.info(manager.logTag, manager.logPrefix + errorMessage + StringDecoder.decode(new byte[]{}, new byte[]{}) + pollLoader.getDescription());
                 if (bestLoader != null) {
                     manager.loaderList.remove(bestLoader);
                     LogUtils.infoOptionalFile(manager.logTag, manager.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getDescription(), manager.loaded);
@@ -82,13 +82,13 @@ public class WaterfallAdShower extends BaseAdLoadManager {
                     manager.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     manager.detachLoader(pollLoader, false);
                     manager.setActiveLoader(bestLoader);
-                    manager.showAd(activity, i);
+                    manager.showAd(activity, index);
                 } else {
                     LogUtils.info(manager.logTag, manager.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    pollLoader.setFailReason(StringDecoder.decode(new byte[]{}, new byte[]{}) + str2);
+                    pollLoader.setFailReason(StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMessage);
                     AdListener adEventListener = manager.listener;
                     if (adEventListener != null) {
-                        adEventListener.onError(new ItemInfo(503, str2));
+                        adEventListener.onError(new ItemInfo(503, errorMessage));
                     }
                 }
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -100,12 +100,12 @@ public class WaterfallAdShower extends BaseAdLoadManager {
             }
             LogUtils.debugChunked(manager.logTag, manager.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + pollLoader.getDescription());
             boolean hasCachedAd = AdCacheManager.hasCachedAd(pollLoader);
-            AdLoader adLoader2;
+            AdLoader targetLoader;
             if (manager.hasCache) {
                 AdLoader[] selectLoaders = manager.lookupLoaders(pollLoader, hasCachedAd);
-                adLoader2 = selectLoaders[0];
-                AdLoader adLoader3 = selectLoaders[1];
-                if (adLoader2 == null) {
+                targetLoader = selectLoaders[0];
+                AdLoader fallbackLoader = selectLoaders[1];
+                if (targetLoader == null) {
                     if (AdCacheManager.isCacheValid(pollLoader)) {
                         StringDecoder.decode(new byte[]{}, new byte[]{});
                         LogUtils.warn(manager.logTag, manager.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -132,14 +132,14 @@ public class WaterfallAdShower extends BaseAdLoadManager {
                         return;
                     }
                     LogUtils.debugChunked(manager.logTag, manager.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    adLoader2 = pollLoader;
+                    targetLoader = pollLoader;
                 } else {
                     if (pollLoader.isReady()) {
                         pollLoader.destroy();
                     }
                     manager.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     manager.enqueue(pollLoader);
-                    manager.setActiveLoader(adLoader2);
+                    manager.setActiveLoader(targetLoader);
                     if (!pollLoader.isReady()) {
                         manager.putLoader(manager.sessionId, pollLoader);
                         manager.getSlot().notifySession(manager.sessionId);
@@ -147,22 +147,22 @@ public class WaterfallAdShower extends BaseAdLoadManager {
                     if (AdCacheManager.isCacheValid(pollLoader)) {
                         EventReporter5.reportEventWithCode(pollLoader.getPositionId(), 1);
                     }
-                    LogUtils.debugChunked(manager.logTag, manager.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader2.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}) + pollLoader.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtils.debugChunked(manager.logTag, manager.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + targetLoader.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}) + pollLoader.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-                if (manager.getSlot() != null && !manager.getSlot().isEcpmBelowLimit(null, adLoader2)) {
-                    AdLoaderUtil.loadWithFallback(adLoader2, pollLoader, adLoader3);
+                if (manager.getSlot() != null && !manager.getSlot().isEcpmBelowLimit(null, targetLoader)) {
+                    AdLoaderUtil.loadWithFallback(targetLoader, pollLoader, fallbackLoader);
                 }
             } else {
-                adLoader2 = manager.lookupLoader(pollLoader, hasCachedAd);
-                if (adLoader2 != null) {
+                targetLoader = manager.lookupLoader(pollLoader, hasCachedAd);
+                if (targetLoader != null) {
                     manager.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     manager.enqueue(pollLoader);
-                    manager.setActiveLoader(adLoader2);
+                    manager.setActiveLoader(targetLoader);
                     if (!pollLoader.isReady()) {
                         manager.putLoader(manager.sessionId, pollLoader);
                         manager.getSlot().notifySession(manager.sessionId);
                     }
-                    LogUtils.debugChunked(manager.logTag, manager.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader2.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}) + pollLoader.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtils.debugChunked(manager.logTag, manager.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + targetLoader.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}) + pollLoader.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else if (AdCacheManager.isCacheValid(pollLoader)) {
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     LogUtils.warn(manager.logTag, manager.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -189,32 +189,32 @@ public class WaterfallAdShower extends BaseAdLoadManager {
                     return;
                 } else {
                     LogUtils.debugChunked(manager.logTag, manager.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    adLoader2 = pollLoader;
+                    targetLoader = pollLoader;
                 }
             }
-            if (manager.getSlot() == null || manager.getSlot().isEcpmBelowLimit(null, adLoader2)) {
-                manager.markSlotUsed(adLoader2);
+            if (manager.getSlot() == null || manager.getSlot().isEcpmBelowLimit(null, targetLoader)) {
+                manager.markSlotUsed(targetLoader);
             } else {
-                AdLoader newLoader = adLoader2.cloneFor(manager.context, manager.getSlot(), manager.requestContext, manager.slotName, manager.listener);
+                AdLoader newLoader = targetLoader.cloneFor(manager.context, manager.getSlot(), manager.requestContext, manager.slotName, manager.listener);
                 newLoader.setChain(manager);
-                newLoader.show(activity, i);
+                newLoader.show(activity, index);
             }
         } else if (manager.parent != null) {
             LogUtils.info(manager.logTag, manager.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            manager.parent.showAd(activity, i);
+            manager.parent.showAd(activity, index);
         } else {
             LogUtils.info(manager.logTag, manager.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             manager.settled = false;
             if (manager.getSlot().isBlocked(manager.slotName)) {
-                i2 = 509;
-                str2 = StringDecoder.decode(new byte[]{}, new byte[]{});
+                errorCode = 509;
+                errorMessage = StringDecoder.decode(new byte[]{}, new byte[]{});
             } else {
-                i2 = 500;
-                str2 = StringDecoder.decode(new byte[]{}, new byte[]{});
+                errorCode = 500;
+                errorMessage = StringDecoder.decode(new byte[]{}, new byte[]{});
             }
             AdListener adEventListener4 = manager.listener;
             if (adEventListener4 != null) {
-                adEventListener4.onError(new ItemInfo(i2, str2));
+                adEventListener4.onError(new ItemInfo(errorCode, errorMessage));
             }
         }
         long currentTimeMillis5 = System.currentTimeMillis() - currentTimeMillis;
@@ -271,9 +271,9 @@ public class WaterfallAdShower extends BaseAdLoadManager {
     }
 
     @Override
-    public void showAd(Activity activity, int i) {
+    public void showAd(Activity activity, int index) {
         long currentTimeMillis = System.currentTimeMillis();
-        showAd(this, activity, i);
+        showAd(this, activity, index);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078602197L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));

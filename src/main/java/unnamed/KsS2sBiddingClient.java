@@ -14,16 +14,16 @@ public class KsS2sBiddingClient extends BaseApi {
         super(AppBootstrap.getApplication());
     }
 
-    private void requestBiddingDirect(String str, String str2, final ResultCallback2<KuaiShouS2SBiddingBean.Resp> resultCallback2) {
+    private void requestBiddingDirect(String sdkToken, String posId, final ResultCallback2<KuaiShouS2SBiddingBean.Resp> callback) {
         long startTime = System.currentTimeMillis();
-        ((ProtobufVolleyRequest) ProtobufVolleyRequest.newBuilder(this.appContext, KuaiShouS2SBiddingBean.Resp.getDefaultInstance()).setRequestMessage(KuaiShouS2SBiddingBean.Req.newBuilder().setSdkToken(StringUtils.nullToEmpty(str)).addAdImpInfo(KuaiShouS2SBiddingBean.AdImpInfo.newBuilder().setPosId(Long.parseLong(str2)).build()).build()).setUrl(DeviceReportUtil.buildSignedKey(DeviceReportUtil.getRegionCode(), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}))).setTimeout(1).setResponseListener(new Response.Listener<KuaiShouS2SBiddingBean.Resp>() {
+        ((ProtobufVolleyRequest) ProtobufVolleyRequest.newBuilder(this.appContext, KuaiShouS2SBiddingBean.Resp.getDefaultInstance()).setRequestMessage(KuaiShouS2SBiddingBean.Req.newBuilder().setSdkToken(StringUtils.nullToEmpty(sdkToken)).addAdImpInfo(KuaiShouS2SBiddingBean.AdImpInfo.newBuilder().setPosId(Long.parseLong(posId)).build()).build()).setUrl(DeviceReportUtil.buildSignedKey(DeviceReportUtil.getRegionCode(), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}))).setTimeout(1).setResponseListener(new Response.Listener<KuaiShouS2SBiddingBean.Resp>() {
             @Override // com.android.volley.Response.Listener
             public void onResponse(KuaiShouS2SBiddingBean.Resp resp) {
                 long callbackStart = System.currentTimeMillis();
                 if (LogUtils.isEnabled()) {
                     LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonFormat.printToString(resp));
                 }
-                resultCallback2.onSuccess(resp);
+                callback.onSuccess(resp);
                 long elapsed = System.currentTimeMillis() - callbackStart;
                 if (elapsed > 1711078601782L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -33,7 +33,7 @@ public class KsS2sBiddingClient extends BaseApi {
             @Override // com.android.volley.Response.ErrorListener
             public void onErrorResponse(VolleyError volleyError) {
                 long callbackStart = System.currentTimeMillis();
-                resultCallback2.onFailure(volleyError.getMessage());
+                callback.onFailure(volleyError.getMessage());
                 long elapsed = System.currentTimeMillis() - callbackStart;
                 if (elapsed > 1711078601782L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -56,49 +56,49 @@ public class KsS2sBiddingClient extends BaseApi {
         return client;
     }
 
-    private final void requestBiddingViaJson(String str, String str2, String str3, String str4, final ResultCallback2<KuaiShouS2SBiddingBean.Resp> resultCallback2) {
+    private final void requestBiddingViaJson(String sdkToken, String posId, String configTag, String ip, final ResultCallback2<KuaiShouS2SBiddingBean.Resp> callback) {
         long startTime = System.currentTimeMillis();
-        final String str5 = StringDecoder.decode(new byte[]{}, new byte[]{});
+        final String url = StringDecoder.decode(new byte[]{}, new byte[]{});
         try {
-            JSONObject jSONObject = new JSONObject();
-            jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), str3);
-            jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), str4);
-            jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), str);
-            JSONArray jSONArray = new JSONArray();
-            JSONObject jSONObject2 = new JSONObject();
-            jSONObject2.put(StringDecoder.decode(new byte[]{}, new byte[]{}), str2);
-            jSONObject2.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
-            jSONArray.put(0, jSONObject2);
-            jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), jSONArray);
+            JSONObject requestBody = new JSONObject();
+            requestBody.put(StringDecoder.decode(new byte[]{}, new byte[]{}), configTag);
+            requestBody.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ip);
+            requestBody.put(StringDecoder.decode(new byte[]{}, new byte[]{}), sdkToken);
+            JSONArray impArray = new JSONArray();
+            JSONObject imp = new JSONObject();
+            imp.put(StringDecoder.decode(new byte[]{}, new byte[]{}), posId);
+            imp.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
+            impArray.put(0, imp);
+            requestBody.put(StringDecoder.decode(new byte[]{}, new byte[]{}), impArray);
             LogUtils.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-            LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + str5);
-            LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + jSONObject.toString());
+            LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + url);
+            LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + requestBody.toString());
             LogUtils.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-            VolleyManager.getParallelQueue(AppBootstrap.getApplication()).add(new com.android.volley.toolbox.JsonObjectRequest(1, str5, jSONObject, new Response.Listener<JSONObject>() {
+            VolleyManager.getParallelQueue(AppBootstrap.getApplication()).add(new com.android.volley.toolbox.JsonObjectRequest(1, url, requestBody, new Response.Listener<JSONObject>() {
                 @Override // com.android.volley.Response.Listener
-                public void onResponse(JSONObject jSONObject3) {
+                public void onResponse(JSONObject response) {
                     long callbackStart = System.currentTimeMillis();
                     LogUtils.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + str5);
-                    LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + jSONObject3.toString());
+                    LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + url);
+                    LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + response.toString());
                     LogUtils.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                     try {
-                        long optLong = jSONObject3.optLong(StringDecoder.decode(new byte[]{}, new byte[]{}), -1L);
-                        String optString = jSONObject3.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
-                        long optLong2 = jSONObject3.optLong(StringDecoder.decode(new byte[]{}, new byte[]{}), -1L);
-                        KuaiShouS2SBiddingBean.KsOriginResponse.Builder builder = KuaiShouS2SBiddingBean.KsOriginResponse.newBuilder().setResult(optLong).setErrorMsg(optString).setLlsid(optLong2).setEgid(jSONObject3.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), "")).setCookie(jSONObject3.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), "")).setImpAdInfo(jSONObject3.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), "")).setExtra(jSONObject3.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), ""));
-                        JSONArray optJSONArray = jSONObject3.optJSONArray(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        if (optJSONArray != null && optJSONArray.length() > 0) {
-                            for (int i = 0; i < optJSONArray.length(); i++) {
-                                JSONObject optJSONObject2 = optJSONArray.optJSONObject(i);
-                                if (optJSONObject2 != null) {
-                                    builder.addAdBids(KuaiShouS2SBiddingBean.AdBids.newBuilder().setCreativeId(optJSONObject2.optLong(StringDecoder.decode(new byte[]{}, new byte[]{}), -1L)).setEcpm(optJSONObject2.optLong(StringDecoder.decode(new byte[]{}, new byte[]{}), 0L)).setBidEcpm(optJSONObject2.optLong(StringDecoder.decode(new byte[]{}, new byte[]{}), 0L)).setWinNoticeUrl(optJSONObject2.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), "")).setLossNoticeUrl(optJSONObject2.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), "")).build());
+                        long result = response.optLong(StringDecoder.decode(new byte[]{}, new byte[]{}), -1L);
+                        String errorMsg = response.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+                        long llsid = response.optLong(StringDecoder.decode(new byte[]{}, new byte[]{}), -1L);
+                        KuaiShouS2SBiddingBean.KsOriginResponse.Builder builder = KuaiShouS2SBiddingBean.KsOriginResponse.newBuilder().setResult(result).setErrorMsg(errorMsg).setLlsid(llsid).setEgid(response.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), "")).setCookie(response.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), "")).setImpAdInfo(response.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), "")).setExtra(response.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), ""));
+                        JSONArray adBids = response.optJSONArray(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        if (adBids != null && adBids.length() > 0) {
+                            for (int i = 0; i < adBids.length(); i++) {
+                                JSONObject adBid = adBids.optJSONObject(i);
+                                if (adBid != null) {
+                                    builder.addAdBids(KuaiShouS2SBiddingBean.AdBids.newBuilder().setCreativeId(adBid.optLong(StringDecoder.decode(new byte[]{}, new byte[]{}), -1L)).setEcpm(adBid.optLong(StringDecoder.decode(new byte[]{}, new byte[]{}), 0L)).setBidEcpm(adBid.optLong(StringDecoder.decode(new byte[]{}, new byte[]{}), 0L)).setWinNoticeUrl(adBid.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), "")).setLossNoticeUrl(adBid.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), "")).build());
                                 }
                             }
                         }
-                        resultCallback2.onSuccess(KuaiShouS2SBiddingBean.Resp.newBuilder().setRequestId("" + optLong2).setKsOriginResponse(builder.build()).build());
+                        callback.onSuccess(KuaiShouS2SBiddingBean.Resp.newBuilder().setRequestId("" + llsid).setKsOriginResponse(builder.build()).build());
                     } catch (Exception e) {
-                        resultCallback2.onFailure(e.getMessage());
+                        callback.onFailure(e.getMessage());
                     }
                     long elapsed = System.currentTimeMillis() - callbackStart;
                     if (elapsed > 1711078601782L) {
@@ -114,10 +114,10 @@ public class KsS2sBiddingClient extends BaseApi {
                         message = volleyError.getMessage();
                     }
                     LogUtils.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + str5);
+                    LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + url);
                     LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                     LogUtils.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    resultCallback2.onFailure(message);
+                    callback.onFailure(message);
                     long elapsed = System.currentTimeMillis() - callbackStart;
                     if (elapsed > 1711078601782L) {
                         System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -125,7 +125,7 @@ public class KsS2sBiddingClient extends BaseApi {
                 }
             }));
         } catch (Exception e) {
-            resultCallback2.onFailure(e.getMessage());
+            callback.onFailure(e.getMessage());
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078601782L) {
@@ -134,12 +134,12 @@ public class KsS2sBiddingClient extends BaseApi {
     }
 
     // Sends the bid request as JSON when the config says so, otherwise as protobuf
-    public final void requestBidding(String str, String str2, String str3, ResultCallback2<KuaiShouS2SBiddingBean.Resp> resultCallback2) {
+    public final void requestBidding(String sdkToken, String posId, String ip, ResultCallback2<KuaiShouS2SBiddingBean.Resp> callback) {
         long startTime = System.currentTimeMillis();
         if (AdConfigManager3.getInstance().isFallbackOnly()) {
-            requestBiddingViaJson(str, str2, AdConfigManager3.getInstance().getConfigTag(), str3, resultCallback2);
+            requestBiddingViaJson(sdkToken, posId, AdConfigManager3.getInstance().getConfigTag(), ip, callback);
         } else {
-            requestBiddingDirect(str, str2, resultCallback2);
+            requestBiddingDirect(sdkToken, posId, callback);
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078601782L) {

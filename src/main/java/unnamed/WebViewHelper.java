@@ -28,9 +28,9 @@ public class WebViewHelper {
     // Weakly held web views whose settings are updated together.
     private static ArrayList<WeakReference<WebView>> trackedWebViews;
 
-    public static void postEvent(int event, String string) {
+    public static void postEvent(int event, String data) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (string == null) {
+        if (data == null) {
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1711078602279L) {
                 System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[0], new byte[0]));
@@ -38,7 +38,7 @@ public class WebViewHelper {
             }
             return;
         }
-        WebMessageEvent webMessageEvent = new WebMessageEvent(event, string);
+        WebMessageEvent webMessageEvent = new WebMessageEvent(event, data);
         EventBus.getDefault().post(webMessageEvent);
         long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis3 > 1711078602279L) {
@@ -46,29 +46,29 @@ public class WebViewHelper {
         }
     }
 
-    public static void setBlockNetworkImageForAll(boolean z) {
+    public static void setBlockNetworkImageForAll(boolean block) {
         long currentTimeMillis = System.currentTimeMillis();
         synchronized (WebViewHelper.class) {
             if (trackedWebViews != null) {
-                ArrayList arrayList = new ArrayList();
+                ArrayList staleRefs = new ArrayList();
                 Iterator<WeakReference<WebView>> it = trackedWebViews.iterator();
                 while (it.hasNext()) {
                     WeakReference<WebView> next = it.next();
                     if (next == null) {
-                        arrayList.add(next);
+                        staleRefs.add(next);
                     } else {
                         WebView webView = next.get();
                         if (webView == null) {
-                            arrayList.add(next);
+                            staleRefs.add(next);
                         } else {
                             WebSettings settings = webView.getSettings();
                             if (settings != null) {
-                                settings.setBlockNetworkImage(z);
+                                settings.setBlockNetworkImage(block);
                             }
                         }
                     }
                 }
-                trackedWebViews.removeAll(arrayList);
+                trackedWebViews.removeAll(staleRefs);
             }
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -91,19 +91,19 @@ public class WebViewHelper {
             if (trackedWebViews == null) {
                 trackedWebViews = new ArrayList<>();
             }
-            ArrayList arrayList = new ArrayList();
+            ArrayList staleRefs = new ArrayList();
             Iterator<WeakReference<WebView>> it = trackedWebViews.iterator();
             while (true) {
                 if (!it.hasNext()) {
-                    trackedWebViews.removeAll(arrayList);
+                    trackedWebViews.removeAll(staleRefs);
                     trackedWebViews.add(new WeakReference<>(webView));
                     break;
                 }
                 WeakReference<WebView> next = it.next();
                 if (next == null) {
-                    arrayList.add(next);
+                    staleRefs.add(next);
                 } else if (next.get() == null) {
-                    arrayList.add(next);
+                    staleRefs.add(next);
                 } else if (next.get() == webView) {
                     break;
                 }
@@ -117,7 +117,7 @@ public class WebViewHelper {
 
     @TargetApi(19)
     @SuppressLint({"SetJavaScriptEnabled"})
-    public static void initWebView(Context context, WebView webView, boolean z) {
+    public static void initWebView(Context context, WebView webView, boolean debuggable) {
         long currentTimeMillis = System.currentTimeMillis();
         if (webView == null || context == null) {
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -129,7 +129,7 @@ public class WebViewHelper {
         }
         Context applicationContext = context.getApplicationContext();
         if (Build.VERSION.SDK_INT >= 19) {
-            WebView.setWebContentsDebuggingEnabled(z);
+            WebView.setWebContentsDebuggingEnabled(debuggable);
         }
         webView.setWebChromeClient(new WebChromeClient());
         WebSettings settings = webView.getSettings();
@@ -171,64 +171,64 @@ public class WebViewHelper {
         }
     }
 
-    public static String insertArgs(String string, Object... objects) {
+    public static String insertArgs(String script, Object... args) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (string != null && !TextUtils.isEmpty(string.trim()) && objects != null) {
-            int indexOf = string.indexOf(StringDecoder.decode(new byte[0], new byte[0]));
-            if (indexOf != -1) {
+        if (script != null && !TextUtils.isEmpty(script.trim()) && args != null) {
+            int openIndex = script.indexOf(StringDecoder.decode(new byte[0], new byte[0]));
+            if (openIndex != -1) {
                 StringBuffer stringBuffer = new StringBuffer();
-                int i = indexOf + 1;
-                stringBuffer.append(string.substring(0, i));
-                int i2 = 0;
-                for (Object obj : objects) {
-                    if (obj != null) {
-                        if (obj instanceof String) {
-                            obj = StringDecoder.decode(new byte[0], new byte[0]) + obj + StringDecoder.decode(new byte[0], new byte[0]);
+                int insertAt = openIndex + 1;
+                stringBuffer.append(script.substring(0, insertAt));
+                int argCount = 0;
+                for (Object arg : args) {
+                    if (arg != null) {
+                        if (arg instanceof String) {
+                            arg = StringDecoder.decode(new byte[0], new byte[0]) + arg + StringDecoder.decode(new byte[0], new byte[0]);
                         }
-                        if (i2 == 0) {
-                            stringBuffer.append(obj);
+                        if (argCount == 0) {
+                            stringBuffer.append(arg);
                         } else {
                             stringBuffer.append(StringDecoder.decode(new byte[0], new byte[0]));
-                            stringBuffer.append(obj);
+                            stringBuffer.append(arg);
                         }
-                        i2++;
+                        argCount++;
                     }
                 }
-                stringBuffer.append(string.substring(i, string.length()));
-                string = stringBuffer.toString();
+                stringBuffer.append(script.substring(insertAt, script.length()));
+                script = stringBuffer.toString();
             }
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078602279L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[0], new byte[0]));
         }
-        return string;
+        return script;
     }
 
-    private static boolean isNonHttpUrl(String string) {
+    private static boolean isNonHttpUrl(String url) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (string == null) {
+        if (url == null) {
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1711078602279L) {
                 System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[0], new byte[0]));
                 return true;
             }
             return true;
-        } else if (string.startsWith(StringDecoder.decode(new byte[0], new byte[0]))) {
+        } else if (url.startsWith(StringDecoder.decode(new byte[0], new byte[0]))) {
             long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis3 > 1711078602279L) {
                 System.out.println(currentTimeMillis3 + StringDecoder.decode(new byte[0], new byte[0]));
                 return true;
             }
             return true;
-        } else if (string.startsWith(StringDecoder.decode(new byte[0], new byte[0]))) {
+        } else if (url.startsWith(StringDecoder.decode(new byte[0], new byte[0]))) {
             long currentTimeMillis4 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis4 > 1711078602279L) {
                 System.out.println(currentTimeMillis4 + StringDecoder.decode(new byte[0], new byte[0]));
                 return true;
             }
             return true;
-        } else if (string.startsWith(StringDecoder.decode(new byte[0], new byte[0]))) {
+        } else if (url.startsWith(StringDecoder.decode(new byte[0], new byte[0]))) {
             long currentTimeMillis5 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis5 > 1711078602279L) {
                 System.out.println(currentTimeMillis5 + StringDecoder.decode(new byte[0], new byte[0]));
@@ -236,7 +236,7 @@ public class WebViewHelper {
             }
             return true;
         } else {
-            boolean startsWith = string.startsWith(StringDecoder.decode(new byte[0], new byte[0]));
+            boolean startsWith = url.startsWith(StringDecoder.decode(new byte[0], new byte[0]));
             long currentTimeMillis6 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis6 > 1711078602279L) {
                 System.out.println(currentTimeMillis6 + StringDecoder.decode(new byte[0], new byte[0]));
@@ -264,23 +264,23 @@ public class WebViewHelper {
         }
     }
 
-    public static String insertObject(String string, Object object) {
+    public static String insertObject(String script, Object arg) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (string != null && !TextUtils.isEmpty(string.trim()) && object != null) {
-            int indexOf = string.indexOf(StringDecoder.decode(new byte[0], new byte[0]));
-            if (indexOf != -1) {
-                if (object instanceof String) {
-                    object = StringDecoder.decode(new byte[0], new byte[0]) + object + StringDecoder.decode(new byte[0], new byte[0]);
+        if (script != null && !TextUtils.isEmpty(script.trim()) && arg != null) {
+            int openIndex = script.indexOf(StringDecoder.decode(new byte[0], new byte[0]));
+            if (openIndex != -1) {
+                if (arg instanceof String) {
+                    arg = StringDecoder.decode(new byte[0], new byte[0]) + arg + StringDecoder.decode(new byte[0], new byte[0]);
                 }
-                int i = indexOf + 1;
-                string = string.substring(0, i) + object + string.substring(i, string.length());
+                int insertAt = openIndex + 1;
+                script = script.substring(0, insertAt) + arg + script.substring(insertAt, script.length());
             }
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078602279L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[0], new byte[0]));
         }
-        return string;
+        return script;
     }
 
     public static void destroyWebView(WebView webView) {
@@ -301,9 +301,9 @@ public class WebViewHelper {
         }
     }
 
-    public static void evaluateJs(DWebView dWebView, String str) {
+    public static void evaluateJs(DWebView dWebView, String script) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (dWebView == null || str == null) {
+        if (dWebView == null || script == null) {
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1711078602279L) {
                 System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[0], new byte[0]));
@@ -312,8 +312,8 @@ public class WebViewHelper {
             return;
         }
         try {
-            if (!TextUtils.isEmpty(str.trim())) {
-                dWebView.evaluateJavascript(str);
+            if (!TextUtils.isEmpty(script.trim())) {
+                dWebView.evaluateJavascript(script);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -324,15 +324,15 @@ public class WebViewHelper {
         }
     }
 
-    public static boolean openExternalUrl(Context context, String string) {
+    public static boolean openExternalUrl(Context context, String url) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (string.startsWith(StringDecoder.decode(new byte[0], new byte[0])) || string.startsWith(StringDecoder.decode(new byte[0], new byte[0]))) {
+        if (url.startsWith(StringDecoder.decode(new byte[0], new byte[0])) || url.startsWith(StringDecoder.decode(new byte[0], new byte[0]))) {
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1711078602279L) {
                 System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[0], new byte[0]));
             }
             return false;
-        } else if (isNonHttpUrl(string)) {
+        } else if (isNonHttpUrl(url)) {
             long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis3 > 1711078602279L) {
                 System.out.println(currentTimeMillis3 + StringDecoder.decode(new byte[0], new byte[0]));
@@ -342,7 +342,7 @@ public class WebViewHelper {
         } else {
             try {
                 Intent intent = new Intent(StringDecoder.decode(new byte[0], new byte[0]));
-                intent.setData(Uri.parse(string));
+                intent.setData(Uri.parse(url));
                 context.startActivity(intent);
             } catch (Exception unused) {
             }
@@ -355,40 +355,40 @@ public class WebViewHelper {
         }
     }
 
-    public static void postJsonToUrl(WebView webView, String string, JSONObject jSONObject) {
+    public static void postJsonToUrl(WebView webView, String url, JSONObject data) {
         long currentTimeMillis = System.currentTimeMillis();
-        JSONObject jSONObject2 = new JSONObject();
+        JSONObject body = new JSONObject();
         try {
-            jSONObject2.put(StringDecoder.decode(new byte[0], new byte[0]), 0);
-            jSONObject2.put(StringDecoder.decode(new byte[0], new byte[0]), 0);
-            jSONObject2.put(StringDecoder.decode(new byte[0], new byte[0]), jSONObject);
+            body.put(StringDecoder.decode(new byte[0], new byte[0]), 0);
+            body.put(StringDecoder.decode(new byte[0], new byte[0]), 0);
+            body.put(StringDecoder.decode(new byte[0], new byte[0]), data);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        byte[] bytes = jSONObject2.toString().getBytes();
-        webView.postUrl(string, bytes);
-        SensorsDataAutoTrackHelper.postUrl2(webView, string, bytes);
+        byte[] bytes = body.toString().getBytes();
+        webView.postUrl(url, bytes);
+        SensorsDataAutoTrackHelper.postUrl2(webView, url, bytes);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078602279L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[0], new byte[0]));
         }
     }
 
-    public static void checkJsBoolean(WebView webView, String string, final ValueCallback<Boolean> valueCallback) {
+    public static void checkJsBoolean(WebView webView, String script, final ValueCallback<Boolean> valueCallback) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (TextUtils.isEmpty(string) && valueCallback != null) {
+        if (TextUtils.isEmpty(script) && valueCallback != null) {
             valueCallback.onReceiveValue(false);
             return;
         }
         if (Build.VERSION.SDK_INT >= 19) {
             try {
-                String replaceAll = string.replaceAll(StringDecoder.decode(new byte[0], new byte[0]), "").replaceAll(StringDecoder.decode(new byte[0], new byte[0]), "");
-                webView.evaluateJavascript(String.format(StringDecoder.decode(new byte[0], new byte[0]), replaceAll, replaceAll), new ValueCallback<String>() {
+                String sanitizedScript = script.replaceAll(StringDecoder.decode(new byte[0], new byte[0]), "").replaceAll(StringDecoder.decode(new byte[0], new byte[0]), "");
+                webView.evaluateJavascript(String.format(StringDecoder.decode(new byte[0], new byte[0]), sanitizedScript, sanitizedScript), new ValueCallback<String>() {
                     @Override
-                    public void onReceiveValue(String string2) {
+                    public void onReceiveValue(String result) {
                         long currentTimeMillis2 = System.currentTimeMillis();
                         if (valueCallback != null) {
-                            valueCallback.onReceiveValue(TextUtils.equals(StringDecoder.decode(new byte[0], new byte[0]), string2));
+                            valueCallback.onReceiveValue(TextUtils.equals(StringDecoder.decode(new byte[0], new byte[0]), result));
                         }
                         long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis2;
                         if (currentTimeMillis3 > 1711078602279L) {

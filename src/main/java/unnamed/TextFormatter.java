@@ -19,11 +19,11 @@ public class TextFormatter {
     /**
      * Concatenates both parts and strikes through the second one
      */
-    public static CharSequence concatStrikethrough(CharSequence str1, CharSequence str2) {
-        CharSequence source = "" + str1 + str2;
+    public static CharSequence concatStrikethrough(CharSequence plainPart, CharSequence struckPart) {
+        CharSequence source = "" + plainPart + struckPart;
         if (source.length() > 1) {
             SpannableString spannable = new SpannableString(source);
-            spannable.setSpan(new StrikethroughSpan(), str1.length(), source.length(),
+            spannable.setSpan(new StrikethroughSpan(), plainPart.length(), source.length(),
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             return spannable;
         }
@@ -53,12 +53,12 @@ public class TextFormatter {
 
     // Function to convert double to string
     public static String doubleToString(double scale) {
-        String str = String.valueOf(scale);
-        if (str.endsWith(StringDecoder.decode(new byte[]{},
+        String text = String.valueOf(scale);
+        if (text.endsWith(StringDecoder.decode(new byte[]{},
                 new byte[]{}))) {
             return String.valueOf((int) scale);
         }
-        return str;
+        return text;
     }
 
     /**
@@ -69,9 +69,9 @@ public class TextFormatter {
         Paint paint = textView.getPaint();
         if (width == 0) {
             textView.setText(text);
-            int w = View.MeasureSpec.makeMeasureSpec(0,
+            int measureSpec = View.MeasureSpec.makeMeasureSpec(0,
                     View.MeasureSpec.UNSPECIFIED);
-            textView.measure(w, w);
+            textView.measure(measureSpec, measureSpec);
             width = textView.getMeasuredWidth()
                     - textView.getPaddingLeft()
                     - textView.getPaddingRight();
@@ -127,19 +127,19 @@ public class TextFormatter {
     }
 
     public static SpannableStringBuilder concatWithSizes(
-            CharSequence str1,
+            CharSequence firstPart,
             int size1,
-            CharSequence str2,
+            CharSequence secondPart,
             int size2) {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         spannableStringBuilder
-                .append(SpannableString.valueOf(str1))
-                .append(SpannableString.valueOf(str2));
+                .append(SpannableString.valueOf(firstPart))
+                .append(SpannableString.valueOf(secondPart));
         if (spannableStringBuilder.length() > 1) {
             AbsoluteSizeSpan share = new AbsoluteSizeSpan(size1);
             AbsoluteSizeSpan unit = new AbsoluteSizeSpan(size2);
-            spannableStringBuilder.setSpan(share, 0, str1.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            spannableStringBuilder.setSpan(unit, str1.length(), spannableStringBuilder.length(),
+            spannableStringBuilder.setSpan(share, 0, firstPart.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableStringBuilder.setSpan(unit, firstPart.length(), spannableStringBuilder.length(),
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return spannableStringBuilder;
@@ -182,7 +182,7 @@ public class TextFormatter {
      * Applies a series of replacements, removes what the final pattern matches and trims
      */
     public static String stripMarkup(String text) {
-        String s = text
+        String replaced = text
                 .replaceAll(StringDecoder.decode(new byte[]{},
                                 new byte[]{}),
                         StringDecoder.decode(new byte[]{},
@@ -202,7 +202,7 @@ public class TextFormatter {
 
         Pattern p = Pattern.compile(StringDecoder.decode(new byte[]{}, new byte[]{
         }));
-        Matcher matcher = p.matcher(s);
+        Matcher matcher = p.matcher(replaced);
         return matcher.replaceAll("").trim();
     }
 

@@ -508,9 +508,9 @@ public class AdLoadController2 {
         }
         return best;
     }
-    private void addLoadFlags(int flag1){
+    private void addLoadFlags(int flag){
         long start = System.currentTimeMillis();
-        this.flags |= flag1;
+        this.flags |= flag;
         long time = System.currentTimeMillis() - start;
         if (1711078602247L < time){
             System.out.println(time+StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -532,12 +532,12 @@ public class AdLoadController2 {
     private void reportLoadFailure(String dialogTag) {
         long tsBefore = System.currentTimeMillis();
 
-        boolean controller = adChain instanceof AdLoadController;
+        boolean isController = adChain instanceof AdLoadController;
         boolean fail = false;
         boolean alter = false;
         // Walk the chain until both a level with several loaders and one with fewer than two have been seen
-        for (AdLoaderChain controller2 = adChain; controller2 != null; controller2 = controller2.getParent()) {
-            if (controller2.countLoaders() < 2) {
+        for (AdLoaderChain chain = adChain; chain != null; chain = chain.getParent()) {
+            if (chain.countLoaders() < 2) {
                 if (!alter) {
                     alter = true;
                 }
@@ -552,11 +552,11 @@ public class AdLoadController2 {
         }
         String source;
         if (fail) {
-            source = controller ? StringDecoder.decode(new byte[]{}, new byte[]{}) :
+            source = isController ? StringDecoder.decode(new byte[]{}, new byte[]{}) :
                     StringDecoder.decode(
                             new byte[]{}, new byte[]{});
         } else {
-            source = controller ? StringDecoder.decode(new byte[]{}, new byte[]{}) :
+            source = isController ? StringDecoder.decode(new byte[]{}, new byte[]{}) :
                     StringDecoder.decode(
                             new byte[]{}, new byte[]{});
         }
@@ -644,10 +644,10 @@ public class AdLoadController2 {
         }
     }
 
-    public static int setRetryTimes(AdLoadController2 o, int value) {
+    public static int setRetryTimes(AdLoadController2 controller, int value) {
         long tsBefore = System.currentTimeMillis();
 
-        o.retryCount = value;
+        controller.retryCount = value;
 
         long tsAfter = System.currentTimeMillis();
         long totalDuration = tsAfter - tsBefore;
@@ -657,10 +657,10 @@ public class AdLoadController2 {
         return value;
     }
 
-    public static String getRequestTag(AdLoadController2 o) {
+    public static String getRequestTag(AdLoadController2 controller) {
         long tsBefore = System.currentTimeMillis();
 
-        String tag = o.logTag;
+        String tag = controller.logTag;
 
         long tsAfter = System.currentTimeMillis();
         long totalDuration = tsAfter - tsBefore;
@@ -685,10 +685,10 @@ public class AdLoadController2 {
         }
     }
 
-    public static AdLoader getAdLoader(AdLoadController2 o) {
+    public static AdLoader getAdLoader(AdLoadController2 controller) {
         long tsBefore = System.currentTimeMillis();
 
-        AdLoader loader = o.currentLoader2;
+        AdLoader loader = controller.currentLoader2;
 
         long tsAfter = System.currentTimeMillis();
         long totalDuration = tsAfter - tsBefore;
@@ -718,10 +718,10 @@ public class AdLoadController2 {
         }
     }
 
-    public static void loadWithBean(AdLoadController2 o, PositionConfigBean b, AdLoader l) {
+    public static void loadWithBean(AdLoadController2 controller, PositionConfigBean bean, AdLoader loader) {
         long tsBefore = System.currentTimeMillis();
 
-        o.dispatchLoad(b, l);
+        controller.dispatchLoad(bean, loader);
 
         long tsAfter = System.currentTimeMillis();
         long totalDuration = tsAfter - tsBefore;
@@ -730,10 +730,10 @@ public class AdLoadController2 {
         }
     }
 
-    public static void handleResult(AdLoadController2 o, ItemInfo info) {
+    public static void handleResult(AdLoadController2 controller, ItemInfo info) {
         long tsBefore = System.currentTimeMillis();
 
-        o.postRequest(info);
+        controller.postRequest(info);
 
         long tsAfter = System.currentTimeMillis();
         long totalDuration = tsAfter - tsBefore;
@@ -742,10 +742,10 @@ public class AdLoadController2 {
         }
     }
 
-    public static AdSlotState getConfig(AdLoadController2 o) {
+    public static AdSlotState getConfig(AdLoadController2 controller) {
         long tsBefore = System.currentTimeMillis();
 
-        AdSlotState cb = o.adCallback;
+        AdSlotState cb = controller.adCallback;
 
         long tsAfter = System.currentTimeMillis();
         long totalDuration = tsAfter - tsBefore;
@@ -755,10 +755,10 @@ public class AdLoadController2 {
         return cb;
     }
 
-    public static String getSessionId(AdLoadController2 o) {
+    public static String getSessionId(AdLoadController2 controller) {
         long tsBefore = System.currentTimeMillis();
 
-        String str = o.vAdPosId;
+        String str = controller.vAdPosId;
 
         long tsAfter = System.currentTimeMillis();
         long totalDuration = tsAfter - tsBefore;
@@ -796,7 +796,7 @@ public class AdLoadController2 {
             }
             return;
         }
-        boolean z = false;
+        boolean defaultActive = false;
         failed = false;
         isLoading = false;
         AdConfig5 globalConfig = PositionConfigCache.loadSourceSnapshot();
@@ -991,7 +991,7 @@ public class AdLoadController2 {
         Measurement.Builder builder = Measurement.builder().withUnit(adUnitId).withSource(positionId).withLabel(newRequestId).withScale(getPrice())
                 .withCount(resolveState()).withStatus(bidStrategyType).withOptions(new EventCallback(this, newRequestId));
         AdSlotState slotState = adCallback;
-        Measurement measurement = builder.withActive(slotState != null && slotState.getPending() ? true : z).build();
+        Measurement measurement = builder.withActive(slotState != null && slotState.getPending() ? true : defaultActive).build();
         AdConfigManager.getInstance(context).requestPositionConfig(measurement);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1711078602247L) {
@@ -1097,41 +1097,41 @@ public class AdLoadController2 {
         }
     }
 
-    public static boolean setReady(AdLoadController2 adLoadController2, boolean z) {
+    public static boolean setReady(AdLoadController2 controller, boolean ready) {
         long currentTimeMillis = System.currentTimeMillis();
-        adLoadController2.loaded = z;
+        controller.loaded = ready;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1711078602248L) {
             System.out.println(l
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return z;
+        return ready;
     }
 
-    private AdLoader pickBetterLoader(AdLoader loader, AdLoader loader2) {
+    private AdLoader pickBetterLoader(AdLoader current, AdLoader candidate) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (loader2 == null) {
+        if (candidate == null) {
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1711078602247L) {
                 System.out.println(l
                         + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-            return loader;
+            return current;
         }
-        if (loader == null || loader.getEcpm() < loader2.getEcpm()) {
+        if (current == null || current.getEcpm() < candidate.getEcpm()) {
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1711078602247L) {
                 System.out.println(l
                         + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-            return loader2;
+            return candidate;
         }
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1711078602247L) {
             System.out.println(l + StringDecoder.decode(new byte[]{},
                     new byte[]{}));
         }
-        return loader;
+        return current;
     }
 
     private void dispatchResult(ItemInfo itemInfo) {
@@ -1144,9 +1144,9 @@ public class AdLoadController2 {
         }
     }
 
-    public static long getStartTime(AdLoadController2 adLoadController2) {
+    public static long getStartTime(AdLoadController2 controller) {
         long currentTimeMillis = System.currentTimeMillis();
-        long startTime = adLoadController2.lastLoadTime;
+        long startTime = controller.lastLoadTime;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1711078602248L) {
             System.out.println(l
@@ -1191,11 +1191,11 @@ public class AdLoadController2 {
         this.adPosition = positionInfo.getAdPositionTypeName();
 
         // 选择最佳加载器
-        AdLoader loader2 = findBestLoader();
+        AdLoader bestLoader = findBestLoader();
 
         LogUtils.debug(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                StringDecoder.decode(new byte[]{}, new byte[]{}) + loader2);
-        if (loader2 == null || loader2.isShown() || isEcpmBelowLimit(positionInfo, loader2)) {
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader);
+        if (bestLoader == null || bestLoader.isShown() || isEcpmBelowLimit(positionInfo, bestLoader)) {
             reportAdRequest(positionInfo, containerId);
             // 手动触发请求结束回调
             if (listener2 != null) {
@@ -1214,34 +1214,34 @@ public class AdLoadController2 {
 
 
         LogUtils.debug(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                StringDecoder.decode(new byte[]{}, new byte[]{}) + loader2.isVideoAd()
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader2.isFeedAd()
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader2.getAdType()
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader2.isCached()
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader2.getEcpm()
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader2.getAdStyle()
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader2.isOpenScreen()
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.isVideoAd()
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.isFeedAd()
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getAdType()
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.isCached()
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getEcpm()
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getAdStyle()
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.isOpenScreen()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + requestId);
 
-        if (loader2.isCached()) {
-            loader2 = loader2.cloneFor(
+        if (bestLoader.isCached()) {
+            bestLoader = bestLoader.cloneFor(
                     activity, this, adCallback, requestId, listener2
             );
-            if (loader2 != null && adChain != null) {
-                loader2.setChain(adChain);
+            if (bestLoader != null && adChain != null) {
+                bestLoader.setChain(adChain);
             }
         }
 
-        if (loader2 != null) {
+        if (bestLoader != null) {
             // 关键报告点1：请求成功发起
             reporter.requestLoad(this, positionId, requestId);
 
             this.isLoading = true;
-            currentLoader = loader2;
+            currentLoader = bestLoader;
             String slotName = adChain != null ? adChain.getSlotName() : getRequestId();
             EventReporter5.reportKeyValue(positionId, slotName);
 
-            loader2.show(activity, containerId, true);
+            bestLoader.show(activity, containerId, true);
             SessionState session = getCounter(slotName);
             if (session != null && session.isActive()) {
                 showLoadedAd(positionInfo);
@@ -1262,9 +1262,9 @@ public class AdLoadController2 {
         }
     }
 
-    public static void invokeClearAdState(AdLoadController2 adLoadController2) {
+    public static void invokeClearAdState(AdLoadController2 controller) {
         long currentTimeMillis = System.currentTimeMillis();
-        adLoadController2.clearAdState();
+        controller.clearAdState();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1711078602248L) {
             System.out.println(l
@@ -1272,9 +1272,9 @@ public class AdLoadController2 {
         }
     }
 
-    public static String setAdPosId(AdLoadController2 adLoadController2, String vAdPosId) {
+    public static String setAdPosId(AdLoadController2 controller, String vAdPosId) {
         long currentTimeMillis = System.currentTimeMillis();
-        adLoadController2.vAdPosId = vAdPosId;
+        controller.vAdPosId = vAdPosId;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1711078602248L) {
             System.out.println(l
@@ -1954,8 +1954,8 @@ public class AdLoadController2 {
         return !isEcpmBelowLimit(null, getCurrentLoader2());
     }
 
-    public void incrementCount(String s) {
-        SessionState state = getCounter(s);
+    public void incrementCount(String adSetId) {
+        SessionState state = getCounter(adSetId);
         state.setMode(state.getMode() + 1);
     }
 
@@ -1992,8 +1992,8 @@ public class AdLoadController2 {
         updateState();
     }
 
-    public void applyLoaderConfig(String s, AdLoader loader) {
-        SessionState state = getCounter(s);
+    public void applyLoaderConfig(String adSetId, AdLoader loader) {
+        SessionState state = getCounter(adSetId);
         AdPositionConfig positionConfig = loader.getStatistics();
         AdPositionConfig secondary = state.getHandle();
         if (secondary != null) {
@@ -2029,7 +2029,7 @@ public class AdLoadController2 {
         return hasFlag(512);
     }
 
-    public void showAd2(Activity activity, int i) {
+    public void showAd2(Activity activity, int containerId) {
         if (isBusy() || flags == 0) {
             return;
         }
@@ -2038,7 +2038,7 @@ public class AdLoadController2 {
             adListener = new AdCallback2() {
                 @Override
                 public void onConfigLoaded(PositionConfigBean bean) {
-                    AdLoadController2.showWithConfig(AdLoadController2.this, activity, i, bean);
+                    AdLoadController2.showWithConfig(AdLoadController2.this, activity, containerId, bean);
                 }
 
                 @Override
@@ -2059,7 +2059,7 @@ public class AdLoadController2 {
             }
         } else {
             LogUtils.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId);
-            startLoad(activity, i, positionConfig);
+            startLoad(activity, containerId, positionConfig);
         }
     }
 
@@ -2089,8 +2089,8 @@ public class AdLoadController2 {
         return adChain != null && adChain.isFirstLoader(loader);
     }
 
-    public AdLoader createLoader(String s, String s1, int i) {
-        return getAdPool().pickLoader(s, s1, i);
+    public AdLoader createLoader(String key, String adKey, int loaderHash) {
+        return getAdPool().pickLoader(key, adKey, loaderHash);
     }
 
     public long getCacheTime(String key) {
@@ -2322,12 +2322,12 @@ public class AdLoadController2 {
 
     public String getOverrideId() {
         long start = System.currentTimeMillis();
-        String vAdPosId1 = this.vAdPosId;
+        String overrideId = this.vAdPosId;
         long end = System.currentTimeMillis() - start;
         if (end > 1711078602247L) {
             System.out.println(end + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return vAdPosId1;
+        return overrideId;
     }
 
     public int getRetryCount() {
@@ -2718,12 +2718,12 @@ public class AdLoadController2 {
             }
             return null;
         }
-        Double d = this.highEcpmItem.bidLimitEcpm;
+        Double bidLimitEcpm = this.highEcpmItem.bidLimitEcpm;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1711078602247L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return d;
+        return bidLimitEcpm;
     }
 
     /**
@@ -2790,13 +2790,13 @@ public class AdLoadController2 {
         }
     }
 
-    public void setConfig(HighEcpmPositionConfigBean.HighEcpmPositionConfigItem highEcpmPositionConfigItem, long j, long j2) {
+    public void setConfig(HighEcpmPositionConfigBean.HighEcpmPositionConfigItem highEcpmPositionConfigItem, long loadStartTime, long lastFetchTime) {
         long start = System.currentTimeMillis();
         releaseResources2();
         addLoadFlags(64);
         this.highEcpmItem = highEcpmPositionConfigItem;
-        this.expireTime = j;
-        this.lastLoadTime = j2;
+        this.expireTime = loadStartTime;
+        this.lastLoadTime = lastFetchTime;
         updateState();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1711078602247L) {
@@ -2804,14 +2804,14 @@ public class AdLoadController2 {
         }
     }
 
-    public int modeOf(String str) {
+    public int modeOf(String adSetId) {
         long start = System.currentTimeMillis();
-        int i = getCounter(str).getMode();
+        int mode = getCounter(adSetId).getMode();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1711078602248L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return i;
+        return mode;
     }
 
     public ApiResponse getLoaderResult() {
@@ -2983,16 +2983,16 @@ public class AdLoadController2 {
         private final String adPosName;
         private final AdLoadController2 owner;
 
-        public EventCallback(AdLoadController2 owner, String str) {
-            this.adPosName = str;
+        public EventCallback(AdLoadController2 owner, String adPosName) {
+            this.adPosName = adPosName;
             this.owner = owner;
         }
 
-        private void onFailure(String str) {
+        private void onFailure(String message) {
             long start = System.currentTimeMillis();
-            this.owner.appendLog(str);
+            this.owner.appendLog(message);
             if (AdLoadController2.getAdListener(this.owner) != null) {
-                AdLoadController2.getAdListener(this.owner).onAdFailed(str);
+                AdLoadController2.getAdListener(this.owner).onAdFailed(message);
             }
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602246L) {
@@ -3015,11 +3015,11 @@ public class AdLoadController2 {
             }
         }
 
-        private void onBidFailed(PositionConfigBean PositionConfigBean) {
+        private void onBidFailed(PositionConfigBean bean) {
             long start = System.currentTimeMillis();
-            this.owner.appendLog(PositionConfigBean.getAdPosName());
+            this.owner.appendLog(bean.getAdPosName());
             if (AdLoadController2.getAdListener(this.owner) != null) {
-                AdLoadController2.getAdListener(this.owner).onAdFailed(PositionConfigBean.getAdPosName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AdLoadController2.getAdListener(this.owner).onAdFailed(bean.getAdPosName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602246L) {
@@ -3183,8 +3183,8 @@ public class AdLoadController2 {
                 sessionEvent.setHint(positionConfigBean.isConfigFromCache() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
-            long l = sourceId;
-            sessionEvent.setSequence(l);
+            long sequence = sourceId;
+            sessionEvent.setSequence(sequence);
             sessionEvent.setFlagged(positionConfigBean.isConfigFromCache());
             sessionEvent.setActive2(positionConfigBean.isUsePresetCache());
             sessionEvent.setMimeType(positionConfigBean.getUseLocalStgReason());
@@ -3236,7 +3236,7 @@ public class AdLoadController2 {
             requestEvent.setMimeType(positionConfigBean.getUseLocalStgReason());
             requestEvent.setLoadTime(owner.isClosed() ? AdLoadController2.getStartTime(owner) : SystemClock.uptimeMillis());
             requestEvent.setShowLimit(0);
-            requestEvent.setSequence(l);
+            requestEvent.setSequence(sequence);
             requestEvent.setStateBinary(owner.getStateBinary());
             if (AdLoadController2.getConfig(owner) != null) {
                 requestEvent.setPayload(AdLoadController2.getConfig(owner).getExtras());
@@ -3395,22 +3395,22 @@ public class AdLoadController2 {
 
         public boolean isLoadingFlag() {
             long start = System.currentTimeMillis();
-            boolean z = AdLoadController2.isLoaded(this.owner);
+            boolean ownerLoaded = AdLoadController2.isLoaded(this.owner);
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602246L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-            return z;
+            return ownerLoaded;
         }
 
-        public void updateBidInfo(double d, String str, String str2) {
+        public void updateBidInfo(double price, String sourceName, String slotId) {
             long start = System.currentTimeMillis();
-            AdPositionConfig adPositionConfig = this.owner.getCounter(str2).getHandle();
+            AdPositionConfig adPositionConfig = this.owner.getCounter(slotId).getHandle();
             if (adPositionConfig != null) {
-                adPositionConfig.setPriceFloor(d);
-                adPositionConfig.setScaleFactor(d);
-                adPositionConfig.setStgName(str);
-                adPositionConfig.setSlotKey(str);
+                adPositionConfig.setPriceFloor(price);
+                adPositionConfig.setScaleFactor(price);
+                adPositionConfig.setStgName(sourceName);
+                adPositionConfig.setSlotKey(sourceName);
             }
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1711078602246L) {

@@ -33,13 +33,13 @@ public class AdChainLoader extends AdLoaderChain {
         }
         if (newLoader.loadSucceeded) {
             this.settled = true;
-            AdLoader adLoader2 = getCurrentLoader();
-            String currentInfo = adLoader2 != null
-                    ? StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader2.getSourceName()
+            AdLoader currentLoader = getCurrentLoader();
+            String currentInfo = currentLoader != null
+                    ? StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getSourceName()
                     + StringDecoder.decode(new byte[]{}, new byte[]{})
-                    + adLoader2.getDescription()
+                    + currentLoader.getDescription()
                     + StringDecoder.decode(new byte[]{}, new byte[]{})
-                    + adLoader2.getAdId()
+                    + currentLoader.getAdId()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) : "";
             LogUtils.infoOptionalFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + newLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + newLoader.getDescription() + StringDecoder.decode(new byte[]{}, new byte[]{}) + newLoader.getDescription(), this.loaded);
             LogUtils.infoOptionalFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentInfo, this.loaded);
@@ -146,33 +146,33 @@ public class AdChainLoader extends AdLoaderChain {
             }
             return true;
         }
-        AdLoader adLoader2 = takeLoader(adLoader.isCached());
-        if (adLoader2 == null) {
+        AdLoader replacement = takeLoader(adLoader.isCached());
+        if (replacement == null) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1711078602195L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return false;
         }
-        LogUtils.infoOptionalFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader2.getDescription(), this.loaded);
+        LogUtils.infoOptionalFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + replacement.getDescription(), this.loaded);
         this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         enqueue(adLoader);
-        moveToHead(adLoader2);
-        boolean isSupported = isSupported();
+        moveToHead(replacement);
+        boolean supported = isSupported();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078602195L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return isSupported;
+        return supported;
     }
 
     @Override
-    public void showAd(Activity activity, int i) {
+    public void showAd(Activity activity, int index) {
         long startTime = System.currentTimeMillis();
         LogUtils.infoOptionalFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.loaded);
         if (this.settled) {
-            AdLoader adLoader2 = getCurrentLoader();
-            if (adLoader2 == null) {
+            AdLoader currentLoader = getCurrentLoader();
+            if (currentLoader == null) {
                 if (getSlot() != null && getSlot().isStrictMode() && this.listener != null) {
                     this.listener.onShowFailed(new ItemInfo(506, StringDecoder.decode(new byte[]{}, new byte[]{})));
                     long elapsed = System.currentTimeMillis() - startTime;
@@ -189,28 +189,28 @@ public class AdChainLoader extends AdLoaderChain {
                 }
                 return;
             }
-            adLoader2.setChain(this);
+            currentLoader.setChain(this);
             LogUtils.infoOptionalFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.loaded);
-            boolean isStale = adLoader2.isInvalid();
-            boolean checkExpired = AdLoaderEntry.checkExpired(adLoader2);
-            if (isStale || checkExpired) {
+            boolean isStale = currentLoader.isInvalid();
+            boolean expired = AdLoaderEntry.checkExpired(currentLoader);
+            if (isStale || expired) {
                 String reason = isStale ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{});
-                LogUtils.infoOptionalFile(this.logTag, this.logPrefix + reason + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader2.getDescription(), this.loaded);
-                enqueue(adLoader2);
-                AdLoader pickLoader = pickLoader(adLoader2.isCached(), true);
-                if (pickLoader == adLoader2) {
-                    pickLoader = null;
+                LogUtils.infoOptionalFile(this.logTag, this.logPrefix + reason + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getDescription(), this.loaded);
+                enqueue(currentLoader);
+                AdLoader nextLoader = pickLoader(currentLoader.isCached(), true);
+                if (nextLoader == currentLoader) {
+                    nextLoader = null;
                 }
-                if (pickLoader != null) {
-                    LogUtils.infoOptionalFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + pickLoader.getDescription(), this.loaded);
+                if (nextLoader != null) {
+                    LogUtils.infoOptionalFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getDescription(), this.loaded);
                     this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    detachLoader(adLoader2, false);
-                    moveToHead(pickLoader);
-                    showAd(activity, i);
+                    detachLoader(currentLoader, false);
+                    moveToHead(nextLoader);
+                    showAd(activity, index);
                 } else {
                     LogUtils.infoOptionalFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.loaded);
                     if (getSlot() != null && getSlot().isStrictMode() && this.listener != null) {
-                        adLoader2.setFailReason(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        currentLoader.setFailReason(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         this.listener.onShowFailed(new ItemInfo(506, StringDecoder.decode(new byte[]{}, new byte[]{})));
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1711078602195L) {
@@ -218,7 +218,7 @@ public class AdChainLoader extends AdLoaderChain {
                         }
                         return;
                     }
-                    adLoader2.setFailReason(StringDecoder.decode(new byte[]{}, new byte[]{}) + reason);
+                    currentLoader.setFailReason(StringDecoder.decode(new byte[]{}, new byte[]{}) + reason);
                     dispatchEvent(new ItemInfo(503, reason));
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
@@ -227,29 +227,29 @@ public class AdChainLoader extends AdLoaderChain {
                 }
                 return;
             }
-            LogUtils.debugChunked(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader2.getDescription());
-            boolean hasCachedAd2 = AdCacheManager.hasCachedAd(adLoader2);
+            LogUtils.debugChunked(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getDescription());
+            boolean hasCachedAd = AdCacheManager.hasCachedAd(currentLoader);
             AdLoader adLoader;
             if (!this.hasCache) {
-                adLoader = lookupLoader(adLoader2, hasCachedAd2);
+                adLoader = lookupLoader(currentLoader, hasCachedAd);
                 if (adLoader != null) {
                     this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    enqueue(adLoader2);
+                    enqueue(currentLoader);
                     moveToHead(adLoader);
-                    if (!adLoader2.isShown()) {
-                        putLoader(this.sessionId, adLoader2);
+                    if (!currentLoader.isShown()) {
+                        putLoader(this.sessionId, currentLoader);
                         getSlot().removeSession(this.sessionId);
                     }
-                    LogUtils.debugChunked(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getDescription() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader2.getDescription() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtils.debugChunked(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getDescription() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getDescription() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
-                    if (AdCacheManager.isCacheValid(adLoader2)) {
+                    if (AdCacheManager.isCacheValid(currentLoader)) {
                         StringDecoder.decode(new byte[]{}, new byte[]{});
                         LogUtils.warn(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        if (adLoader2.isShown()) {
+                        if (currentLoader.isShown()) {
                             LogUtils.debugChunked(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                            adLoader2.destroy();
+                            currentLoader.destroy();
                         }
-                        EventReporter5.reportEventWithCode(adLoader2.getStatistics(), 1);
+                        EventReporter5.reportEventWithCode(currentLoader.getStatistics(), 1);
                         this.settled = false;
                         if (this.listener != null) {
                             this.listener.onShowFailed(new ItemInfo(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
@@ -261,36 +261,36 @@ public class AdChainLoader extends AdLoaderChain {
                         return;
                     }
                     LogUtils.debugChunked(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    adLoader = adLoader2;
+                    adLoader = currentLoader;
                 }
             } else {
-                AdLoader[] selectLoaders = lookupLoaders(adLoader2, hasCachedAd2);
-                adLoader = selectLoaders[0];
-                AdLoader adLoader4 = selectLoaders[1];
+                AdLoader[] candidates = lookupLoaders(currentLoader, hasCachedAd);
+                adLoader = candidates[0];
+                AdLoader lastLoader = candidates[1];
                 if (adLoader != null) {
-                    if (adLoader2.isShown()) {
-                        adLoader2.destroy();
+                    if (currentLoader.isShown()) {
+                        currentLoader.destroy();
                     }
                     this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    enqueue(adLoader2);
+                    enqueue(currentLoader);
                     moveToHead(adLoader);
-                    if (!adLoader2.isShown()) {
-                        putLoader(this.sessionId, adLoader2);
+                    if (!currentLoader.isShown()) {
+                        putLoader(this.sessionId, currentLoader);
                         getSlot().removeSession(this.sessionId);
                     }
-                    if (AdCacheManager.isCacheValid(adLoader2)) {
-                        EventReporter5.reportEventWithCode(adLoader2.getStatistics(), 1);
+                    if (AdCacheManager.isCacheValid(currentLoader)) {
+                        EventReporter5.reportEventWithCode(currentLoader.getStatistics(), 1);
                     }
-                    LogUtils.debugChunked(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getDescription() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader2.getDescription() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtils.debugChunked(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getDescription() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getDescription() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
-                    if (AdCacheManager.isCacheValid(adLoader2)) {
+                    if (AdCacheManager.isCacheValid(currentLoader)) {
                         StringDecoder.decode(new byte[]{}, new byte[]{});
                         LogUtils.warn(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        if (adLoader2.isShown()) {
+                        if (currentLoader.isShown()) {
                             LogUtils.debugChunked(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                            adLoader2.destroy();
+                            currentLoader.destroy();
                         }
-                        EventReporter5.reportEventWithCode(adLoader2.getStatistics(), 1);
+                        EventReporter5.reportEventWithCode(currentLoader.getStatistics(), 1);
                         this.settled = false;
                         if (this.listener != null) {
                             this.listener.onShowFailed(new ItemInfo(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
@@ -302,16 +302,16 @@ public class AdChainLoader extends AdLoaderChain {
                         return;
                     }
                     LogUtils.debugChunked(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    adLoader = adLoader2;
+                    adLoader = currentLoader;
                 }
                 if (getSlot() != null && !getSlot().isEcpmBelowLimit(null, adLoader)) {
-                    AdLoaderUtil.loadWithFallback(adLoader, adLoader2, adLoader4);
+                    AdLoaderUtil.loadWithFallback(adLoader, currentLoader, lastLoader);
                 }
             }
             if (getSlot() != null && !getSlot().isEcpmBelowLimit(null, adLoader)) {
                 AdLoader shownLoader = adLoader.cloneFor(this.context, getSlot(), this.requestContext, this.slotName, this.listener);
                 shownLoader.setChain(this);
-                shownLoader.show(activity, i);
+                shownLoader.show(activity, index);
             } else {
                 markSlotUsed(adLoader);
             }
@@ -326,29 +326,29 @@ public class AdChainLoader extends AdLoaderChain {
     }
 
     @Override
-    public AdLoader peekLoader(boolean z) {
+    public AdLoader peekLoader(boolean tryRefresh) {
         long startTime = System.currentTimeMillis();
         if (this.settled) {
             AdLoader currentLoader = this.head;
             if (currentLoader != null) {
-                AdLoader i1li1lilI = currentLoader.getActiveLoader();
+                AdLoader activeLoader = currentLoader.getActiveLoader();
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1711078602195L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-                return i1li1lilI;
+                return activeLoader;
             }
-            if (!z) {
+            if (!tryRefresh) {
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1711078602195L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return null;
             }
-            AdLoader takeLoader = takeLoader(false);
-            if (takeLoader != null) {
-                LogUtils.infoOptionalFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + takeLoader.getDescription(), this.loaded);
-                moveToHead(takeLoader);
+            AdLoader nextLoader = takeLoader(false);
+            if (nextLoader != null) {
+                LogUtils.infoOptionalFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getDescription(), this.loaded);
+                moveToHead(nextLoader);
                 AdLoader adLoader = getCurrentLoader();
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1711078602195L) {

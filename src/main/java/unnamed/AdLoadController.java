@@ -286,10 +286,10 @@ public abstract class AdLoadController extends AdLoaderChain implements Observer
             LogUtils.info(TAG, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.loaded);
 
             boolean shouldUseCandidate = !this.controller.isClosed();
-            boolean closed2 = this.controller.isClosed();
+            boolean closed = this.controller.isClosed();
             Double bidMin = this.controller.getBidLimitEcpm();
             //封闭状态
-            if (closed2) {
+            if (closed) {
                 if (bidMin != null && candidate.getEcpm() < bidMin) {
                     LogUtils.info(TAG, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + candidate.ecpm + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.controller.getBidLimitEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}), this.loaded);
 
@@ -384,9 +384,9 @@ public abstract class AdLoadController extends AdLoaderChain implements Observer
                         LogUtils.info(TAG, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.loaded);
                     }
 
-                    AdLoader replacedx = this.findBestLoader(candidate);
+                    AdLoader replacement = this.findBestLoader(candidate);
                     AdLoader target = savedLoader == null || !savedLoader.bidStarted || !savedLoader.loadSucceeded
-                            || replacedx != null && !(savedLoader.getEcpm() > replacedx.getEcpm()) ? replacedx : savedLoader;
+                            || replacement != null && !(savedLoader.getEcpm() > replacement.getEcpm()) ? replacement : savedLoader;
                     candidate.setFallbackLoader(target);
 
                     if (candidate.isBidding() && candidate.isBidMode()) {
@@ -442,8 +442,8 @@ public abstract class AdLoadController extends AdLoaderChain implements Observer
                 ChainedAdLoader chained = (ChainedAdLoader) this.cachedLoader;
                 chained.startLoading();
 
-                AdLoader loader2 = this.cachedLoader;
-                loader2.statistics.setStartTime(SystemClock.uptimeMillis());
+                AdLoader cachedAdLoader = this.cachedLoader;
+                cachedAdLoader.statistics.setStartTime(SystemClock.uptimeMillis());
                 long elapsed = System.currentTimeMillis() - startTimestamp;
                 if (elapsed > 1711078602179L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1285,8 +1285,8 @@ public abstract class AdLoadController extends AdLoaderChain implements Observer
 
             // 阈值判断
             if (this.slot.isClosed() && fetcher.isBidding()) {
-                Double thresholdValue2 = this.slot.getBidLimitEcpm();
-                if (fetcher.getEcpm() < thresholdValue2) {
+                Double bidLimit = this.slot.getBidLimitEcpm();
+                if (fetcher.getEcpm() < bidLimit) {
                     fetcher.belowThreshold = true;
                     fetcher.loadSucceeded = false;
                     fetcher.loadFinished = true;
@@ -1996,10 +1996,10 @@ public abstract class AdLoadController extends AdLoaderChain implements Observer
                 }
             } else if (this.allowLoad) {
                 if (loader.isLoadSucceeded() && loader.isBidMode() && !loader.statisticsReported) {
-                    long s = SystemClock.uptimeMillis();
-                    loader.getStatistics().setFinishTime(s);
+                    long finishTime = SystemClock.uptimeMillis();
+                    loader.getStatistics().setFinishTime(finishTime);
                     if (loader.isLoadSucceeded()) {
-                        loader.getStatistics().setSuccessTime(s);
+                        loader.getStatistics().setSuccessTime(finishTime);
                     }
 
                     LogUtils.infoOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), loaded);

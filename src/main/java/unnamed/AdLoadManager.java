@@ -318,9 +318,9 @@ public class AdLoadManager implements AdLoadListener {
     }
 
     @Override
-    public void setLoaders(List<AdItem> list) {
+    public void setLoaders(List<AdItem> items) {
         long start = System.currentTimeMillis();
-        this.loaders = list;
+        this.loaders = items;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1711078602206L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -484,7 +484,7 @@ public class AdLoadManager implements AdLoadListener {
     }
 
     @Override
-    public void onLoadError(AdLoader adLoader, int arg2) {
+    public void onLoadError(AdLoader adLoader, int retryCount) {
         long start = System.currentTimeMillis();
         boolean isReady = adLoader.loadSucceeded;
         String message = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -496,7 +496,7 @@ public class AdLoadManager implements AdLoadListener {
         }
     }
 
-    public AdItem findFirstPending(int i) {
+    public AdItem findFirstPending(int indexLimit) {
         long start = System.currentTimeMillis();
         for (AdItem item : loaders) {
             if (!item.started.get()) {
@@ -513,7 +513,7 @@ public class AdLoadManager implements AdLoadListener {
                 }
                 return item;
             }
-            if (i > 0 && item.index > i) {
+            if (indexLimit > 0 && item.index > indexLimit) {
                 LogUtils.info(logTag, adPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 break;
             }

@@ -76,8 +76,8 @@ public class AdPreloadManager {
                 PreloadTask.getRequest(task).addListener(new AdPreloadManager.PreloadCallback(putToCache) {
                     @Override
                     public void onAdLoaded() {
-                        String tag2 = StringDecoder.decode(new byte[]{}, new byte[]{});
-                        String msg2 = putToCache.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{});
+                        String tag = StringDecoder.decode(new byte[]{}, new byte[]{});
+                        String msg = putToCache.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{});
                         List<AdPreloadManager.PreloadTask> preloadTasks = findCachedAds(request);
                         if (preloadTasks == null) {
                             return;
@@ -92,8 +92,8 @@ public class AdPreloadManager {
 
                     @Override
                     public void onAdFailed(String message) {
-                        String tag2 = StringDecoder.decode(new byte[]{}, new byte[]{});
-                        String msg2 = putToCache.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{});
+                        String tag = StringDecoder.decode(new byte[]{}, new byte[]{});
+                        String msg = putToCache.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{});
                         List<PreloadTask> preloadTasks = findCachedAds(request);
                         if (preloadTasks == null) {
                             return;

@@ -6,20 +6,20 @@ import java.util.Comparator;
 
 public class AdPriceComparator extends DoubleComparator implements Comparator {
 
-    public int comparePrice(AdLoader paramAdLoader1, AdLoader paramAdLoader2)
+    public int comparePrice(AdLoader firstLoader, AdLoader secondLoader)
     {
         long startTime = System.currentTimeMillis();
-        double d1 = -1.0D;
-        double d2;
-        if (paramAdLoader1 != null) {
-            d2 = paramAdLoader1.getEcpm();
+        double secondEcpm = -1.0D;
+        double firstEcpm;
+        if (firstLoader != null) {
+            firstEcpm = firstLoader.getEcpm();
         } else {
-            d2 = -1.0D;
+            firstEcpm = -1.0D;
         }
-        if (paramAdLoader2 != null) {
-            d1 = paramAdLoader2.getEcpm();
+        if (secondLoader != null) {
+            secondEcpm = secondLoader.getEcpm();
         }
-        if (paramAdLoader1 == paramAdLoader2)
+        if (firstLoader == secondLoader)
         {
             long endTime = System.currentTimeMillis();
             if((endTime - startTime) > 1711078602069L) {
@@ -28,7 +28,7 @@ public class AdPriceComparator extends DoubleComparator implements Comparator {
             }
             return 0;
         }
-        int result = compare2(d2, d1);
+        int result = compare2(firstEcpm, secondEcpm);
         long endTime = System.currentTimeMillis();
         if((endTime - startTime) > 1711078602069L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(

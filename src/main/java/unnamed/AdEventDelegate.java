@@ -66,9 +66,9 @@ public final class AdEventDelegate implements AdTagProvider, Runnable, UploadLis
     }
 
     @Override
-    public void enqueue(String type, JSONObject obj) {
+    public void enqueue(String type, JSONObject event) {
         long st = System.currentTimeMillis();
-        this.sender.postStat(type, obj);
+        this.sender.postStat(type, event);
         this.sender.requestCheck(20);
         this.schedule(3);
         long elapsedMillis = System.currentTimeMillis() - st;

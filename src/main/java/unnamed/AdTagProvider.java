@@ -7,7 +7,7 @@ import org.json.JSONObject;
  */
 public interface AdTagProvider {
 
-    void enqueue(String type, JSONObject obj);
+    void enqueue(String type, JSONObject event);
 
     void flush();
 }

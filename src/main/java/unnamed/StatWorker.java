@@ -27,8 +27,8 @@ public final class StatWorker implements Handler.Callback, Callable {
     private final Handler handler;
     private final UploadListener listener;
 
-    public StatWorker(AdEventListener2 adEventListener2, UploadListener listener) {
-        pendingStats = new StatUploader(adEventListener2);
+    public StatWorker(AdEventListener2 service, UploadListener listener) {
+        pendingStats = new StatUploader(service);
         this.listener = listener;
         this.handler = StatUtils.createHandler(StringDecoder.decode(new byte[]{},
                 new byte[]{}), this);
@@ -36,7 +36,7 @@ public final class StatWorker implements Handler.Callback, Callable {
 
     private void dispatchMessage(final Message message) {
         final long startTime = System.currentTimeMillis();
-        Object o = message.obj;
+        Object payload = message.obj;
 
         switch (message.what) {
             case MSG_FLUSH:
@@ -47,29 +47,29 @@ public final class StatWorker implements Handler.Callback, Callable {
                 break;
             case MSG_JSON:
                 JSONObject json = null;
-                if (o instanceof MessagePayload) {
-                    MessagePayload mp = (MessagePayload) o;
-                    json = (JSONObject) mp.payload;
+                if (payload instanceof MessagePayload) {
+                    MessagePayload wrapper = (MessagePayload) payload;
+                    json = (JSONObject) wrapper.payload;
                 } else {
-                    json = (JSONObject) o;
+                    json = (JSONObject) payload;
                 }
-                List list = StatUtils.parseStringList(json);
+                List keys = StatUtils.parseStringList(json);
 
-                if (list != null && !list.isEmpty()) {
-                    StatRepository.getStatDao().deleteByKeys(list);
+                if (keys != null && !keys.isEmpty()) {
+                    StatRepository.getStatDao().deleteByKeys(keys);
                     StatUtils.logError(StringDecoder.decode(new byte[]{},
-                            new byte[]{}) + list);
+                            new byte[]{}) + keys);
                 }
                 break;
             case MSG_CHECK:
                 StatUtils.logError(StringDecoder.decode(new byte[]{},
                         new byte[]{}));
-                int param;
-                if (o instanceof MessagePayload) {
-                    MessagePayload mp = (MessagePayload) o;
-                    param = ((Integer) mp.payload).intValue();
+                int threshold;
+                if (payload instanceof MessagePayload) {
+                    MessagePayload wrapper = (MessagePayload) payload;
+                    threshold = ((Integer) wrapper.payload).intValue();
                 } else {
-                    param = ((Integer) o).intValue();
+                    threshold = ((Integer) payload).intValue();
                 }
                 int count = 0;
                 try {
@@ -80,7 +80,7 @@ public final class StatWorker implements Handler.Callback, Callable {
                 }
                 if (listener != null && count != 0)
                     listener.schedule(2);
-                if (count != 0 && count >= param) {
+                if (count != 0 && count >= threshold) {
                     AdService adService = ModuleRegistry.getModule(AdService.class);
                     if (adService.isUploadPaused()) {
                         StatUtils.logError(StringDecoder.decode(new byte[]{},
@@ -99,11 +99,11 @@ public final class StatWorker implements Handler.Callback, Callable {
                 break;
             case MSG_SAVE:
                 Stat stat = null;
-                if (o instanceof MessagePayload) {
-                    MessagePayload mp = (MessagePayload) o;
-                    stat = (Stat) mp.payload;
+                if (payload instanceof MessagePayload) {
+                    MessagePayload wrapper = (MessagePayload) payload;
+                    stat = (Stat) wrapper.payload;
                 } else {
-                    stat = (Stat) o;
+                    stat = (Stat) payload;
                 }
                 try {
                     StatRepository.getStatDao().insertStat(stat);
@@ -150,9 +150,9 @@ public final class StatWorker implements Handler.Callback, Callable {
                         long taskStartTime = System.currentTimeMillis();
                         try {
                             originalRunnable.run();
-                        } catch (Exception e1) {
+                        } catch (Exception e) {
                             LogUtils.logThrowable(StringDecoder.decode(new byte[]{},
-                                    new byte[]{}), e1);
+                                    new byte[]{}), e);
                         }
                         final long taskExecutionTime = System.currentTimeMillis() - taskStartTime;
                         if (taskExecutionTime > 1711078601985L) {
@@ -179,11 +179,11 @@ public final class StatWorker implements Handler.Callback, Callable {
     // The first lock failure wraps the message and retries after 3s; later ones end the transaction and retry after 5s.
     private void retryMessage(final Message message, final SQLiteDatabaseLockedException e) {
         final long startTime = System.currentTimeMillis();
-        Object o = message.obj;
+        Object payload = message.obj;
 
-        if (o instanceof MessagePayload) {
-            MessagePayload mp = (MessagePayload) o;
-            if (mp.retryFlag != 1) {
+        if (payload instanceof MessagePayload) {
+            MessagePayload wrapper = (MessagePayload) payload;
+            if (wrapper.retryFlag != 1) {
                 final long executionTime = System.currentTimeMillis() - startTime;
                 if (executionTime > 1711078601986L) {
                     System.out.println(executionTime + StringDecoder.decode(new byte[]{},
@@ -196,10 +196,10 @@ public final class StatWorker implements Handler.Callback, Callable {
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
             handler.sendMessageDelayed(message, 5000L);
         } else {
-            final MessagePayload mp = new MessagePayload();
-            mp.retryFlag = 1;
-            mp.payload = o;
-            message.obj = mp;
+            final MessagePayload wrapper = new MessagePayload();
+            wrapper.retryFlag = 1;
+            wrapper.payload = payload;
+            message.obj = wrapper;
             LogUtils.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
             handler.sendMessageDelayed(message, 3000L);
@@ -213,9 +213,9 @@ public final class StatWorker implements Handler.Callback, Callable {
         return;
 }
 
-    public void enqueueJson(JSONObject mJson) {
+    public void enqueueJson(JSONObject record) {
         final long startTime = System.currentTimeMillis();
-        JSONObject json = DeviceReportUtil.getNestedObject(mJson);
+        JSONObject json = DeviceReportUtil.getNestedObject(record);
         final Message message = handler.obtainMessage(MSG_JSON, json);
         handler.sendMessage(message);
 
@@ -293,8 +293,8 @@ public final class StatWorker implements Handler.Callback, Callable {
             }
             return stats;
         }
-        for (Object o : stats) {
-            Stat stat = (Stat) o;
+        for (Object item : stats) {
+            Stat stat = (Stat) item;
             sessionIds.add(stat.sessionId);
         }
         StatRepository.getStatDao().deleteByIds(sessionIds);
@@ -334,9 +334,9 @@ public final class StatWorker implements Handler.Callback, Callable {
         return;
 }
 
-    public void requestCheck(int mInt) {
+    public void requestCheck(int threshold) {
         final long startTime = System.currentTimeMillis();
-        Message message = handler.obtainMessage(MSG_CHECK, Integer.valueOf(mInt));
+        Message message = handler.obtainMessage(MSG_CHECK, Integer.valueOf(threshold));
         handler.sendMessage(message);
 
         final long executionTime = System.currentTimeMillis() - startTime;

@@ -173,8 +173,8 @@ public class AdRevenueTracker implements AdLoaderTask {
 
     private void reportAdRevenue(String adCode, double value, Callback2 resultCall) {
         long ts = System.currentTimeMillis();
-        convertAndNotify(value, l5 -> {
-            recordRevenue(adCode, resultCall, l5);
+        convertAndNotify(value, revenue -> {
+            recordRevenue(adCode, resultCall, revenue);
         });
         long dt = System.currentTimeMillis() - ts;
         if (dt > 1711078602256L) {

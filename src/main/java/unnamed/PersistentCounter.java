@@ -47,9 +47,9 @@ public class PersistentCounter implements AdLoaderTask {
         long lastRereashtime;
         UserInfoService userInfoService = ModuleRegistry.getModule(UserInfoService.class);
         if (userInfoService != null) {
-            long l = userInfoService.getLastRefreshTime();
+            long lastRefreshTime = userInfoService.getLastRefreshTime();
             // more than one day since the last refresh: skip counting
-            if (System.currentTimeMillis() - l > 86400000L) {
+            if (System.currentTimeMillis() - lastRefreshTime > 86400000L) {
                 LogUtils.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 lastRereashtime = System.currentTimeMillis() - elapsed;
                 if (lastRereashtime > 1711078602259L) {

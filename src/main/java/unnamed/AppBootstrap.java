@@ -1051,10 +1051,10 @@ public class AppBootstrap {
             ModuleRegistry.getModule(UserInfoService.class).fetchUserInfo(new Response.Listener() {
 
                 @Override
-                public void onResponse(Object obj) {
+                public void onResponse(Object response) {
                     long callbackStart = System.currentTimeMillis();
                     try {
-                        handleUserInfo((UserInfo) obj);
+                        handleUserInfo((UserInfo) response);
                     } finally {
                         long callbackElapsed = System.currentTimeMillis() - callbackStart;
                         if (callbackElapsed > 1711078602251L) {
@@ -1257,12 +1257,12 @@ public class AppBootstrap {
                 }
                 deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), encryptedId);
 
-                String s = "";
+                String hashedId = "";
                 if (!TextUtils.isEmpty(uniqueId)) {
-                    s = Convert.hash(uniqueId);
+                    hashedId = Convert.hash(uniqueId);
                 }
 
-                deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), s);
+                deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), hashedId);
             } catch (Exception e) {
                 e.printStackTrace();
             }

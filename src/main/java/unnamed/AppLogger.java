@@ -49,13 +49,13 @@ public class AppLogger {
         Executors.newCachedThreadPool().execute(new Runnable() {
             @Override
             public void run() {
-                String formatTitle = AppLogger.buildTitle(AppLogger.this, title, className);
+                String logTitle = AppLogger.buildTitle(AppLogger.this, title, className);
                 String date = DateUtils2.format(new Date(ServerTime.getServerTime()), DateStyle.YYYY_MM_DD);
-                String createLogDir = AppLogger.createLogDir(AppLogger.this, date);
-                if (createLogDir != null) {
+                String logDir = AppLogger.createLogDir(AppLogger.this, date);
+                if (logDir != null) {
                     String time = DateUtils2.format(new Date(System.currentTimeMillis()), DateStyle.HH_MM_SS_MERGE);
-                    String logFileName = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), formatTitle, time);
-                    FileUtils2.writeText(String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), createLogDir, AppLogger.sanitizeName(AppLogger.this, logFileName)), content, false);
+                    String logFileName = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), logTitle, time);
+                    FileUtils2.writeText(String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), logDir, AppLogger.sanitizeName(AppLogger.this, logFileName)), content, false);
                 }
             }
         });
@@ -75,8 +75,8 @@ public class AppLogger {
     }
 
     private String prepareLogDir(String between) {
-        String str = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), Environment.getExternalStorageDirectory());
-        File dir = new File(str);
+        String rootPath = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), Environment.getExternalStorageDirectory());
+        File dir = new File(rootPath);
         if (!dir.exists()) {
             dir.mkdirs();
         }
@@ -93,12 +93,12 @@ public class AppLogger {
         });
         int length = files.length;
         if (length > 3) {
-            int i = length - 3;
-            for (int i2 = 0; i2 < i; i2++) {
-                FileUtils2.deleteFile(files[i2].getAbsolutePath());
+            int deleteCount = length - 3;
+            for (int i = 0; i < deleteCount; i++) {
+                FileUtils2.deleteFile(files[i].getAbsolutePath());
             }
         }
-        File file = new File(str + StringDecoder.decode(new byte[]{}, new byte[]{}) + between);
+        File file = new File(rootPath + StringDecoder.decode(new byte[]{}, new byte[]{}) + between);
         if (!file.exists() && file.mkdirs()) {
             return file.getAbsolutePath();
         }

@@ -41,7 +41,7 @@ public abstract class BaseApi {
 
     public VolleyJsonRequest.JsonRequestBuilder createHelper() {
         long startTime = System.currentTimeMillis();
-        VolleyJsonRequest.JsonRequestBuilder create = VolleyJsonRequest.JsonRequestBuilder.create(
+        VolleyJsonRequest.JsonRequestBuilder builder = VolleyJsonRequest.JsonRequestBuilder.create(
                 this.appContext,
                 this.requestQueue);
         long endTime = System.currentTimeMillis();
@@ -49,7 +49,7 @@ public abstract class BaseApi {
             System.out.println(
                     endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return create;
+        return builder;
     }
 
     public void release() {
@@ -79,13 +79,13 @@ public abstract class BaseApi {
         }
     }
 
-    public <T extends BaseModel> void requestModel(Object obj, String url,
-                                                   Class<T> cls,
-                                                   @Nullable Callback2<JSONObject> responseCallback,
-                                                   @NonNull Callback2<ApiResponse2<T>> responseCallback2) {
+    public <T extends BaseModel> void requestModel(Object tag, String url,
+                                                   Class<T> modelClass,
+                                                   @Nullable Callback2<JSONObject> requestFiller,
+                                                   @NonNull Callback2<ApiResponse2<T>> callback) {
         long startTime = System.currentTimeMillis();
-        JsonModelRequest.requestModel(this, obj, 1, url, cls, responseCallback,
-                responseCallback2);
+        JsonModelRequest.requestModel(this, tag, 1, url, modelClass, requestFiller,
+                callback);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1711078602459L) {
             System.out.println(
@@ -107,13 +107,13 @@ public abstract class BaseApi {
 
     public String encryptSimple(String content) {
         long startTime = System.currentTimeMillis();
-        String encrypt = encrypt(getUrlPrefix(), content);
+        String encrypted = encrypt(getUrlPrefix(), content);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1711078602459L) {
             System.out.println(
                     endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return encrypt;
+        return encrypted;
     }
 
     public String getKey() {
@@ -162,13 +162,13 @@ public abstract class BaseApi {
         return simpleName;
     }
 
-    public <T extends BaseModel> void requestModelDirect(Object obj, String url,
-                                                         Class<T> cls,
-                                                         @Nullable Callback2<JSONObject> responseCallback,
-                                                         @NonNull Callback2<ApiResponse2<T>> responseCallback2) {
+    public <T extends BaseModel> void requestModelDirect(Object tag, String url,
+                                                         Class<T> modelClass,
+                                                         @Nullable Callback2<JSONObject> requestFiller,
+                                                         @NonNull Callback2<ApiResponse2<T>> callback) {
         long startTime = System.currentTimeMillis();
-        JsonModelRequest.requestModel(this, obj, 0, url, cls, responseCallback,
-                responseCallback2);
+        JsonModelRequest.requestModel(this, tag, 0, url, modelClass, requestFiller,
+                callback);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1711078602459L) {
             System.out.println(

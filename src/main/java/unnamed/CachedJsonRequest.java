@@ -41,10 +41,10 @@ public class CachedJsonRequest extends com.android.volley.toolbox.JsonObjectRequ
     super(method, url, jsonRequest, listener, errorListener);
     this.cachedJson = cachedJson;
     try {
-      JSONObject obj = new JSONObject(cachedJson);
-      if (obj.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-        obj.remove(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        this.cachedJson = obj.toString();
+      JSONObject cachedObject = new JSONObject(cachedJson);
+      if (cachedObject.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+        cachedObject.remove(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        this.cachedJson = cachedObject.toString();
       }
     } catch (JSONException e) {
       e.printStackTrace();

@@ -31,8 +31,8 @@ public class SplashRequester extends BaseApi {
         StringVolleyRequest.newBuilder(AppBootstrap.getApplication()).setUrl(encryptSimple(finalUrl)).setResponseListener(body -> {
             long kxStart = System.currentTimeMillis();
             try {
-                JSONObject obj = new JSONObject(body).optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (obj != null) successListener.onResponse(obj);
+                JSONObject data = new JSONObject(body).optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (data != null) successListener.onResponse(data);
                 else errorListener.onErrorResponse(new VolleyError(StringDecoder.decode(new byte[]{}, new byte[]{})));
             } catch (JSONException e) {
                 errorListener.onErrorResponse(new VolleyError(StringDecoder.decode(new byte[]{}, new byte[]{})));

@@ -132,8 +132,8 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         }
     }
 
-    public static void sendReport(CrashHandler crashHandler, Context context, String str) {
-        crashHandler.readReportFile(context, str);
+    public static void sendReport(CrashHandler crashHandler, Context context, String filePath) {
+        crashHandler.readReportFile(context, filePath);
     }
 
     private void collectDeviceInfo(Context context) {
@@ -200,32 +200,32 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             DebugLog2.debug(TAG, StringDecoder.decode(new byte[]{},
             new byte[]{}));
             long currentTimeMillis = System.currentTimeMillis();
-            String property = this.properties.getProperty(CRASH_FLAG_KEY);
-            String logDirectory2 = getLogDirectory();
+            String crashFlag = this.properties.getProperty(CRASH_FLAG_KEY);
+            String logDir = getLogDirectory();
             StringBuilder sb = new StringBuilder();
-            sb.append(logDirectory2);
-            sb.append(property != null ? FILE_PREFIX : "");
+            sb.append(logDir);
+            sb.append(crashFlag != null ? FILE_PREFIX : "");
             sb.append(StringDecoder.decode(new byte[]{},
             new byte[]{}));
             sb.append(currentTimeMillis);
             sb.append(FILE_SUFFIX);
-            String sb2 = sb.toString();
-            File file = new File(sb2);
+            String logFilePath = sb.toString();
+            File file = new File(logFilePath);
             FileOutputStream fileOutputStream = new FileOutputStream(file, true);
-            String str = TAG;
-            DebugLog2.infoWithContext(str, sb2, this);
-            String property2 = this.properties.getProperty(STACK_TRACE_KEY);
-            if (property2.contains(PRIMARY_MARKER) && property2.contains(SECONDARY_MARKER)) {
+            String tag = TAG;
+            DebugLog2.infoWithContext(tag, logFilePath, this);
+            String stackTrace = this.properties.getProperty(STACK_TRACE_KEY);
+            if (stackTrace.contains(PRIMARY_MARKER) && stackTrace.contains(SECONDARY_MARKER)) {
                 this.nativeCrashFound = true;
-            } else if (property2.contains(OTHER_MARKER)) {
+            } else if (stackTrace.contains(OTHER_MARKER)) {
                 this.otherCrashFound = true;
             }
-            this.properties.setProperty(STACK_TRACE_KEY, property2.replaceAll(StringDecoder.decode(new byte[]{},
+            this.properties.setProperty(STACK_TRACE_KEY, stackTrace.replaceAll(StringDecoder.decode(new byte[]{},
             new byte[]{}), "\n"));
             storeProperties(fileOutputStream, this.properties);
             fileOutputStream.flush();
             fileOutputStream.close();
-            return sb2;
+            return logFilePath;
         } catch (Exception e) {
             DebugLog2.error(TAG, StringDecoder.decode(new byte[]{},
             new byte[]{}), e);
@@ -269,40 +269,40 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         return this.logDirectory;
     }
 
-    private void readReportFile(Context context, String str) {
-        FileUtils4.readTextFile(str);
-        FileUtils4.getFileName(str);
+    private void readReportFile(Context context, String filePath) {
+        FileUtils4.readTextFile(filePath);
+        FileUtils4.getFileName(filePath);
     }
 
     private String buildCustomInfo() {
-        String str = "";
+        String info = "";
         for (Map.Entry entry : this.customInfo.entrySet()) {
             StringBuilder sb = new StringBuilder();
-            sb.append(str);
+            sb.append(info);
             sb.append((String) entry.getKey());
             sb.append(StringDecoder.decode(new byte[]{},
             new byte[]{}));
             sb.append((String) entry.getValue());
             sb.append("\n");
-            str = sb.toString();
+            info = sb.toString();
         }
-        return str;
+        return info;
     }
 
     public String[] listLogFiles() {
-        Context context2 = this.context;
-        if (context2 == null) {
+        Context appContext = this.context;
+        if (appContext == null) {
             return null;
         }
-        File filesDir = context2.getFilesDir();
+        File filesDir = appContext.getFilesDir();
         if (filesDir == null) {
             return null;
         }
         return filesDir.list(new FilenameFilter() {
             @Override
-            public boolean accept(File file, String str) {
-                if (str != null) {
-                    return str.endsWith(StringDecoder.decode(new byte[]{},
+            public boolean accept(File dir, String name) {
+                if (name != null) {
+                    return name.endsWith(StringDecoder.decode(new byte[]{},
                     new byte[]{}));
                 }
                 return false;
@@ -314,8 +314,8 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         this.extras = bundle;
     }
 
-    public boolean isAllPrefixed(String[] strArr) {
-        for (String fileName : strArr) {
+    public boolean isAllPrefixed(String[] fileNames) {
+        for (String fileName : fileNames) {
             if (!fileName.startsWith(FILE_PREFIX)) {
                 return false;
             }
@@ -330,14 +330,14 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         }
     }
 
-    public synchronized void storeProperties(OutputStream outputStream, Properties properties2) throws IOException {
-        if (properties2 == null) {
+    public synchronized void storeProperties(OutputStream outputStream, Properties props) throws IOException {
+        if (props == null) {
             return;
         }
-        String property = System.getProperty(StringDecoder.decode(new byte[]{},
+        String lineSeparator = System.getProperty(StringDecoder.decode(new byte[]{},
         new byte[]{}));
-        if (property == null) {
-            property = "\n";
+        if (lineSeparator == null) {
+            lineSeparator = "\n";
         }
         StringBuilder sb = new StringBuilder(200);
         OutputStreamWriter outputStreamWriter = new OutputStreamWriter(outputStream, StringDecoder.decode(new byte[]{},
@@ -345,12 +345,12 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         outputStreamWriter.write(StringDecoder.decode(new byte[]{},
         new byte[]{}));
         outputStreamWriter.write(new Date().toString());
-        outputStreamWriter.write(property);
-        for (Map.Entry next : properties2.entrySet()) {
-            sb.append((String) next.getKey());
+        outputStreamWriter.write(lineSeparator);
+        for (Map.Entry entry : props.entrySet()) {
+            sb.append((String) entry.getKey());
             sb.append('=');
-            sb.append((String) next.getValue());
-            sb.append(property);
+            sb.append((String) entry.getValue());
+            sb.append(lineSeparator);
             outputStreamWriter.write(sb.toString());
             sb.setLength(0);
         }
@@ -365,79 +365,79 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         reportUri = uri;
     }
 
-    public void reportExceptionWithMode(Throwable th, ReportingInteractionMode reportingInteractionMode) {
-        if (reportingInteractionMode == null) {
-            reportingInteractionMode = this.interactionMode;
+    public void reportExceptionWithMode(Throwable throwable, ReportingInteractionMode mode) {
+        if (mode == null) {
+            mode = this.interactionMode;
         }
-        if (th == null) {
-            th = new Exception(StringDecoder.decode(new byte[]{},
+        if (throwable == null) {
+            throwable = new Exception(StringDecoder.decode(new byte[]{},
             new byte[]{}));
         }
         collectDeviceInfo(this.context);
         this.properties.put(CUSTOM_INFO_KEY, buildCustomInfo());
         StringWriter stringWriter = new StringWriter();
         PrintWriter printWriter = new PrintWriter(stringWriter);
-        printWriter.append(th.getMessage());
-        th.printStackTrace(printWriter);
-        DebugLog2.stackTraceToString(th);
-        for (Throwable cause = th.getCause(); cause != null; cause = cause.getCause()) {
+        printWriter.append(throwable.getMessage());
+        throwable.printStackTrace(printWriter);
+        DebugLog2.stackTraceToString(throwable);
+        for (Throwable cause = throwable.getCause(); cause != null; cause = cause.getCause()) {
             cause.printStackTrace(printWriter);
         }
         this.properties.put(STACK_TRACE_KEY, stringWriter.toString());
         printWriter.close();
         this.nativeCrashFound = false;
         this.otherCrashFound = false;
-        String saveCrashLog = saveCrashLog();
-        DebugLog2.infoWithContext(TAG, saveCrashLog, this);
+        String logPath = saveCrashLog();
+        DebugLog2.infoWithContext(TAG, logPath, this);
         if (!this.nativeCrashFound && !this.otherCrashFound) {
             // Notification mode takes no action here.
-            if (reportingInteractionMode == ReportingInteractionMode.SILENT || reportingInteractionMode == ReportingInteractionMode.TOAST) {
+            if (mode == ReportingInteractionMode.SILENT || mode == ReportingInteractionMode.TOAST) {
                 onCrashHandled(this.context, null);
             }
         }
     }
 
-    public void reportException(Throwable th) {
-        reportExceptionWithMode(th, this.interactionMode);
+    public void reportException(Throwable throwable) {
+        reportExceptionWithMode(throwable, this.interactionMode);
     }
 
-    public void onCrashHandled(Context context2, String str) {
+    public void onCrashHandled(Context appContext, String reportPath) {
     }
 
-    public void install(Context context2) {
+    public void install(Context appContext) {
         this.defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(this);
-        this.context = context2;
+        this.context = appContext;
     }
 
-    public void setInteractionMode(ReportingInteractionMode reportingInteractionMode) {
-        this.interactionMode = reportingInteractionMode;
+    public void setInteractionMode(ReportingInteractionMode mode) {
+        this.interactionMode = mode;
     }
 
-    public void reportExceptionSilently(Throwable th) {
+    public void reportExceptionSilently(Throwable throwable) {
         this.properties.put(CRASH_FLAG_KEY, StringDecoder.decode(new byte[]{},
         new byte[]{}));
-        reportExceptionWithMode(th, ReportingInteractionMode.SILENT);
+        reportExceptionWithMode(throwable, ReportingInteractionMode.SILENT);
     }
 
     public void deleteLogFiles() {
-        String[] listLogFiles = listLogFiles();
-        if (listLogFiles != null) {
-            for (String str : listLogFiles) {
-                new File(this.context.getFilesDir(), str).delete();
+        String[] logFiles = listLogFiles();
+        if (logFiles != null) {
+            for (String fileName : logFiles) {
+                new File(this.context.getFilesDir(), fileName).delete();
             }
         }
     }
 
-    public void addCustomInfo(String str, String str2) {
-        this.customInfo.put(str, str2);
+    public void addCustomInfo(String key, String value) {
+        this.customInfo.put(key, value);
     }
 
     @Override
-    public void uncaughtException(Thread thread, Throwable th) {
+    public void uncaughtException(Thread thread, Throwable throwable) {
         try {
             restoreDefaultHandler();
-            reportException(th);
+            reportException(throwable);
         } catch (Exception unused) {
         }
         if (this.interactionMode == ReportingInteractionMode.TOAST) {
@@ -449,7 +449,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             }
         }
         if (this.interactionMode == ReportingInteractionMode.SILENT) {
-            this.defaultHandler.uncaughtException(thread, th);
+            this.defaultHandler.uncaughtException(thread, throwable);
             return;
         }
         StringDecoder.decode(new byte[]{},
@@ -457,10 +457,10 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         try {
             CharSequence label = this.context.getPackageManager().getApplicationInfo(this.context.getPackageName(), 0).loadLabel(this.context.getPackageManager());
             DebugLog2.error(TAG, label + StringDecoder.decode(new byte[]{},
-            new byte[]{}) + th.getMessage(), th);
-        } catch (PackageManager.NameNotFoundException e2) {
+            new byte[]{}) + throwable.getMessage(), throwable);
+        } catch (PackageManager.NameNotFoundException e) {
             DebugLog2.error(TAG, StringDecoder.decode(new byte[]{},
-            new byte[]{}), e2);
+            new byte[]{}), e);
         } finally {
             // Always restart the process after logging the crash.
             DebugLog2.infoWithContext(TAG, StringDecoder.decode(new byte[]{},
@@ -482,12 +482,12 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             }
         }
 
-        public void setMessage(String str) {
-            this.message = str;
+        public void setMessage(String text) {
+            this.message = text;
         }
 
-        public void setFilePath(String str) {
-            this.filePath = str;
+        public void setFilePath(String path) {
+            this.filePath = path;
         }
 
         @Override

@@ -87,12 +87,12 @@ public class CustomDialog2 extends Dialog {
 
     public boolean isDialogShowing() {
         long timeStaticSignInit = System.currentTimeMillis();
-        boolean z = dialog != null && dialog.isShowing();
+        boolean showing = dialog != null && dialog.isShowing();
         long timeStaticSignUpdate = System.currentTimeMillis() - timeStaticSignInit;
         if (timeStaticSignUpdate > 1711078602280L) {
             System.out.println(timeStaticSignUpdate + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return z;
+        return showing;
     }
 
     /**
@@ -121,12 +121,12 @@ public class CustomDialog2 extends Dialog {
 
     public boolean isStopped() {
         long timeStaticSignInit = System.currentTimeMillis();
-        boolean z = stopped;
+        boolean currentlyStopped = stopped;
         long timeStaticSignUpdate = System.currentTimeMillis() - timeStaticSignInit;
         if (timeStaticSignUpdate > 1711078602280L) {
             System.out.println(timeStaticSignUpdate + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return z;
+        return currentlyStopped;
     }
 
     @Override

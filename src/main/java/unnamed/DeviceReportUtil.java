@@ -112,23 +112,23 @@ public class DeviceReportUtil {
     /**
      * 拼接三段参数，按是否已含分隔符追加不同的连接串，最后追加当前时间戳
      */
-    public static String buildSignedKey(String str, String str2, String str3) {
+    public static String buildSignedKey(String host, String servicePrefix, String path) {
         long currentTimeMillis = System.currentTimeMillis();
         StringBuilder sb = new StringBuilder();
-        sb.append(str);
-        sb.append(str2);
-        sb.append(str3);
+        sb.append(host);
+        sb.append(servicePrefix);
+        sb.append(path);
         if (sb.indexOf(StringDecoder.decode(new byte[]{}, new byte[]{})) == -1) {
             sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
             sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        String sb2 = sb.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(System.currentTimeMillis()).toString();
+        String signedKey = sb.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(System.currentTimeMillis()).toString();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1711078602462L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return sb2;
+        return signedKey;
     }
 
     public static String getStatusKey() {
@@ -166,14 +166,14 @@ public class DeviceReportUtil {
     }
 
     @Nullable
-    public static JSONObject getNestedObject(JSONObject jSONObject) {
+    public static JSONObject getNestedObject(JSONObject json) {
         long currentTimeMillis = System.currentTimeMillis();
-        JSONObject optJSONObject = jSONObject == null ? null : jSONObject.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        JSONObject nested = json == null ? null : json.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1711078602462L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return optJSONObject;
+        return nested;
     }
 
     public static String getStateLabel() {
@@ -210,19 +210,19 @@ public class DeviceReportUtil {
         }
     }
 
-    public static JSONObject attachDeviceInfo(JSONObject jSONObject, Context context) {
+    public static JSONObject attachDeviceInfo(JSONObject params, Context context) {
         long currentTimeMillis = System.currentTimeMillis();
         try {
-            jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), buildDeviceInfo(context));
+            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), buildDeviceInfo(context));
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        JSONObject wrapInObject = wrapInObject(jSONObject);
+        JSONObject wrapped = wrapInObject(params);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1711078602462L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return wrapInObject;
+        return wrapped;
     }
 
     public static String getDeviceIdentifier(Context context) {
@@ -306,60 +306,60 @@ public class DeviceReportUtil {
         }
     }
 
-    public static JSONObject wrapInObject(JSONObject jSONObject) {
+    public static JSONObject wrapInObject(JSONObject payload) {
         long currentTimeMillis = System.currentTimeMillis();
-        JSONObject jSONObject2 = new JSONObject();
+        JSONObject wrapper = new JSONObject();
         try {
-            jSONObject2.put(StringDecoder.decode(new byte[]{}, new byte[]{}), jSONObject);
-            jSONObject = jSONObject2;
+            wrapper.put(StringDecoder.decode(new byte[]{}, new byte[]{}), payload);
+            payload = wrapper;
         } catch (Exception unused) {
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1711078602462L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return jSONObject;
+        return payload;
     }
 
-    public static JSONObject wrapArray(JSONArray jSONArray) {
+    public static JSONObject wrapArray(JSONArray array) {
         long currentTimeMillis = System.currentTimeMillis();
-        JSONObject jSONObject = new JSONObject();
+        JSONObject wrapper = new JSONObject();
         try {
-            jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), jSONArray);
+            wrapper.put(StringDecoder.decode(new byte[]{}, new byte[]{}), array);
         } catch (Exception unused) {
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1711078602462L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return jSONObject;
+        return wrapper;
     }
 
     public static JSONObject buildDeviceInfo(Context context) {
         long currentTimeMillis = System.currentTimeMillis();
-        JSONObject jSONObject = new JSONObject();
+        JSONObject deviceInfo = new JSONObject();
         AdService adService = ModuleRegistry.getModule(AdService.class);
         UserInfoService userInfoService = ModuleRegistry.getModule(UserInfoService.class);
         if (context != null) {
             try {
-                String string;
+                String deviceId;
                 if (adService.useFixedDeviceId()) {
-                    string = StringDecoder.decode(new byte[]{}, new byte[]{});
+                    deviceId = StringDecoder.decode(new byte[]{}, new byte[]{});
                 } else {
-                    string = adService.getDeviceId();
-                    if (TextUtils.isEmpty(string)) {
-                        string = DeviceInfo2.getDeviceUniqueId(context);
+                    deviceId = adService.getDeviceId();
+                    if (TextUtils.isEmpty(deviceId)) {
+                        deviceId = DeviceInfo2.getDeviceUniqueId(context);
                     }
                 }
                 try {
-                    String encrypt = !TextUtils.isEmpty(string) ? StringCipher.encrypt(string) : "";
-                    jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), encrypt);
-                    if (!TextUtils.isEmpty(string)) {
-                        encrypt = Convert.encode(string);
+                    String encodedId = !TextUtils.isEmpty(deviceId) ? StringCipher.encrypt(deviceId) : "";
+                    deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), encodedId);
+                    if (!TextUtils.isEmpty(deviceId)) {
+                        encodedId = Convert.encode(deviceId);
                     } else {
-                        encrypt = "";
+                        encodedId = "";
                     }
-                    jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), encrypt);
+                    deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), encodedId);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -370,57 +370,57 @@ public class DeviceReportUtil {
                     } else {
                         imei = "";
                     }
-                    jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), imei);
+                    deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), imei);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adService.getProductId());
-                jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adService.getChannel());
-                jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adService.getSubChannel());
-                jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adService.getSdkVersionName());
-                jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adService.getSDKVersionCode());
-                jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ActivityStarter.getVersionName(context, context.getPackageName()));
-                jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adService.getAppId());
-                jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adService.getSourceId());
+                deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adService.getProductId());
+                deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adService.getChannel());
+                deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adService.getSubChannel());
+                deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adService.getSdkVersionName());
+                deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adService.getSDKVersionCode());
+                deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ActivityStarter.getVersionName(context, context.getPackageName()));
+                deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adService.getAppId());
+                deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adService.getSourceId());
                 try {
                     String extraDeviceId = adService.getExtraDeviceId();
                     if (!TextUtils.isEmpty(extraDeviceId)) {
-                        jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringCipher.encrypt(extraDeviceId));
+                        deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringCipher.encrypt(extraDeviceId));
                     }
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
                 String extraInfo = adService.getExtraInfo();
-                jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), TextUtils.isEmpty(extraInfo) ? "" : URLEncoder.encode(extraInfo, StringDecoder.decode(new byte[]{}, new byte[]{})));
-                jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.BRAND);
-                jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.MANUFACTURER);
-                jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.MODEL);
-                jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.VERSION.RELEASE);
-                jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), context.getPackageName());
+                deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), TextUtils.isEmpty(extraInfo) ? "" : URLEncoder.encode(extraInfo, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.BRAND);
+                deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.MANUFACTURER);
+                deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.MODEL);
+                deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.VERSION.RELEASE);
+                deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), context.getPackageName());
                 if (!TextUtils.isEmpty(adService.getOptionalTag())) {
-                    jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adService.getOptionalTag());
+                    deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adService.getOptionalTag());
                 }
                 if (userInfoService != null) {
                     UserInfo userInfo = userInfoService.getUserInfo();
                     if (userInfo != null) {
-                        jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), userInfo.getUserId());
+                        deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), userInfo.getUserId());
                     }
                 }
-                jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adService.getLaunchSource());
-            } catch (UnsupportedEncodingException e4) {
-                e4.printStackTrace();
-            } catch (JSONException e5) {
-                e5.printStackTrace();
-            } catch (Exception e6) {
-                e6.printStackTrace();
+                deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adService.getLaunchSource());
+            } catch (UnsupportedEncodingException e) {
+                e.printStackTrace();
+            } catch (JSONException e) {
+                e.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1711078602462L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return jSONObject;
+        return deviceInfo;
     }
 
     public static String getRegionCode() {

@@ -467,11 +467,11 @@ public class DeviceInfoHelper {
         return getChannel(flag) + identifier;
     }
 
-    public static String appendTimestamp(String obj) {
-        if (null != obj && !obj.contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-            return obj + StringDecoder.decode(new byte[]{}, new byte[]{}) + System.currentTimeMillis();
+    public static String appendTimestamp(String url) {
+        if (null != url && !url.contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            return url + StringDecoder.decode(new byte[]{}, new byte[]{}) + System.currentTimeMillis();
         }
-        return obj;
+        return url;
     }
 
     public static boolean isAltVariant() {
@@ -497,16 +497,16 @@ public class DeviceInfoHelper {
                 + System.currentTimeMillis();
     }
 
-    public static String buildTaggedValue(int version, String deviceId, boolean paramBoolean) {
-        return buildSignedTag(version, deviceId, getChannel(paramBoolean), paramBoolean);
+    public static String buildTaggedValue(int version, String deviceId, boolean isEncrypt) {
+        return buildSignedTag(version, deviceId, getChannel(isEncrypt), isEncrypt);
     }
 
-    public static String buildPrefixedValue(int version, String deviceId, boolean paramBoolean) {
-        return buildSignedTag(version, deviceId, getFlagString(paramBoolean), paramBoolean);
+    public static String buildPrefixedValue(int version, String deviceId, boolean isEncrypt) {
+        return buildSignedTag(version, deviceId, getFlagString(isEncrypt), isEncrypt);
     }
 
-    public static String buildResolvedValue(int version, String deviceId, boolean paramBoolean) {
-        return buildSignedTag(version, deviceId, resolveChannel(paramBoolean), paramBoolean);
+    public static String buildResolvedValue(int version, String deviceId, boolean isEncrypt) {
+        return buildSignedTag(version, deviceId, resolveChannel(isEncrypt), isEncrypt);
     }
 
     public static String buildSignedTag(int version, String deviceId, String prefix, boolean flag) {
@@ -517,23 +517,23 @@ public class DeviceInfoHelper {
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + System.currentTimeMillis();
     }
 
-    public static String resolveChannel(boolean paramBoolean) {
-        if (paramBoolean) {
-            String str = SdkConfigKeys.pkgHash;
-            String array = SessionStore.getInstance().loadValue();
+    public static String resolveChannel(boolean isEncrypt) {
+        if (isEncrypt) {
+            String channel = SdkConfigKeys.pkgHash;
+            String storedValue = SessionStore.getInstance().loadValue();
 
-            if (!array.isEmpty()) {
-                if (array.contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                    str = StringDecoder.decode(new byte[]{}, new byte[]{});
-                } else if (array.contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                    str = StringDecoder.decode(new byte[]{}, new byte[]{});
-                } else if (array.contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                    str = StringDecoder.decode(new byte[]{}, new byte[]{});
+            if (!storedValue.isEmpty()) {
+                if (storedValue.contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    channel = StringDecoder.decode(new byte[]{}, new byte[]{});
+                } else if (storedValue.contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    channel = StringDecoder.decode(new byte[]{}, new byte[]{});
+                } else if (storedValue.contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    channel = StringDecoder.decode(new byte[]{}, new byte[]{});
                 } else {
-                    str = SdkConfigKeys.pkgHash;
+                    channel = SdkConfigKeys.pkgHash;
                 }
             }
-            return str;
+            return channel;
         } else {
             return SdkConfigKeys.pkgHash;
         }

@@ -191,8 +191,8 @@ public class DeviceInfoUtils {
         try {
             // 通过反射获取资源 ID
             Class<?> c = Class.forName(StringDecoder.decode(new byte[]{},new byte[]{}));
-            Object obj = c.newInstance();
-            int dimensionResId = Integer.parseInt(c.getField(StringDecoder.decode(new byte[]{},new byte[]{})).get(obj).toString());
+            Object instance = c.newInstance();
+            int dimensionResId = Integer.parseInt(c.getField(StringDecoder.decode(new byte[]{},new byte[]{})).get(instance).toString());
 
             cachedDimension = context.getResources().getDimensionPixelSize(dimensionResId);
         } catch (Exception e) {

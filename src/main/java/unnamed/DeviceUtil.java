@@ -434,17 +434,17 @@ public class DeviceUtil {
             try {
                 Class<?> c = Class.forName(StringDecoder.decode(new byte[]{},
                         new byte[]{}));
-                Object obj = c.newInstance();
+                Object instance = c.newInstance();
                 Field field = c.getField(StringDecoder.decode(new byte[]{},
                         new byte[]{}));
-                int x = Integer.parseInt(field.get(obj).toString());
+                int resourceId = Integer.parseInt(field.get(instance).toString());
                 int height = 0;
-                if (x > 0) {
-                    height = context.getResources().getDimensionPixelSize(x);
+                if (resourceId > 0) {
+                    height = context.getResources().getDimensionPixelSize(resourceId);
                 }
                 return height;
-            } catch (Exception e1) {
-                e1.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
         return 0;

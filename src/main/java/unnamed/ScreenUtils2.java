@@ -40,9 +40,9 @@ public class ScreenUtils2 {
         if (cachedStatusBarHeight <= 0) {
             try {
                 Class<?> clazz = Class.forName(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                Object obj = clazz.newInstance();
+                Object instance = clazz.newInstance();
                 Field field = clazz.getField(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                int resourceId = Integer.parseInt(field.get(obj).toString());
+                int resourceId = Integer.parseInt(field.get(instance).toString());
                 cachedStatusBarHeight = _resources.getDimensionPixelSize(resourceId);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -70,10 +70,10 @@ public class ScreenUtils2 {
      */
     private static int getFallbackStatusBarHeight() {
         long startTime = System.currentTimeMillis();
-        int dpToPx = DensityUtils.dpToPx(FALLBACK_DP);
+        int heightPx = DensityUtils.dpToPx(FALLBACK_DP);
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;long threshold = 1711078602513L;if (elapsed>threshold){System.out.println(elapsed+StringDecoder.decode(new byte[]{}, new byte[]{}));}
-            return dpToPx;
+            return heightPx;
     }
 
     /**

@@ -24,7 +24,7 @@ public class DownloadHelper2 {
     }
 
     public interface FileOpener {
-        FileDownloadConnection openStream(String str) throws IOException;
+        FileDownloadConnection openStream(String url) throws IOException;
     }
 
     public interface FileHandler {
@@ -44,13 +44,13 @@ public class DownloadHelper2 {
 
     }
 
-    public static boolean checkPathConflict(int taskId, long length, String path, String path2, PathValidator checker) {
-        if (path2 == null || path == null) {
+    public static boolean checkPathConflict(int taskId, long length, String path, String targetPath, PathValidator checker) {
+        if (targetPath == null || path == null) {
             return false;
         }
         int conflictType = checker.findConflict(path, taskId);
         if (conflictType != 0) {
-            PathConflictException exception = new PathConflictException(conflictType, path, path2);
+            PathConflictException exception = new PathConflictException(conflictType, path, targetPath);
             MessageSnapshotFlow.getImpl().inflow(MessageSnapshotTaker.catchException(taskId, length, exception));
             return true;
         }

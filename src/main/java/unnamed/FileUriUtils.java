@@ -24,8 +24,8 @@ public class FileUriUtils {
         return Uri.fromFile(file);
     }
 
-    public static File ensureFile(String str, String str2) {
-        File file = new File(str + File.separator + str2);
+    public static File ensureFile(String dirPath, String fileName) {
+        File file = new File(dirPath + File.separator + fileName);
         if (!file.exists()) {
             try {
                 File parentFile = file.getParentFile();
@@ -40,35 +40,35 @@ public class FileUriUtils {
         return file;
     }
 
-    public static void setIntentData(Intent intent, String str, Uri uri, boolean z) {
+    public static void setIntentData(Intent intent, String mimeType, Uri uri, boolean grantWrite) {
         if (Build.VERSION.SDK_INT >= 24) {
             intent.addFlags(1);
-            if (z) {
+            if (grantWrite) {
                 intent.addFlags(2);
             }
         }
-        intent.setDataAndType(uri, str);
+        intent.setDataAndType(uri, mimeType);
     }
 
-    public static void addGrantFlags(Intent intent, boolean z) {
+    public static void addGrantFlags(Intent intent, boolean grantWrite) {
         if (Build.VERSION.SDK_INT >= 24) {
             intent.addFlags(1);
-            if (z) {
+            if (grantWrite) {
                 intent.addFlags(2);
             }
         }
     }
 
-    public static void setFileIntentData(Context context, Intent intent, String str, File file, boolean z) {
+    public static void setFileIntentData(Context context, Intent intent, String mimeType, File file, boolean grantWrite) {
         if (Build.VERSION.SDK_INT >= 24) {
-            intent.setDataAndType(getFileUri(context, file), str);
+            intent.setDataAndType(getFileUri(context, file), mimeType);
             intent.addFlags(1);
-            if (z) {
+            if (grantWrite) {
                 intent.addFlags(2);
                 return;
             }
             return;
         }
-        intent.setDataAndType(Uri.fromFile(file), str);
+        intent.setDataAndType(Uri.fromFile(file), mimeType);
     }
 }

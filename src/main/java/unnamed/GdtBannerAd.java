@@ -242,11 +242,11 @@ public class GdtBannerAd extends RewardVideoLoader {
     }
 
     @Override
-    public void sendResult(String str, int i) {
+    public void sendResult(String adnId, int winPrice) {
         final long start = System.currentTimeMillis();
         if (bannerView != null) {
-            LogUtils.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adId + StringDecoder.decode(new byte[]{}, new byte[]{}) + str + StringDecoder.decode(new byte[]{}, new byte[]{}) + i);
-            bannerView.sendLossNotification(i, 1, str);
+            LogUtils.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adnId + StringDecoder.decode(new byte[]{}, new byte[]{}) + winPrice);
+            bannerView.sendLossNotification(winPrice, 1, adnId);
         }
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1711078601892L) {
@@ -296,12 +296,12 @@ public class GdtBannerAd extends RewardVideoLoader {
 
     public static String getLogTag(GdtBannerAd gdtBannerAd) {
         final long start = System.currentTimeMillis();
-        String str = gdtBannerAd.logTag;
+        String tag = gdtBannerAd.logTag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1711078601892L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return str;
+        return tag;
     }
 
     public static UnifiedBannerView getBannerView(GdtBannerAd gdtBannerAd) {
@@ -314,14 +314,14 @@ public class GdtBannerAd extends RewardVideoLoader {
         return unifiedBannerView;
     }
 
-    public static boolean setLoadFailed(GdtBannerAd gdtBannerAd, boolean z) {
+    public static boolean setLoadFailed(GdtBannerAd gdtBannerAd, boolean failed) {
         final long start = System.currentTimeMillis();
-        gdtBannerAd.isLoadFailed = z;
+        gdtBannerAd.isLoadFailed = failed;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1711078601892L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return z;
+        return failed;
     }
 
     public static AdListener getCloseCallback(GdtBannerAd gdtBannerAd) {
@@ -354,9 +354,9 @@ public class GdtBannerAd extends RewardVideoLoader {
         return adListener;
     }
 
-    public static void reportError(GdtBannerAd gdtBannerAd, String str) {
+    public static void reportError(GdtBannerAd gdtBannerAd, String message) {
         final long start = System.currentTimeMillis();
-        gdtBannerAd.onLoadFailed(str);
+        gdtBannerAd.onLoadFailed(message);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1711078601892L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -365,12 +365,12 @@ public class GdtBannerAd extends RewardVideoLoader {
 
     public static boolean isLoadFailed(GdtBannerAd gdtBannerAd) {
         final long start = System.currentTimeMillis();
-        boolean z = gdtBannerAd.isLoadFailed;
+        boolean failed = gdtBannerAd.isLoadFailed;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1711078601892L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return z;
+        return failed;
     }
 
     public static AdListener getClickCallbackRef(GdtBannerAd gdtBannerAd) {

@@ -84,12 +84,12 @@ public class HashUtils {
     }
 
 
-    private static String byteToHex(byte paramByte) {
-        int i = paramByte;
-        if (i < 0)
-            i += 256;
-        int j = i / 16;
-        int k = i % 16;
-        return hexDigits[j] + hexDigits[k];
+    private static String byteToHex(byte byteValue) {
+        int unsignedValue = byteValue;
+        if (unsignedValue < 0)
+            unsignedValue += 256;
+        int high = unsignedValue / 16;
+        int low = unsignedValue % 16;
+        return hexDigits[high] + hexDigits[low];
     }
 }

@@ -83,12 +83,12 @@ public class KsInterstitialWrapper extends KsBiddingAd {
         KsScene scene = buildSceneBuilder().build();
         KsAdSDK.getLoadManager().loadInterstitialAd(scene, new KsLoadManager.InterstitialAdListener() {
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String message) {
                 long startTime = System.currentTimeMillis();
                 LogUtils.error(logTag, StringDecoder.decode(new byte[]{},
-                        new byte[]{}) + i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
+                        new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                 finishLoad();
-                onLoadFailed( i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
+                onLoadFailed( code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1711078601780L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -190,10 +190,10 @@ public class KsInterstitialWrapper extends KsBiddingAd {
                     }
 
                     @Override
-                    public void onVideoPlayError(int i, int i1) {
+                    public void onVideoPlayError(int code, int extra) {
                         long startTime = System.currentTimeMillis();
                         LogUtils.info(logTag, StringDecoder.decode(new byte[]{},
-                                new byte[]{}) + i + StringDecoder.decode(new byte[]{}, new byte[]{}) + i1);
+                                new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + extra);
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1711078601779L) {
                             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -222,9 +222,9 @@ public class KsInterstitialWrapper extends KsBiddingAd {
             }
 
             @Override
-            public void onRequestResult(int i) {
+            public void onRequestResult(int adCount) {
                 long startTime = System.currentTimeMillis();
-                LogUtils.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + i);
+                LogUtils.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adCount);
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1711078601780L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

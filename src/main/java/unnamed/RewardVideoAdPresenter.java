@@ -22,8 +22,8 @@ public class RewardVideoAdPresenter extends KsBiddingAd {
     private String cacheKey;
     private ArrayList<String> cacheKeys;
 
-    public RewardVideoAdPresenter(Context context, TimedTask timedTask, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adEventListener, AdSlotState adSlotState, String str) {
-        super(context, timedTask, positionConfigItem, adEventListener, adSlotState, str);
+    public RewardVideoAdPresenter(Context context, TimedTask timedTask, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adEventListener, AdSlotState adSlotState, String tag) {
+        super(context, timedTask, positionConfigItem, adEventListener, adSlotState, tag);
         this.cacheKey = StringDecoder.decode(new byte[]{}, new byte[]{}) + positionConfigItem.getAdPositionType() + hashCode();
         this.cacheKeys = new ArrayList<>();
         this.cacheKeys.add(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -41,12 +41,12 @@ public class RewardVideoAdPresenter extends KsBiddingAd {
 
     public static String tagForDismiss(RewardVideoAdPresenter rewardVideoAdPresenter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = rewardVideoAdPresenter.logTag;
+        String tag = rewardVideoAdPresenter.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078601767L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return str;
+        return tag;
     }
 
     public static KsRewardVideoAd loadedAd(RewardVideoAdPresenter rewardVideoAdPresenter) {
@@ -71,12 +71,12 @@ public class RewardVideoAdPresenter extends KsBiddingAd {
 
     public static String tagForLoadError(RewardVideoAdPresenter rewardVideoAdPresenter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = rewardVideoAdPresenter.logTag;
+        String tag = rewardVideoAdPresenter.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078601767L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return str;
+        return tag;
     }
 
     public static KsRewardVideoAd setRewardVideoAd(RewardVideoAdPresenter rewardVideoAdPresenter, KsRewardVideoAd ksRewardVideoAd) {
@@ -91,12 +91,12 @@ public class RewardVideoAdPresenter extends KsBiddingAd {
 
     public static String tagForSkip(RewardVideoAdPresenter rewardVideoAdPresenter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = rewardVideoAdPresenter.logTag;
+        String tag = rewardVideoAdPresenter.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078601767L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return str;
+        return tag;
     }
 
     public static AdPositionConfig nodeForAdId(RewardVideoAdPresenter rewardVideoAdPresenter) {
@@ -111,12 +111,12 @@ public class RewardVideoAdPresenter extends KsBiddingAd {
 
     public static String cacheKeyOf(RewardVideoAdPresenter rewardVideoAdPresenter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = rewardVideoAdPresenter.cacheKey;
+        String key = rewardVideoAdPresenter.cacheKey;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078601767L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return str;
+        return key;
     }
 
     public static AdPositionConfig nodeForVerbose(RewardVideoAdPresenter rewardVideoAdPresenter) {
@@ -129,9 +129,9 @@ public class RewardVideoAdPresenter extends KsBiddingAd {
         return adPositionConfig;
     }
 
-    public static void notifyShowFailed(RewardVideoAdPresenter rewardVideoAdPresenter, String str) {
+    public static void notifyShowFailed(RewardVideoAdPresenter rewardVideoAdPresenter, String message) {
         long currentTimeMillis = System.currentTimeMillis();
-        rewardVideoAdPresenter.onShowFailed(str);
+        rewardVideoAdPresenter.onShowFailed(message);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078601767L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -189,12 +189,12 @@ public class RewardVideoAdPresenter extends KsBiddingAd {
 
     public static String tagForClick(RewardVideoAdPresenter rewardVideoAdPresenter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = rewardVideoAdPresenter.logTag;
+        String tag = rewardVideoAdPresenter.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078601767L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return str;
+        return tag;
     }
 
     public static AdListener listenerForDismissCheck(RewardVideoAdPresenter rewardVideoAdPresenter) {
@@ -278,17 +278,17 @@ public class RewardVideoAdPresenter extends KsBiddingAd {
 
     public static String tagForExtraRewardWarning(RewardVideoAdPresenter rewardVideoAdPresenter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = rewardVideoAdPresenter.logTag;
+        String tag = rewardVideoAdPresenter.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078601767L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return str;
+        return tag;
     }
 
-    public static void notifyLoadError(RewardVideoAdPresenter rewardVideoAdPresenter, String str) {
+    public static void notifyLoadError(RewardVideoAdPresenter rewardVideoAdPresenter, String message) {
         long currentTimeMillis = System.currentTimeMillis();
-        rewardVideoAdPresenter.onLoadFailed(str);
+        rewardVideoAdPresenter.onLoadFailed(message);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078601767L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -309,11 +309,11 @@ public class RewardVideoAdPresenter extends KsBiddingAd {
         long currentTimeMillis = System.currentTimeMillis();
         KsAdSDK.getLoadManager().loadRewardVideoAd(buildSceneBuilder().build(), new KsLoadManager.RewardVideoAdListener() {
             @Override
-            public void onError(int i, String str) {
+            public void onError(int code, String message) {
                 long currentTimeMillis2 = System.currentTimeMillis();
-                LogUtils.error(RewardVideoAdPresenter.tagForLoadError(RewardVideoAdPresenter.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + i + StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
+                LogUtils.error(RewardVideoAdPresenter.tagForLoadError(RewardVideoAdPresenter.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                 RewardVideoAdPresenter.recordFailureOnError(RewardVideoAdPresenter.this);
-                RewardVideoAdPresenter.notifyLoadError(RewardVideoAdPresenter.this, i + StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
+                RewardVideoAdPresenter.notifyLoadError(RewardVideoAdPresenter.this, code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                 long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis2;
                 if (currentTimeMillis3 > 1711078601765L) {
                     System.out.println(currentTimeMillis3 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -321,14 +321,14 @@ public class RewardVideoAdPresenter extends KsBiddingAd {
             }
 
             @Override
-            public void onRewardVideoAdLoad(@Nullable List<KsRewardVideoAd> list) {
+            public void onRewardVideoAdLoad(@Nullable List<KsRewardVideoAd> ads) {
                 long currentTimeMillis2 = System.currentTimeMillis();
                 LogUtils.error(RewardVideoAdPresenter.tagForLoaded(RewardVideoAdPresenter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (list == null || list.size() <= 0 || list.get(0) == null) {
+                if (ads == null || ads.size() <= 0 || ads.get(0) == null) {
                     RewardVideoAdPresenter.recordFailureOnEmpty(RewardVideoAdPresenter.this);
                     RewardVideoAdPresenter.notifyLoadEmpty(RewardVideoAdPresenter.this, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
-                    RewardVideoAdPresenter.setRewardVideoAd(RewardVideoAdPresenter.this, list.get(0));
+                    RewardVideoAdPresenter.setRewardVideoAd(RewardVideoAdPresenter.this, ads.get(0));
                     KsRewardVideoAd loadedAd = RewardVideoAdPresenter.loadedAd(RewardVideoAdPresenter.this);
                     RewardVideoAdPresenter.this.handleRewardExtras(loadedAd.getMediaExtraInfo());
                     if (RewardVideoAdPresenter.listenerForLoadCheck(RewardVideoAdPresenter.this) != null) {
@@ -342,7 +342,7 @@ public class RewardVideoAdPresenter extends KsBiddingAd {
             }
 
             @Override
-            public void onRewardVideoResult(@Nullable List<KsRewardVideoAd> list) {
+            public void onRewardVideoResult(@Nullable List<KsRewardVideoAd> ads) {
                 long currentTimeMillis2 = System.currentTimeMillis();
                 long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis2;
                 if (currentTimeMillis3 > 1711078601765L) {
@@ -368,62 +368,62 @@ public class RewardVideoAdPresenter extends KsBiddingAd {
 
     public static String tagForExtraReward(RewardVideoAdPresenter rewardVideoAdPresenter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = rewardVideoAdPresenter.logTag;
+        String tag = rewardVideoAdPresenter.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078601767L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return str;
+        return tag;
     }
 
     public static String tagForPlayError(RewardVideoAdPresenter rewardVideoAdPresenter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = rewardVideoAdPresenter.logTag;
+        String tag = rewardVideoAdPresenter.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078601767L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return str;
+        return tag;
     }
 
     public static String tagForRewardVerify(RewardVideoAdPresenter rewardVideoAdPresenter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = rewardVideoAdPresenter.logTag;
+        String tag = rewardVideoAdPresenter.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078601767L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return str;
+        return tag;
     }
 
     public static String tagForPlayStart(RewardVideoAdPresenter rewardVideoAdPresenter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = rewardVideoAdPresenter.logTag;
+        String tag = rewardVideoAdPresenter.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078601767L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return str;
+        return tag;
     }
 
     public static String tagForPlayEnd(RewardVideoAdPresenter rewardVideoAdPresenter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = rewardVideoAdPresenter.logTag;
+        String tag = rewardVideoAdPresenter.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078601767L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return str;
+        return tag;
     }
 
     public static String tagForLoaded(RewardVideoAdPresenter rewardVideoAdPresenter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = rewardVideoAdPresenter.logTag;
+        String tag = rewardVideoAdPresenter.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078601767L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return str;
+        return tag;
     }
 
     public static AdListener listenerForSkipCheck(RewardVideoAdPresenter rewardVideoAdPresenter) {
@@ -446,9 +446,9 @@ public class RewardVideoAdPresenter extends KsBiddingAd {
         return adEventListener;
     }
 
-    public static void notifyLoadEmpty(RewardVideoAdPresenter rewardVideoAdPresenter, String str) {
+    public static void notifyLoadEmpty(RewardVideoAdPresenter rewardVideoAdPresenter, String message) {
         long currentTimeMillis = System.currentTimeMillis();
-        rewardVideoAdPresenter.onLoadFailed(str);
+        rewardVideoAdPresenter.onLoadFailed(message);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078601767L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -495,12 +495,12 @@ public class RewardVideoAdPresenter extends KsBiddingAd {
         return adEventListener;
     }
 
-    public void reportError(int i, String str) {
+    public void reportError(int code, String message) {
         long currentTimeMillis = System.currentTimeMillis();
         AdListener adEventListener = this.adListener;
         if (adEventListener != null) {
             if (adEventListener instanceof RewardAdListener) {
-                ((RewardAdListener) adEventListener).onError(new ItemInfo(i, str));
+                ((RewardAdListener) adEventListener).onError(new ItemInfo(code, message));
             } else {
                 adEventListener.onFail();
             }
@@ -555,15 +555,15 @@ public class RewardVideoAdPresenter extends KsBiddingAd {
                 }
 
                 @Override
-                public void onExtraRewardVerify(@KsExtraRewardType int i) {
+                public void onExtraRewardVerify(@KsExtraRewardType int extraRewardType) {
                     long currentTimeMillis2 = System.currentTimeMillis();
-                    LogUtils.info(RewardVideoAdPresenter.tagForExtraReward(RewardVideoAdPresenter.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + i);
-                    if (i == 1) {
+                    LogUtils.info(RewardVideoAdPresenter.tagForExtraReward(RewardVideoAdPresenter.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + extraRewardType);
+                    if (extraRewardType == 1) {
                         if (RewardVideoAdPresenter.listenerForExtraRewardCheck(RewardVideoAdPresenter.this) != null && (RewardVideoAdPresenter.listenerForExtraRewardType(RewardVideoAdPresenter.this) instanceof RewardAdListener)) {
                             ((RewardAdListener) RewardVideoAdPresenter.listenerForExtraReward(RewardVideoAdPresenter.this)).onRewardExtra(new AdData2());
                         }
                     } else {
-                        LogUtils.warn(RewardVideoAdPresenter.tagForExtraRewardWarning(RewardVideoAdPresenter.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + i + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        LogUtils.warn(RewardVideoAdPresenter.tagForExtraRewardWarning(RewardVideoAdPresenter.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + extraRewardType + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis2;
                     if (currentTimeMillis3 > 1711078601766L) {
@@ -587,7 +587,7 @@ public class RewardVideoAdPresenter extends KsBiddingAd {
                 }
 
                 @Override
-                public void onRewardStepVerify(int i, int i2) {
+                public void onRewardStepVerify(int taskType, int currentTaskStatus) {
                     long currentTimeMillis2 = System.currentTimeMillis();
                     long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis2;
                     if (currentTimeMillis3 > 1711078601766L) {
@@ -622,12 +622,12 @@ public class RewardVideoAdPresenter extends KsBiddingAd {
                 }
 
                 @Override
-                public void onVideoPlayError(int i, int i2) {
+                public void onVideoPlayError(int code, int extra) {
                     long currentTimeMillis2 = System.currentTimeMillis();
                     ActivityFrameWrapper.getInstance().removeKey(RewardVideoAdPresenter.cacheKeyOf(RewardVideoAdPresenter.this));
-                    LogUtils.info(RewardVideoAdPresenter.tagForPlayError(RewardVideoAdPresenter.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + i + StringDecoder.decode(new byte[]{}, new byte[]{}) + i2);
-                    RewardVideoAdPresenter.notifyShowFailed(RewardVideoAdPresenter.this, i + StringDecoder.decode(new byte[]{}, new byte[]{}) + i2);
-                    RewardVideoAdPresenter.this.reportError(i, StringDecoder.decode(new byte[]{}, new byte[]{}) + i2);
+                    LogUtils.info(RewardVideoAdPresenter.tagForPlayError(RewardVideoAdPresenter.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + extra);
+                    RewardVideoAdPresenter.notifyShowFailed(RewardVideoAdPresenter.this, code + StringDecoder.decode(new byte[]{}, new byte[]{}) + extra);
+                    RewardVideoAdPresenter.this.reportError(code, StringDecoder.decode(new byte[]{}, new byte[]{}) + extra);
                     long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis2;
                     if (currentTimeMillis3 > 1711078601766L) {
                         System.out.println(currentTimeMillis3 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -652,7 +652,7 @@ public class RewardVideoAdPresenter extends KsBiddingAd {
                 }
 
                 @Override
-                public void onVideoSkipToEnd(long j) {
+                public void onVideoSkipToEnd(long playDuration) {
                     long currentTimeMillis2 = System.currentTimeMillis();
                     LogUtils.info(RewardVideoAdPresenter.tagForSkip(RewardVideoAdPresenter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                     if (RewardVideoAdPresenter.listenerForSkipCheck(RewardVideoAdPresenter.this) != null) {
@@ -666,12 +666,12 @@ public class RewardVideoAdPresenter extends KsBiddingAd {
             });
             KsVideoPlayConfig.Builder builder = new KsVideoPlayConfig.Builder();
             if (this.mutedMode != 0) {
-                boolean z = true;
+                boolean muted = true;
                 if (this.mutedMode != 1) {
-                    z = false;
+                    muted = false;
                 }
                 ksVideoPlayConfig = builder.showLandscape(false).build();
-                ksVideoPlayConfig.setVideoSoundEnable(!z);
+                ksVideoPlayConfig.setVideoSoundEnable(!muted);
             } else {
                 ksVideoPlayConfig = builder.showLandscape(false).build();
             }

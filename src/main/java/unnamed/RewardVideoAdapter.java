@@ -17,8 +17,8 @@ public class RewardVideoAdapter extends BaseSdkAdLoader {
 
     public RewardVideoAdapter(Context originContext, TimedTask timedTask,
                               PositionConfigBean.PositionConfigItem adUnitConfig, AdListener callback,
-                              AdSlotState adSlotState, String str) {
-        super(originContext, timedTask, adUnitConfig, callback, adSlotState, str);
+                              AdSlotState adSlotState, String adUnitId) {
+        super(originContext, timedTask, adUnitConfig, callback, adSlotState, adUnitId);
     }
 
 
@@ -46,7 +46,7 @@ public class RewardVideoAdapter extends BaseSdkAdLoader {
             }
 
             @Override
-            public void onAdClose(float f2) {
+            public void onAdClose(float playScale) {
                 LogUtils.info(RewardVideoAdapter.getSourceTag(RewardVideoAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (RewardVideoAdapter.getSkipCallback(RewardVideoAdapter.this) != null) {
                     RewardVideoAdapter.getLoadListener(RewardVideoAdapter.this).onClose();
@@ -55,9 +55,9 @@ public class RewardVideoAdapter extends BaseSdkAdLoader {
             }
 
             @Override
-            public void onAdFailed(String str) {
-                LogUtils.error(RewardVideoAdapter.getLogTag(RewardVideoAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
-                RewardVideoAdapter.reportLoadFailure(RewardVideoAdapter.this, str);
+            public void onAdFailed(String message) {
+                LogUtils.error(RewardVideoAdapter.getLogTag(RewardVideoAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                RewardVideoAdapter.reportLoadFailure(RewardVideoAdapter.this, message);
                 RewardVideoAdapter.releaseOnLoadFail(RewardVideoAdapter.this);
             }
 
@@ -73,7 +73,7 @@ public class RewardVideoAdapter extends BaseSdkAdLoader {
             }
 
             @Override
-            public void onAdSkip(float f2) {
+            public void onAdSkip(float playScale) {
                 LogUtils.info(RewardVideoAdapter.getSkipTag(RewardVideoAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (RewardVideoAdapter.getShowListener(RewardVideoAdapter.this) != null) {
                     RewardVideoAdapter.getSkipHandler(RewardVideoAdapter.this).onSkippedVideo();
@@ -101,10 +101,10 @@ public class RewardVideoAdapter extends BaseSdkAdLoader {
             }
 
             @Override
-            public void onRewardVerify(boolean z) {
-                LogUtils.info(RewardVideoAdapter.getPositionTag(RewardVideoAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + z);
+            public void onRewardVerify(boolean rewardVerified) {
+                LogUtils.info(RewardVideoAdapter.getPositionTag(RewardVideoAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + rewardVerified);
                 if (RewardVideoAdapter.getRewardListener(RewardVideoAdapter.this) != null) {
-                    if (z) {
+                    if (rewardVerified) {
                         LogUtils.info(RewardVideoAdapter.getRewardTag(RewardVideoAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         RewardVideoAdapter.getRewardCallback(RewardVideoAdapter.this).onReward();
                     } else {
@@ -159,8 +159,8 @@ public class RewardVideoAdapter extends BaseSdkAdLoader {
         return true;
     }
 
-    public static void reportLoadFailure(RewardVideoAdapter rewardVideoAdapter, String str) {
-        rewardVideoAdapter.onLoadFailed(str);
+    public static void reportLoadFailure(RewardVideoAdapter rewardVideoAdapter, String message) {
+        rewardVideoAdapter.onLoadFailed(message);
     }
 
     public static AdListener getSkipHandler(RewardVideoAdapter rewardVideoAdapter) {
@@ -223,8 +223,8 @@ public class RewardVideoAdapter extends BaseSdkAdLoader {
         return rewardVideoAdapter.adListener;
     }
 
-    public static void reportDownloadFailure(RewardVideoAdapter rewardVideoAdapter, String str) {
-        rewardVideoAdapter.onLoadFailed(str);
+    public static void reportDownloadFailure(RewardVideoAdapter rewardVideoAdapter, String message) {
+        rewardVideoAdapter.onLoadFailed(message);
     }
 
     public static AdListener getCloseListener(RewardVideoAdapter rewardVideoAdapter) {
@@ -287,8 +287,8 @@ public class RewardVideoAdapter extends BaseSdkAdLoader {
         return rewardVideoAdapter.logTag;
     }
 
-    public static void reportEcpm(RewardVideoAdapter rewardVideoAdapter, Double d) {
-        rewardVideoAdapter.setEcpm(d);
+    public static void reportEcpm(RewardVideoAdapter rewardVideoAdapter, Double ecpm) {
+        rewardVideoAdapter.setEcpm(ecpm);
     }
 
     public static String getSlotId(RewardVideoAdapter rewardVideoAdapter) {

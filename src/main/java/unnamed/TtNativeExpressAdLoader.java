@@ -241,13 +241,13 @@ public class TtNativeExpressAdLoader extends AbstractCsjBiddingLoader {
         AdSlot adSlot = buildAdSlot5();
         getAdNative().loadNativeExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String message) {
                 long currentTimeMillis = System.currentTimeMillis();
                 notifyFailure(TtNativeExpressAdLoader.this,
-                        i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
+                        code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                 LogUtils.error(getSlotId(TtNativeExpressAdLoader.this),
-                        StringDecoder.decode(new byte[]{}, new byte[]{}) + i
-                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
+                        StringDecoder.decode(new byte[]{}, new byte[]{}) + code
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                 resetStateAfterError(TtNativeExpressAdLoader.this);
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1711078602012L) {
@@ -257,19 +257,19 @@ public class TtNativeExpressAdLoader extends AbstractCsjBiddingLoader {
             }
 
             @Override
-            public void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
+            public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
                 long currentTimeMillis1 = System.currentTimeMillis();
-                if (list != null && !list.isEmpty()) {
+                if (ads != null && !ads.isEmpty()) {
                     LogUtils.info(getSlotIdOnLoad(TtNativeExpressAdLoader.this),
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    expressAd = list.get(0);
+                    expressAd = ads.get(0);
                     logExtras(expressAd.getMediaExtraInfo());
 
                     expressAd.setDownloadListener(new AdDownloadListener());
                     interactionListener = new TTNativeExpressAd.ExpressAdInteractionListener() {
 
                         @Override
-                        public void onAdClicked(View view, int i) {
+                        public void onAdClicked(View view, int type) {
                             //点击图片或标题、描述或广告的 logo 时
                             long currentTimeMillis = System.currentTimeMillis();
                             if (getClickedListener(TtNativeExpressAdLoader.this) != null) {
@@ -283,7 +283,7 @@ public class TtNativeExpressAdLoader extends AbstractCsjBiddingLoader {
                         }
 
                         @Override
-                        public void onAdShow(View view, int i) {
+                        public void onAdShow(View view, int type) {
                             //广告开始展示
                             long currentTimeMillis = System.currentTimeMillis();
                             if (getShownListener(TtNativeExpressAdLoader.this) != null) {
@@ -297,13 +297,13 @@ public class TtNativeExpressAdLoader extends AbstractCsjBiddingLoader {
                         }
 
                         @Override
-                        public void onRenderFail(View view, String s, int i) {
+                        public void onRenderFail(View view, String msg, int code) {
                             //广告渲染失败
                             long currentTimeMillis = System.currentTimeMillis();
                             LogUtils.error(getSlotIdForRender(TtNativeExpressAdLoader.this),
-                                    StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
+                                    StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
                             notifyRenderFailure(TtNativeExpressAdLoader.this,
-                                    i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
+                                    code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
                             resetState(TtNativeExpressAdLoader.this);
                             long l = System.currentTimeMillis() - currentTimeMillis;
                             if (l > 1711078602057L) {
@@ -403,7 +403,7 @@ public class TtNativeExpressAdLoader extends AbstractCsjBiddingLoader {
             expressAd.setExpressInteractionListener(interactionListener);
             expressAd.setDislikeCallback(activity, new TTAdDislike.DislikeInteractionCallback() {
                 @Override
-                public void onSelected(int i, String s, boolean b) {
+                public void onSelected(int selectedIndex, String value, boolean enforce) {
                     long currentTimeMillis = System.currentTimeMillis();
                     if (expressAd != null) {
                         ViewUtils.remove(expressAd.getExpressAdView());

@@ -14,7 +14,7 @@ public class LinkParts {
     private String raw;
     private String token;
 
-    public LinkParts(Map<String, String> map, boolean z) {
+    public LinkParts(Map<String, String> map, boolean cleanValues) {
         if (map == null) {
             return;
         }
@@ -29,31 +29,31 @@ public class LinkParts {
                 this.token = map.get(next);
             }
         }
-        for (String str : this.raw.split(StringDecoder.decode(new byte[]{11}, new byte[]{}))) {
-            if (str.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                this.hostName = cleanValue(stripPrefix(StringDecoder.decode(new byte[]{}, new byte[]{}), str), z);
-            } else if (str.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                this.portNumber = cleanValue(stripPrefix(StringDecoder.decode(new byte[]{}, new byte[]{}), str), z);
-            } else if (str.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                this.path = cleanValue(stripPrefix(StringDecoder.decode(new byte[]{}, new byte[]{}), str), z);
-            } else if (str.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                this.query = cleanValue(stripPrefix(StringDecoder.decode(new byte[]{}, new byte[]{}), str), z);
+        for (String part : this.raw.split(StringDecoder.decode(new byte[]{11}, new byte[]{}))) {
+            if (part.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                this.hostName = cleanValue(stripPrefix(StringDecoder.decode(new byte[]{}, new byte[]{}), part), cleanValues);
+            } else if (part.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                this.portNumber = cleanValue(stripPrefix(StringDecoder.decode(new byte[]{}, new byte[]{}), part), cleanValues);
+            } else if (part.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                this.path = cleanValue(stripPrefix(StringDecoder.decode(new byte[]{}, new byte[]{}), part), cleanValues);
+            } else if (part.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                this.query = cleanValue(stripPrefix(StringDecoder.decode(new byte[]{}, new byte[]{}), part), cleanValues);
             }
         }
     }
 
-    private String cleanValue(String str, boolean z) {
-        if (!z || TextUtils.isEmpty(str)) {
-            return str;
+    private String cleanValue(String value, boolean clean) {
+        if (!clean || TextUtils.isEmpty(value)) {
+            return value;
         }
-        if (str.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-            str = str.replaceFirst(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+        if (value.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            value = value.replaceFirst(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
         }
-        return str.endsWith(StringDecoder.decode(new byte[]{}, new byte[]{})) ? str.substring(0, str.length() - 1) : str;
+        return value.endsWith(StringDecoder.decode(new byte[]{}, new byte[]{})) ? value.substring(0, value.length() - 1) : value;
     }
 
-    private String stripPrefix(String str, String str2) {
-        return str2.substring(str.length(), str2.length());
+    private String stripPrefix(String prefix, String text) {
+        return text.substring(prefix.length(), text.length());
     }
 
     public String getToken() {

@@ -7,8 +7,8 @@ public class PendingTask {
     private final String key;
     public final AdPositionConfig source;
     
-    private PendingTask(AdPositionConfig adPositionConfig, long j) {
-        this.timestamp = j;
+    private PendingTask(AdPositionConfig adPositionConfig, long createdAt) {
+        this.timestamp = createdAt;
         this.key = adPositionConfig.getTitle3();
         this.source = adPositionConfig;
     }
@@ -39,12 +39,12 @@ public class PendingTask {
     
     public long getTimestamp() {
         long currentTimeMillis = System.currentTimeMillis();
-        long j = this.timestamp;
+        long time = this.timestamp;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1711078602171L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return j;
+        return time;
     }
     
     public String getKey() {

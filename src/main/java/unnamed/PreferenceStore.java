@@ -22,52 +22,52 @@ public class PreferenceStore {
         }
     }
 
-    public boolean getBoolean(String str, boolean z) {
+    public boolean getBoolean(String key, boolean defaultValue) {
         long currentTimeMillis = System.currentTimeMillis();
-        boolean z2 = prefs.getBoolean(str, z);
+        boolean value = prefs.getBoolean(key, defaultValue);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078602485L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return z2;
+        return value;
     }
 
-    public boolean remove(String str) {
-        long currentTimeMillis = System.currentTimeMillis();
-        SharedPreferences.Editor edit = prefs.edit();
-        edit.remove(str);
-        boolean commit = edit.commit();
-        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
-        if (currentTimeMillis2 > 1711078602485L) {
-            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        }
-        return commit;
-    }
-
-    public boolean getFlag(String str) {
-        long currentTimeMillis = System.currentTimeMillis();
-        boolean z = prefs.getBoolean(str, false);
-        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
-        if (currentTimeMillis2 > 1711078602485L) {
-            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        }
-        return z;
-    }
-
-    public String getString(String str) {
-        long currentTimeMillis = System.currentTimeMillis();
-        String string = prefs.getString(str, "");
-        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
-        if (currentTimeMillis2 > 1711078602485L) {
-            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        }
-        return string;
-    }
-
-    public void putLong(String str, long j) {
+    public boolean remove(String key) {
         long currentTimeMillis = System.currentTimeMillis();
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putLong(str, j);
+        editor.remove(key);
+        boolean committed = editor.commit();
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1711078602485L) {
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return committed;
+    }
+
+    public boolean getFlag(String key) {
+        long currentTimeMillis = System.currentTimeMillis();
+        boolean value = prefs.getBoolean(key, false);
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1711078602485L) {
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return value;
+    }
+
+    public String getString(String key) {
+        long currentTimeMillis = System.currentTimeMillis();
+        String value = prefs.getString(key, "");
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1711078602485L) {
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return value;
+    }
+
+    public void putLong(String key, long value) {
+        long currentTimeMillis = System.currentTimeMillis();
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putLong(key, value);
         editor.commit();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078602485L) {
@@ -75,9 +75,9 @@ public class PreferenceStore {
         }
     }
 
-    public boolean contains(String str) {
+    public boolean contains(String key) {
         long currentTimeMillis = System.currentTimeMillis();
-        boolean contains = prefs.contains(str);
+        boolean contains = prefs.contains(key);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078602485L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -85,30 +85,30 @@ public class PreferenceStore {
         return contains;
     }
 
-    public int getInt(String str) {
+    public int getInt(String key) {
         long currentTimeMillis = System.currentTimeMillis();
-        int i = prefs.getInt(str, 0);
+        int value = prefs.getInt(key, 0);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078602485L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return i;
+        return value;
     }
 
-    public long getLong(String str) {
+    public long getLong(String key) {
         long currentTimeMillis = System.currentTimeMillis();
-        long j = prefs.getLong(str, 0L);
+        long value = prefs.getLong(key, 0L);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078602485L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return j;
+        return value;
     }
 
-    public void putFloat(String str, float f) {
+    public void putFloat(String key, float value) {
         long currentTimeMillis = System.currentTimeMillis();
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putFloat(str, f);
+        editor.putFloat(key, value);
         editor.commit();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078602485L) {
@@ -127,10 +127,10 @@ public class PreferenceStore {
         }
     }
 
-    public void putInt(String str, int i) {
+    public void putInt(String key, int value) {
         long currentTimeMillis = System.currentTimeMillis();
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putInt(str, i);
+        editor.putInt(key, value);
         editor.commit();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078602485L) {
@@ -138,14 +138,14 @@ public class PreferenceStore {
         }
     }
 
-    public float getFloat(String str) {
+    public float getFloat(String key) {
         long currentTimeMillis = System.currentTimeMillis();
-        float f = prefs.getFloat(str, 0.0f);
+        float value = prefs.getFloat(key, 0.0f);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078602485L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return f;
+        return value;
     }
 
 }

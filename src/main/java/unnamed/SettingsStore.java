@@ -14,7 +14,7 @@ public interface SettingsStore {
 
   int countKeys(Set<String> keys);
 
-  void setEnabled(boolean z);
+  void setEnabled(boolean enabled);
 
   boolean hasKey(String key);
 

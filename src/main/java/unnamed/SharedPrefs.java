@@ -116,10 +116,10 @@ public final class SharedPrefs {
         return sharedPreferences != null ? sharedPreferences.getString(key, defaultValue) : defaultValue;
     }
 
-    public void putFloat(String str, float value) {
+    public void putFloat(String key, float value) {
         SharedPreferences.Editor editor = this.editor;
         if (editor != null) {
-            editor.putFloat(str, value);
+            editor.putFloat(key, value);
         }
     }
 
@@ -142,9 +142,9 @@ public final class SharedPrefs {
     }
 
     @TargetApi(11)
-    public Set<String> getStringSet(String str, Set<String> set) {
+    public Set<String> getStringSet(String key, Set<String> defaultValues) {
         SharedPreferences sharedPreferences = preferences;
-        return sharedPreferences != null ? sharedPreferences.getStringSet(str, set) : set;
+        return sharedPreferences != null ? sharedPreferences.getStringSet(key, defaultValues) : defaultValues;
     }
 
     public void unregisterListener(SharedPreferences.OnSharedPreferenceChangeListener onSharedPreferenceChangeListener) {
@@ -173,10 +173,10 @@ public final class SharedPrefs {
         return false;
     }
 
-    public void putInt(String str, int i2) {
+    public void putInt(String key, int value) {
         SharedPreferences.Editor editor = this.editor;
         if (editor != null) {
-            editor.putInt(str, i2);
+            editor.putInt(key, value);
         }
     }
 

@@ -87,7 +87,7 @@ public class PrivacyManager {
         AnalyticsTracker.getInstance().setEnabled(agreed);
         EventReporter4.getInstance(AppBootstrap.getApplication()).flushPending(agreed);
         if (shouldFetch && !ConfigManager.getInstance().isStoredDisabled()) {
-            ConfigManager.getInstance().fetchAndDeliver(i -> {
+            ConfigManager.getInstance().fetchAndDeliver(config -> {
             }, true);
         }
     }
@@ -99,7 +99,7 @@ public class PrivacyManager {
     public void fetchConfig(Activity activity) {
 
         StandardDialogManager.markStepDone(1);
-        SplashRequester.getInstance().requestSplashInfo(configUrl, (obj) -> handleConfig(activity, obj), (ex) -> { });
+        SplashRequester.getInstance().requestSplashInfo(configUrl, (data) -> handleConfig(activity, data), (ex) -> { });
     }
 
     public boolean runIfAllowed(AdConfig6 callback) {
@@ -158,9 +158,9 @@ public class PrivacyManager {
                 showPrivacyPolicy(activity, callback);
             }
         } else {
-            userSession.fetchAndDeliver(i -> {
+            userSession.fetchAndDeliver(config -> {
                 if (isAccountValid()) {
-                    if (i.isEnabled()) {
+                    if (config.isEnabled()) {
                         checkPolicy(PrivacyManager.this, activity, callback);
                     } else {
                         markBypassed(PrivacyManager.this);

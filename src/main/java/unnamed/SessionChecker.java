@@ -13,12 +13,12 @@ public class SessionChecker {
      */
     public boolean isValid() {
         long startTime = System.currentTimeMillis();
-        boolean z = (getSession() == null || getSession().adReqFreqConfig == null || getSession().adReqFreqConfig.highPriceUnshowRecycleStatus != 1) ? false : true;
+        boolean valid = (getSession() == null || getSession().adReqFreqConfig == null || getSession().adReqFreqConfig.highPriceUnshowRecycleStatus != 1) ? false : true;
         long overtime = System.currentTimeMillis() - startTime;
         if (overtime > 1711078602261L) {
             System.out.println(overtime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return z;
+        return valid;
     }
 
     public AdConfig5 getSession() {

@@ -7,7 +7,7 @@ public class ReflectionUtils {
   /**
    * 通过反射取得指定对象的属性值
    */
-  public static Object getFieldValue(Object obj,Class<?> caller,String fieldName){
+  public static Object getFieldValue(Object target,Class<?> caller,String fieldName){
 
         long startTime = System.currentTimeMillis();
 
@@ -28,7 +28,7 @@ public class ReflectionUtils {
       Field field = caller.getDeclaredField(fieldName);
       field.setAccessible(true);
       //设置对象的访问权限，保证对private的属性的访问
-      fieldValue = field.get(obj);
+      fieldValue = field.get(target);
     } catch (Throwable e) {
       //忽略
     }

@@ -49,25 +49,25 @@ public class RomDetector {
             }
         }
         try {
-            Class cls = Class.forName(StringDecoder.decode(new byte[]{76, 89, 80, 69, 92, 80, 92, 22, 86, 70, 3, 100, 77, 68,
+            Class systemPropertiesClass = Class.forName(StringDecoder.decode(new byte[]{76, 89, 80, 69, 92, 80, 92, 22, 86, 70, 3, 100, 77, 68,
                     71, 92, 85, 104, 75, 90, 93, 82, 70, 67, 90, 92, 75}, new byte[]{}));
-            Method method = cls.getDeclaredMethod(StringDecoder.decode(new byte[]{}, new byte[]{}), new Class[]{String.class});
+            Method method = systemPropertiesClass.getDeclaredMethod(StringDecoder.decode(new byte[]{}, new byte[]{}), new Class[]{String.class});
             romName = getSystemProperty(properties, method, StringDecoder.decode(new byte[]{95, 88, 26, 90, 90, 76, 81, 22, 76, 92,
                     3, 65, 81, 69, 64, 80, 87, 86, 23, 91, 76, 90, 81}, new byte[]{}));
             romVersion = getSystemProperty(properties, method, StringDecoder.decode(new byte[]{95, 88, 26, 85, 70, 80, 84, 92, 23,
                     81, 68, 68, 68, 91, 82, 64, 22, 81, 93}, new byte[]{}));
-        } catch (Exception e3) {
-            LogUtils.logError(StringDecoder.decode(new byte[]{}, new byte[]{}), e3, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        } catch (Exception e) {
+            LogUtils.logError(StringDecoder.decode(new byte[]{}, new byte[]{}), e, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    private static boolean isBoardInList(String[] strArr) {
-        String str = Build.BOARD;
-        if (str == null) {
+    private static boolean isBoardInList(String[] boards) {
+        String currentBoard = Build.BOARD;
+        if (currentBoard == null) {
             return false;
         }
-        for (String board : strArr) {
-            if (str.equals(board)) {
+        for (String board : boards) {
+            if (currentBoard.equals(board)) {
                 return true;
             }
         }
@@ -75,13 +75,13 @@ public class RomDetector {
     }
 
     @TargetApi(19)
-    private static boolean checkOp(Context context, int i) {
+    private static boolean checkOp(Context context, int op) {
         if (Build.VERSION.SDK_INT < 19) {
             return false;
         }
         AppOpsManager appOpsManager = (AppOpsManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
         try {
-            if (((Integer) appOpsManager.getClass().getDeclaredMethod(StringDecoder.decode(new byte[]{}, new byte[]{}), new Class[]{Integer.TYPE, Integer.TYPE, String.class}).invoke(appOpsManager, new Object[]{Integer.valueOf(i), Integer.valueOf(Binder.getCallingUid()), context.getPackageName()})).intValue() == 0) {
+            if (((Integer) appOpsManager.getClass().getDeclaredMethod(StringDecoder.decode(new byte[]{}, new byte[]{}), new Class[]{Integer.TYPE, Integer.TYPE, String.class}).invoke(appOpsManager, new Object[]{Integer.valueOf(op), Integer.valueOf(Binder.getCallingUid()), context.getPackageName()})).intValue() == 0) {
                 return true;
             }
             return false;
@@ -99,15 +99,15 @@ public class RomDetector {
     }
 
     public static boolean isOverlayAllowed(Context context) {
-        boolean z = false;
+        boolean allowed = false;
         if (Build.VERSION.SDK_INT >= 19) {
             return checkOp(context, 24);
         }
         try {
             if ((context.getApplicationInfo().flags & 134217728) == 134217728) {
-                z = true;
+                allowed = true;
             }
-            return z;
+            return allowed;
         } catch (Exception e) {
             e.printStackTrace();
             return false;
@@ -152,75 +152,75 @@ public class RomDetector {
     }
 
     public static boolean isVersionAtLeast() {
-        int i;
-        boolean z = false;
-        String str = romVersion;
-        if (str == null || str.equals("")) {
-            i = 1;
+        int versionMatch;
+        boolean knownRom = false;
+        String version = romVersion;
+        if (version == null || version.equals("")) {
+            versionMatch = 1;
         } else {
             Matcher matcher = Pattern.compile(StringDecoder.decode(new byte[]{}, new byte[]{})).matcher(romVersion);
             if (matcher.find()) {
                 String group = matcher.group();
                 if (group == null || group.equals("")) {
-                    i = 1;
+                    versionMatch = 1;
                 } else {
                     String[] split = group.split(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     if (split.length != 3) {
-                        i = 1;
+                        versionMatch = 1;
                     } else if (Integer.parseInt(split[0]) < 5) {
-                        i = 0;
+                        versionMatch = 0;
                     } else if (Integer.parseInt(split[0]) != 5) {
-                        i = 1;
+                        versionMatch = 1;
                     } else if (Integer.parseInt(split[1]) < 2 || (Integer.parseInt(split[1]) == 2 && Integer.parseInt(split[2]) < 4)) {
-                        i = 0;
+                        versionMatch = 0;
                     } else {
-                        i = 1;
+                        versionMatch = 1;
                     }
                 }
             } else {
-                i = 1;
+                versionMatch = 1;
             }
         }
-        if (i == 0) {
+        if (versionMatch == 0) {
             return false;
         }
         if (isKnownRom()) {
-            z = true;
+            knownRom = true;
         }
-        return z;
+        return knownRom;
     }
 
     public static boolean isLegacyRomVersion() {
-        int i;
-        boolean z = false;
-        String str = romVersion;
-        if (str == null || str.equals("")) {
-            i = 0;
+        int legacyMatch;
+        boolean knownRom = false;
+        String version = romVersion;
+        if (version == null || version.equals("")) {
+            legacyMatch = 0;
         } else {
             Matcher matcher = Pattern.compile(StringDecoder.decode(new byte[]{}, new byte[]{})).matcher(romVersion);
             if (matcher.find()) {
                 String group = matcher.group();
                 if (group == null || group.equals("")) {
-                    i = 0;
+                    legacyMatch = 0;
                 } else {
                     String[] split = group.split(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     if (split.length < 1 || Integer.parseInt(split[0]) >= 8) {
-                        i = 0;
+                        legacyMatch = 0;
                     } else {
-                        i = 1;
+                        legacyMatch = 1;
                     }
                 }
             } else {
-                i = 0;
+                legacyMatch = 0;
             }
         }
-        if (i == 0) {
+        if (legacyMatch == 0) {
             return false;
         }
         if (isKnownRom()) {
-            z = true;
+            knownRom = true;
         }
-        return z;
+        return knownRom;
     }
 
     public static boolean isKnownRom() {
@@ -258,11 +258,11 @@ public class RomDetector {
     }
 
     @Nullable
-    private static String getSystemProperty(Properties properties, Method method, String str) {
-        String property = properties.getProperty(str);
+    private static String getSystemProperty(Properties properties, Method method, String key) {
+        String property = properties.getProperty(key);
         if (property == null) {
             try {
-                property = (String) method.invoke(null, new Object[]{str});
+                property = (String) method.invoke(null, new Object[]{key});
             } catch (Exception unused) {
             }
         }

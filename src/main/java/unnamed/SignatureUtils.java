@@ -27,22 +27,22 @@ public class SignatureUtils {
                 }
             }
         }
-        String str = cachedEncryptedKeyId;
+        String encryptedKeyId = cachedEncryptedKeyId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078602464L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return str;
+        return encryptedKeyId;
     }
 
-    public static void attachSignature(JSONObject jSONObject) {
+    public static void attachSignature(JSONObject params) {
         long currentTimeMillis = System.currentTimeMillis();
         String encryptedKeyId = getEncryptedKeyId();
-        String signature = buildSignature(jSONObject);
+        String signature = buildSignature(params);
         if (!TextUtils.isEmpty(encryptedKeyId) && !TextUtils.isEmpty(signature)) {
             try {
-                jSONObject.put(keyIdField, encryptedKeyId);
-                jSONObject.put(signatureField, signature);
+                params.put(keyIdField, encryptedKeyId);
+                params.put(signatureField, signature);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -63,26 +63,26 @@ public class SignatureUtils {
         return secretKey;
     }
 
-    private static String hmacHex(String str, String str2) throws Exception {
+    private static String hmacHex(String key, String content) throws Exception {
         long currentTimeMillis = System.currentTimeMillis();
-        SecretKeySpec secretKeySpec = new SecretKeySpec(str.getBytes(charsetName), macAlgorithm);
-        Mac instance = Mac.getInstance(macAlgorithm);
-        instance.init(secretKeySpec);
-        byte[] doFinal = instance.doFinal(str2.getBytes(charsetName));
+        SecretKeySpec secretKeySpec = new SecretKeySpec(key.getBytes(charsetName), macAlgorithm);
+        Mac mac = Mac.getInstance(macAlgorithm);
+        mac.init(secretKeySpec);
+        byte[] macBytes = mac.doFinal(content.getBytes(charsetName));
         StringBuilder sb = new StringBuilder();
-        for (byte b : doFinal) {
+        for (byte b : macBytes) {
             sb.append(Integer.toHexString((b & 255) | 256));
             sb.substring(1, 3);
         }
-        String upperCase = sb.toString().toUpperCase();
+        String hex = sb.toString().toUpperCase();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078602464L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return upperCase;
+        return hex;
     }
 
-    private static String buildSignature(JSONObject jSONObject) {
+    private static String buildSignature(JSONObject params) {
         long currentTimeMillis = System.currentTimeMillis();
         String secretKey = loadSecretKey();
         if (TextUtils.isEmpty(secretKey)) {
@@ -92,10 +92,10 @@ public class SignatureUtils {
             }
             return null;
         }
-        String signContent = buildSignContent(jSONObject);
-        String str = null;
+        String signContent = buildSignContent(params);
+        String signature = null;
         try {
-            str = hmacHex(secretKey, signContent);
+            signature = hmacHex(secretKey, signContent);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -103,26 +103,26 @@ public class SignatureUtils {
         if (currentTimeMillis3 > 1711078602464L) {
             System.out.println(currentTimeMillis3 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return str;
+        return signature;
     }
 
-    private static String buildSignContent(JSONObject jSONObject) {
+    private static String buildSignContent(JSONObject params) {
         long currentTimeMillis = System.currentTimeMillis();
-        String optString = jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        if (TextUtils.isEmpty(optString) && jSONObject.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-            optString = jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String optString = params.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (TextUtils.isEmpty(optString) && params.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            optString = params.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
             try {
                 optString = StringCipher.decrypt(optString);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        String str = StringDecoder.decode(new byte[]{}, new byte[]{}) + jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{})) + StringDecoder.decode(new byte[]{}, new byte[]{}) + optString + StringDecoder.decode(new byte[]{}, new byte[]{}) + jSONObject.optLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String content = StringDecoder.decode(new byte[]{}, new byte[]{}) + params.optString(StringDecoder.decode(new byte[]{}, new byte[]{})) + StringDecoder.decode(new byte[]{}, new byte[]{}) + optString + StringDecoder.decode(new byte[]{}, new byte[]{}) + params.optLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1711078602464L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return str;
+        return content;
     }
 
     private static String loadKeyId() {

@@ -25,21 +25,21 @@ public final class SignatureVerifier {
         }
         try {
             String signatureDigest = computeSignatureDigest(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            JSONObject jSONObject = new JSONObject();
+            JSONObject params = new JSONObject();
             try {
-                jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppBootstrap.getDeviceInfo(AppBootstrap.getApplication()));
-                jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppBootstrap.getServerUrl());
-                jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), signatureDigest);
+                params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppBootstrap.getDeviceInfo(AppBootstrap.getApplication()));
+                params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppBootstrap.getServerUrl());
+                params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), signatureDigest);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
             String requestUrl = DeviceReportUtil.buildSignedKey(ModuleRegistry.getModule(AdService.class).getMode() == 0 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             ((JsonRequester) JsonRequester.newBuilder(context).setUrl(requestUrl)
-                    .setParams(jSONObject)
+                    .setParams(params)
                     .setTimeout(1)
-                    .setResponseListener(jSONObject2-> {
+                    .setResponseListener(response-> {
                         long mmkv_js2 = System.currentTimeMillis();
-                        if (jSONObject2.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}), -1) == 1) {
+                        if (response.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}), -1) == 1) {
                             LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         } else {
                             LogUtils.error(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -66,10 +66,10 @@ public final class SignatureVerifier {
         }
     }
 
-    public static boolean verifySignature(Context context, String str) {
+    public static boolean verifySignature(Context context, String expectedSignature) {
         long mmkv_js = System.currentTimeMillis();
         StandardDialogManager.markStepDone(2);
-        if (str == null || str.length() == 0) {
+        if (expectedSignature == null || expectedSignature.length() == 0) {
             LogUtils.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long longValue2 = System.currentTimeMillis()-mmkv_js;
             if (longValue2 > 1711078602272L) {
@@ -78,12 +78,12 @@ public final class SignatureVerifier {
             return false;
         }
         try {
-            boolean equals = TextUtils.equals(Convert.encode(computeSignatureDigest(context, StringDecoder.decode(new byte[]{}, new byte[]{}))), str);
+            boolean matches = TextUtils.equals(Convert.encode(computeSignatureDigest(context, StringDecoder.decode(new byte[]{}, new byte[]{}))), expectedSignature);
             long longValue3 = System.currentTimeMillis()-mmkv_js;
             if (longValue3 > 1711078602272L) {
                 System.out.println(longValue3+StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-            return equals;
+            return matches;
         } catch (Exception unused) {
             long longValue4 = System.currentTimeMillis()-mmkv_js;
             if (longValue4 > 1711078602272L) {
@@ -93,11 +93,11 @@ public final class SignatureVerifier {
         }
     }
 
-    private static String bytesToHex(byte[] bArr) {
+    private static String bytesToHex(byte[] bytes) {
         long mmkv_js = System.currentTimeMillis();
-        StringBuilder sb = new StringBuilder(bArr.length * 2);
-        for (int i = 0; i < bArr.length; i++) {
-            String hexString = Integer.toHexString(bArr[i]);
+        StringBuilder sb = new StringBuilder(bytes.length * 2);
+        for (int i = 0; i < bytes.length; i++) {
+            String hexString = Integer.toHexString(bytes[i]);
             int length = hexString.length();
             if (length == 1) {
                 hexString = StringDecoder.decode(new byte[]{}, new byte[]{}) + hexString;
@@ -107,29 +107,29 @@ public final class SignatureVerifier {
                 hexString = hexString.substring(length - 2, length);
             }
             sb.append(hexString.toUpperCase());
-            if (i < bArr.length - 1) {
+            if (i < bytes.length - 1) {
                 sb.append(':');
             }
         }
-        String sb2 = sb.toString();
+        String hex = sb.toString();
         long longValue2 = System.currentTimeMillis()-mmkv_js;
         if (longValue2 > 1711078602272L) {
             System.out.println(longValue2+StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return sb2;
+        return hex;
     }
 
-    private static String computeSignatureDigest(Context context, String str) throws Exception {
+    private static String computeSignatureDigest(Context context, String algorithm) throws Exception {
         long mmkv_js = System.currentTimeMillis();
         byte[] byteArray = context.getPackageManager().getPackageInfo(context.getPackageName(), 64).signatures[0].toByteArray();
         ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(byteArray);
         X509Certificate x509Certificate = (X509Certificate) CertificateFactory.getInstance(StringDecoder.decode(new byte[]{}, new byte[]{})).generateCertificate(byteArrayInputStream);
-        String bytesToHex = bytesToHex(MessageDigest.getInstance(str).digest(x509Certificate.getEncoded()));
+        String digestHex = bytesToHex(MessageDigest.getInstance(algorithm).digest(x509Certificate.getEncoded()));
         long longValue2 = System.currentTimeMillis()-mmkv_js;
         if (longValue2 > 1711078602272L) {
             System.out.println(longValue2+StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return bytesToHex;
+        return digestHex;
     }
 
     public interface Keys {

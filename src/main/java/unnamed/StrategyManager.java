@@ -51,9 +51,9 @@ public class StrategyManager {
         for (Manuscript.Chapter config : originChapters) {
             cache.saveStrategy(config);
         }
-        cache.processStrategies(manuscript.getArchivedChapters(), chapters1 -> {
+        cache.processStrategies(manuscript.getArchivedChapters(), archivedChapters -> {
             long callbackStartTime = System.currentTimeMillis();
-            chapters.addAll(chapters1);
+            chapters.addAll(archivedChapters);
             manuscript.setArchivedChapters(chapters);
             if (chapterCallback != null) {
                 chapterCallback.onResponse(manuscript);
@@ -69,7 +69,7 @@ public class StrategyManager {
         }
     }
 
-    private void flushPending(boolean z) {
+    private void flushPending(boolean ready) {
         long startTime = System.currentTimeMillis();
         List<AdResultCallback<Boolean>> list = pendingCallbacks;
         synchronized (list) {
@@ -81,7 +81,7 @@ public class StrategyManager {
                     @Override
                     public void run() {
                         long startTime = System.currentTimeMillis();
-                        callback.onResult(z);
+                        callback.onResult(ready);
                         long duration = System.currentTimeMillis() - startTime;
                         if (duration > 1711078602080L) {
                             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -97,17 +97,17 @@ public class StrategyManager {
         }
     }
 
-    private void processJsonResponse(Response.Listener<Manuscript> listener, JSONObject jSONObject) {
+    private void processJsonResponse(Response.Listener<Manuscript> listener, JSONObject response) {
         long startTime = System.currentTimeMillis();
         Manuscript manuscript = new Manuscript();
         ArrayList<Manuscript.Chapter> chapters = new ArrayList();
         manuscript.setArchivedChapters(chapters);
-        String chapterArray = jSONObject.optJSONArray(StringDecoder.decode(new byte[]{}, new byte[]{})).toString();
+        String chapterArray = response.optJSONArray(StringDecoder.decode(new byte[]{}, new byte[]{})).toString();
         chapters.addAll(JSON.parseArray(chapterArray, Manuscript.Chapter.class));
-        JSONArray archivedJsonArray = jSONObject.optJSONArray(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        cache.processJsonStrategies(archivedJsonArray, chapters1 -> {
+        JSONArray archivedJsonArray = response.optJSONArray(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        cache.processJsonStrategies(archivedJsonArray, archivedChapters -> {
             long callbackStartTime = System.currentTimeMillis();
-            chapters.addAll(chapters1);
+            chapters.addAll(archivedChapters);
             if (listener != null) {
                 listener.onResponse(manuscript);
             }
@@ -167,12 +167,12 @@ public class StrategyManager {
         }
     }
 
-    public void requestStrategy(String str, String str2) {
+    public void requestStrategy(String key, String url) {
         long startTime = System.currentTimeMillis();
-        requestor.loadFile(str, str2, new ResultCallback2<String>() {
+        requestor.loadFile(key, url, new ResultCallback2<String>() {
             public void handleSuccess(String result) {
                 long startTime = System.currentTimeMillis();
-                StrategyManager.cacheOf(StrategyManager.this).handleDownloadedStrategy(str, str2);
+                StrategyManager.cacheOf(StrategyManager.this).handleDownloadedStrategy(key, url);
                 long duration = System.currentTimeMillis() - startTime;
                 if (duration > 1711078602079L) {
                     System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -206,8 +206,8 @@ public class StrategyManager {
 
     public void whenReady(AdResultCallback<Boolean> callback) {
         long startTime = System.currentTimeMillis();
-        int i = state;
-        if (i == STATE_IDLE) {
+        int currentState = state;
+        if (currentState == STATE_IDLE) {
             List<AdResultCallback<Boolean>> list = pendingCallbacks;
             synchronized (list) {
                 LogUtils.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -219,17 +219,17 @@ public class StrategyManager {
             }
             return;
         }
-        callback.onResult(Boolean.valueOf(i == STATE_READY));
+        callback.onResult(Boolean.valueOf(currentState == STATE_READY));
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1711078602079L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    public void fetchStrategies(ResultCallback2<Manuscript> resultCallback2) {
+    public void fetchStrategies(ResultCallback2<Manuscript> callback) {
         long startTime = System.currentTimeMillis();
-        api.requestAutoStrategy(response -> onNetworkSuccess(resultCallback2, response),
-                volleyError -> onNetworkError(resultCallback2, volleyError));
+        api.requestAutoStrategy(response -> onNetworkSuccess(callback, response),
+                volleyError -> onNetworkError(callback, volleyError));
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1711078602079L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -238,7 +238,7 @@ public class StrategyManager {
 
     public void fetchJsonStrategies(Response.Listener<Manuscript> listener, Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
-        api.requestAutoStrategyJson(jSONObject -> processJsonResponse(listener, jSONObject), errorListener);
+        api.requestAutoStrategyJson(response -> processJsonResponse(listener, response), errorListener);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1711078602080L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -265,12 +265,12 @@ public class StrategyManager {
 
     public boolean isLoaded() {
         long startTime = System.currentTimeMillis();
-        boolean z = state != STATE_IDLE;
+        boolean loaded = state != STATE_IDLE;
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1711078602079L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return z;
+        return loaded;
     }
 
     public void removeCallback(AdResultCallback<Boolean> callback) {
@@ -285,9 +285,9 @@ public class StrategyManager {
         }
     }
 
-    public void requestConfig(String str, String second, ResultCallback2<String> callback) {
+    public void requestConfig(String key, String url, ResultCallback2<String> callback) {
         long startTime = System.currentTimeMillis();
-        requestor.loadFile(str, second, callback);
+        requestor.loadFile(key, url, callback);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1711078602080L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -22,9 +22,9 @@ public class TimedAdChannel extends AdLoaderPool {
     }
 
     @Override
-    public void removeLoader(AdLoader loader, boolean z) {
+    public void removeLoader(AdLoader loader, boolean isRetry) {
         long startTime = System.currentTimeMillis();
-        super.removeLoader(loader, z);
+        super.removeLoader(loader, isRetry);
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1711078602231L) {
             System.out.println(costTime + StringDecoder.decode(new byte[0], new byte[0]));

@@ -121,7 +121,7 @@ public class AdSdkInitializer extends TimedTask {
         }
 
         String processName = ActivityStarter.getCurrentProcessName(context);
-        if(Build.VERSION.SDK_INT >= 28) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             if (!context.getPackageName().equals(processName)) {
                 WebView.setDataDirectorySuffix(processName);
             }
@@ -189,7 +189,7 @@ public class AdSdkInitializer extends TimedTask {
     public void onAttach(Activity activity) {
         long startTime = System.currentTimeMillis();
         super.onAttach(activity);
-        if(enabled && Build.VERSION.SDK_INT >= 23) {
+        if(enabled && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestDevicePermissions(activity);
         }
 

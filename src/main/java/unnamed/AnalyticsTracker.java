@@ -179,7 +179,7 @@ public class AnalyticsTracker {
             Display display = wm.getDefaultDisplay();
             int rotation = display.getRotation();
 
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 Point point = new Point();
                 display.getRealSize(point);
                 screenWidth = point.x;

@@ -1900,7 +1900,7 @@ public class AppBootstrap {
     private static void adjustReflectiveAccess() {
         long start = System.currentTimeMillis();
         try {
-            if (Build.VERSION.SDK_INT < 28) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                 return;
             }
             try {

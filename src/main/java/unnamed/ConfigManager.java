@@ -66,7 +66,7 @@ public class ConfigManager {
         this.hasUserData = false;
         this.permissionGranted = false;
         this.foregrounded = false;
-        this.permissionGranted = Build.VERSION.SDK_INT >= 29 || ContextCompat.checkSelfPermission(AppBootstrap.getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{})) == 0;
+        this.permissionGranted = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(AppBootstrap.getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{})) == 0;
         this.prefStore = new PreferenceStore(AppBootstrap.getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.pendingCallbacks = new CopyOnWriteArrayList();
         loadFromPrefs();

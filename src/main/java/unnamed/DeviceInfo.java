@@ -21,7 +21,7 @@ public class DeviceInfo {
     private static boolean largeScreenChecked = false;
     private static boolean largeScreen = false;
     private static String customId;
-    public static final boolean isKitKatOrLater = Build.VERSION.SDK_INT >= 19;
+    public static final boolean isKitKatOrLater = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT;
 
     public static String getCustomId(Context context) {
         if (TextUtils.isEmpty(customId)) {

@@ -224,12 +224,12 @@ public class DeviceInfo2 {
     }
     String deviceId = null;
     AdService adService = ModuleRegistry.getModule(AdService.class);
-    if (Build.VERSION.SDK_INT >= 29) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
       LogUtils.warn(StringDecoder.decodeString(new byte[]{}, new byte[]{}), StringDecoder.decodeString(new byte[]{}, new byte[]{}));
       deviceId = "";
     } else if (!adService.isImeiDisabled() && ContextCompat.checkSelfPermission(context, StringDecoder.decodeString(new byte[]{}, new byte[]{})) == 0) {
       TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(StringDecoder.decodeString(new byte[]{}, new byte[]{}));
-      deviceId = Build.VERSION.SDK_INT >= 26 ? telephonyManager.getImei() : telephonyManager.getDeviceId();
+      deviceId = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? telephonyManager.getImei() : telephonyManager.getDeviceId();
       if (deviceId == null) {
         imei = "";
         LogUtils.warn(StringDecoder.decodeString(new byte[]{}, new byte[]{}), StringDecoder.decodeString(new byte[]{}, new byte[]{}));
@@ -663,9 +663,9 @@ public class DeviceInfo2 {
       return cached;
     }
     String address =
-        Build.VERSION.SDK_INT < 23
+        Build.VERSION.SDK_INT < Build.VERSION_CODES.M
             ? getWifiMacAddress(context)
-            : Build.VERSION.SDK_INT < 24 ? getMacAddressFromShell() : getMacAddressFromInterface();
+            : Build.VERSION.SDK_INT < Build.VERSION_CODES.N ? getMacAddressFromShell() : getMacAddressFromInterface();
     if (address != null) {
       macAddress = address;
     }
@@ -695,7 +695,7 @@ public class DeviceInfo2 {
         System.out.println(elapsed + StringDecoder.decodeString(new byte[]{}, new byte[]{}));
       }
       return cached;
-    } else if (Build.VERSION.SDK_INT < 23 || ContextCompat.checkSelfPermission(context, StringDecoder.decodeString(new byte[]{}, new byte[]{})) == 0 || ContextCompat.checkSelfPermission(context, StringDecoder.decodeString(new byte[]{}, new byte[]{})) == 0) {
+    } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || ContextCompat.checkSelfPermission(context, StringDecoder.decodeString(new byte[]{}, new byte[]{})) == 0 || ContextCompat.checkSelfPermission(context, StringDecoder.decodeString(new byte[]{}, new byte[]{})) == 0) {
       if (!isLocationEnabled(context)) {
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1711078602482L) {

@@ -158,7 +158,7 @@ public class DeviceInfoUtils {
             return;
         }
 
-        if ((Build.VERSION.SDK_INT >= 23)
+        if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                 && (ContextCompat.checkSelfPermission(activity.getApplicationContext(), StringDecoder.decode(new byte[]{},new byte[]{}))
                 != PackageManager.PERMISSION_GRANTED)
         ) {
@@ -410,7 +410,7 @@ public class DeviceInfoUtils {
      * @return IMEI设备标识
      */
     public static String getImei(Context context) {
-        if (Build.VERSION.SDK_INT >= 29 || AppSettings.getInstance().hasStoredKey()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || AppSettings.getInstance().hasStoredKey()) {
             return "";
         }
 

@@ -18,7 +18,7 @@ public class FileUriUtils {
     }
 
     public static Uri getCompatUri(Context context, File file) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return getFileUri(context, file);
         }
         return Uri.fromFile(file);
@@ -41,7 +41,7 @@ public class FileUriUtils {
     }
 
     public static void setIntentData(Intent intent, String mimeType, Uri uri, boolean grantWrite) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.addFlags(1);
             if (grantWrite) {
                 intent.addFlags(2);
@@ -51,7 +51,7 @@ public class FileUriUtils {
     }
 
     public static void addGrantFlags(Intent intent, boolean grantWrite) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.addFlags(1);
             if (grantWrite) {
                 intent.addFlags(2);
@@ -60,7 +60,7 @@ public class FileUriUtils {
     }
 
     public static void setFileIntentData(Context context, Intent intent, String mimeType, File file, boolean grantWrite) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.setDataAndType(getFileUri(context, file), mimeType);
             intent.addFlags(1);
             if (grantWrite) {

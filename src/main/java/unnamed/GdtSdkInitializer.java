@@ -161,7 +161,7 @@ public class GdtSdkInitializer extends TimedTask {
     public void onAttach(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
         super.onAttach(activity);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestRequiredPermissions(activity);
         }
         long currentTimeMillis2 = System.currentTimeMillis();

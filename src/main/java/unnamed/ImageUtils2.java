@@ -41,7 +41,7 @@ public class ImageUtils2 {
 
     public static String getPathCompat(final Context ctx, final Uri r) {
         long rrs = System.currentTimeMillis();
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             
             String path = getPathFromUri(ctx, r);
             long rre = System.currentTimeMillis();

@@ -111,7 +111,7 @@ public class LogWriter3 {
                         return null;
                     }
                     String msg = logTag + "\n" + errorMsg + "\n" + log + "\n";
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         LogWriter3.writeDownloads(LogWriter3.this, msg);
                     } else {
                         LogWriter3.writeExternal(LogWriter3.this, msg);

@@ -319,7 +319,7 @@ public class NotificationHelper {
     private int getDefaultTextColor(Context context) {
         Notification.Builder builder = new Notification.Builder(context);
         Notification notification = builder.build();
-        RemoteViews localView = Build.VERSION.SDK_INT >= 24 ? builder.createContentView() : notification.contentView;
+        RemoteViews localView = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? builder.createContentView() : notification.contentView;
         int layoutId = localView.getLayoutId();
         ViewGroup viewGroup = (ViewGroup) LayoutInflater.from(context).inflate(layoutId, null, false);
         if (viewGroup.findViewById(android.R.id.title) != null)

@@ -57,7 +57,7 @@ public class NotificationHelper2 extends BaseNotifier {
                     .setAutoCancel(false);
 
 
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 NotificationChannel mChannel = new NotificationChannel(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), NotificationManager.IMPORTANCE_HIGH);
                 mChannel.setSound(null,null);
                 mChannel.setVibrationPattern(new long[0]);

@@ -25,7 +25,7 @@ public class NotificationUtils {
         if (!areNotificationsEnabled2(context)) {
             return false;
         }
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel notificationChannel = ((NotificationManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}))).getNotificationChannel(str);
             if (notificationChannel == null) {
                 return true;
@@ -50,7 +50,7 @@ public class NotificationUtils {
             // The system service method is looked up by reflection; its name depends on the API level.
             Class<?> cls = Class.forName(StringDecoder.decode(new byte[]{}, new byte[]{}));
             Method method = null;
-            if (Build.VERSION.SDK_INT <= 16) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN) {
                 method = cls.getMethod(StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
                 method = cls.getMethod(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -92,10 +92,10 @@ public class NotificationUtils {
 
     @SuppressLint(value={"NewApi"})
     public static boolean areNotificationsEnabled2(Context context) {
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             return true;
         }
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return NotificationManagerCompat.from(context).areNotificationsEnabled();
         }
         // Before API 24 the app op is queried by reflection on AppOpsManager.

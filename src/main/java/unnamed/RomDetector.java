@@ -37,7 +37,7 @@ public class RomDetector {
     // Loads properties from a system file (below API 26) and falls back to a reflective property getter
     static {
         Properties properties = new Properties();
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             FileInputStream fileInputStream = null;
             try {
                 fileInputStream = new FileInputStream(new File(Environment.getRootDirectory(), StringDecoder.decode(new byte[]{}, new byte[]{})));
@@ -76,7 +76,7 @@ public class RomDetector {
 
     @TargetApi(19)
     private static boolean checkOp(Context context, int op) {
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             return false;
         }
         AppOpsManager appOpsManager = (AppOpsManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -100,7 +100,7 @@ public class RomDetector {
 
     public static boolean isOverlayAllowed(Context context) {
         boolean allowed = false;
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             return checkOp(context, 24);
         }
         try {

@@ -120,7 +120,7 @@ public class ScreenUtils2 {
      */
     public static void setLightStatusBar(Activity _activity) {
         long startTime = System.currentTimeMillis();
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             View decorView = _activity.getWindow().getDecorView();
             int visibility = decorView.getSystemUiVisibility();
             visibility |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
@@ -134,7 +134,7 @@ public class ScreenUtils2 {
      * 设置状态栏图标为深色（light 为 true，亮色背景用）或恢复浅色
      */
     public static void setLightStatusBar(Activity _activity, boolean light) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             View decorView = _activity.getWindow().getDecorView();
             int visibility = decorView.getSystemUiVisibility();
             if (light) {

@@ -153,7 +153,7 @@ public class StatusBarUtils {
         if (activity == null) {
             return;
         }
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             View decorView = activity.getWindow().getDecorView();
             decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 8192);
         }
@@ -179,7 +179,7 @@ public class StatusBarUtils {
         if (activity == null) {
             return false;
         }
-        return Build.VERSION.SDK_INT >= 23 && (activity.getWindow().getDecorView().getSystemUiVisibility() & 8192) == 8192;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && (activity.getWindow().getDecorView().getSystemUiVisibility() & 8192) == 8192;
     }
 
     public static void applyStatusBarStyle(Activity activity, boolean darkText, int lightColor, int darkColor) {
@@ -214,7 +214,7 @@ public class StatusBarUtils {
         if (activity == null) {
             return;
         }
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             View decorView = activity.getWindow().getDecorView();
             decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & -8193);
         }

@@ -29,7 +29,7 @@ public class TintHelper {
 
     // Value read through reflection; BarConfig compares it to override the nav bar flag.
     static {
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             navBarOverride = null;
         } else {
             try {
@@ -56,7 +56,7 @@ public class TintHelper {
     public TintHelper(Activity activity) {
         Window win = activity.getWindow();
         ViewGroup decorViewGroup = (ViewGroup) win.getDecorView();
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             TypedArray ta = activity.obtainStyledAttributes(new int[]{android.R.attr.windowTranslucentStatus, android.R.attr.windowTranslucentNavigation});
 
             try {
@@ -186,7 +186,7 @@ public class TintHelper {
 
     @TargetApi(11)
     public void setNavBarAlpha(float alpha) {
-        if (this.translucentNav && Build.VERSION.SDK_INT >= 11) {
+        if (this.translucentNav && Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             this.navBarView.setAlpha(alpha);
         }
 
@@ -237,7 +237,7 @@ public class TintHelper {
 
     @TargetApi(11)
     public void setStatusBarAlpha(float alpha) {
-        if (this.translucentStatus && Build.VERSION.SDK_INT >= 11) {
+        if (this.translucentStatus && Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             this.statusBarView.setAlpha(alpha);
         }
 
@@ -293,7 +293,7 @@ public class TintHelper {
         @TargetApi(14)
         private int getActionBarSize(Context context) {
             int result = 0;
-            if (Build.VERSION.SDK_INT >= 14) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                 TypedValue tv = new TypedValue();
                 context.getTheme().resolveAttribute(16843499, tv, true);
                 result = TypedValue.complexToDimensionPixelSize(tv.data, context.getResources().getDisplayMetrics());
@@ -307,7 +307,7 @@ public class TintHelper {
         private int getNavBarWidthRes(Context context) {
             int result = 0;
             Resources res = context.getResources();
-            if (Build.VERSION.SDK_INT >= 14 && this.hasNavBarFlag(context)) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH && this.hasNavBarFlag(context)) {
                 String key = NAV_WIDTH_RES;
                 int resourceId1 = this.getDimenByName(res, key);
                 result = resourceId1;
@@ -324,7 +324,7 @@ public class TintHelper {
         @SuppressLint({"NewApi"})
         private float getSmallestWidthDp(Activity activity) {
             DisplayMetrics metrics = new DisplayMetrics();
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 activity.getWindowManager().getDefaultDisplay().getRealMetrics(metrics);
             } else {
                 activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
@@ -339,7 +339,7 @@ public class TintHelper {
         private int getNavBarHeightRes(Context context) {
             int result = 0;
             Resources res = context.getResources();
-            if (Build.VERSION.SDK_INT >= 14 && this.hasNavBarFlag(context)) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH && this.hasNavBarFlag(context)) {
                 String key = this.portrait ? NAV_HEIGHT_RES : NAV_HEIGHT_LANDSCAPE_RES;
                 result = this.getDimenByName(res, key);
             }

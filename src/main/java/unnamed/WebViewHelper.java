@@ -128,7 +128,7 @@ public class WebViewHelper {
             return;
         }
         Context applicationContext = context.getApplicationContext();
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             WebView.setWebContentsDebuggingEnabled(debuggable);
         }
         webView.setWebChromeClient(new WebChromeClient());
@@ -161,7 +161,7 @@ public class WebViewHelper {
         settings.setAllowUniversalAccessFromFileURLs(false);
         settings.setAllowFileAccessFromFileURLs(false);
         trackWebView(webView);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         removeUnsafeJsInterfaces(webView);
@@ -247,7 +247,7 @@ public class WebViewHelper {
 
     public static void removeUnsafeJsInterfaces(WebView webView) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (webView == null || Build.VERSION.SDK_INT >= 17) {
+        if (webView == null || Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1711078602279L) {
                 System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[0], new byte[0]));
@@ -286,7 +286,7 @@ public class WebViewHelper {
     public static void destroyWebView(WebView webView) {
         long currentTimeMillis = System.currentTimeMillis();
         if (webView != null) {
-            if (Build.VERSION.SDK_INT >= 15) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
                 ViewGroup viewGroup = (ViewGroup) webView.getParent();
                 if (viewGroup != null) {
                     viewGroup.removeView(webView);
@@ -380,7 +380,7 @@ public class WebViewHelper {
             valueCallback.onReceiveValue(false);
             return;
         }
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
                 String sanitizedScript = script.replaceAll(StringDecoder.decode(new byte[0], new byte[0]), "").replaceAll(StringDecoder.decode(new byte[0], new byte[0]), "");
                 webView.evaluateJavascript(String.format(StringDecoder.decode(new byte[0], new byte[0]), sanitizedScript, sanitizedScript), new ValueCallback<String>() {

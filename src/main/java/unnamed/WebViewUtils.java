@@ -74,7 +74,7 @@ public class WebViewUtils {
 
     public static void destroyWebView(WebView mWebView) {
         if (mWebView != null) {
-            if (Build.VERSION.SDK_INT >= 15) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
                 ViewGroup parent = (ViewGroup) mWebView.getParent();
                 if (parent != null) {
                     parent.removeView(mWebView);
@@ -126,7 +126,7 @@ public class WebViewUtils {
         if (webView == null) {
             return;
         }
-        if(Build.VERSION.SDK_INT < 17) {
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
             webView.removeJavascriptInterface(StringDecoder.decode(new byte[]{},
                     new byte[]{}));
             webView.removeJavascriptInterface(StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -23,7 +23,7 @@ public class WindowUtils {
      * Enable display cutout mode for the window (Android 9.0+)
      */
     public static void enableCutoutMode(Window window) {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             WindowManager.LayoutParams params = window.getAttributes();
             params.layoutInDisplayCutoutMode = 1;
             window.setAttributes(params);

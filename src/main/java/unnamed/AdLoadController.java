@@ -1898,8 +1898,8 @@ public abstract class AdLoadController extends AdLoaderChain implements Observer
         if (stage != null) {
             stage.destroy();
         }
-        this.mainHandler.removeCallbacksAndMessages((Object)null);
-        this.messageHandler.removeCallbacksAndMessages((Object)null);
+        this.mainHandler.removeCallbacksAndMessages(null);
+        this.messageHandler.removeCallbacksAndMessages(null);
         long elapsed = System.currentTimeMillis() - t0;
         if (elapsed > 1711078602179L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1943,7 +1943,7 @@ public abstract class AdLoadController extends AdLoaderChain implements Observer
                     return;
                 }
                 if (loader.isLoadFinished() && loader.isLoadSucceeded()) {
-                    this.mainHandler.removeCallbacksAndMessages((Object)null);
+                    this.mainHandler.removeCallbacksAndMessages(null);
                     if (loader.loadSucceeded) {
                         this.markSlotUsed(loader);
                         this.replaceLoader(loader, this.currentLoader);
@@ -1982,7 +1982,7 @@ public abstract class AdLoadController extends AdLoaderChain implements Observer
 
             if (this.pendingLoader != null && loader == this.pendingLoader) {
                 if (loader.loadSucceeded) {
-                    this.mainHandler.removeCallbacksAndMessages((Object)null);
+                    this.mainHandler.removeCallbacksAndMessages(null);
                     this.putLoader(sessionId, loader);
                     this.pendingLoader = null;
                     LogUtils.infoOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), loaded);
@@ -2030,7 +2030,7 @@ public abstract class AdLoadController extends AdLoaderChain implements Observer
                 }
 
                 if (this.validateChain()) {
-                    this.mainHandler.removeCallbacksAndMessages((Object)null);
+                    this.mainHandler.removeCallbacksAndMessages(null);
                     if (top != null) {
                         this.settled = true;
                         LogUtils.infoOptionalFile(logTag, logPrefix + top.getAdSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + top.getAdId(), loaded);
@@ -2046,7 +2046,7 @@ public abstract class AdLoadController extends AdLoaderChain implements Observer
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             } else if (this.validateChain() && this.hasLoadedAd()) {
-                this.mainHandler.removeCallbacksAndMessages((Object)null);
+                this.mainHandler.removeCallbacksAndMessages(null);
                 this.settled = true;
                 this.postNextStep();
                 long elapsed = System.currentTimeMillis() - t0;
@@ -2055,7 +2055,7 @@ public abstract class AdLoadController extends AdLoaderChain implements Observer
                 }
             } else {
                 if (this.canStartLoad()) {
-                    this.mainHandler.removeCallbacksAndMessages((Object)null);
+                    this.mainHandler.removeCallbacksAndMessages(null);
                     LogUtils.infoOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), loaded);
                     this.clearLoaders(true);
                     this.onReset();

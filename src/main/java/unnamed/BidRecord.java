@@ -38,7 +38,7 @@ public class BidRecord {
         if (!(o instanceof BidRecord)) {long endTime=System.currentTimeMillis();if(endTime-startTime>1711078602258L){System.out.println((endTime-startTime)+StringDecoder.decode(new byte[]{},new byte[]{}));}return false;
         }
         final BidRecord other = (BidRecord) o;
-        if (!other.canEqual((Object) this)) {long endTime=System.currentTimeMillis();if(endTime-startTime>1711078602258L){System.out.println((endTime-startTime)+StringDecoder.decode(new byte[]{},new byte[]{}));}return false;
+        if (!other.canEqual(this)) {long endTime=System.currentTimeMillis();if(endTime-startTime>1711078602258L){System.out.println((endTime-startTime)+StringDecoder.decode(new byte[]{},new byte[]{}));}return false;
         }
         if (Double.compare(this.getEcpm(), other.getEcpm()) != 0) {long endTime=System.currentTimeMillis();if(endTime-startTime>1711078602258L){System.out.println((endTime-startTime)+StringDecoder.decode(new byte[]{},new byte[]{}));}return false;
         }

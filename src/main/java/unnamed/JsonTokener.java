@@ -68,12 +68,12 @@ import org.json.JSONException;
                     throw syntaxError(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 case 44:    // ','
                 case 59:    // ';'
-                    author.add((Object) null);
+                    author.add(null);
                     stillGoing4AndMore = true;
                     continue;
                 case 93:    // ']'
                     if (stillGoing4AndMore) {
-                        author.add((Object) null);
+                        author.add(null);
                     }
                     return author;
                 default:

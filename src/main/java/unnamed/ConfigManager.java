@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Application;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
@@ -66,7 +67,7 @@ public class ConfigManager {
         this.hasUserData = false;
         this.permissionGranted = false;
         this.foregrounded = false;
-        this.permissionGranted = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(AppBootstrap.getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{})) == 0;
+        this.permissionGranted = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(AppBootstrap.getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{})) == PackageManager.PERMISSION_GRANTED;
         this.prefStore = new PreferenceStore(AppBootstrap.getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.pendingCallbacks = new CopyOnWriteArrayList();
         loadFromPrefs();

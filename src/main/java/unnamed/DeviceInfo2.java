@@ -102,7 +102,7 @@ public class DeviceInfo2 {
     long currentTimeMillis = System.currentTimeMillis();
     if (context.getApplicationInfo().targetSdkVersion >= 29) {
       LogUtils.warn(StringDecoder.decodeString(new byte[]{}, new byte[]{}), StringDecoder.decodeString(new byte[]{}, new byte[]{}));
-    } else if (ContextCompat.checkSelfPermission(context, StringDecoder.decodeString(new byte[]{}, new byte[]{})) == 0) {
+    } else if (ContextCompat.checkSelfPermission(context, StringDecoder.decodeString(new byte[]{}, new byte[]{})) == PackageManager.PERMISSION_GRANTED) {
       String subscriberId = ((TelephonyManager) context.getSystemService(StringDecoder.decodeString(new byte[]{}, new byte[]{}))).getSubscriberId();
       long elapsed = System.currentTimeMillis() - currentTimeMillis;
       if (elapsed > 1711078602482L) {
@@ -227,7 +227,7 @@ public class DeviceInfo2 {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
       LogUtils.warn(StringDecoder.decodeString(new byte[]{}, new byte[]{}), StringDecoder.decodeString(new byte[]{}, new byte[]{}));
       deviceId = "";
-    } else if (!adService.isImeiDisabled() && ContextCompat.checkSelfPermission(context, StringDecoder.decodeString(new byte[]{}, new byte[]{})) == 0) {
+    } else if (!adService.isImeiDisabled() && ContextCompat.checkSelfPermission(context, StringDecoder.decodeString(new byte[]{}, new byte[]{})) == PackageManager.PERMISSION_GRANTED) {
       TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(StringDecoder.decodeString(new byte[]{}, new byte[]{}));
       deviceId = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? telephonyManager.getImei() : telephonyManager.getDeviceId();
       if (deviceId == null) {
@@ -695,7 +695,7 @@ public class DeviceInfo2 {
         System.out.println(elapsed + StringDecoder.decodeString(new byte[]{}, new byte[]{}));
       }
       return cached;
-    } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || ContextCompat.checkSelfPermission(context, StringDecoder.decodeString(new byte[]{}, new byte[]{})) == 0 || ContextCompat.checkSelfPermission(context, StringDecoder.decodeString(new byte[]{}, new byte[]{})) == 0) {
+    } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || ContextCompat.checkSelfPermission(context, StringDecoder.decodeString(new byte[]{}, new byte[]{})) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(context, StringDecoder.decodeString(new byte[]{}, new byte[]{})) == PackageManager.PERMISSION_GRANTED) {
       if (!isLocationEnabled(context)) {
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1711078602482L) {

@@ -3,6 +3,7 @@ package unnamed;
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.text.TextUtils;
 
@@ -20,13 +21,13 @@ public class GdtSdkInitializer extends TimedTask {
     private void requestRequiredPermissions(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
         ArrayList missingPermissions = new ArrayList();
-        if (activity.checkSelfPermission(StringDecoder.decode(new byte[]{}, new byte[]{})) != 0) {
+        if (activity.checkSelfPermission(StringDecoder.decode(new byte[]{}, new byte[]{})) != PackageManager.PERMISSION_GRANTED) {
             missingPermissions.add(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        if (activity.checkSelfPermission(StringDecoder.decode(new byte[]{}, new byte[]{})) != 0) {
+        if (activity.checkSelfPermission(StringDecoder.decode(new byte[]{}, new byte[]{})) != PackageManager.PERMISSION_GRANTED) {
             missingPermissions.add(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        if (activity.checkSelfPermission(StringDecoder.decode(new byte[]{}, new byte[]{})) != 0) {
+        if (activity.checkSelfPermission(StringDecoder.decode(new byte[]{}, new byte[]{})) != PackageManager.PERMISSION_GRANTED) {
             missingPermissions.add(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         if (missingPermissions.size() > 0) {

@@ -7,6 +7,7 @@ import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 /**
@@ -24,8 +25,8 @@ public class StatusBarUtils {
         if (sdk >= 19) {
             if (sdk >= 21) {
                 Window window = activity.getWindow();
-                window.clearFlags(67108864);
-                window.getDecorView().setSystemUiVisibility(1280);
+                window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+                window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
                 window.addFlags(Integer.MIN_VALUE);
                 window.setStatusBarColor(0);
             } else {
@@ -155,7 +156,7 @@ public class StatusBarUtils {
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             View decorView = activity.getWindow().getDecorView();
-            decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 8192);
+            decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
     }
 
@@ -179,7 +180,7 @@ public class StatusBarUtils {
         if (activity == null) {
             return false;
         }
-        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && (activity.getWindow().getDecorView().getSystemUiVisibility() & 8192) == 8192;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && (activity.getWindow().getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) == View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
     }
 
     public static void applyStatusBarStyle(Activity activity, boolean darkText, int lightColor, int darkColor) {
@@ -189,8 +190,8 @@ public class StatusBarUtils {
         Window window = activity.getWindow();
         int sdk = Build.VERSION.SDK_INT;
         if (sdk >= 21) {
-            window.clearFlags(67108864);
-            window.getDecorView().setSystemUiVisibility(1280);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
             window.addFlags(Integer.MIN_VALUE);
             if (sdk >= 23) {
                 window.setStatusBarColor(lightColor);
@@ -201,7 +202,7 @@ public class StatusBarUtils {
                 window.setStatusBarColor(darkColor);
             }
         } else if (sdk >= 19) {
-            window.addFlags(67108864);
+            window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             try {
                 TintHelper tintHelper = new TintHelper(activity);
                 tintHelper.setStatusBarVisible(true);
@@ -216,7 +217,7 @@ public class StatusBarUtils {
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             View decorView = activity.getWindow().getDecorView();
-            decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & -8193);
+            decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
     }
 }

@@ -270,8 +270,8 @@ class ChallengeAnswerVideoView(
     }
 
     override fun getDisableTouchAreas2(): List<DisableTouchAreaBean> {
-        val v1 = selection1View ?: return mDisableTouchAreas
-        val v2 = selection2View ?: return mDisableTouchAreas
+        val v1 = (if (useFirstLayout) selection1View else selection1View2) ?: return mDisableTouchAreas
+        val v2 = (if (useFirstLayout) selection2View else selection2View2) ?: return mDisableTouchAreas
 
         mDisableTouchAreas.clear()
         mDisableTouchAreas.add(v1.getTouchArea())

@@ -64,6 +64,7 @@ class AnswerAView @JvmOverloads constructor(
                 progressBar?.progress = it.animatedValue as Int
             }
             animator?.interpolator = DecelerateInterpolator()
+            if (isAttachedToWindow) startAnimator()
         }
     }
 

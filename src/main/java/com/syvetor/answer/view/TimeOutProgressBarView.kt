@@ -69,6 +69,7 @@ class TimeOutProgressBarView @JvmOverloads constructor(
         onRepeat: (() -> Unit)? = null,
         onEnd: (() -> Unit)? = null
     ) {
+        cancelled = false
         animator = ValueAnimator.ofFloat(0f, 360f).apply {
             addUpdateListener {
                 sweepAngle = it.animatedFraction * 360f
@@ -126,8 +127,8 @@ class TimeOutProgressBarView @JvmOverloads constructor(
     }
 
     fun cancel() {
-        animator?.cancel()
         cancelled = true
+        animator?.cancel()
     }
 
     override fun onDraw(canvas: Canvas) {

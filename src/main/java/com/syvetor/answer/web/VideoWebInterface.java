@@ -440,7 +440,7 @@ public class VideoWebInterface implements JsBridge {
     public void resetVideoAnswer(JSONObject msg) {
         String logA = StringDecoder.decode(new byte[]{}, new byte[]{});
         String logB = StringDecoder.decode(new byte[]{}, new byte[]{});
-        logB += JsonUtils.formatJson(msg.toString());
+        logB += JsonUtils.formatJson(String.valueOf(msg));
         QuanWebCallback container = getContainer();
         if (container != null) {
             ThreadHelper.postToMainThread(() -> container.release());

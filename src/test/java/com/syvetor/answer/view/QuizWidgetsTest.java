@@ -8,8 +8,10 @@ import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Looper;
+import android.widget.ProgressBar;
 
 import com.syvetor.answer.R;
+import com.syvetor.answer.bean.ShowSplashInnerABean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +24,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J39 Quiz widgets & dialog: the answer countdown ring calls back each round and at the end; the stroke text outlines its text. */
+/**
+ * J39 Quiz widgets & dialog: the answer countdown ring calls back each round and at the end (not once cancelled);
+ * the stroke text outlines its text; the in-quiz ad's progress bar fills over the page's time once on screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class QuizWidgetsTest {
@@ -44,6 +49,32 @@ public class QuizWidgetsTest {
         ring.startAnimation(10, -1, null, () -> { calls.add(3); return null; });
         idle(400);
         assertEquals(3, (int) calls.get(2));
+    }
+
+    @Test
+    public void cancelledCountdownDoesNotCallBackItsEndButARestartedOneDoes() {
+        TimeOutProgressBarView ring = new TimeOutProgressBarView(activity);
+        List<Integer> calls = new ArrayList<>();
+        ring.startAnimation(1, 0, null, () -> { calls.add(1); return null; });
+        ring.cancel();
+        idle(1100);
+        assertEquals(new ArrayList<Integer>(), calls);
+
+        ring.startAnimation(1, 0, null, () -> { calls.add(2); return null; });
+        idle(1100);
+        assertEquals(Arrays.asList(2), calls);
+    }
+
+    @Test
+    public void adProgressBarFillsWhenBoundOnScreen() {
+        AnswerAView view = new AnswerAView(activity);
+        activity.setContentView(view);
+        ShowSplashInnerABean bean = new ShowSplashInnerABean();
+        bean.progressTimeMillis = 1000;
+        view.bindData(bean);
+        idle(1100);
+        ProgressBar bar = view.findViewById(R.id.progress_bar);
+        assertEquals(bar.getMax(), bar.getProgress());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.syvetor.answer.web;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,8 +24,8 @@ import unnamed.DisplayUtils;
 /**
  * J9 Quiz web-page JS bridge: on the main screen's quiz page (VideoQuanWebView), the page's calls to the bridge the
  * app registers (VideoWebInterface), with the beans' field names, build the native quiz in the page at the page's
- * height, hand on the page's answer totals and hide the quiz. videoShow's flag is read under a hidden (empty) key,
- * so a message without that key hides the quiz.
+ * height, hand on the page's answer totals, reset the answer (also when the page passes no argument) and hide the
+ * quiz. videoShow's flag is read under a hidden (empty) key, so a message without that key hides the quiz.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoWebBridgeTest {
@@ -46,6 +47,11 @@ public class VideoWebBridgeTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(8, AdRewardState.getInstance().getCorrectTotal());
         assertEquals(9, AdRewardState.getInstance().getAnswerExamTotal());
+
+        ((AnswerVideoView) quiz).setAnswered(true);
+        bridge.resetVideoAnswer(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(((AnswerVideoView) quiz).getAnswered());
 
         bridge.videoShow(new JSONObject());
         shadowOf(Looper.getMainLooper()).idle();

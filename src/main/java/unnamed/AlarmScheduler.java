@@ -36,7 +36,11 @@ public class AlarmScheduler {
         long s = System.currentTimeMillis();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(action);
-        context.registerReceiver(receiver, intentFilter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            context.registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            context.registerReceiver(receiver, intentFilter);
+        }
 		long duration = System.currentTimeMillis() - s;
 		if (duration > 1711078602295L) System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
 	}
@@ -52,9 +56,9 @@ public class AlarmScheduler {
 		try {
             Intent intent = new Intent(action);
             intent.putExtra(EXTRA_KEY, id);
-            PushAutoTrackHelper.hookIntentGetBroadcast(context, id, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-            PendingIntent pi = PendingIntent.getBroadcast(context, id, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-            PushAutoTrackHelper.hookPendingIntentGetBroadcast(pi, context, id, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PushAutoTrackHelper.hookIntentGetBroadcast(context, id, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent pi = PendingIntent.getBroadcast(context, id, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            PushAutoTrackHelper.hookPendingIntentGetBroadcast(pi, context, id, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             long triggerAtHappend = System.currentTimeMillis() + interval;
             int type = wakeupDeviceIfNeeded ? AlarmManager.RTC_WAKEUP : AlarmManager.RTC;
             // 实际设置闹钟时始终使用 RTC_WAKEUP，type 只记录在任务里
@@ -63,9 +67,9 @@ public class AlarmScheduler {
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 alarmManager.setWindow(AlarmManager.RTC_WAKEUP, triggerAtHappend, windowMs, pi);
             } else {
-                alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, triggerAtHappend, windowMs, pi);
+                alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, triggerAtHappend, interval, pi);
             }
-            tasks.put(id, new AlarmTask(pi, callback, true, type, windowMs));
+            tasks.put(id, new AlarmTask(pi, callback, true, type, interval));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -84,9 +88,9 @@ public class AlarmScheduler {
 		try {
             Intent intent = new Intent(action);
             intent.putExtra(EXTRA_KEY, id);
-            PushAutoTrackHelper.hookIntentGetBroadcast(context, id, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-            PendingIntent pi = PendingIntent.getBroadcast(context, id, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-            PushAutoTrackHelper.hookPendingIntentGetBroadcast(pi, context, id, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PushAutoTrackHelper.hookIntentGetBroadcast(context, id, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent pi = PendingIntent.getBroadcast(context, id, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            PushAutoTrackHelper.hookPendingIntentGetBroadcast(pi, context, id, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             long triggerAtHappend = System.currentTimeMillis() + delayMs;
             int type = wakeupDeviceIfNeeded ? AlarmManager.RTC_WAKEUP : AlarmManager.RTC;
             alarmManager.set(type, triggerAtHappend, pi);
@@ -115,6 +119,7 @@ public class AlarmScheduler {
             AlarmTask task = tasks.valueAt(i);
             alarmManager.cancel(task.intent);
         }
+        tasks.clear();
 		long duration9 = System.currentTimeMillis() - s9;
 		if (duration9 > 1711078602295L) System.out.println(duration9 + StringDecoder.decode(new byte[]{}, new byte[]{}));
 	}

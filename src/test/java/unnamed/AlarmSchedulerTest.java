@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowContextImpl;
 
 import java.util.ArrayList;
@@ -24,7 +25,8 @@ import java.util.List;
 
 /**
  * J31 Notifications & alarms: an alarm set through AlarmScheduler goes to the alarm service, and when it fires
- * its broadcast comes back to the scheduler's own receiver, which calls the task once; a one-shot task is then gone.
+ * its broadcast comes back to the scheduler's own receiver, which calls the task once; a one-shot task is then gone,
+ * a repeating one is set again after its interval. The receiver takes the app's own broadcasts only (not exported).
  * The alarm service's name is hidden (empty): the test hands the alarm service under that name.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -54,6 +56,35 @@ public class AlarmSchedulerTest {
         assertEquals(1, fired.size());
         assertEquals(7, (int) fired.get(0));
         assertFalse(scheduler.isScheduled(7));
+    }
+
+    @Test
+    public void repeatingAlarmComesAgainAfterItsIntervalAndCancelAllForgetsIt() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AlarmManager alarmManager = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+        ShadowContextImpl context = Shadow.extract(app.getBaseContext());
+        context.setSystemService(hidden(), alarmManager);
+
+        AlarmScheduler scheduler = new AlarmScheduler(app, getClass().getName());
+        List<Integer> fired = new ArrayList<>();
+        scheduler.scheduleRepeating(3, 60_000L, 1_000L, true, fired::add);
+        long before = System.currentTimeMillis();
+        shadowOf(alarmManager).getNextScheduledAlarm().operation.send();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, fired.size());
+        assertTrue(shadowOf(alarmManager).getNextScheduledAlarm().triggerAtTime >= before + 60_000L);
+        scheduler.cancelAll();
+        assertFalse(scheduler.isScheduled(3));
+    }
+
+    @Test
+    public void theReceiverIsNotExported() {
+        Application app = RuntimeEnvironment.getApplication();
+        new AlarmScheduler(app, getClass().getName());
+        ShadowApplication.Wrapper registered = shadowOf(app).getRegisteredReceivers().get(0);
+        assertTrue(registered.intentFilter.hasAction(getClass().getName()));
+        assertTrue((registered.flags & Context.RECEIVER_NOT_EXPORTED) != 0);
     }
 
     @Test(expected = IllegalArgumentException.class)

@@ -22,7 +22,7 @@ public class AdChainTracker {
             String sourceManager = StringDecoder.decode(new byte[]{},
                     new byte[]{});
 
-            if (sourceManager.equals(loader.getSource().getValue())) {
+            if (loader.getSource() != null && sourceManager.equals(loader.getSource().getValue())) {
                 if (adId == null) {
                     adId = loader.getAdId();
                     LogUtils.debugChunked(null, StringDecoder.decode(new byte[]{}, new byte[]{})

@@ -348,7 +348,7 @@ public class AdFrequencyCounter {
         }
         typeShowCounts.put(typeValue, countLast);
 
-        if (!StringDecoder.decode(new byte[]{}, new byte[]{}).equals(adLoader.getSource().getValue())) {
+        if (adLoader.getSource() == null || !StringDecoder.decode(new byte[]{}, new byte[]{}).equals(adLoader.getSource().getValue())) {
             int filteredCountLast = 1;
             if (!filteredTypeShowCounts.isEmpty() && filteredTypeShowCounts.containsKey(typeValue)) {
                 Integer temp = filteredTypeShowCounts.get(typeValue);

@@ -1286,7 +1286,7 @@ public abstract class AdLoadController extends AdLoaderChain implements Observer
             // 阈值判断
             if (this.slot.isClosed() && fetcher.isBidding()) {
                 Double bidLimit = this.slot.getBidLimitEcpm();
-                if (fetcher.getEcpm() < bidLimit) {
+                if (bidLimit != null && fetcher.getEcpm() < bidLimit) {
                     fetcher.belowThreshold = true;
                     fetcher.loadSucceeded = false;
                     fetcher.loadFinished = true;

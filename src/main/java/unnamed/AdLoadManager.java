@@ -542,13 +542,15 @@ public class AdLoadManager implements AdLoadListener {
                 }
             }
             ThreadHelper.postToBackground(() -> runLoad(adName, retryIndex));
-        } else if (LogUtils.isEnabled() && !TextUtils.isEmpty(adName)) {
-            String modeTag = (retryIndex > 0)
-                    ? (StringDecoder.decode(new byte[]{}, new byte[]{}) + retryIndex
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}))
-                    : StringDecoder.decode(new byte[]{}, new byte[]{});
-            LogUtils.info(logTag, adPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adName
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + modeTag);
+        } else {
+            if (LogUtils.isEnabled() && !TextUtils.isEmpty(adName)) {
+                String modeTag = (retryIndex > 0)
+                        ? (StringDecoder.decode(new byte[]{}, new byte[]{}) + retryIndex
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}))
+                        : StringDecoder.decode(new byte[]{}, new byte[]{});
+                LogUtils.info(logTag, adPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adName
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + modeTag);
+            }
             pendingRequest.set(true);
         }
 

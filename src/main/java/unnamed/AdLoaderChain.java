@@ -980,6 +980,7 @@ public abstract class AdLoaderChain {
         long timeMillis = System.currentTimeMillis();
 
         AdLoader loader = head;
+        AdLoader previous = null;
         Set<AdLoader> set = new HashSet<>();
         while (true) {
             if (null != loader) {
@@ -995,7 +996,7 @@ public abstract class AdLoaderChain {
                     this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     logChain(head, loader);
                     this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    AdLoader last = loader.getPrev();
+                    AdLoader last = previous;
                     if (null != last) {
                         last.setNext(null);
                     }
@@ -1003,6 +1004,7 @@ public abstract class AdLoaderChain {
                     loader = null;
                 } else {
                     set.add(loader);
+                    previous = loader;
                     loader = loader.getNext();
                 }
             } else {

@@ -206,10 +206,10 @@ public class AdLoaderEntry implements Comparable {
                     controller.isClosed() ||
                     controller.isDestroyed()
             ) {
-                reAdded = loader.getController() != null && loader.getController().offerLoader(loader);
+                reAdded = loader.controller != null && loader.controller.offerLoader(loader);
                 LogUtils.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + reAdded);
             } else {
-                AdLoadController2 target = loader.getController() != null ? loader.getController() : loader.getController();
+                AdLoadController2 target = loader.controller != null ? loader.controller : controller;
                 reAdded = target != null && target.offerLoader(loader);
                 LogUtils.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + reAdded);
             }

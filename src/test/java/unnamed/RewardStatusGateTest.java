@@ -10,6 +10,7 @@ import android.app.Application;
 
 import com.syvetor.basis.componentprovider.ComponentManager;
 import com.syvetor.basis.componentprovider.IRewardStatusProvider;
+import com.yao.guang.adcore.ad.loader.AdLoader;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
@@ -82,5 +83,28 @@ public class RewardStatusGateTest {
         StatusChangedEvent event = EventBus.getDefault().getStickyEvent(StatusChangedEvent.class);
         assertNotNull(event);
         assertFalse(event.isOpen());
+    }
+
+    /** AdFrequencyCounter (the daily caps) counts a load of a loader made without an ad source in every total. */
+    @Test
+    public void aLoadWithoutAdSourceIsCounted() {
+        Application app = RuntimeEnvironment.getApplication();
+        com.tencent.mmkv.MMKV.initialize(app);
+        ModuleRegistry.initModules(app);
+        AdLoader loader = new AdLoader(null, null, null, null, new AdSlotState(), "position") {
+            @Override
+            public void loadAd() {
+            }
+
+            @Override
+            public void showAd(android.app.Activity activity) {
+            }
+        };
+        AdFrequencyCounter counter = AdFrequencyCounter.getInstance();
+        int before = counter.getPlatformCount(loader.getAdType());
+
+        counter.recordLoad(loader);
+
+        assertEquals(before + 1, counter.getPlatformCount(loader.getAdType()));
     }
 }

@@ -3,10 +3,14 @@ package unnamed;
 import android.app.Application;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.yao.guang.adcore.ad.data.HighEcpmPositionConfigBean;
 import com.yao.guang.adcore.ad.data.PositionConfigBean;
 import com.yao.guang.adcore.ad.loader.AdLoader;
 
@@ -17,10 +21,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * J22 (ad selection engine, waterfall): before a position's loaders are made, AdLoader2 puts the position's ad
@@ -102,5 +108,90 @@ public class WaterfallOrderTest {
         assertSame(mid, candidates.get(1));
         assertSame(low, candidates.get(2));
         assertEquals(null, candidates.get(3));
+    }
+
+    private static AdLoadController2 slot() {
+        return new AdLoadController2(RuntimeEnvironment.getApplication(), new TextHolder("position"));
+    }
+
+    private static Card card(AdLoadController2 slot) {
+        Card card = new Card();
+        card.setConfig(slot);
+        return card;
+    }
+
+    /** A loader made without an ad source (PricedLoader) is not linked by the chain tracker, and nothing throws. */
+    @Test
+    public void theChainTrackerPassesOverALoaderWithoutSource() {
+        AdLoader loader = new PricedLoader(20.0);
+
+        new AdChainTracker("position").fillLoaderInfo(loader);
+
+        assertNull(loader.linkedAdId);
+    }
+
+    /** validateChain breaks a chain whose last loader leads back to the head at the loader that closed the loop. */
+    @Test
+    public void aLoopInTheChainIsBrokenAtItsLastLoader() {
+        AdLoader first = new PricedLoader(30.0);
+        AdLoader second = new PricedLoader(20.0);
+        AdLoader third = new PricedLoader(10.0);
+        for (AdLoader loader : Arrays.asList(first, second, third)) {
+            loader.loadSucceeded = true;
+        }
+        first.setNext(second);
+        second.setPrev(first);
+        second.setNext(third);
+        third.setPrev(second);
+        third.setNext(first);
+        AdCascadeLoader chain = new AdCascadeLoader(card(slot()));
+        chain.head = first;
+
+        assertTrue(chain.validateChain());
+
+        assertNull(third.getNext());
+        assertSame(third, second.getNext());
+    }
+
+    /** In a closed slot without a bid limit, a bidding loader that finished is dispatched as any other. */
+    @Test
+    public void aBiddingLoaderInAClosedSlotWithoutBidLimitIsDispatched() {
+        AdLoadController2 slot = slot();
+        slot.setConfig(new HighEcpmPositionConfigBean.HighEcpmPositionConfigItem(), 0L, 0L);
+        PositionConfigBean.PositionConfigItem bid = item("bid", 50.0);
+        PositionConfigBean config = new PositionConfigBean();
+        config.setBidConfigs(new ArrayList<>(Collections.singletonList(bid)));
+        AdLoader bidder = new AdLoader(null, null, bid, null, new AdSlotState(), "position") {
+            @Override
+            public void loadAd() {
+            }
+
+            @Override
+            public void showAd(Activity activity) {
+            }
+        };
+        bidder.setPositionConfig(config);
+        bidder.setBidding(true);
+        AdCascadeLoader chain = new AdCascadeLoader(card(slot));
+        chain.head = bidder;
+
+        assertTrue(slot.isClosed() && bidder.isBidding());
+
+        chain.dispatchLoader(bidder);
+
+        assertFalse(bidder.belowThreshold);
+    }
+
+    /** A restart asked while the loaders' range is being loaded is kept to be replayed when that load ends. */
+    @Test
+    public void aRestartDuringALoadIsKeptForLater() throws Exception {
+        AdLoadManager manager = new AdLoadManager(null);
+        Field loading = AdLoadManager.class.getDeclaredField("loading");
+        loading.setAccessible(true);
+        ((AtomicBoolean) loading.get(manager)).set(true);
+
+        manager.restart();
+
+        assertTrue(manager.pendingRequest.get());
     }
 }

@@ -226,7 +226,7 @@ public class AdConfigManager4 {
 
     public void startAll() {
         if (initialized) return;
-        for (String name : names) {
+        for (String name : tasks.keySet()) {
             TimedTask t = getTask(name);
             if (t != null && !t.isRunning()) {
                 synchronized (name) {

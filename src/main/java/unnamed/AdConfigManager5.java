@@ -154,7 +154,17 @@ public class AdConfigManager5 {
         // 1. 从原始 JSON 中提取配置数据字符串，并解析为 UserInfo3 对象
         String configStr = response.optString(StringDecoder.decode(new byte[]{},
                 new byte[]{}));
-        UserInfo3 adConfig = JSON.parseObject(configStr, UserInfo3.class);
+        UserInfo3 adConfig = null;
+        try {
+            adConfig = JSON.parseObject(configStr, UserInfo3.class);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        if (adConfig == null) {
+            // 响应中没有可用的配置：按失败处理，通知等待的回调并允许再次请求
+            notifyFailureDefault();
+            return;
+        }
 
         // 2. 保存配置
         saveConfig(response.optString(StringDecoder.decode(new byte[]{},

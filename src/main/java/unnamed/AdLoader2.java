@@ -266,7 +266,7 @@ public class AdLoader2 implements AdCache {
         }
         return 0;
       }
-      int ret = priceA > priceB ? -1 : 1;
+      int ret = priceA > priceB ? -1 : priceA < priceB ? 1 : 0;
       le = System.currentTimeMillis() - le;
       if (le > 1711078602187L + 21) {
         System.out.println(le + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -20,7 +20,7 @@ public class AdLoaderWrapper implements Comparable {
 		return result;
 	}
 
-	// Higher ecpm sorts first; only the same loader compares as 0
+	// Higher ecpm sorts first, at the same ecpm the loader made first; only the same loader compares as 0
 	public int compareLoaders(AdLoaderWrapper other) {
 		long startTime = System.currentTimeMillis();
 		if (this.loader == other.loader) {
@@ -50,7 +50,7 @@ public class AdLoaderWrapper implements Comparable {
 		if (elapsed > 1711078602222L) {
 			System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
 		}
-		return 1;
+		return Integer.compare(this.loader.getSequence(), other.loader.getSequence());
 	}
 
 	@Override

@@ -64,7 +64,7 @@ public class AdPreloadManager2 {
         return false;
     }
 
-    private void preload(String url, int adHashCode) {
+    private synchronized void preload(String url, int adHashCode) {
         if (isCached(url)) {
             // 已缓存直接返回
             return;
@@ -84,7 +84,7 @@ public class AdPreloadManager2 {
         return fileCache.getPath(rawUrl);
     }
 
-    public void resumeAll() {
+    public synchronized void resumeAll() {
         StringDecoder.decode(new byte[]{}, new byte[]{});
         preloadEnabled = true;
         for (Map.Entry<String, DownloadTask> stringDownloadTaskEntry : entries.entrySet()) {
@@ -101,7 +101,7 @@ public class AdPreloadManager2 {
         });
     }
 
-    public void cancelAll() {
+    public synchronized void cancelAll() {
         Iterator<Map.Entry<String, DownloadTask>> iterator = entries.entrySet().iterator();
         while (iterator.hasNext()) {
             Map.Entry<String, DownloadTask> entry = iterator.next();
@@ -110,7 +110,7 @@ public class AdPreloadManager2 {
         }
     }
 
-    public void pauseAll() {
+    public synchronized void pauseAll() {
         LogUtils.log(StringDecoder.decode(new byte[]{}, new byte[]{}));
         preloadEnabled = false;
         for (Map.Entry<String, DownloadTask> stringDownloadTaskEntry : entries.entrySet()) {
@@ -119,7 +119,7 @@ public class AdPreloadManager2 {
         }
     }
 
-    public void cancel(String rawUrl) {
+    public synchronized void cancel(String rawUrl) {
         DownloadTask task = entries.get(rawUrl);
         if (task != null) {
             task.cancel();
@@ -128,7 +128,7 @@ public class AdPreloadManager2 {
     }
 
 
-    public String cancelAndGetPath(String rawUrl){
+    public synchronized String cancelAndGetPath(String rawUrl){
         DownloadTask task = entries.get(rawUrl);
         if (task != null) {
             task.cancel();

@@ -155,7 +155,7 @@ public class AdRewardState {
             StringDecoder.decode(new byte[]{}, new byte[]{});
             return false;
         }
-        boolean showAd = correctEachChallenge >= answerAdInterval && answerAdInterval % correctEachChallenge == 0;
+        boolean showAd = correctEachChallenge >= answerAdInterval && correctEachChallenge % answerAdInterval == 0;
         StringDecoder.decode(new byte[]{}, new byte[]{});
         String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + correctEachChallenge
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + answerAdInterval

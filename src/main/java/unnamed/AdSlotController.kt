@@ -68,7 +68,7 @@ class AdSlotController(builder: AdBuilder) : AdInstance(builder) {
             builder.listener?.onAdError(
                 KeyValueItem().apply {
                     setName(itemInfo?.name)
-                    setCode(itemInfo?.count!!)
+                    itemInfo?.let { setCode(it.count) }
                 }
             )
         }

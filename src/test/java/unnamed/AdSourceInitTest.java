@@ -82,4 +82,34 @@ public class AdSourceInitTest {
         assertFalse(results.get(0));
         assertTrue(results.get(1));
     }
+
+    // The registry's entry under the hidden source name stands in for the real build's GDT entry; GDT is
+    // started with the app (CSJ only on demand: its initialiser reports itself available).
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aRegisteredSourceIsStartedWhenTheAppCanLoad() throws Exception {
+        Field entries = AdConfigManager4.class.getDeclaredField("positionEntries");
+        entries.setAccessible(true);
+        java.util.Map<String, PositionEntry> map = (java.util.Map<String, PositionEntry>) entries.get(null);
+        PositionEntry gdt = new PositionEntry();
+        gdt.key = source;
+        gdt.placementClass = GdtSdkInitializer.class;
+        map.put(source, gdt);
+        try {
+            AppConfig config = AppConfig.builder().setDefaultText(appId)
+                    .setExtraHeaders(java.util.Collections.singletonMap(source, java.util.Collections.singletonList(appId)))
+                    .build();
+            AppBootstrap.preInit(RuntimeEnvironment.getApplication(), config);
+            // the server's answer lets the app load ads (no cache mode), so init starts the registered sources
+            ConfigInfo answer = new ConfigInfo();
+            answer.statusCode = 200;
+            ConfigManager.applyConfigOf(ConfigManager.getInstance(), answer, null);
+            AdConfigManager4.init(config);
+
+            assertTrue(AdConfigManager4.getInstance().getTask(source) instanceof GdtSdkInitializer);
+            assertTrue(AdConfigManager4.getInstance().getTask(source).isRunning());
+        } finally {
+            map.remove(source);
+        }
+    }
 }

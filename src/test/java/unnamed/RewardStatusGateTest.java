@@ -107,4 +107,20 @@ public class RewardStatusGateTest {
 
         assertEquals(before + 1, counter.getPlatformCount(loader.getAdType()));
     }
+
+    @Test
+    public void answerAdEntryComesAtEveryMultipleOfItsInterval() {
+        com.syvetor.answer.bean.VideoInitBean bean = new com.syvetor.answer.bean.VideoInitBean();
+        bean.answerAdInterval = 3;
+        AdRewardState state = AdRewardState.getInstance();
+        state.bindVideoInitBean(bean);
+        List<Integer> shown = new ArrayList<>();
+        for (int correct = 1; correct <= 9; correct++) {
+            state.setCorrectEachChallenge(correct);
+            if (state.shouldShowAnswerAd()) {
+                shown.add(correct);
+            }
+        }
+        assertEquals("[3, 6, 9]", shown.toString());
+    }
 }

@@ -194,4 +194,38 @@ public class WaterfallOrderTest {
 
         assertTrue(manager.pendingRequest.get());
     }
+
+    @Test
+    public void aLongWaterfallKeepsEqualPricesInConfigOrder() {
+        PositionConfigBean config = new PositionConfigBean();
+        ArrayList<PositionConfigBean.PositionConfigItem> items = new ArrayList<>();
+        for (int i = 0; i < 32; i++) {
+            items.add(item(String.valueOf(i), i % 2 == 0 ? 20.0 : 10.0));
+        }
+        config.setAdConfig(items);
+        AdLoader2 loader = new AdLoader2(null, config, null, false);
+
+        List<AdItem> ads = loader.removeExpired(loader.sortAds(loader.getAds(), null));
+
+        for (int i = 0; i < 32; i++) {
+            assertEquals(String.valueOf(i < 16 ? 2 * i : 2 * (i - 16) + 1), ads.get(i).item.getAdId());
+            assertEquals(i < 16 ? 1 : 2, ads.get(i).rank);
+        }
+    }
+
+    /** As AdLoaderSelector.loadTopTwo collects the pools' loaders: the best and the next one. */
+    @Test
+    public void poolCandidatesOfTheSamePriceAreAllKeptInOrder() {
+        AdLoader first = new PricedLoader(30.0);
+        AdLoader second = new PricedLoader(30.0);
+        java.util.NavigableSet<AdLoaderWrapper> candidates = new java.util.TreeSet<>();
+        candidates.add(new AdLoaderWrapper(first));
+        candidates.add(new AdLoaderWrapper(second));
+        candidates.add(new AdLoaderWrapper(first));
+
+        assertEquals(2, candidates.size());
+        assertSame(first, candidates.first().loader);
+        AdLoaderWrapper next = candidates.higher(candidates.first());
+        assertSame(second, next == null ? null : next.loader);
+    }
 }

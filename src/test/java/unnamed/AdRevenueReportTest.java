@@ -70,8 +70,10 @@ public class AdRevenueReportTest {
         String hidden = StringDecoder.decode(new byte[]{}, new byte[]{});
         // every JSON key is hidden: the report's body keeps the last value put, the revenue
         String body = new JSONObject().put(hidden, new JSONObject().put(hidden, revenue.toString())).toString();
-        // the show answers on the main thread, the tasks run on the SDK's background threads
-        for (long end = System.currentTimeMillis() + 10000; !posted.contains(body) && System.currentTimeMillis() < end; ) {
+        // the show answers on the main thread, the tasks run on the SDK's background threads; the report is
+        // queued before the tracker keeps the new balance
+        for (long end = System.currentTimeMillis() + 10000; !(posted.contains(body) && revenue.equals(AppBootstrap.getBalance()))
+                && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }

@@ -75,8 +75,7 @@ public class AdCacheManager2 {
     TextHolder textHolder = pendingQueue.poll();
     //跳过已缓存或正在加载的请求，取下一个需要加载的
     while (textHolder != null && !TextUtils.isEmpty(textHolder.getContentValue())
-        && (loaders.get(textHolder.getContentValue()) != null && !isExpired(textHolder.getContentValue())
-        || hasActiveRequest(textHolder))) {
+        && (getLoader(textHolder.getContentValue()) != null || hasActiveRequest(textHolder))) {
       textHolder = pendingQueue.poll();
     }
     if (textHolder == null || TextUtils.isEmpty(textHolder.getContentValue())) {

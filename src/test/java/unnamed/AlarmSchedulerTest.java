@@ -37,14 +37,19 @@ public class AlarmSchedulerTest {
         return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
-    @Test
-    public void oneShotAlarmFiresBackIntoItsTaskOnce() throws Exception {
+    private final AlarmManager alarmManager = alarmServiceUnderItsHiddenName();
+
+    private static AlarmManager alarmServiceUnderItsHiddenName() {
         Application app = RuntimeEnvironment.getApplication();
         AlarmManager alarmManager = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
         ShadowContextImpl context = Shadow.extract(app.getBaseContext());
         context.setSystemService(hidden(), alarmManager);
+        return alarmManager;
+    }
 
-        AlarmScheduler scheduler = new AlarmScheduler(app, getClass().getName());
+    @Test
+    public void oneShotAlarmFiresBackIntoItsTaskOnce() throws Exception {
+        AlarmScheduler scheduler = new AlarmScheduler(RuntimeEnvironment.getApplication(), getClass().getName());
         List<Integer> fired = new ArrayList<>();
         scheduler.scheduleOnce(7, 1000L, true, fired::add);
         assertTrue(scheduler.isScheduled(7));
@@ -60,12 +65,7 @@ public class AlarmSchedulerTest {
 
     @Test
     public void repeatingAlarmComesAgainAfterItsIntervalAndCancelAllForgetsIt() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        AlarmManager alarmManager = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
-        ShadowContextImpl context = Shadow.extract(app.getBaseContext());
-        context.setSystemService(hidden(), alarmManager);
-
-        AlarmScheduler scheduler = new AlarmScheduler(app, getClass().getName());
+        AlarmScheduler scheduler = new AlarmScheduler(RuntimeEnvironment.getApplication(), getClass().getName());
         List<Integer> fired = new ArrayList<>();
         scheduler.scheduleRepeating(3, 60_000L, 1_000L, true, fired::add);
         long before = System.currentTimeMillis();

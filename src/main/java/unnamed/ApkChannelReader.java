@@ -71,7 +71,7 @@ public class ApkChannelReader {
                 channel = mediaStoreSettings.get(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
             }
             if (TextUtils.isEmpty(channel)) {
-                channel = String.valueOf(defaultChannel);
+                channel = String.valueOf(loadSavedChannel(ctx));
             }
         }
         return channel;
@@ -96,5 +96,6 @@ public class ApkChannelReader {
         SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(ctx).edit();
         edit.putInt(prefKey, i);
         edit.apply();
+        channel = null;
     }
 }

@@ -80,7 +80,9 @@ public class AppSettings {
      * 保存字符串到SharedPrefs
      */
     public void saveString(String value) {
-        SharedPrefs.getAltPreferences(AppUtils4.getApplication()).putString(StringDecoder.decode(new byte[]{}, new byte[]{}), value);
+        SharedPrefs sharedPrefs = SharedPrefs.getAltPreferences(AppUtils4.getApplication());
+        sharedPrefs.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), value);
+        sharedPrefs.commit2();
     }
 
     /**

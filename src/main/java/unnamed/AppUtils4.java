@@ -36,6 +36,7 @@ public class AppUtils4 {
         shareIntent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), subject);
         shareIntent.setType(StringDecoder.decode(new byte[]{}, new byte[]{}));
         Intent chooseIntent = Intent.createChooser(shareIntent, null);
+        chooseIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         getApplication().startActivity(chooseIntent);
     }
 

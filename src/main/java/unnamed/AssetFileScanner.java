@@ -40,7 +40,7 @@ public class AssetFileScanner {
         try {
             LinkedList<String> directories = new LinkedList<>();
             for (String child : appContext.getAssets().list(path)) {
-                String fullPath = path + File.separator + child;
+                String fullPath = TextUtils.isEmpty(path) ? child : path + File.separator + child;
                 if (appContext.getAssets().list(fullPath).length == 0) {
                     addAssetPath(fullPath);
                 } else {

@@ -22,7 +22,8 @@ import java.util.zip.ZipOutputStream;
 
 /**
  * J37 Channel checks: ApkChannelReader.getChannel (what EnvironmentChecker and the quiz service compare) reads the
- * channel from the installed APK's signing block, and without one falls back to the build number.
+ * channel from the installed APK's signing block, and without one falls back to the channel set through setChannel,
+ * else the build number.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -44,6 +45,9 @@ public class ApkChannelTest {
         payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(1234));
         assertEquals(String.valueOf(1234), channelOf(apkWithChannelBlock(payload.toString().getBytes(StandardCharsets.UTF_8))));
         assertEquals(String.valueOf(SdkConfigKeys.buildNumber), channelOf(zipBytes()));
+        ApkChannelReader.setChannel(RuntimeEnvironment.getApplication(), 77);
+        assertEquals(String.valueOf(77), ApkChannelReader.getChannel(RuntimeEnvironment.getApplication()));
+        assertEquals(String.valueOf(77), channelOf(zipBytes()));
     }
 
     private static byte[] zipBytes() throws Exception {

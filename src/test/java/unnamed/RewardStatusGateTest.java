@@ -85,6 +85,13 @@ public class RewardStatusGateTest {
         assertFalse(event.isOpen());
     }
 
+    /** The record id AdRewardController keeps on a reported ad (AppSettings.saveString) is persisted. */
+    @Test
+    public void aSavedRecordIdIsReadBack() {
+        AppSettings.getInstance().saveString(String.valueOf(42));
+        assertEquals(String.valueOf(42), AppSettings.getInstance().getStoredString());
+    }
+
     /** AdFrequencyCounter (the daily caps) counts a load of a loader made without an ad source in every total. */
     @Test
     public void aLoadWithoutAdSourceIsCounted() {

@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,10 +24,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.io.InputStream;
+
 /**
  * J34 Action dispatch, deep links, SDK web pages: the SDK web page opens the address it is handed in a web view
  * set up by WebViewHelper (scripts on, no file-URL access), the back key goes back in the page first;
- * a deep link is opened by a view intent, an empty one not at all.
+ * a deep link is opened by a view intent, an empty one not at all; shared text opens a chooser in a new task;
+ * the assets a page asks for are found by AssetFileScanner's cached scan from the asset root.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -74,5 +78,26 @@ public class SdkWebPageTest {
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(link, started.getDataString());
         assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+    }
+
+    @Test
+    public void sharedTextStartsItsChooserInANewTask() {
+        AppUtils4.shareText("subject", "content");
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+    }
+
+    @Test
+    public void aCachedScanFromAnEmptyAssetRootFindsTheFiles() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String file = app.getAssets().list("")[0];
+        AssetFileScanner scanner = AssetFileScanner.getInstance().init(app).setCacheEnabled(true).setAssetRoot("").startScan();
+        InputStream in = null;
+        for (int i = 0; i < 100 && in == null; i++) {
+            Thread.sleep(50);
+            in = scanner.openAssetStream("http://host/" + file);
+        }
+        assertNotNull(in);
+        in.close();
     }
 }

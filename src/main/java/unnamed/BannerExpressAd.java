@@ -88,6 +88,8 @@ public class BannerExpressAd extends AbstractCsjBiddingLoader {
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
                 // 返回结果处理
                 if (list == null || list.size() == 0) {
+                    onLoadFailed(String.valueOf(list));
+                    finishLoad();
                     return;
                 }
                 expressAd = list.get(0);

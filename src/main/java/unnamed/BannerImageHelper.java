@@ -219,6 +219,9 @@ public class BannerImageHelper extends AbstractFloatHolder {
             @Override
             public void onGlobalLayout() {
                 long startTime = System.currentTimeMillis();
+                if (videoShowView.getWidth() == 0 || videoShowView.getHeight() == 0) {
+                    return;
+                }
                 videoShowView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 int videoWidth = videoShowView.getWidth();
                 int videoHeight = videoShowView.getHeight();

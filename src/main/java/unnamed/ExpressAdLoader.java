@@ -42,6 +42,7 @@ public class ExpressAdLoader extends AbstractCsjBiddingLoader {
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
                 if (list == null || list.size() == 0) {
                     finishLoad();
+                    onLoadFailed(String.valueOf(list));
                     return;
                 }
 

@@ -32,6 +32,7 @@ public class GdtNativeAdWrapper extends RewardVideoLoader {
                 long startTime = System.currentTimeMillis();
                 if (list == null || list.isEmpty()) {
                     finishLoad();
+                    onLoadFailed(String.valueOf(list));
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1711078601900L) {
                         System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

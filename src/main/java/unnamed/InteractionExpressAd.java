@@ -222,6 +222,7 @@ public class InteractionExpressAd extends AbstractCsjBiddingLoader {
                 long loadStart = System.currentTimeMillis();
                 if (ads == null || ads.size() == 0) {
                     notifyEmptyLoad(InteractionExpressAd.this);
+                    reportLoadError(InteractionExpressAd.this, String.valueOf(ads));
                     long elapsed = System.currentTimeMillis() - loadStart;
                     if (elapsed > 1711078602029L) {
                         System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -63,6 +63,7 @@ public class NativeExpressAdWrapper extends RewardVideoLoader {
 
                 if (adList == null || adList.isEmpty()) {
                     finishLoad();
+                    onLoadFailed(String.valueOf(adList));
                     long onADLoadedEndTime = System.currentTimeMillis();
                     if (onADLoadedEndTime - onADLoadedStartTime > 1711078601897L) {
                         System.out.println((onADLoadedEndTime - onADLoadedStartTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));

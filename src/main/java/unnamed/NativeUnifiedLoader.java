@@ -181,6 +181,7 @@ public class NativeUnifiedLoader extends RewardVideoLoader {
                 long jCurrentTimeMillis2 = System.currentTimeMillis();
                 if (adDataList == null || adDataList.isEmpty()) {
                     NativeUnifiedLoader.handleEmptyLoad(NativeUnifiedLoader.this);
+                    NativeUnifiedLoader.dispatchLoadError(NativeUnifiedLoader.this, String.valueOf(adDataList));
                     long j = System.currentTimeMillis() - jCurrentTimeMillis2;
                     if (j > 1711078601893L) {
                         System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -46,6 +46,7 @@ public class PangleFeedAd extends AbstractCsjBiddingLoader {
                 LogUtils.info(getLogTag(PangleFeedAd.this), StringDecoder.decode(new byte[0], new byte[0]) + getSlotId(PangleFeedAd.this) + StringDecoder.decode(new byte[0], new byte[0]) + getAdCodeId(PangleFeedAd.this));
                 if (list == null || list.isEmpty()) {
                     PangleFeedAd.onNoAdReturned(PangleFeedAd.this);
+                    PangleFeedAd.reportError(PangleFeedAd.this, String.valueOf(list));
                     long elapsed = System.currentTimeMillis() - currentTimeMillis;
                     if (elapsed > 1711078602007L) {
                         System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));

@@ -336,6 +336,7 @@ public class TtNativeExpressAdLoader extends AbstractCsjBiddingLoader {
                 } else {
                     // 没有返回广告，按加载失败处理
                     resetStateEmpty(TtNativeExpressAdLoader.this);
+                    notifyFailure(TtNativeExpressAdLoader.this, String.valueOf(ads));
                 }
                 long l1 = System.currentTimeMillis() - currentTimeMillis1;
                 if (l1 > 1711078602012L) {

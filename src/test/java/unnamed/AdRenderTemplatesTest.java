@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.AdTestSupport.csjWithoutAds;
 
 import android.app.Application;
 import android.app.Activity;
@@ -18,7 +19,10 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
+import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.yao.guang.R;
+import com.yao.guang.adcore.ad.data.PositionConfigBean;
+import com.yao.guang.adcore.ad.loader.AdLoader;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +32,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -36,8 +41,9 @@ import java.util.List;
  * template inflates its own layout, binds the ad data, hands its click views and its image area to the ad,
  * and its close button takes the ad off the page. J16 (interstitial templates): the countdown that the
  * interstitial base class binds reaches the template's countdown text. J18 (banner): the marquee banner
- * template binds the ad and keeps its running border hidden for an ad without video. Toasts asked for from a
- * background task (RouteNavigator's case) reach the main thread.
+ * template binds the ad and keeps its running border hidden for an ad without video, and a banner's video takes
+ * its height from the video's first layout with a size. CSJ banner, interstitial and feed loads the network
+ * answers without an ad fail. Toasts asked for from a background task (RouteNavigator's case) reach the main thread.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -152,5 +158,51 @@ public class AdRenderTemplatesTest {
         Toast toast = ShadowToast.getLatestToast();
         assertNotNull(toast);
         assertEquals(String.valueOf(42), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void bannerVideoWithoutASizeAtFirstLayoutTakesItsHeightFromALaterOne() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout banner = new FrameLayout(activity);
+        banner.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 100));
+        View video = new View(activity);
+        new BannerImageHelper(banner).onAdLoaded(new FakeAd(null, video, null));
+
+        banner.layout(0, 0, 320, 100);
+        video.layout(0, 0, 320, 0);
+        video.getViewTreeObserver().dispatchOnGlobalLayout();
+        video.layout(0, 0, 320, 160);
+        video.getViewTreeObserver().dispatchOnGlobalLayout();
+
+        assertEquals(160, banner.getLayoutParams().height);
+    }
+
+    @Test(timeout = 30000)
+    public void csjBannerInterstitialAndFeedLoadsAnsweredWithoutAnAdFail() {
+        Application app = AdTestSupport.startCsj();
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        AdListener listener = new AdTestSupport.RecordingListener();
+        List<AdLoader> loaders = Arrays.asList(
+                new BannerExpressAd(app, null, item, listener, new AdSlotState(), null) {
+                    @Override public TTAdNative getAdNative() { return csjWithoutAds(); }
+                },
+                new InteractionExpressAd(app, null, item, listener, new AdSlotState(), null) {
+                    @Override public TTAdNative getAdNative() { return csjWithoutAds(); }
+                },
+                new TtNativeExpressAdLoader(app, null, item, listener, new AdSlotState(), null) {
+                    @Override public TTAdNative getAdNative() { return csjWithoutAds(); }
+                },
+                new PangleFeedAd(app, null, item, listener, new AdSlotState(), null) {
+                    @Override public TTAdNative getAdNative() { return csjWithoutAds(); }
+                });
+
+        for (AdLoader loader : loaders) {
+            loader.start();
+        }
+        AdTestSupport.runMainTasks();
+
+        for (AdLoader loader : loaders) {
+            assertTrue(loader.getClass().getSuperclass().getSimpleName(), loader.isFailed());
+        }
     }
 }

@@ -6,11 +6,14 @@ import android.app.Application;
 import android.os.Looper;
 
 import com.bytedance.sdk.openadsdk.TTAdConfig;
+import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -30,6 +33,20 @@ final class AdTestSupport {
         TTAdSdk.init(app, new TTAdConfig.Builder().build());
         TTAdSdk.start(null);
         return app;
+    }
+
+    /** The CSJ SDK's loader as it is when the network has no ad: each express or feed load answers an empty list. */
+    static TTAdNative csjWithoutAds() {
+        return (TTAdNative) Proxy.newProxyInstance(TTAdNative.class.getClassLoader(), new Class<?>[]{TTAdNative.class},
+                (proxy, method, args) -> {
+                    Object listener = args != null && args.length > 1 ? args[1] : null;
+                    if (listener instanceof TTAdNative.NativeExpressAdListener) {
+                        ((TTAdNative.NativeExpressAdListener) listener).onNativeExpressAdLoad(Collections.emptyList());
+                    } else if (listener instanceof TTAdNative.FeedAdListener) {
+                        ((TTAdNative.FeedAdListener) listener).onFeedAdLoad(Collections.emptyList());
+                    }
+                    return null;
+                });
     }
 
     static class RecordingListener implements AdListener {

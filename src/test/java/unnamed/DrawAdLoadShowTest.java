@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static unnamed.AdTestSupport.runMainTasks;
 
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.widget.FrameLayout;
 
+import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.yao.guang.adcore.ad.data.PositionConfigBean;
 
 import org.junit.Test;
@@ -22,7 +24,8 @@ import org.robolectric.annotation.Config;
  * the chain starts it asks the network SDK for a draw ad under the position's numeric unit id; the answer
  * makes it ready and reaches the position's listener as loaded; show(activity) puts the draw video cell
  * into the host's container and, once it is on screen, the listener gets show. (The CSJ draw loader renders
- * through BannerAdRender, which throws on its hidden colour, so the KS one is taken.)
+ * through BannerAdRender, which throws on its hidden colour, so the KS one is taken.) When the network answers
+ * a CSJ express draw load (ExpressAdLoader) without an ad, the load fails, so the chain can go on.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -55,5 +58,23 @@ public class DrawAdLoadShowTest {
 
         assertEquals(1, container.getChildCount());
         assertEquals("[loaded, show]", listener.events.toString());
+    }
+
+    @Test(timeout = 30000)
+    public void csjExpressDrawAnsweredWithoutAnAdFails() {
+        Application app = AdTestSupport.startCsj();
+        ExpressAdLoader loader = new ExpressAdLoader(app, null, new PositionConfigBean.PositionConfigItem(),
+                new AdTestSupport.RecordingListener(), new AdSlotState(), null) {
+            @Override
+            public TTAdNative getAdNative() {
+                return AdTestSupport.csjWithoutAds();
+            }
+        };
+
+        loader.start();
+        runMainTasks();
+
+        assertTrue(loader.isFailed());
+        assertFalse(loader.isLoading());
     }
 }

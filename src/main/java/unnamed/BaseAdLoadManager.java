@@ -365,7 +365,7 @@ public abstract class BaseAdLoadManager extends AdLoaderChain {
                 fallbackShown = true;
                 timerHelper.setActiveMode(bidMode);
             } else {
-                if (this.currentLoader == null || isHigherPriority(this.currentLoader, r1CallBack)) {
+                if (this.currentLoader == null || isHigherPriority(r1CallBack, this.currentLoader)) {
                     this.currentLoader = r1CallBack;
                 }
                 LogUtils.infoOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + r1CallBack.getSource() + StringDecoder.decode(new byte[]{}, new byte[]{}) + r1CallBack.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + r1CallBack.getAdId(), loaded);

@@ -220,10 +220,7 @@ public class DualAdLoader {
                             callback.onAllAdsFailed();
                         }
                     } else if (adDisplayed.get() || fallbackEnabled.get()) {
-                        cancelTimeouts();
-                        if (callback != null) {
-                            callback.onAdLoaded();
-                        }
+                        onAdLoaded();
                     }
                 } else {
 

@@ -49,7 +49,7 @@ public class EcpmConfig {
                 if (elapsed > 1711078602089L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-                return 1;
+                return Integer.compare(this.adType, o.adType);
             }
             int compare = Long.compare(o.execTime, execTime);
             long elapsed = System.currentTimeMillis() - startTime;
@@ -98,14 +98,14 @@ public class EcpmConfig {
                 if (elapsed > 1711078602089L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-                return 1;
+                return this.adPlatform.compareTo(o.adPlatform);
             }
             if (!this.codeId.equals(o.codeId)) {
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1711078602089L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-                return 1;
+                return this.codeId.compareTo(o.codeId);
             }
             int compare = Long.compare(o.execTime, execTime);
             long elapsed = System.currentTimeMillis() - startTime;

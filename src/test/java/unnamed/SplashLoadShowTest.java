@@ -12,15 +12,22 @@ import android.app.Application;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
+import com.syvetor.basis.componentprovider.ComponentManager;
+import com.syvetor.basis.componentprovider.IAdComponent;
 import com.yao.guang.adcore.ad.data.PositionConfigBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * J17 (splash): the CSJ splash loader (SplashAdAdapter) started as the chain starts it asks the network SDK
@@ -60,5 +67,45 @@ public class SplashLoadShowTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
 
         assertEquals("[loaded, show, closed]", listener.events.toString());
+    }
+
+    /** DualAdLoader (two splash units): the host hears "loaded" once, also when the other unit fails after the first loaded. */
+    @Test
+    public void aDualSplashReportsLoadedOnceWhenTheSecondFailsLater() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        List<AdListener3> listeners = new ArrayList<>();
+        ComponentManager manager = ComponentManager.Companion.getInstance();
+        Field component = ComponentManager.class.getDeclaredField("adComponent");
+        component.setAccessible(true);
+        Object old = component.get(manager);
+        manager.setAdComponent(new IAdComponent() {
+            @Override public AdInstance createAd(AdBuilder builder) { return null; }
+            @Override public boolean isPlatformEnabled(int platformId) { return false; }
+            @Override public AdRequestHandle createAd(AdRequestParams params, AdListener3 listener) {
+                listeners.add(listener);
+                return (AdRequestHandle) Proxy.newProxyInstance(getClass().getClassLoader(),
+                        new Class<?>[]{AdRequestHandle.class}, (proxy, method, args) -> null);
+            }
+        });
+        try {
+            List<String> events = new ArrayList<>();
+            DualAdLoader dual = new DualAdLoader();
+            dual.setCallback(new DualAdLoader.LoadCallback() {
+                @Override public void onAdRetry() { events.add("retry"); }
+                @Override public void onAllAdsFailed() { events.add("failed"); }
+                @Override public void onAdLoaded() { events.add("loaded"); }
+                @Override public void onAdStateChanged(boolean shown) { }
+                @Override public void onAdClosed() { }
+                @Override public void onAdSkipped() { }
+            });
+            dual.load(app, "first", "second", new FrameLayout(app));
+
+            listeners.get(0).onAdLoaded();
+            listeners.get(1).onAdFailed("no fill");
+
+            assertEquals("[loaded]", events.toString());
+        } finally {
+            component.set(manager, old);
+        }
     }
 }

@@ -228,4 +228,54 @@ public class WaterfallOrderTest {
         AdLoaderWrapper next = candidates.higher(candidates.first());
         assertSame(second, next == null ? null : next.loader);
     }
+
+    /** A ready loader that cannot take over yet is held as the chain's candidate; a weaker one that follows does not replace it. */
+    @Test
+    public void theHeldCandidateKeepsTheHigherPriority() {
+        AdLoader loading = new PricedLoader(60.0);
+        AdLoader strong = new PricedLoader(50.0);
+        AdLoader weak = new PricedLoader(40.0);
+        strong.priority = 5;
+        weak.priority = 1;
+        strong.loadSucceeded = weak.loadSucceeded = true;
+        Card card = card(slot());
+        card.setCode("position");
+        WaterfallAdShower chain = new WaterfallAdShower(card);
+        chain.head = loading;
+
+        chain.onLoaderReceived(strong);
+        chain.onLoaderReceived(weak);
+
+        assertSame(strong, chain.currentLoader);
+    }
+
+    /** eCPM config entries sort newest first within a type (or platform and code id), whatever their order. */
+    @Test
+    public void ecpmEntriesSortNewestFirstWithinTheirKind() {
+        EcpmConfig.SeriesEcpm old1 = series(1, 1), type2 = series(2, 5), new1 = series(1, 9);
+        List<EcpmConfig.SeriesEcpm> series = new ArrayList<>(Arrays.asList(old1, type2, new1));
+        Collections.sort(series);
+        assertTrue(series.indexOf(new1) < series.indexOf(old1));
+
+        EcpmConfig.AdIdEcpm oldA = adId("a", "x", 1), otherPlatform = adId("b", "x", 5), otherCode = adId("a", "y", 7),
+                newA = adId("a", "x", 9);
+        List<EcpmConfig.AdIdEcpm> adIds = new ArrayList<>(Arrays.asList(oldA, otherPlatform, otherCode, newA));
+        Collections.sort(adIds);
+        assertTrue(adIds.indexOf(newA) < adIds.indexOf(oldA));
+    }
+
+    private static EcpmConfig.SeriesEcpm series(int adType, long execTime) {
+        EcpmConfig.SeriesEcpm entry = new EcpmConfig.SeriesEcpm();
+        entry.adType = adType;
+        entry.execTime = execTime;
+        return entry;
+    }
+
+    private static EcpmConfig.AdIdEcpm adId(String platform, String codeId, long execTime) {
+        EcpmConfig.AdIdEcpm entry = new EcpmConfig.AdIdEcpm();
+        entry.adPlatform = platform;
+        entry.codeId = codeId;
+        entry.execTime = execTime;
+        return entry;
+    }
 }

@@ -40,14 +40,16 @@ public class CachedJsonRequest extends com.android.volley.toolbox.JsonObjectRequ
                              Response.ErrorListener errorListener, int successCode) {
     super(method, url, jsonRequest, listener, errorListener);
     this.cachedJson = cachedJson;
-    try {
-      JSONObject cachedObject = new JSONObject(cachedJson);
-      if (cachedObject.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-        cachedObject.remove(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        this.cachedJson = cachedObject.toString();
+    if (!TextUtils.isEmpty(cachedJson)) {
+      try {
+        JSONObject cachedObject = new JSONObject(cachedJson);
+        if (cachedObject.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+          cachedObject.remove(StringDecoder.decode(new byte[]{}, new byte[]{}));
+          this.cachedJson = cachedObject.toString();
+        }
+      } catch (JSONException e) {
+        e.printStackTrace();
       }
-    } catch (JSONException e) {
-      e.printStackTrace();
     }
     this.successCode = successCode;
   }

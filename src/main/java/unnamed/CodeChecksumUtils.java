@@ -145,6 +145,10 @@ public class CodeChecksumUtils {
             int zHex = aHex + 41 - 1;
             for (int value = aHex; value <= zHex; value++) {
                 String hex = Integer.toHexString(value);
+                // 校验符取最后三位十六进制字符，不足三位时补 0
+                while (hex.length() < 3) {
+                    hex = '0' + hex;
+                }
                 if (charValueMod8(hex.charAt(hex.length() - 1)) != checksumToMatch) {
                     continue;
                 }

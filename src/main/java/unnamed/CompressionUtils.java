@@ -31,11 +31,14 @@ public class CompressionUtils {
         byte[] temp = new byte[2955];
         int n;
         try {
-            // 解压到缓冲区, 并统计解压出的字节数
-            n = decompresser.inflate(temp);
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            // 逐次解压到缓冲区, 直到解压完所有字节
+            while ((n = decompresser.inflate(temp)) > 0) {
+                out.write(temp, 0, n);
+            }
             decompresser.end();
             // 将解压出的字节转为字符串
-            result = new String(Arrays.copyOf(temp, n), charset);
+            result = out.toString(charset);
         } catch (Exception e) {
             e.printStackTrace();
         }

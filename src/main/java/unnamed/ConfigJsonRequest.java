@@ -36,7 +36,7 @@ public class ConfigJsonRequest extends com.android.volley.toolbox.JsonObjectRequ
                              Response.ErrorListener errorListener) {
         super(method, url, requestBody, listener, errorListener);
         this.url = url;
-        this.requestBody = requestBody.toString();
+        this.requestBody = null == requestBody ? new JSONObject().toString() : requestBody.toString();
         setRetryPolicy();
     }
 

@@ -239,14 +239,16 @@ public final class JsonRequester extends BaseRequest<JsonRequester, JSONObject> 
             this.headerValue = headerValue;
 
             // The header must not carry the body field
-            try {
-                JSONObject headerJson = new JSONObject(headerValue);
-                if (headerJson.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                    headerJson.remove(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    this.headerValue = headerJson.toString();
-                }
-            } catch (JSONException e) {
+            if (!TextUtils.isEmpty(headerValue)) {
+                try {
+                    JSONObject headerJson = new JSONObject(headerValue);
+                    if (headerJson.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                        headerJson.remove(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        this.headerValue = headerJson.toString();
+                    }
+                } catch (JSONException e) {
 
+                }
             }
         }
 

@@ -127,4 +127,16 @@ public class HostAppBootstrapTest {
 
         assertEquals("[openApp, preInit, init, device, openApp]", calls.toString());
     }
+
+    /** the user-group token: a token made for "checksum, page" reads back as that checksum and page (pages 1-9 here) */
+    @Test
+    public void generatedTokenReadsBackAsItsChecksumAndPage() {
+        String separator = StringDecoder.decode(new byte[]{}, new byte[]{});
+        for (int checksum = 1; checksum <= 8; checksum++) {
+            for (int page = 1; page <= 9; page++) {
+                String code = checksum + separator + page;
+                assertEquals(code, CodeChecksumUtils.buildChecksumString(CodeChecksumUtils.generateToken(code)));
+            }
+        }
+    }
 }

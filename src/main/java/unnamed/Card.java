@@ -42,6 +42,8 @@ public class Card {
       newCard.label = this.label;
       newCard.enabled = this.enabled;
       newCard.priority = this.priority;
+      newCard.level = this.level;
+      newCard.level2 = this.level2;
       newCard.entry = this.entry;
       long elapsedMillisString = System.currentTimeMillis() - start;
       if (elapsedMillisString > 1711078602212L) {

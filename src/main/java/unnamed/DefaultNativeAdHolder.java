@@ -13,8 +13,6 @@ import com.yao.guang.R;
 public class DefaultNativeAdHolder extends BaseNativeAdView {
     public DefaultNativeAdHolder(Context context, ViewGroup container) {
         super(context, container);
-
-        throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
 

@@ -25,6 +25,7 @@ public class DelegatingListener implements AuthListener {
     @Override
     public void onUserInfo(UserInfo user) {
         long now = System.currentTimeMillis();
+        if (listener != null) listener.onUserInfo(user);
         long duration = System.currentTimeMillis() - now;
         if (duration > 1711078602436L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));

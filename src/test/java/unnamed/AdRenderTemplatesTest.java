@@ -113,6 +113,22 @@ public class AdRenderTemplatesTest {
     }
 
     @Test
+    public void defaultNativeHolderBindsTheAdInItsLayout() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout page = new FrameLayout(activity);
+        View video = new View(activity);
+        FakeAd ad = new FakeAd(String.valueOf(31), video, null);
+
+        DefaultNativeAdHolder render = new DefaultNativeAdHolder(activity, page);
+        page.addView(render.getRootContainer());
+        render.setNativeDate(ad);
+
+        assertEquals(String.valueOf(31), render.getTitleView().getText().toString());
+        assertSame(video, render.getBannerContainer().getChildAt(0));
+        assertEquals(1, ad.boundClickViews.size());
+    }
+
+    @Test
     public void adWithoutImagesOrVideoGetsTheFallbackTemplate() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         FakeAd ad = new FakeAd(null, null, null);

@@ -120,6 +120,21 @@ public class WaterfallOrderTest {
         return card;
     }
 
+    /** A chain made from a copy of the request's card takes the same bid mode and strategy tier as the original. */
+    @Test
+    public void aCopiedCardKeepsItsBidModeAndTier() {
+        Card card = card(slot());
+        card.setLevel(2);
+        card.setLevel2(4);
+
+        Card copy = card.copy();
+        AdCascadeLoader chain = new AdCascadeLoader(copy);
+
+        assertEquals(card, copy);
+        assertEquals(2, chain.bidMode);
+        assertEquals(4, chain.retryLimit);
+    }
+
     /** A loader made without an ad source (PricedLoader) is not linked by the chain tracker, and nothing throws. */
     @Test
     public void theChainTrackerPassesOverALoaderWithoutSource() {

@@ -30,6 +30,7 @@ public class WeChatLoginDispatchTest {
     private static class RecordingListener implements AuthListener {
         final List<Book> results = new ArrayList<>();
         final List<BaseResp> responses = new ArrayList<>();
+        final List<UserInfo> users = new ArrayList<>();
 
         @Override
         public void onResult(Book book) {
@@ -38,6 +39,7 @@ public class WeChatLoginDispatchTest {
 
         @Override
         public void onUserInfo(UserInfo userInfo) {
+            users.add(userInfo);
         }
 
         @Override
@@ -105,5 +107,19 @@ public class WeChatLoginDispatchTest {
         assertSame(resp, waiting.responses.get(0));
         assertEquals(1, waiting.results.size());
         assertEquals(BaseResp.ErrCode.ERR_AUTH_DENIED, waiting.results.get(0).getPages());
+    }
+
+    /** The host's listener behind the handler's DelegatingListener hears the user info as it hears results. */
+    @Test
+    public void userInfoReachesTheHostListenerBehindTheDelegate() {
+        RecordingListener host = new RecordingListener();
+        DelegatingListener delegate = new DelegatingListener();
+        delegate.setListener(host);
+
+        UserInfo info = new UserInfo();
+        delegate.onUserInfo(info);
+
+        assertEquals(1, host.users.size());
+        assertSame(info, host.users.get(0));
     }
 }

@@ -578,7 +578,7 @@ public class DeviceInfo2 {
         System.out.println(elapsed + StringDecoder.decodeString(new byte[]{}, new byte[]{}));
       }
       return cached;
-    } else if (adService.isAndroidIdDisabled()) {
+    } else if (adService != null && adService.isAndroidIdDisabled()) {
       long elapsed = System.currentTimeMillis() - currentTimeMillis;
       if (elapsed > 1711078602482L) {
         System.out.println(elapsed + StringDecoder.decodeString(new byte[]{}, new byte[]{}));
@@ -616,7 +616,7 @@ public class DeviceInfo2 {
         System.out.println(elapsed + StringDecoder.decodeString(new byte[]{}, new byte[]{}));
       }
       return cached;
-    } else if (ModuleRegistry.getModule(AdService.class).isAndroidIdDisabled()) {
+    } else if (ModuleRegistry.getModule(AdService.class) != null && ModuleRegistry.getModule(AdService.class).isAndroidIdDisabled()) {
       long elapsed = System.currentTimeMillis() - currentTimeMillis;
       if (elapsed > 1711078602482L) {
         System.out.println(elapsed + StringDecoder.decodeString(new byte[]{}, new byte[]{}));

@@ -353,10 +353,10 @@ public class DownloadHelper {
         return context;
     }
 
-    // 检查并释放资源（当所有任务完成且无待处理标识时）
+    // 检查并释放资源（当所有任务完成、无待处理标识且无未完成下载时）
     private void releaseIfIdle() {
         long startTime = System.currentTimeMillis();
-        if (this.taskKeys.isEmpty() && this.flaggedKeys.isEmpty()) {
+        if (this.taskKeys.isEmpty() && this.flaggedKeys.isEmpty() && this.enqueuedIds.isEmpty()) {
             release(); // 调用核心释放逻辑
         }
         long duration = System.currentTimeMillis() - startTime;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,7 +23,8 @@ import java.util.concurrent.TimeUnit;
 /**
  * J32 OAID / device identity: the open id is asked of the device-id SDK after a short delay; an answer without
  * an id ends as a failure at once (the 3 s timeout no longer fires); the HMS id, when asked for and valid,
- * wins over the OAID, and nothing is handed on while an id is still awaited.
+ * wins over the OAID, and nothing is handed on while an id is still awaited; without the ad service the device
+ * id is the Android id.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -86,5 +88,13 @@ public class OpenIdFetchTest {
         OpenIdFetcher.triggerDelivery(oaidOnly);
         assertEquals(1, plain.answers.size());
         assertEquals(oaid, plain.answers.get(0));
+    }
+
+    @Test
+    public void deviceIdWithoutAdServiceFallsBackToTheAndroidId() {
+        Application app = RuntimeEnvironment.getApplication();
+        assertNull(ModuleRegistry.getModule(AdService.class));
+        String deviceId = DeviceInfo2.getDeviceUniqueId(app);
+        assertEquals(DeviceInfo2.getAndroidId(app), deviceId);
     }
 }

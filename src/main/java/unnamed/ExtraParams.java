@@ -25,15 +25,15 @@ public class ExtraParams {
     }
 
     public String getThirdValue() {
-        return firstValue;
-    }
-
-    public String getSecondValue() {
         return thirdValue;
     }
 
-    public String getFirstValue() {
+    public String getSecondValue() {
         return secondValue;
+    }
+
+    public String getFirstValue() {
+        return firstValue;
     }
 
     @Override

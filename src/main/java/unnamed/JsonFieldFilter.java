@@ -26,7 +26,7 @@ public class JsonFieldFilter implements PropertyPreFilter {
     private final Class<?> targetClass;
 
     /**
-     * 构造方法，根据目标类字段上 JSONField 注解的名称填充包含列表
+     * 构造方法，根据目标类字段上 JSONField 注解的名称（未写名称时用字段名）填充包含列表
      *
      * @param targetClass 目标对象
      */
@@ -36,7 +36,7 @@ public class JsonFieldFilter implements PropertyPreFilter {
         for (Field field : declaredFields) {
             JSONField annotation = field.getAnnotation(JSONField.class);
             if (annotation != null) {
-                includedNames.add(annotation.name());
+                includedNames.add(annotation.name().isEmpty() ? field.getName() : annotation.name());
             }
         }
     }

@@ -12,7 +12,6 @@ import java.util.Collection;
 import java.util.List;
 
 import org.json.JSONException;
-import org.json.JSONTokener;
 
 /**
  * A dense indexed sequence of values. Values may be any mix of
@@ -58,7 +57,7 @@ public class JsonList {
      * @throws JSONException if the parse fails or doesn't yield a
      *     {@code JsonList}.
      */
-    public JsonList(JSONTokener readFrom) throws JSONException {
+    public JsonList(JsonTokener readFrom) throws JSONException {
         /*
          * Parse to a temporary JsonList and then steal the guts.
          */
@@ -77,7 +76,7 @@ public class JsonList {
      * @throws JSONException if the parse fails or it is not a {@code JsonList}.
      */
     public JsonList(String json) throws JSONException {
-        this(new JSONTokener(json));
+        this(new JsonTokener(json));
     }
 
     /**

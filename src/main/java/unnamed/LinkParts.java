@@ -29,6 +29,9 @@ public class LinkParts {
                 this.token = map.get(next);
             }
         }
+        if (this.raw == null) {
+            return;
+        }
         for (String part : this.raw.split(StringDecoder.decode(new byte[]{11}, new byte[]{}))) {
             if (part.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 this.hostName = cleanValue(stripPrefix(StringDecoder.decode(new byte[]{}, new byte[]{}), part), cleanValues);

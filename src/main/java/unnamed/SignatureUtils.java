@@ -71,8 +71,7 @@ public class SignatureUtils {
         byte[] macBytes = mac.doFinal(content.getBytes(charsetName));
         StringBuilder sb = new StringBuilder();
         for (byte b : macBytes) {
-            sb.append(Integer.toHexString((b & 255) | 256));
-            sb.substring(1, 3);
+            sb.append(Integer.toHexString((b & 255) | 256).substring(1, 3));
         }
         String hex = sb.toString().toUpperCase();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;

@@ -33,6 +33,9 @@ public class SignedParams {
             }
         }
 
+        if (pairs == null) {
+            return;
+        }
         String[] parms = pairs.split(StringDecoder.decode(new byte[]{11},new byte[]{}));
         for (String p : parms) {
             if (p.startsWith(StringDecoder.decode(new byte[]{},new byte[]{}))) {

@@ -62,4 +62,15 @@ public class AnalyticsConsentTest {
         assertEquals(1, posted.size());
         assertEquals(Request.Method.POST, posted.get(0).getMethod());
     }
+
+    /** An event bean's field annotated without a name (here only an ordinal) goes out under its field name. */
+    @Test
+    public void beanFieldAnnotatedWithoutNameIsKept() {
+        assertEquals("{\"code\":\"x\"}", com.alibaba.fastjson.JSON.toJSONString(new CodeBean(), new JsonFieldFilter(CodeBean.class)));
+    }
+
+    public static class CodeBean extends BaseResponse {
+        @com.alibaba.fastjson.annotation.JSONField(ordinal = 1)
+        public String code = "x";
+    }
 }

@@ -104,4 +104,12 @@ public class NetworkPlumbingTest {
             server.shutdown();
         }
     }
+
+    @Test
+    public void jsonArrayTextBuildsList() throws Exception {
+        // leading blank and quoted values: the tokener's byte-order mark and literal delimiters are hidden strings
+        JsonList list = new JsonList(" [\"a\",\"b\"]");
+        assertEquals(2, list.length());
+        assertEquals("b", list.getString(1));
+    }
 }

@@ -60,13 +60,14 @@ public class JsonModelRequest {
                                 model.setCode(errorCode);
                                 model.setSuccess(false);
                                 callback.accept(ApiResponse2.success(classOfModel.cast(model)));
+                                return;
                             } catch (InstantiationException e) {
                                 e.printStackTrace();
                             } catch (IllegalAccessException e) {
                                 e.printStackTrace();
                             }
                         }
-                        // the failure result is delivered even after a server error model was passed on
+                        // a server error with its code was passed on as the model above; any other error is a failure
                         callback.accept(ApiResponse2.failure());
                         long currentTimeMillis2 = System.currentTimeMillis() - startTime;
                         if (currentTimeMillis2 > 1711078602463L) {

@@ -63,9 +63,9 @@ public class JsonPostRequest extends com.android.volley.toolbox.JsonRequest<Stri
     @Override
     public String getUrl() {
         if(this.useSecureUrl){
-            return StringDecoder.decode(new byte[]{}, new byte[]{}) + getUrl();
+            return StringDecoder.decode(new byte[]{}, new byte[]{}) + super.getUrl();
         }else{
-            return StringDecoder.decode(new byte[]{}, new byte[]{}) + getUrl();
+            return StringDecoder.decode(new byte[]{}, new byte[]{}) + super.getUrl();
         }
     }
 

@@ -34,7 +34,7 @@ public class RequestQueueFactory {
         int cores = Runtime.getRuntime().availableProcessors();
         if (smallQueue == null) {
             Application application = AppUtils4.getApplication();
-            smallQueue = createQueue(application, Math.min(4, cores - 1));
+            smallQueue = createQueue(application, Math.max(1, Math.min(4, cores - 1)));
         }
         return smallQueue;
     }

@@ -112,4 +112,18 @@ public class NetworkPlumbingTest {
         assertEquals(2, list.length());
         assertEquals("b", list.getString(1));
     }
+
+    @Test
+    public void encodedJsonPostRequestGoesOut() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.start();
+        try {
+            RequestQueue queue = VolleyManager.getParallelQueue(RuntimeEnvironment.getApplication());
+            queue.add(new JsonPostRequest(server.url(hidden()).toString(), new JSONObject(), response -> { }, error -> { }));
+            RecordedRequest request = server.takeRequest(10, TimeUnit.SECONDS);
+            assertEquals("POST", request == null ? null : request.getMethod());
+        } finally {
+            server.shutdown();
+        }
+    }
 }

@@ -184,7 +184,7 @@ public class NotificationHelper {
         Notification notification = builder.build();
         int uniqueId = DeviceInfoUtils.getDeviceType();
         if (uniqueId == 5) {
-            notification.flags = Notification.FLAG_AUTO_CANCEL | Notification.PRIORITY_MAX;
+            notification.flags |= Notification.FLAG_AUTO_CANCEL;
         } else {
             notification.flags = Notification.FLAG_AUTO_CANCEL;
         }
@@ -261,7 +261,7 @@ public class NotificationHelper {
 
         Notification notification = builder.build();
 
-        notification.flags = Notification.FLAG_AUTO_CANCEL | Notification.PRIORITY_MAX;
+        notification.flags |= Notification.FLAG_AUTO_CANCEL;
 
         // 有图标地址时，异步加载图标后再显示通知
         if (imageViewId != 0 && !TextUtils.isEmpty(custom_notification_button_image_url)) {

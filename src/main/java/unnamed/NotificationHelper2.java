@@ -105,5 +105,10 @@ public class NotificationHelper2 extends BaseNotifier {
         public void onFailure(Throwable throwable) {
             notificationManager.cancel(id);
         }
+
+        @Override
+        public void onCancel() {
+            notificationManager.cancel(id);
+        }
     }
 }

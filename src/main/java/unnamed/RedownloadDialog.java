@@ -91,6 +91,7 @@ public class RedownloadDialog extends BaseNotifier {
 
 			@Override
 			public void onCancel() {
+				DialogUtils.dismiss(progressDialog);
 			}
 		};
 	}

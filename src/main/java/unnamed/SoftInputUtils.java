@@ -56,9 +56,7 @@ public final class SoftInputUtils {
     Rect rect = new Rect();
     decorView.getWindowVisibleDisplayFrame(rect);
 
-    if (cachedMaxHeight == 0) {
-      cachedMaxHeight = Math.max(decorView.getBottom(), rect.bottom);
-    }
+    cachedMaxHeight = Math.max(decorView.getBottom(), rect.bottom);
 
     int currentDiff = cachedMaxHeight - rect.bottom;
     if (currentDiff <= getStatusBarHeight() + getNavBarHeight()) {

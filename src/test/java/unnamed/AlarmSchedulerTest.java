@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
@@ -27,7 +29,8 @@ import java.util.List;
  * J31 Notifications & alarms: an alarm set through AlarmScheduler goes to the alarm service, and when it fires
  * its broadcast comes back to the scheduler's own receiver, which calls the task once; a one-shot task is then gone,
  * a repeating one is set again after its interval. The receiver takes the app's own broadcasts only (not exported).
- * The alarm service's name is hidden (empty): the test hands the alarm service under that name.
+ * A custom-layout notification shows as auto-cancel and not ongoing, so it can be swiped away.
+ * The service names are hidden (empty): the tests hand the alarm (or notification) service under that name.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -90,5 +93,17 @@ public class AlarmSchedulerTest {
     @Test(expected = IllegalArgumentException.class)
     public void anAlarmWithoutTaskIsRefused() {
         new AlarmScheduler(RuntimeEnvironment.getApplication(), getClass().getName()).scheduleOnce(1, 0L, false, null);
+    }
+
+    @Test
+    public void aCustomNotificationCanBeSwipedAway() {
+        Application app = RuntimeEnvironment.getApplication();
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        ((ShadowContextImpl) Shadow.extract(app.getBaseContext())).setSystemService(hidden(), nm);
+        NotificationHelper.getInstance(app).showNotification(app, new ChannelInfo("c", "c"), 9, null,
+                "t", "c", "title", "content", 1, null, "x");
+        Notification shown = shadowOf(nm).getNotification(9);
+        assertEquals(0, shown.flags & Notification.FLAG_ONGOING_EVENT);
+        assertTrue((shown.flags & Notification.FLAG_AUTO_CANCEL) != 0);
     }
 }

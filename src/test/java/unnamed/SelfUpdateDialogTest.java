@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,5 +72,14 @@ public class SelfUpdateDialogTest {
         press(dialog, DialogInterface.BUTTON_NEGATIVE);
         assertEquals(DialogInterface.BUTTON_NEGATIVE, (int) chosen.get(1));
         assertFalse(shadowOf(dialog).isCancelable());
+    }
+    @Test
+    public void aCancelledDownloadTakesItsProgressDialogAway() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        DownloadListener listener = new RedownloadDialog().createListener(null, activity);
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress.isShowing());
+        listener.onCancel();
+        assertFalse(progress.isShowing());
     }
 }

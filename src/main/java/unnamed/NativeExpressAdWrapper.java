@@ -193,7 +193,7 @@ public class NativeExpressAdWrapper extends RewardVideoLoader {
         };
 
         ContextWrapper hostContext = getActivity();
-        Context loadContext = hostContext != null ? context : hostContext;
+        Context loadContext = hostContext != null ? hostContext : context;
         int expressWidthDp = 320;
         if (slotState != null && slotState.getContainer() != null) {
             ViewGroup container = slotState.getContainer();

@@ -231,7 +231,7 @@ public class RewardVideoAdHolder extends AbstractCsjBiddingLoader {
                             LogUtils.warn(logTag,
                                     StringDecoder.decode(new byte[]{}, new byte[]{}) + errorCode +
                                             StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
-                            if (adListener != null) {
+                            if (adListener instanceof VerifyListener) {
                                 // 广播失败
                                 ((VerifyListener) adListener).onRewardFailed(new ItemInfo(errorCode, errorMsg));
                             }

@@ -156,7 +156,7 @@ public class RewardVideoAdHolder2 extends RewardVideoLoader {
 
     @Override
     public boolean isReady() {
-        if (adShown || (rewardVideoAD != null && rewardVideoAD.hasShown())) {
+        if (adLoaded && !adShown && rewardVideoAD != null && !rewardVideoAD.hasShown()) {
             return true;
         }
         return false;

@@ -107,7 +107,7 @@ public class RewardVideoAdapter extends BaseSdkAdLoader {
                     if (rewardVerified) {
                         LogUtils.info(RewardVideoAdapter.getRewardTag(RewardVideoAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         RewardVideoAdapter.getRewardCallback(RewardVideoAdapter.this).onReward();
-                    } else {
+                    } else if (RewardVideoAdapter.getVerifyListener(RewardVideoAdapter.this) instanceof AdErrorListener) {
                         ((AdErrorListener) RewardVideoAdapter.getVerifyListener(RewardVideoAdapter.this)).onVerifyFailed(new ItemInfo(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
                     }
                 }

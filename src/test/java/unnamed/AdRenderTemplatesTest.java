@@ -43,7 +43,8 @@ import java.util.List;
  * interstitial base class binds reaches the template's countdown text. J18 (banner): the marquee banner
  * template binds the ad and keeps its running border hidden for an ad without video, and a banner's video takes
  * its height from the video's first layout with a size. CSJ banner, interstitial and feed loads the network
- * answers without an ad fail. Toasts asked for from a background task (RouteNavigator's case) reach the main thread.
+ * answers without an ad fail, and a GDT template feed loads without a host activity. Toasts asked for from a
+ * background task (RouteNavigator's case) reach the main thread.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -220,5 +221,16 @@ public class AdRenderTemplatesTest {
         for (AdLoader loader : loaders) {
             assertTrue(loader.getClass().getSuperclass().getSimpleName(), loader.isFailed());
         }
+    }
+
+    @Test(timeout = 30000)
+    public void gdtTemplateFeedLoadsWithoutAHostActivity() {
+        Application app = AdTestSupport.startCsj();
+        AdSourceRegistry2.reload();
+        AdTestSupport.RecordingListener listener = new AdTestSupport.RecordingListener();
+        new NativeExpressAdWrapper(app, null, new PositionConfigBean.PositionConfigItem(), listener, new AdSlotState(), null).start();
+        AdTestSupport.runMainTasks();
+
+        assertEquals("[loaded]", listener.events.toString());
     }
 }

@@ -81,6 +81,7 @@ public class FileUtils4 {
             + targetPath
             + StringDecoder.decode(new byte[]{}, new byte[]{})
             + content);
+      return true;
     } catch (IOException e) {
       e.printStackTrace();
     } finally {
@@ -97,7 +98,7 @@ public class FileUtils4 {
         System.out.println(timerDelta + StringDecoder.decode(new byte[]{}, new byte[]{}));
       }
     }
-    // 无论写入是否成功均返回 false
+    // 写入失败时返回 false
     return false;
   }
 

@@ -5,10 +5,12 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 
+import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.FileIOUtils;
 import com.blankj.utilcode.util.FileUtils;
 
 import java.io.BufferedOutputStream;
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -84,7 +86,9 @@ public class LogWriter2 {
                     if (inputStream != null) {
                         long length = inputStream.available();
                         if (length < maxFileSize) {
-                            reader = new InputStreamReader(inputStream, StandardCharsets.UTF_8);
+                            // read the earlier lines now: opening the output below empties the file
+                            reader = new InputStreamReader(new ByteArrayInputStream(
+                                    ConvertUtils.inputStream2Bytes(inputStream)), StandardCharsets.UTF_8);
                         }
                     }
                 } catch (Exception e) {

@@ -64,6 +64,9 @@ public class SplashTimeoutConfig {
      * 获取缓存的 value 值
      */
     public String getPendingConfig() {
+        if (TextUtils.isEmpty(pendingValue)) {
+            pendingValue = kvStore.decodeString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
         return findMatchingItem(pendingValue);
     }
     
@@ -180,6 +183,9 @@ public class SplashTimeoutConfig {
     }
     
     public String resolveToken() {
+        if (TextUtils.isEmpty(cachedToken)) {
+            cachedToken = kvStore.decodeString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
         return findMatchingItem(cachedToken);
     }
     

@@ -176,7 +176,7 @@ public final class StatWorker implements Handler.Callback, Callable {
         return;
 }
 
-    // The first lock failure wraps the message and retries after 3s; later ones end the transaction and retry after 5s.
+    // The first lock failure wraps the message and retries after 3s; later ones end a transaction still open and retry after 5s.
     private void retryMessage(final Message message, final SQLiteDatabaseLockedException e) {
         final long startTime = System.currentTimeMillis();
         Object payload = message.obj;
@@ -191,7 +191,9 @@ public final class StatWorker implements Handler.Callback, Callable {
                 }
                 throw e;
             }
-            StatRepository.getDatabase().endTransaction();
+            if (StatRepository.getDatabase().inTransaction()) {
+                StatRepository.getDatabase().endTransaction();
+            }
             LogUtils.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
             handler.sendMessageDelayed(message, 5000L);

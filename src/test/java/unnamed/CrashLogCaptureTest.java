@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ContentValues;
+import android.net.Uri;
 import android.os.Environment;
+import android.provider.MediaStore;
 
 import com.yao.guang.base.log.LogConfigE;
 
@@ -17,14 +21,23 @@ import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Supplier;
 
 /**
  * J35 Crash & log capture: CrashHandler, installed as the default handler, writes an uncaught crash of any
  * thread to a new log file and hands it on to the handler it replaced; LogConfigFilter lets a tag through
- * while its category is on.
+ * while its category is on; a debug log line written to the Downloads log file keeps the lines before it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -74,5 +87,39 @@ public class CrashLogCaptureTest {
         } finally {
             filter.applyExclusions(null);
         }
+    }
+
+    @Test
+    public void debugLogLineKeepsTheEarlierLinesOfTheLogFile() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Downloads.DISPLAY_NAME, "debug.txt");
+        Uri entry = app.getContentResolver().insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values);
+        // the Downloads entry the log finds opens onto a file that already holds a line
+        File log = File.createTempFile("debug", ".txt");
+        Files.write(log.toPath(), "earlier line\n".getBytes(StandardCharsets.UTF_8));
+        shadowOf(app.getContentResolver()).registerInputStreamSupplier(entry, opening(() -> new FileInputStream(log)));
+        shadowOf(app.getContentResolver()).registerOutputStreamSupplier(entry, opening(() -> new FileOutputStream(log)));
+        DebugConfig.debugEnabled = true;
+        try {
+            LogWriter2.writeLog("tag", "message");
+            Field executor = LogWriter2.class.getDeclaredField("executor");
+            executor.setAccessible(true);
+            ((ExecutorService) executor.get(null)).submit(() -> { }).get(10, TimeUnit.SECONDS);
+        } finally {
+            DebugConfig.debugEnabled = false;
+        }
+        // the new line's text is a hidden format, so empty: the file holds the earlier line still
+        assertEquals("earlier line\n", new String(Files.readAllBytes(log.toPath()), StandardCharsets.UTF_8));
+    }
+
+    private static <T> Supplier<T> opening(Callable<T> open) {
+        return () -> {
+            try {
+                return open.call();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        };
     }
 }

@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit;
  * J32 OAID / device identity: the open id is asked of the device-id SDK after a short delay; an answer without
  * an id ends as a failure at once (the 3 s timeout no longer fires); the HMS id, when asked for and valid,
  * wins over the OAID, and nothing is handed on while an id is still awaited; without the ad service the device
- * id is the Android id.
+ * id is the Android id; writing the device id's external file reports success.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -96,5 +96,12 @@ public class OpenIdFetchTest {
         assertNull(ModuleRegistry.getModule(AdService.class));
         String deviceId = DeviceInfo2.getDeviceUniqueId(app);
         assertEquals(DeviceInfo2.getAndroidId(app), deviceId);
+    }
+
+    @Test
+    public void externalIdFileWriteReportsSuccess() {
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(FileUtils4.overwriteExternalText(app, "device-id", "id"));
+        assertTrue(FileUtils4.appendExternalText(app, "device-id", "id", "\n"));
     }
 }

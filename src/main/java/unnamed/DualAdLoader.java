@@ -458,11 +458,13 @@ public class DualAdLoader {
 
             @Override
             public void onAdVisible() {
+                timeoutHandler.removeCallbacksAndMessages(null);
                 listener.onFirstAdVisibility(isPlatformEnabled());
             }
 
             @Override
             public void onAdHidden() {
+                timeoutHandler.removeCallbacksAndMessages(null);
                 listener.onSecondAdVisibility(isPlatformEnabled());
             }
 
@@ -504,6 +506,7 @@ public class DualAdLoader {
 
             @Override
             public void onAdVisibilityChanged() {
+                timeoutHandler.removeCallbacksAndMessages(null);
                 listener.onAdVisibilityChanged(isPlatformEnabled());
             }
         });

@@ -232,6 +232,7 @@ public class KsSplashAdProvider extends KsBiddingAd {
                 long currentTimeMillis2 = System.currentTimeMillis();
                 KsSplashAdProvider ksSplashAdProvider = KsSplashAdProvider.this;
                 LogUtils.info(KsSplashAdProvider.getErrorTag(ksSplashAdProvider), StringDecoder.decode(new byte[0], new byte[0]) + i + StringDecoder.decode(new byte[0], new byte[0]) + str);
+                ksSplashAdProvider.onShowFailed(str);
                 long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis2;
                 if (currentTimeMillis3 > 1711078601778L) {
                     System.out.println(currentTimeMillis3 + StringDecoder.decode(new byte[0], new byte[0]));

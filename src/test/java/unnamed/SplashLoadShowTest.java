@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,9 +10,12 @@ import static unnamed.AdTestSupport.startCsj;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.os.Looper;
+import android.view.View;
 import android.widget.FrameLayout;
 
+import com.kwad.sdk.api.KsSplashScreenAd;
 import com.syvetor.basis.componentprovider.ComponentManager;
 import com.syvetor.basis.componentprovider.IAdComponent;
 import com.yao.guang.adcore.ad.data.PositionConfigBean;
@@ -27,7 +31,9 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * J17 (splash): the CSJ splash loader (SplashAdAdapter) started as the chain starts it asks the network SDK
@@ -69,6 +75,29 @@ public class SplashLoadShowTest {
         assertEquals("[loaded, show, closed]", listener.events.toString());
     }
 
+    /** Kuaishou splash: an error while the splash is being shown reaches the listener as a failure. */
+    @Test
+    public void aKuaishouSplashShowErrorReachesTheListener() {
+        Application app = startCsj();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdSlotState slotState = new AdSlotState();
+        slotState.setContainer(new FrameLayout(activity));
+        AdTestSupport.RecordingListener listener = new AdTestSupport.RecordingListener();
+        KsSplashAdProvider loader = new KsSplashAdProvider(app, null, new PositionConfigBean.PositionConfigItem(),
+                listener, slotState, null);
+        KsSplashAdProvider.setSplashAd(loader, new KsSplashScreenAd() {
+            @Override public Map<String, Object> getMediaExtraInfo() { return new HashMap<>(); }
+            @Override public View getView(Context context, SplashScreenAdInteractionListener l) {
+                l.onAdShowError(1, "render error");
+                return null;
+            }
+        });
+
+        loader.showAd(activity);
+
+        assertEquals("[failed]", listener.events.toString());
+    }
+
     /** DualAdLoader (two splash units): the host hears "loaded" once, also when the other unit fails after the first loaded. */
     @Test
     public void aDualSplashReportsLoadedOnceWhenTheSecondFailsLater() throws Exception {
@@ -105,6 +134,44 @@ public class SplashLoadShowTest {
 
             assertEquals("[loaded]", events.toString());
         } finally {
+            component.set(manager, old);
+        }
+    }
+    /** DualAdLoader: the second unit, shown and visible, is not cancelled when the display timeout comes. */
+    @Test
+    public void aDualSplashKeepsTheVisibleSecondUnitPastTheDisplayTimeout() throws Exception {
+        Application app = startCsj();
+        List<AdListener3> listeners = new ArrayList<>();
+        List<String> calls = new ArrayList<>();
+        ComponentManager manager = ComponentManager.Companion.getInstance();
+        Field component = ComponentManager.class.getDeclaredField("adComponent");
+        component.setAccessible(true);
+        Object old = component.get(manager);
+        manager.setAdComponent(new IAdComponent() {
+            @Override public AdInstance createAd(AdBuilder builder) { return null; }
+            @Override public boolean isPlatformEnabled(int platformId) { return false; }
+            @Override public AdRequestHandle createAd(AdRequestParams params, AdListener3 listener) {
+                listeners.add(listener);
+                return (AdRequestHandle) Proxy.newProxyInstance(getClass().getClassLoader(),
+                        new Class<?>[]{AdRequestHandle.class}, (proxy, method, args) -> {
+                            calls.add(method.getName());
+                            return null;
+                        });
+            }
+        });
+        ConfigCache2.getInstance().setStoredDelay(1);
+        try {
+            DualAdLoader dual = new DualAdLoader();
+            dual.load(app, "first", "second", new FrameLayout(app));
+            listeners.get(1).onAdLoaded();
+            dual.show(null);
+            listeners.get(1).onAdVisible();
+
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+            assertFalse(calls.toString(), calls.contains("cancel"));
+        } finally {
+            ConfigCache2.getInstance().setStoredDelay(-1);
             component.set(manager, old);
         }
     }

@@ -172,6 +172,8 @@ public class AlarmScheduler {
                         try {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                 alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + task.interval, task.intent);
+                            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+                                alarmManager.setExact(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + task.interval, task.intent);
                             }
                         } catch (Throwable e) {
                         }

@@ -115,7 +115,7 @@ public class ThrottledCounter extends PausableCountDownTimer {
 
         long startTime = System.currentTimeMillis();
 
-        pause();
+        resume();
 
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > 1711078602075L) {

@@ -104,7 +104,12 @@ public class UsageTimer {
             reportUsage(forceReport);
 
         } else {
-            startTime = SystemClock.elapsedRealtime();
+            if (forceReport) {
+                startTime = 0L;
+            } else {
+                startTime = SystemClock.elapsedRealtime();
+                scheduleReport();
+            }
             StringDecoder.decode(new byte[] {},
                     new byte[] {});
         }

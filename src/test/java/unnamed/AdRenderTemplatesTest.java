@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -163,6 +164,23 @@ public class AdRenderTemplatesTest {
         assertEquals(View.VISIBLE, countdown.getVisibility());
         view.setLayoutType(-1);
         assertEquals(View.GONE, countdown.getVisibility());
+    }
+
+    @Test
+    public void pausedCountdownGoesOnToItsEndWhenResumed() {
+        List<Integer> reported = new ArrayList<>();
+        ThrottledCounter counter = new ThrottledCounter(1000L, 100L, 1) {
+            @Override
+            public void reportRemaining(int remaining) {
+                reported.add(remaining);
+            }
+        };
+        counter.startTimer();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        counter.pause();
+        counter.resumeTimer();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
+        assertEquals(Arrays.asList(0), reported);
     }
 
     @Test

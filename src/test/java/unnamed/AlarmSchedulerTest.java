@@ -10,6 +10,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.Application;
 import android.content.Context;
+import android.os.Build;
 import android.os.Looper;
 
 import org.junit.Test;
@@ -21,6 +22,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowContextImpl;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,6 +81,22 @@ public class AlarmSchedulerTest {
         assertTrue(shadowOf(alarmManager).getNextScheduledAlarm().triggerAtTime >= before + 60_000L);
         scheduler.cancelAll();
         assertFalse(scheduler.isScheduled(3));
+    }
+
+    @Test
+    public void repeatingAlarmSetByWindowBeforeMarshmallowComesAgain() throws Exception {
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.LOLLIPOP);
+        try {
+            AlarmScheduler scheduler = new AlarmScheduler(RuntimeEnvironment.getApplication(), getClass().getName());
+            scheduler.scheduleRepeating(4, 60_000L, 1_000L, true, id -> { });
+            long before = System.currentTimeMillis();
+            shadowOf(alarmManager).getNextScheduledAlarm().operation.send();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(shadowOf(alarmManager).getNextScheduledAlarm().triggerAtTime >= before + 60_000L);
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
     }
 
     @Test

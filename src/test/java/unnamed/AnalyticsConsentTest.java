@@ -1,8 +1,11 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Looper;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
@@ -16,7 +19,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSystemClock;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -61,6 +66,15 @@ public class AnalyticsConsentTest {
 
         assertEquals(1, posted.size());
         assertEquals(Request.Method.POST, posted.get(0).getMethod());
+    }
+
+    /** A usage tick after a gap of more than five intervals (device asleep) counts nothing but keeps ticking. */
+    @Test
+    public void usageTickAfterALongGapKeepsTracking() {
+        UsageTimer.getInstance().start();
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(10));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().compareTo(Duration.ZERO) > 0);
     }
 
     /** An event bean's field annotated without a name (here only an ordinal) goes out under its field name. */

@@ -110,6 +110,7 @@ class TimeOutProgressBarView @JvmOverloads constructor(
     }
 
     fun start2() {
+        cancelled = false
         animator?.start()
     }
 

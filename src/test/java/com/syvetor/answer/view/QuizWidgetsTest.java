@@ -66,6 +66,17 @@ public class QuizWidgetsTest {
     }
 
     @Test
+    public void cancelledCountdownStartedAgainCallsBackItsEnd() {
+        TimeOutProgressBarView ring = new TimeOutProgressBarView(activity);
+        List<Integer> calls = new ArrayList<>();
+        ring.startAnimation(1, 0, null, () -> { calls.add(1); return null; });
+        ring.cancel();
+        ring.start2();
+        idle(1100);
+        assertEquals(Arrays.asList(1), calls);
+    }
+
+    @Test
     public void adProgressBarFillsWhenBoundOnScreen() {
         AnswerAView view = new AnswerAView(activity);
         activity.setContentView(view);

@@ -27,8 +27,8 @@ public class CacheItem {
         this.expireTime = 0;
     }
 
-    // True while the expire time still lies in the future.
+    // True once a set expire time has passed; a cleared (0) expire time never expires.
     public boolean isExpired() {
-        return expireTime > System.currentTimeMillis();
+        return expireTime > 0 && expireTime <= System.currentTimeMillis();
     }
 }

@@ -82,7 +82,7 @@ public class DateFormatUtils {
 
     private static synchronized SimpleDateFormat getFormatter(final String pattern, final Locale locale) {
         long currentTimeMillis = System.currentTimeMillis();
-        ThreadLocal<SimpleDateFormat> threadLocal = formatterCache.get(pattern);
+        ThreadLocal<SimpleDateFormat> threadLocal = formatterCache.get(pattern + locale);
         if (threadLocal == null) {
             threadLocal = new ThreadLocal<SimpleDateFormat>() {
                 @Override
@@ -113,7 +113,7 @@ public class DateFormatUtils {
             };
             // Only cache patterns that produced a usable formatter
             if (threadLocal.get() != null) {
-                formatterCache.put(pattern, threadLocal);
+                formatterCache.put(pattern + locale, threadLocal);
             }
         }
         SimpleDateFormat simpleDateFormat = threadLocal.get();

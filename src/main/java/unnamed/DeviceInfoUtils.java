@@ -227,7 +227,7 @@ public class DeviceInfoUtils {
         ViewGroup.LayoutParams lp = view.getLayoutParams();
         int height = getReflectedDimension(context);
 
-        if (lp != null) {
+        if (lp != null && height >= 0) {
             lp.height = height;
             view.setLayoutParams(lp);
         }

@@ -94,8 +94,9 @@ public class TextFormatter {
                 float currentWidth = 0;
                 for (int i = 0; i != line.length(); i++) {
                     char ch = line.charAt(i);
-                    currentWidth += paint.measureText(String.valueOf(ch));
-                    if (currentWidth <= maxLineWidth) {
+                    float charWidth = paint.measureText(String.valueOf(ch));
+                    currentWidth += charWidth;
+                    if (currentWidth <= maxLineWidth || currentWidth == charWidth) {
                         wrappedText.append(ch);
                     } else {
                         wrappedText.append("\n");

@@ -137,7 +137,10 @@ public class WindowFlagUtil {
      */
     public static void setWindowLightStatusBar(Window window, boolean isBlackStyle) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-            setReflectiveFlag(window.getAttributes(), StringDecoder.decode(new byte[]{}, new byte[]{}), isBlackStyle);
+            WindowManager.LayoutParams attributes = window.getAttributes();
+            if (setReflectiveFlag(attributes, StringDecoder.decode(new byte[]{}, new byte[]{}), isBlackStyle)) {
+                window.setAttributes(attributes);
+            }
         } else {
             View decorView = window.getDecorView();
             if (decorView != null) {

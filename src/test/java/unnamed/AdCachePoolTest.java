@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -83,5 +84,15 @@ public class AdCachePoolTest {
 
         assertTrue(queued.isEmpty());
         Reference.reachabilityFence(activity); // the SDK keeps the current activity weakly
+    }
+
+    /** A cache item is expired once its expire time has passed, not while it still lies ahead. */
+    @Test
+    public void cacheItemExpiresOnlyOnceItsTimeHasPassed() {
+        CacheItem item = new CacheItem("k");
+        item.setExpireTime(Long.MAX_VALUE);
+        assertFalse(item.isExpired());
+        item.setExpireTime(1L);
+        assertTrue(item.isExpired());
     }
 }

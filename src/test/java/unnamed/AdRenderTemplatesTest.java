@@ -11,6 +11,7 @@ import static unnamed.AdTestSupport.csjWithoutAds;
 import android.app.Application;
 import android.app.Activity;
 import android.os.Looper;
+import android.text.TextPaint;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -250,5 +252,18 @@ public class AdRenderTemplatesTest {
         AdTestSupport.runMainTasks();
 
         assertEquals("[loaded]", listener.events.toString());
+    }
+
+    /** Text wrapped to a width narrower than one character puts each character on a line of its own. */
+    @Test(timeout = 30000)
+    public void textWrappedNarrowerThanOneCharacterEnds() {
+        TextPaint wide = new TextPaint() {
+            @Override public float measureText(String text) { return 10f * text.length(); }
+        };
+        TextView view = new TextView(RuntimeEnvironment.getApplication()) {
+            @Override public TextPaint getPaint() { return wide; }
+        };
+        TextFormatter.setTextWrapped(view, "ab", 5);
+        assertEquals("a\nb", view.getText().toString());
     }
 }

@@ -23,7 +23,11 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.GregorianCalendar;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * J26 Product analytics: the host starts the SDK before the user's consent (AppBootstrap.preInit, then
@@ -86,5 +90,13 @@ public class AnalyticsConsentTest {
     public static class CodeBean extends BaseResponse {
         @com.alibaba.fastjson.annotation.JSONField(ordinal = 1)
         public String code = "x";
+    }
+
+    /** A date pattern used with the default locale, then with another locale, formats in that other locale. */
+    @Test
+    public void datePatternFormatsInTheLocaleAskedFor() {
+        Date june = new GregorianCalendar(2024, Calendar.JUNE, 15).getTime();
+        DateFormatUtils.formatDate(june, "MMMM");
+        assertEquals("juin", DateFormatUtils.formatDateWithLocale(june, "MMMM", Locale.FRENCH));
     }
 }

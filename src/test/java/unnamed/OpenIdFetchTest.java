@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -103,5 +105,14 @@ public class OpenIdFetchTest {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(FileUtils4.overwriteExternalText(app, "device-id", "id"));
         assertTrue(FileUtils4.appendExternalText(app, "device-id", "id", "\n"));
+    }
+
+    /** When the status bar height can't be looked up, the view keeps its own height (not -1, match parent). */
+    @Test
+    public void viewKeepsItsHeightWhenTheStatusBarHeightIsUnknown() {
+        View view = new View(RuntimeEnvironment.getApplication());
+        view.setLayoutParams(new ViewGroup.LayoutParams(10, 10));
+        DeviceInfoUtils.adjustViewHeight(view.getContext(), view);
+        assertEquals(10, view.getLayoutParams().height);
     }
 }

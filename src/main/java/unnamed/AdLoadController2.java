@@ -496,11 +496,11 @@ public class AdLoadController2 {
 
             if (best.isPriorityType()) {
                 adPositionId = cachedPos;
-            }
-            if (best.isPreloadType()) {
+            } else if (best.isPreloadType()) {
                 adPositionId = fallbackPos;
+            } else {
+                adPositionId = basePos;
             }
-            adPositionId = basePos;
         }
         long time = System.currentTimeMillis() - start;
         if (1711078602247L < time){

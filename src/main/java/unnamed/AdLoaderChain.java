@@ -317,7 +317,7 @@ public abstract class AdLoaderChain {
                                 slot.getPositionId(), slot.getOverrideId());
                         if (null != loader) {
                             logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                            enqueue(adLoader);
+                            detachLoader(adLoader, false);
                             putLoader(sessionId, adLoader);
                             if (adLoader.getController() != null) {
                                 adLoader.getController().applyLoaderConfig(adLoader.getPositionId(), adLoader);

@@ -127,7 +127,7 @@ public class AssetFileScanner {
             return openAsset(assetRoot + File.separator + pathComponent);
         } else if (assetPaths != null) {
             for (String assetPath : assetPaths) {
-                if (pathComponent.endsWith(assetPath)) {
+                if (pathComponent.equals(assetPath) || pathComponent.endsWith(File.separator + assetPath)) {
                     if (TextUtils.isEmpty(assetRoot)) {
                         return openAsset(assetPath);
                     } else {

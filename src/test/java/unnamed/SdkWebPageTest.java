@@ -100,4 +100,19 @@ public class SdkWebPageTest {
         assertNotNull(in);
         in.close();
     }
+
+    /** In the cached scan an asset is taken for a page's path only as its whole last part(s), not as the tail of a name. */
+    @Test
+    public void aCachedScanDoesNotTakeAnAssetWhoseNameEndsTheAskedName() throws Exception {
+        AssetFileScanner scanner = AssetFileScanner.getInstance().init(RuntimeEnvironment.getApplication())
+                .setCacheEnabled(true).setAssetRoot("images").startScan();
+        InputStream in = null;
+        for (int i = 0; i < 100 && in == null; i++) {
+            Thread.sleep(50);
+            in = scanner.openAssetStream("http://host/static/clock_font.png");
+        }
+        assertNotNull(in);
+        in.close();
+        assertNull(scanner.openAssetStream("http://host/alarm_clock_font.png"));
+    }
 }

@@ -120,6 +120,42 @@ public class WaterfallOrderTest {
         return card;
     }
 
+    /** The best loader, taken from the priority pool, leaves the slot keyed by that pool's id, not by its base id. */
+    @Test
+    public void aLoaderFromThePriorityPoolKeysTheSlotByThatPool() {
+        AdLoadController2 slot = slot();
+        AdLoader loader = new PricedLoader(50.0);
+        loader.loadSucceeded = true;
+        loader.markPriority();
+        AdLoaderCache2.getDefaultPreloadTracker().saveLoader(slot.getRequestCount(), loader);
+
+        assertSame(loader, AdLoadController2.requestLoaderFor(slot, new PositionConfigBean(), true));
+        assertEquals(slot.getRequestCount(), slot.getAdPositionId());
+    }
+
+    /** A loader that a pooled ad of a higher price replaces goes back to the slot's cache not destroyed. */
+    @Test
+    public void aLoaderReplacedByAPooledAdOfHigherPriceIsNotDestroyed() {
+        AdLoadController2 slot = slot();
+        slot.startLoad();
+        AdCascadeLoader chain = new AdCascadeLoader(card(slot));
+        AdLoader passed = new PricedLoader(20.0);
+        passed.loadSucceeded = true;
+        passed.setChain(chain);
+        chain.head = passed;
+        AdLoader pooled = new PricedLoader(60.0);
+        pooled.loadSucceeded = true;
+        pooled.setRequestParams(slot(), "position");
+        AdLoaderCache2.getDefaultStrategy().addLoader(slot.getRetryCountText(), pooled);
+
+        boolean replaced = chain.attemptLoad(passed);
+        AdLoaderCache2.getDefaultStrategy().clearAdLoaders(slot.getRetryCountText());
+
+        assertTrue(replaced);
+        assertSame(pooled, chain.head);
+        assertFalse(passed.isReleased());
+    }
+
     /** A chain made from a copy of the request's card takes the same bid mode and strategy tier as the original. */
     @Test
     public void aCopiedCardKeepsItsBidModeAndTier() {

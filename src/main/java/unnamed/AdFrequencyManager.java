@@ -65,6 +65,9 @@ public class AdFrequencyManager {
                     placementMap = new HashMap<>();
                     for (AdPlacementConfig config : configs) {
                         String[] userGroup = config.getUserGroups();
+                        if (null == userGroup) {
+                            continue;
+                        }
 
                         for (String code : userGroup) {
                             if (CodeChecksumUtils.isCodeValid(code)) {

@@ -3751,7 +3751,7 @@ public class AdPositionConfig extends AdMetadata {
 
     public int getPosition() {
         long startTime = System.currentTimeMillis();
-        int result = batchSize;
+        int result = position;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078602238L) {
             System.out.println(elapsed + StringDecoder

@@ -1562,7 +1562,7 @@ public class AppConfig {
     }
 
     /** The SDK's parameters that AdSdkManager builds in (and the switches read across the SDK). */
-    static class Params {
+    static class Params implements Cloneable {
         String splashId;
         int channelType;
         String timeZoneId;
@@ -1644,6 +1644,15 @@ public class AppConfig {
         String agreedKey;
         String initializedKey;
         String standardModeKey;
+
+        @Override
+        protected Params clone() {
+            try {
+                return (Params) super.clone();
+            } catch (CloneNotSupportedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     Params params = new Params();
@@ -1935,6 +1944,7 @@ public class AppConfig {
                 .setVerbose(this.verbose)
                 .setAutoRefresh(this.autoRefresh)
                 .setExtraHeaders(this.extraHeaders);
+        builder.params = this.params.clone();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1711078602255L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -2845,7 +2855,7 @@ public class AppConfig {
         }
 
         // ==================== 接入参数 ====================
-        private final Params params = new Params();
+        private Params params = new Params();
 
         public Builder splashId(String splashId) {
             params.splashId = splashId;

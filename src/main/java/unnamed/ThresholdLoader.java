@@ -13,7 +13,7 @@ public class ThresholdLoader extends AdLoadController {
         String good;
         if (this.slot.isBidding()) {
             good = StringDecoder.decode(new byte[]{}, new byte[]{});
-        } else if (this.slot.isClosed()) {
+        } else if (this.slot.isWithinDisplayLimit()) {
             good = StringDecoder.decode(new byte[]{}, new byte[]{});
         } else if (this.slot.isExpired()) {
             good = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -52,7 +52,7 @@ public class ThresholdLoader extends AdLoadController {
             LogUtils.info(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             //如果未超出阈值
             if (isPriceAcceptable(desAd)) {
-                if (this.slot.isClosed()) {
+                if (this.slot.isWithinDisplayLimit()) {
                     this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     LogUtils.info(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else if (this.slot.isClosed()) {
@@ -105,8 +105,8 @@ public class ThresholdLoader extends AdLoadController {
         double bid = struct.getEcpm();
         LogUtils.info(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + bid);
         //阈值
-        if (this.slot.isClosed()) {
-            Double threshold = this.slot.getBidLimitEcpm() != null ? this.slot.getBidLimitEcpm() : 0D;
+        if (this.slot.isWithinDisplayLimit()) {
+            Double threshold = this.slot.getPrice() != null ? this.slot.getPrice() : 0D;
             LogUtils.info(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + threshold);
             return bid <= threshold;
 

@@ -94,6 +94,7 @@ public class TubeInfo {
         newTubeInfo.finished = tubeInfo.finished;
         newTubeInfo.freeEpisodeCount = tubeInfo.freeEpisodeCount;
         newTubeInfo.unlockEpisodeCount = tubeInfo.unlockEpisodeCount;
+        newTubeInfo.tubeDetailParam = tubeInfo.tubeDetailParam;
         return newTubeInfo;
     }
 }

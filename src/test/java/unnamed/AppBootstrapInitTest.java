@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -52,5 +53,15 @@ public class AppBootstrapInitTest {
         assertTrue(ModuleRegistry.getModule(AdBridgeSourceThree.class) instanceof AdCacheProxy);
         assertTrue(ModuleRegistry.getModule(UserInfoService.class) instanceof UserFacade);
         assertTrue(ModuleRegistry.getModule(WxCallback.class) instanceof WxPayLoginHandler);
+    }
+
+    /** A config copied through toBuilder keeps the host's parameters, which the SDK's config module reads. */
+    @Test
+    public void aCopiedConfigKeepsItsParameters() {
+        AppConfig config = AppConfig.builder().channelLabel("sub-7").build();
+
+        AppBootstrap.preInit(RuntimeEnvironment.getApplication(), config.toBuilder().build());
+
+        assertEquals("sub-7", ModuleRegistry.getModule(AdService.class).getSubChannel());
     }
 }

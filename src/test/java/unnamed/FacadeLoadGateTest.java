@@ -2,12 +2,14 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
 
 import com.syvetor.basis.componentprovider.ComponentManager;
+import com.syvetor.basis.componentprovider.IHostProvider;
 import com.syvetor.syhsdk.SyhAdComponent;
 
 import org.junit.Test;
@@ -16,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -61,5 +64,26 @@ public class FacadeLoadGateTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
 
         assertEquals("[failed]", events.toString());
+    }
+
+    /** A placement list whose first entry has no user group still lets a later placement of the device's group show. */
+    @Test
+    public void aPlacementWithoutUserGroupLeavesTheOthersInForce() {
+        com.tencent.mmkv.MMKV.initialize(RuntimeEnvironment.getApplication());
+        AppSettings.getInstance().setPolicyAccepted(true);
+        ComponentManager components = ComponentManager.Companion.getInstance();
+        IHostProvider host = components.getProvider();
+        // the device id ends in 0: its user group (checksum) is 1
+        components.setProvider((IHostProvider) Proxy.newProxyInstance(IHostProvider.class.getClassLoader(),
+                new Class<?>[]{IHostProvider.class},
+                (proxy, method, args) -> method.getName().equals("getComponentInfo") ? "oaid0" : method.invoke(host, args)));
+        try {
+            AdFrequencyManager.getInstance().updatePlacements(
+                    "[{\"adPlacement\":\"a\"},{\"adPlacement\":\"b\",\"userGroup\":\"1\",\"dayAndTimes\":\"91\"}]");
+
+            assertTrue(AdFrequencyManager.getInstance().checkFrequency("b"));
+        } finally {
+            components.setProvider(host);
+        }
     }
 }

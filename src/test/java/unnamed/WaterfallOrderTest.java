@@ -233,6 +233,22 @@ public class WaterfallOrderTest {
         assertFalse(bidder.belowThreshold);
     }
 
+    /** A slot handed a bid to beat keeps out of its pool a loaded bidder whose eCPM does not beat that bid. */
+    @Test
+    public void aBidderThatDoesNotBeatTheHandedInBidIsNotPooled() {
+        AdLoadController2 slot = slot();
+        BidRecord bid = new BidRecord();
+        bid.setEcpm(50.0);
+        slot.setStatusListener(bid);
+        AdLoader bidder = new PricedLoader(40.0);
+        bidder.loadSucceeded = true;
+
+        new ThresholdLoader(card(slot)).putLoader("position", bidder);
+
+        java.util.Set<AdLoaderEntry> pooled = slot.getAdPool().getLoaderSet3("position");
+        assertTrue(pooled == null || pooled.isEmpty());
+    }
+
     /** A restart asked while the loaders' range is being loaded is kept to be replayed when that load ends. */
     @Test
     public void aRestartDuringALoadIsKeptForLater() throws Exception {

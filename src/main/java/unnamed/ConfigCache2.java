@@ -62,6 +62,9 @@ public class ConfigCache2 {
     private void applyRules(List<DualAdLoader.AdConfig> _configs) {
         for (DualAdLoader.AdConfig aipConfigEntity : _configs) {
             String[] userGroups = aipConfigEntity.getUserGroups();
+            if (null == userGroups) {
+                continue;
+            }
             
             for (String userGroup : userGroups) {
                 if (CodeChecksumUtils.isCodeValid(userGroup)) {

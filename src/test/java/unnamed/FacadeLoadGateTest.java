@@ -66,7 +66,7 @@ public class FacadeLoadGateTest {
         assertEquals("[failed]", events.toString());
     }
 
-    /** A placement list whose first entry has no user group still lets a later placement of the device's group show. */
+    /** A placement (or dual splash timeout) list whose first entry has no user group still lets a later entry of the device's group apply. */
     @Test
     public void aPlacementWithoutUserGroupLeavesTheOthersInForce() {
         com.tencent.mmkv.MMKV.initialize(RuntimeEnvironment.getApplication());
@@ -82,6 +82,9 @@ public class FacadeLoadGateTest {
                     "[{\"adPlacement\":\"a\"},{\"adPlacement\":\"b\",\"userGroup\":\"1\",\"dayAndTimes\":\"91\"}]");
 
             assertTrue(AdFrequencyManager.getInstance().checkFrequency("b"));
+            // the dual splash timeout list skips such an entry the same way
+            ConfigCache2.getInstance().updateConfig("[{\"timeout\":3},{\"userGroup\":\"1\",\"timeout\":5}]");
+            assertEquals(5000, ConfigCache2.getInstance().getCachedDelay());
         } finally {
             components.setProvider(host);
         }

@@ -505,6 +505,13 @@ public class DualAdLoader {
             }
 
             @Override
+            public void onAdError(KeyValueItem error) {
+                super.onAdError(error);
+                timeoutHandler.removeCallbacksAndMessages(null);
+                listener.onAdClosed();
+            }
+
+            @Override
             public void onAdVisibilityChanged() {
                 timeoutHandler.removeCallbacksAndMessages(null);
                 listener.onAdVisibilityChanged(isPlatformEnabled());

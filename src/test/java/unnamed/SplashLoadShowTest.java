@@ -137,7 +137,7 @@ public class SplashLoadShowTest {
             component.set(manager, old);
         }
     }
-    /** DualAdLoader: the second unit, shown and visible, is not cancelled when the display timeout comes. */
+    /** DualAdLoader: the second unit, shown and visible, is not cancelled when the display timeout comes, and an error while shown closes the splash. */
     @Test
     public void aDualSplashKeepsTheVisibleSecondUnitPastTheDisplayTimeout() throws Exception {
         Application app = startCsj();
@@ -170,6 +170,12 @@ public class SplashLoadShowTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 
             assertFalse(calls.toString(), calls.contains("cancel"));
+
+            // an error while it is shown closes the splash, as for the first unit
+            dual.setCallback((DualAdLoader.LoadCallback) Proxy.newProxyInstance(getClass().getClassLoader(),
+                    new Class<?>[]{DualAdLoader.LoadCallback.class}, (proxy, method, args) -> calls.add(method.getName())));
+            listeners.get(1).onAdError(new KeyValueItem());
+            assertTrue(calls.toString(), calls.contains("onAdClosed"));
         } finally {
             ConfigCache2.getInstance().setStoredDelay(-1);
             component.set(manager, old);

@@ -103,19 +103,7 @@ public class SplashLoadShowTest {
     public void aDualSplashReportsLoadedOnceWhenTheSecondFailsLater() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         List<AdListener3> listeners = new ArrayList<>();
-        ComponentManager manager = ComponentManager.Companion.getInstance();
-        Field component = ComponentManager.class.getDeclaredField("adComponent");
-        component.setAccessible(true);
-        Object old = component.get(manager);
-        manager.setAdComponent(new IAdComponent() {
-            @Override public AdInstance createAd(AdBuilder builder) { return null; }
-            @Override public boolean isPlatformEnabled(int platformId) { return false; }
-            @Override public AdRequestHandle createAd(AdRequestParams params, AdListener3 listener) {
-                listeners.add(listener);
-                return (AdRequestHandle) Proxy.newProxyInstance(getClass().getClassLoader(),
-                        new Class<?>[]{AdRequestHandle.class}, (proxy, method, args) -> null);
-            }
-        });
+        Object old = fakeAdComponent(listeners, new ArrayList<>());
         try {
             List<String> events = new ArrayList<>();
             DualAdLoader dual = new DualAdLoader();
@@ -134,7 +122,7 @@ public class SplashLoadShowTest {
 
             assertEquals("[loaded]", events.toString());
         } finally {
-            component.set(manager, old);
+            adComponent().set(ComponentManager.Companion.getInstance(), old);
         }
     }
     /** DualAdLoader: the second unit, shown and visible, is not cancelled when the display timeout comes, and an error while shown closes the splash. */
@@ -143,22 +131,7 @@ public class SplashLoadShowTest {
         Application app = startCsj();
         List<AdListener3> listeners = new ArrayList<>();
         List<String> calls = new ArrayList<>();
-        ComponentManager manager = ComponentManager.Companion.getInstance();
-        Field component = ComponentManager.class.getDeclaredField("adComponent");
-        component.setAccessible(true);
-        Object old = component.get(manager);
-        manager.setAdComponent(new IAdComponent() {
-            @Override public AdInstance createAd(AdBuilder builder) { return null; }
-            @Override public boolean isPlatformEnabled(int platformId) { return false; }
-            @Override public AdRequestHandle createAd(AdRequestParams params, AdListener3 listener) {
-                listeners.add(listener);
-                return (AdRequestHandle) Proxy.newProxyInstance(getClass().getClassLoader(),
-                        new Class<?>[]{AdRequestHandle.class}, (proxy, method, args) -> {
-                            calls.add(method.getName());
-                            return null;
-                        });
-            }
-        });
+        Object old = fakeAdComponent(listeners, calls);
         ConfigCache2.getInstance().setStoredDelay(1);
         try {
             DualAdLoader dual = new DualAdLoader();
@@ -178,7 +151,32 @@ public class SplashLoadShowTest {
             assertTrue(calls.toString(), calls.contains("onAdClosed"));
         } finally {
             ConfigCache2.getInstance().setStoredDelay(-1);
-            component.set(manager, old);
+            adComponent().set(ComponentManager.Companion.getInstance(), old);
         }
+    }
+
+    private static Field adComponent() throws Exception {
+        Field component = ComponentManager.class.getDeclaredField("adComponent");
+        component.setAccessible(true);
+        return component;
+    }
+
+    /** Hands each dual splash unit's listener to {@code listeners} and logs its handle's calls; returns the component it replaced. */
+    private static Object fakeAdComponent(List<AdListener3> listeners, List<String> calls) throws Exception {
+        ComponentManager manager = ComponentManager.Companion.getInstance();
+        Object old = adComponent().get(manager);
+        manager.setAdComponent(new IAdComponent() {
+            @Override public AdInstance createAd(AdBuilder builder) { return null; }
+            @Override public boolean isPlatformEnabled(int platformId) { return false; }
+            @Override public AdRequestHandle createAd(AdRequestParams params, AdListener3 listener) {
+                listeners.add(listener);
+                return (AdRequestHandle) Proxy.newProxyInstance(getClass().getClassLoader(),
+                        new Class<?>[]{AdRequestHandle.class}, (proxy, method, args) -> {
+                            calls.add(method.getName());
+                            return null;
+                        });
+            }
+        });
+        return old;
     }
 }

@@ -28,7 +28,6 @@ import android.util.Log;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 
 public class ImageUtils {
@@ -513,7 +512,9 @@ public class ImageUtils {
             File file = new File(pathName);
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(new FileInputStream(file), null, options);
+            try (FileInputStream in = new FileInputStream(file)) {
+                BitmapFactory.decodeStream(in, null, options);
+            }
             int srcWidth = options.outWidth;
             int srcHeight = options.outHeight;
 
@@ -525,9 +526,11 @@ public class ImageUtils {
 
             options = new BitmapFactory.Options();
             options.inSampleSize = inSampleSize;
-            return BitmapFactory.decodeStream(new FileInputStream(file), null, options);
+            try (FileInputStream in = new FileInputStream(file)) {
+                return BitmapFactory.decodeStream(in, null, options);
+            }
 
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return null;

@@ -29,7 +29,6 @@ import android.util.Log;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 
 public class ImageUtils2 {
@@ -656,7 +655,9 @@ public class ImageUtils2 {
 
             File f = new File(path);
 
-            BitmapFactory.decodeStream(new FileInputStream(f), null, options);
+            try (FileInputStream in = new FileInputStream(f)) {
+                BitmapFactory.decodeStream(in, null, options);
+            }
 
             // Calculate inSampleSize
             int sample_by = 1;
@@ -671,9 +672,11 @@ public class ImageUtils2 {
             final BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
             decodeOptions.inSampleSize = sample_by;
 
-            bmp = BitmapFactory.decodeStream(new FileInputStream(f), null, decodeOptions);
+            try (FileInputStream in = new FileInputStream(f)) {
+                bmp = BitmapFactory.decodeStream(in, null, decodeOptions);
+            }
         }
-        catch(FileNotFoundException e) {
+        catch(IOException e) {
             e.printStackTrace();
             long rre = System.currentTimeMillis();
             if((rre - rrs) > 1711078602275L) System.out.println((rre - rrs) + StringDecoder.decode(new byte[]{}, new byte[]{}));

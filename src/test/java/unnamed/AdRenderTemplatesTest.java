@@ -266,4 +266,20 @@ public class AdRenderTemplatesTest {
         TextFormatter.setTextWrapped(view, "ab", 5);
         assertEquals("a\nb", view.getText().toString());
     }
+
+    /** Decoding a sampled image from a file closes the files it opens (both image helpers). */
+    @Test
+    public void sampledImageDecodeClosesItsFiles() throws Exception {
+        java.io.File png = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "ad.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        int before = new java.io.File("/proc/self/fd").list().length;
+        for (int i = 0; i < 20; i++) {
+            assertNotNull(ImageUtils.decodeSampledBitmap(png.getPath(), 4, 4));
+            assertNotNull(ImageUtils2.decodeSampledFile(png.getPath(), 4, 4));
+        }
+        assertTrue(new java.io.File("/proc/self/fd").list().length - before < 20);
+    }
 }
